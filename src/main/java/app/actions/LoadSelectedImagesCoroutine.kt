@@ -1,0 +1,29 @@
+package app.actions
+
+import com.norderel.addmusictovideo.feature.image_select.ImageSelectViewModel
+import com.norderel.addmusictovideo.model.Image
+import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ImageSelectViewModel.loadsubscribe(selectedImages: ArrayList<Image>) {
+    val images = withContext(Dispatchers.IO) {
+        this@loadsubscribe.mediaRepository.providerAllImageFiles()
+    }
+
+    // Copies each earlier selection's numberSelect onto the fresh image with the same id. An empty
+    // selection skips this, and each image is checked against every selected one.
+    if(selectedImages.size > 0) {
+        for (image in images) {
+            for (imageSelect in selectedImages) {
+                if (imageSelect.id == image.id) {
+                    image.numberSelect = imageSelect.numberSelect
+                }
+            }
+        }
+    }
+
+    permissionState.j(images)
+    // The view model's images are set to the selected list, not the full list.
+    this@loadsubscribe.setImages(selectedImages)
+}

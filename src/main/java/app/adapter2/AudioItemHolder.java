@@ -1,0 +1,29 @@
+package app.adapter2;
+
+import J9.Intrinsics;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.o0_2;
+
+import com.norderel.addmusictovideo.R;
+
+/**
+ * Looks up the container and icon once per holder, so binding a row does not repeat the view
+ * lookups.
+ */
+public final class AudioItemHolder extends o0_2 {
+    public final View container;
+    public final ImageView icon;
+
+    public AudioItemHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.container);
+        Intrinsics.e(findViewById, "findViewById(...)");
+        this.container = findViewById;
+        View findViewById2 = view.findViewById(R.id.icon);
+        Intrinsics.e(findViewById2, "findViewById(...)");
+        this.icon = (ImageView) findViewById2;
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapter2;
+
+import J9.Intrinsics;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.o0_2;
+
+import com.norderel.addmusictovideo.R;
+
+public final class TextItemHolder extends o0_2 {
+    public final ImageView icon;
+    public final TextView label;
+
+    public TextItemHolder(View view) {
+        super(view);
+        View found = view.findViewById(R.id.label);
+        Intrinsics.e(found, "findViewById(...)");
+        this.label = (TextView)found;
+        found = view.findViewById(R.id.icon);
+        Intrinsics.e(found, "findViewById(...)");
+        this.icon = (ImageView)found;
+    }
+}

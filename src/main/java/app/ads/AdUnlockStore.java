@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+
+import prefs.AdConfig;
+
+public final class AdUnlockStore {
+    public final AdConfig preferences;
+
+    public AdUnlockStore(AdConfig adConfig) {
+        this.preferences = adConfig;
+    }
+
+    /**
+     * apply() commits asynchronously. Readers must use the same "IS_ADS_UNLOCKED" key.
+     */
+    public final void setAdsUnlocked(boolean unlocked) {
+        SharedPreferences.Editor edit = this.preferences.getEditor();
+        edit.putBoolean("IS_ADS_UNLOCKED", unlocked).apply();
+    }
+}

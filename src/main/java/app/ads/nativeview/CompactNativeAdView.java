@@ -1,0 +1,126 @@
+package app.ads.nativeview;
+
+import runtime.ParameterChecks;
+
+import util.Lazies;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import core.LazyValue;
+
+/**
+ * Smaller native ad template from template_compact_native_layout; binds headline, body, icon and
+ * call to action, but no media view.
+ */
+public final class CompactNativeAdView extends FrameLayout implements NativeAdBinder {
+    public final LazyValue callToActionView;
+    public final LazyValue iconView;
+    public final LazyValue nativeAdView;
+    public final LazyValue primaryView;
+    public final LazyValue tertiaryView;
+
+    public CompactNativeAdView(Context context) {
+        super(context, null);
+        ParameterChecks.checkParameter(context, "context");
+        // Lookups run only on first read, which must come after inflate; before it, findViewById
+        // finds no children.
+        this.nativeAdView = Lazies.of(new CompactViewLocator(this, 2));
+        this.iconView = Lazies.of(new CompactViewLocator(this, 1));
+        this.primaryView = Lazies.of(new CompactViewLocator(this, 3));
+        this.tertiaryView = Lazies.of(new CompactViewLocator(this, 4));
+        this.callToActionView = Lazies.of(new CompactViewLocator(this, 0));
+        inflate(context, R.layout.template_compact_native_layout, this);
+    }
+
+    private final AppCompatTextView getCallToActionView() {
+        return (AppCompatTextView) this.callToActionView.getValue();
+    }
+
+    private final ImageView getIconView() {
+        return (ImageView) this.iconView.getValue();
+    }
+
+    private final NativeAdView getNativeAdView() {
+        return (NativeAdView) this.nativeAdView.getValue();
+    }
+
+
+    private final TextView getPrimaryView() {
+        return (TextView) this.primaryView.getValue();
+    }
+
+    private final TextView getTertiaryView() {
+        return (TextView) this.tertiaryView.getValue();
+    }
+
+    /**
+     * nativeAd must be non-null. Without native_ad_view in the layout, nothing is bound.
+     */
+    private final void setNativeAd(NativeAd nativeAd) {
+        NativeAdView nativeAdView = getNativeAdView();
+        if (nativeAdView == null) {
+            return;
+        }
+        String headline = nativeAd.getHeadline();
+        String body = nativeAd.getBody();
+        String callToAction = nativeAd.getCallToAction();
+        NativeAd.Image icon = nativeAd.getIcon();
+        // No media view is registered here. Asset views are registered before setNativeAd at the
+        // end, so the SDK sees them when the ad is attached.
+        nativeAdView.setCallToActionView(getCallToActionView());
+        nativeAdView.setHeadlineView(getPrimaryView());
+        TextView primaryView = getPrimaryView();
+        if (primaryView != null) {
+            primaryView.setText(headline);
+        }
+        TextView callToActionView = getCallToActionView();
+        if (callToActionView != null) {
+            callToActionView.setText(callToAction);
+        }
+        if (icon != null) {
+            ImageView iconView = getIconView();
+            if (iconView != null) {
+                // 0 is View.VISIBLE; this restores an icon hidden for an earlier ad that had none.
+                iconView.setVisibility(0);
+            }
+            ImageView iconView2 = getIconView();
+            if (iconView2 != null) {
+                iconView2.setImageDrawable(icon.getDrawable());
+            }
+        } else {
+            ImageView iconView3 = getIconView();
+            if (iconView3 != null) {
+                // 8 is View.GONE, so a missing icon takes no space.
+                iconView3.setVisibility(8);
+            }
+        }
+        // The body view is registered only when the layout has one.
+        if (getTertiaryView() != null) {
+            TextView tertiaryView = getTertiaryView();
+            if (tertiaryView != null) {
+                tertiaryView.setText(body);
+            }
+            nativeAdView.setBodyView(getTertiaryView());
+        }
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public final void bind(NativeAd nativeAd) {
+        setNativeAd(nativeAd);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+}

@@ -1,0 +1,136 @@
+package app.ads.nativeview;
+
+import runtime.ParameterChecks;
+
+import util.Lazies;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import core.LazyValue;
+
+/**
+ * Full native ad template: headline, body, icon, media and call to action inside the NativeAdView
+ * from template_full_native_layout.
+ */
+public final class FullNativeAdView extends FrameLayout implements NativeAdBinder {
+    public final LazyValue callToActionView;
+    public final LazyValue iconView;
+    public final LazyValue mediaView;
+    public final LazyValue nativeAdView;
+    public final LazyValue primaryView;
+    public final LazyValue tertiaryView;
+
+    public FullNativeAdView(FragmentActivity context) {
+        super(context, null);
+        ParameterChecks.checkParameter(context, "context");
+        // Lookups run only on first read, which must come after inflate below; before it,
+        // findViewById finds no children.
+        this.nativeAdView = Lazies.of(new FullViewLocator(this, 3));
+        this.mediaView = Lazies.of(new FullViewLocator(this, 2));
+        this.iconView = Lazies.of(new FullViewLocator(this, 1));
+        this.primaryView = Lazies.of(new FullViewLocator(this, 4));
+        this.tertiaryView = Lazies.of(new FullViewLocator(this, 5));
+        this.callToActionView = Lazies.of(new FullViewLocator(this, 0));
+        // Attaches the layout's children to this frame, so findViewById on this view reaches them.
+        inflate(context, R.layout.template_full_native_layout, this);
+    }
+
+    private final AppCompatTextView getCallToActionView() {
+        return (AppCompatTextView) this.callToActionView.getValue();
+    }
+
+    private final ImageView getIconView() {
+        return (ImageView) this.iconView.getValue();
+    }
+
+    private final MediaView getMediaView() {
+        return (MediaView) this.mediaView.getValue();
+    }
+
+    private final NativeAdView getNativeAdView() {
+        return (NativeAdView) this.nativeAdView.getValue();
+    }
+
+    private final TextView getPrimaryView() {
+        return (TextView) this.primaryView.getValue();
+    }
+
+    private final TextView getTertiaryView() {
+        return (TextView) this.tertiaryView.getValue();
+    }
+
+
+    /**
+     * nativeAd must be non-null. Without native_ad_view in the layout, nothing is bound.
+     */
+    private final void setNativeAd(NativeAd nativeAd) {
+        NativeAdView nativeAdView = getNativeAdView();
+        if (nativeAdView == null) {
+            return;
+        }
+        String headline = nativeAd.getHeadline();
+        String body = nativeAd.getBody();
+        String callToAction = nativeAd.getCallToAction();
+        NativeAd.Image icon = nativeAd.getIcon();
+        // Asset views are registered before setNativeAd at the end, so the SDK sees them when the
+        // ad is attached.
+        nativeAdView.setCallToActionView(getCallToActionView());
+        nativeAdView.setHeadlineView(getPrimaryView());
+        nativeAdView.setMediaView(getMediaView());
+        TextView primaryView = getPrimaryView();
+        if (primaryView != null) {
+            primaryView.setText(headline);
+        }
+        TextView callToActionView = getCallToActionView();
+        if (callToActionView != null) {
+            callToActionView.setText(callToAction);
+        }
+        if (icon != null) {
+            ImageView iconView = getIconView();
+            if (iconView != null) {
+                // 0 is View.VISIBLE; this restores an icon hidden for an earlier ad that had none.
+                iconView.setVisibility(0);
+            }
+            ImageView iconView2 = getIconView();
+            if (iconView2 != null) {
+                iconView2.setImageDrawable(icon.getDrawable());
+            }
+        } else {
+            ImageView iconView3 = getIconView();
+            if (iconView3 != null) {
+                // 8 is View.GONE, so a missing icon takes no space.
+                iconView3.setVisibility(8);
+            }
+        }
+        // The body view is registered only when the layout has one.
+        if (getTertiaryView() != null) {
+            TextView tertiaryView = getTertiaryView();
+            if (tertiaryView != null) {
+                tertiaryView.setText(body);
+            }
+            nativeAdView.setBodyView(getTertiaryView());
+        }
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public final void bind(NativeAd nativeAd) {
+        setNativeAd(nativeAd);
+    }
+
+    @Override
+    public View getView() {
+        // Callers add this frame, not the inner NativeAdView.
+        return this;
+    }
+}

@@ -1,0 +1,21 @@
+package app.advertising;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Holds no state and always returns the shared serializer instance.
+ */
+public final class ModelCompanionC {
+   private ModelCompanionC() {
+   }
+
+   public ModelCompanionC(DefaultConstructorMarker marker) {
+      this();
+   }
+
+   public final KSerializer serializer() {
+      return ModelCompanionCSerializer.INSTANCE;
+   }
+}

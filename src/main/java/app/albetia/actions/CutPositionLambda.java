@@ -1,0 +1,50 @@
+package app.albetia.actions;
+
+import I9.l;
+
+import J9.k;
+
+import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
+
+import v9.y_2;
+
+/**
+ * Turns a progress percentage into a playback position and posts it to the view model.
+ */
+public final class CutPositionLambda
+extends k
+implements l {
+    public final int mode;
+    public final GarsaTecViewModel viewModel;
+
+    public CutPositionLambda(GarsaTecViewModel garsaTecViewModel, int mode) {
+        super(1);
+        this.mode = mode;
+        this.viewModel = garsaTecViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.mode) {
+            case 0: {
+                Integer progress = (Integer)value;
+                GarsaTecViewModel model = this.viewModel;
+                // Mode 0 gives a position relative to the range start. For example, progress 50
+                // with rangeDuration 8000 gives 0.5 * 8000 = 4000.
+                model.playPosition.j(na.a_2.c0((float)progress.intValue() / 100.0f * model.rangeDuration));
+                return y_2.a;
+            }
+            default: {
+                // Same as above, shifted by the start of the range
+                Integer progress = (Integer)value;
+                GarsaTecViewModel model = this.viewModel;
+                float duration = model.rangeDuration;
+                float percent = progress.intValue();
+                // Progress 25 with rangeStart 2000 and rangeDuration 8000 gives 2000 + 0.25 * 8000
+                // = 4000.
+                model.playPosition.j(na.a_2.c0(model.rangeStart + percent / 100.0f * duration));
+                return y_2.a;
+            }
+        }
+    }
+}

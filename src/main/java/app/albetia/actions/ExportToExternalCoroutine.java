@@ -1,0 +1,108 @@
+package app.albetia.actions;
+
+import B9.i_2;
+
+import I9.p_2;
+
+import T9.w_2;
+import T9.z_2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import androidx.lifecycle.c0_2;
+import androidx.work.F_2;
+
+import com.norderel.addmusictovideo.App;
+import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
+import com.norderel.addmusictovideo.model.Audio;
+import com.norderel.addmusictovideo.model.GarsaTecInfo;
+
+import java.io.File;
+
+import app.media3.AppDirs;
+import app.media3.MediaUtils;
+import app.media3.StorageDir;
+
+import v9.y_2;
+
+import z9.d_2;
+
+/**
+ * Saves the cut audio to shared storage under AUDIO_CUTTER_DIR and logs the export event before
+ * any writing starts.
+ */
+public final class ExportToExternalCoroutine
+extends i_2
+implements p_2 {
+    public final Audio audio;
+    public final GarsaTecInfo info;
+    public final GarsaTecViewModel viewModel;
+
+    public ExportToExternalCoroutine(GarsaTecViewModel garsaTecViewModel, Audio audio, GarsaTecInfo garsaTecInfo, d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = garsaTecViewModel;
+        this.audio = audio;
+        this.info = garsaTecInfo;
+    }
+
+    @Override
+    public final d_2 create(Object value, d_2 continuation) {
+        Audio audio = this.audio;
+        GarsaTecInfo garsaTecInfo = this.info;
+        return new ExportToExternalCoroutine(this.viewModel, audio, garsaTecInfo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ExportToExternalCoroutine)this.create((w_2)scope, (d_2)continuation)).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        A9.a_2 suspended = A9.a_2.COROUTINE_SUSPENDED;
+        U7.a_2.J(result);
+        GarsaTecViewModel model = this.viewModel;
+        model.logEvent("cut_audio_exportToExternal");
+        App app = App.instance;
+        Context context = F_2.f();
+        String name = this.audio.getName();
+        String extension = this.info.getExtensionExport();
+        StorageDir storageDir = StorageDir.AUDIO_CUTTER_DIR;
+        // On API 30 and above only this file's name is used. On older versions the file itself is
+        // the copy target.
+        File file = MediaUtils.createSaveFile(context, name, extension, storageDir);
+        // Android 11+ writes through MediaStore; older versions hand the file to CopyAudioTask
+        if (Build.VERSION.SDK_INT >= 30) {
+            Uri contentUri = MediaStore.Audio.Media.getContentUri("external");
+            ContentValues values = new ContentValues();
+            // The entry stays pending while the copy runs. ClearPendingAction with mode 0 sets
+            // is_pending back to 0 and clears these values.
+            values.put("is_pending", 1);
+            values.put("_display_name", file.getName());
+            values.put("relative_path", AppDirs.relativePath);
+            // The music, ringtone and alarm flags come straight from the GarsaTecInfo tags.
+            values.put("is_music", Boolean.valueOf(this.info.getMusicTag()));
+            values.put("is_ringtone", Boolean.valueOf(this.info.getRingtoneTag()));
+            values.put("is_alarm", Boolean.valueOf(this.info.getAlarmTag()));
+            Uri uri = context.getContentResolver().insert(contentUri, values);
+            // insert can return null. In that case nothing is copied and no ClearPendingAction
+            // runs.
+            if (uri != null) {
+                ClearPendingAction onCopied = new ClearPendingAction(values, context, uri, this.viewModel, this.audio, 0);
+                MediaUtils.copyToUri(context, uri, this.audio.getUrl(), onCopied);
+            }
+        } else {
+            GarsaTecViewModel garsaTecViewModel = this.viewModel;
+            w_2 scope = c0_2.i(garsaTecViewModel);
+            // The older path uses no MediaStore insert or pending flag. CopyAudioTask receives the
+            // file, context and info directly.
+            CopyAudioTask task = new CopyAudioTask(this.audio, file, context, this.info, this.viewModel, null);
+            z_2.m(scope, null, task, 3);
+        }
+        return y_2.a;
+    }
+}

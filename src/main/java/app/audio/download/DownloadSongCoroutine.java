@@ -1,0 +1,95 @@
+package app.audio.download;
+
+import B9.i_2;
+
+import I9.p_2;
+
+import J9.j_2;
+
+import app.lanvibex.HiltBaseActivity;
+
+import T9.w_2;
+
+import android.content.Intent;
+
+import com.norderel.addmusictovideo.audios.audio_select.service.DownLoadFileService;
+import com.norderel.addmusictovideo.model.OnlineSong;
+
+import java.io.File;
+
+import v9.y_2;
+
+import app.media3.AppDirs;
+
+import z9.d_2;
+
+/**
+ * Suspend lambda that starts one song download; create builds a fresh copy with the same service
+ * and song for each new continuation.
+ */
+public final class DownloadSongCoroutine extends i_2 implements p_2 {
+    public final DownLoadFileService service;
+    public final OnlineSong song;
+
+    public DownloadSongCoroutine(DownLoadFileService downLoadFileService, OnlineSong onlineSong, d_2 continuation) {
+        super(2, continuation);
+        this.service = downLoadFileService;
+        this.song = onlineSong;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new DownloadSongCoroutine(this.service, this.song, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadSongCoroutine) create((w_2) obj, (d_2) obj2)).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        A9.a_2 coroutineSingletons = A9.a_2.COROUTINE_SUSPENDED;
+        U7.a_2.J(obj);
+        OnlineSong onlineSong = this.song;
+        j_2.e(onlineSong, "$onlineSong");
+        int i = DownLoadFileService.STATE_IDLE;
+        DownLoadFileService downLoadFileService = this.service;
+        try {
+            // Status 1 marks the song as downloading; success callbacks set 2, and the catch block
+            // resets it to 0.
+            onlineSong.setStatus(1);
+            // Each increment must be matched by exactly one decrement, in a completion callback or
+            // in the catch block, or the notification count drifts.
+            downLoadFileService.remainingCount++;
+            downLoadFileService.updateNotification();
+            // Without scoped storage the song goes to a file: FileDownloadCallback handles
+            // completion and callback type 2 only forwards updates.
+            if (!AppDirs.isScopedStorage()) {
+                DownloadResultCallback downloadResultCallback = new DownloadResultCallback(downLoadFileService, 2);
+                FileDownloadCallback fileDownloadCallback = new FileDownloadCallback(onlineSong, downLoadFileService);
+                File downloadFile = DownLoadFileService.getDownloadFile(onlineSong);
+                DownLoadFileService.downloadToFile(onlineSong, downloadFile, downloadResultCallback, fileDownloadCallback);
+            } else {
+                // For MediaStore, type 0 forwards updates and type 1 completes the download and
+                // releases the count.
+                DownloadResultCallback downloadResultCallback2 = new DownloadResultCallback(downLoadFileService, 0);
+                DownloadResultCallback downloadResultCallback3 = new DownloadResultCallback(downLoadFileService, 1);
+                downLoadFileService.downloadToMediaStore(onlineSong, downloadResultCallback2, downloadResultCallback3);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Undo the start bookkeeping so a failed start restores count and status, then
+            // broadcast state 1 with the song so listeners can refresh.
+            downLoadFileService.remainingCount--;
+            downLoadFileService.updateNotification();
+            onlineSong.setStatus(0);
+            int i2 = HiltBaseActivity.state;
+            Intent intent = new Intent("update_download_filter");
+            intent.putExtra("extra_download_state", 1);
+            intent.putExtra("extra_online_song_download", onlineSong);
+            s0.b_2.a(downLoadFileService).b(intent);
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,175 @@
+package app.audio.mixer
+
+import android.media.MediaPlayer
+import android.os.Parcelable
+import android.util.Log
+import app.effect.PresetRegistry
+import com.norderel.addmusictovideo.model.Audio
+import kotlinx.parcelize.Parcelize
+import java.util.LinkedList
+
+/**
+ * Parcelize writes only primary-constructor properties. player, seeked, volumeEnvelope and history
+ * are not carried over.
+ */
+@Parcelize
+data class AudioMixerItem(
+
+    val id: Int,
+
+    var audio: Audio,
+    var startTime: Int = 0,
+    var level: Int = 0,
+    var volume: Int = 100,
+    var duration: Int = audio.duration,
+    var originalAudio: Audio = audio.copy(),
+    var fadeInt: Float = 0f,
+    var fadeOut: Float = 0f,
+    var loop: Boolean = true,
+    val effectID: Int = PresetRegistry.defaultPreset.id,
+    val isRecordingType: Boolean = false
+): Parcelable, MixerItem {
+    var player = MediaPlayer()
+
+    /**
+     * prepare() blocks the calling thread. Any exception returns false and leaves player as the
+     * new unprepared instance.
+     */
+    fun initPlayer(): Boolean {
+        return try {
+            player = MediaPlayer()
+            player.setDataSource(audio.url)
+            player.prepare()
+            player.isLooping = true
+            // Maps volume 0..100 to MediaPlayer's 0.0..1.0. For example, 75 becomes 0.75.
+            val volumeForPlayer = volume.toFloat() / 100f
+            player.setVolume(volumeForPlayer, volumeForPlayer)
+            Log.d("dfsfsdfs", "init OKkk")
+            true
+        }catch (e: Exception) {
+            false
+        }
+    }
+
+    fun play() {
+        if (!player.isPlaying) {
+            j.p_2.n()
+            player.start()
+            // The offset into the source is applied only on the first start, so resuming after
+            // pause keeps the current position.
+            if (audio.durationAudioStart > 0 && !seeked) {
+                seeked = true
+                player.seekTo(audio.durationAudioStart)
+            }
+        }
+    }
+
+    private var seeked = false
+
+    fun pause() {
+        if (player.isPlaying) {
+            player.pause()
+        }
+    }
+
+    fun release() {
+        player.release()
+    }
+
+    fun seekToTime(time: Int) {
+        // Acts only for times inside [startTime, endTime).
+        if (startTime <= time && endTime > time) {
+            j.p_2.n()
+            // For example, startTime 1000, duration 3000 and time 8500 give offset 7500, two full
+            // loops, and 1500 within the loop.
+            if (time - startTime > audio.duration) {
+                // Past the first pass of the track: seek within the current loop
+                val times = (time-startTime)/audio.duration
+                val timeMockup = time-startTime-(audio.duration*times)
+                val mockUpResultSeek = if (audio.durationAudioStart > 0) timeMockup + audio.durationAudioStart else timeMockup
+                j.p_2.n()
+
+                player.seekTo(mockUpResultSeek)
+            } else {
+                val mockUpResultSeek = if (audio.durationAudioStart > 0) time - startTime + audio.durationAudioStart else time - startTime
+                j.p_2.n()
+                player.seekTo(mockUpResultSeek)
+            }
+
+        } else {
+            j.p_2.n()
+        }
+    }
+
+    fun resumeAt(time: Int) {
+        player.isPlaying
+        j.p_2.n()
+        if (!player.isPlaying) {
+            if (startTime <= time && endTime > time) {
+                val mockupTime = if (audio.durationAudioStart > 0) time - startTime + audio.durationAudioStart else time - startTime
+                // Wraps into one loop. For example, offset 2800 plus start 500 gives 3300 % 3000 =
+                // 300.
+                val seekTime = mockupTime % audio.duration
+                j.p_2.n()
+                player.start()
+                player.seekTo(seekTime)
+            }
+        }
+    }
+
+    /**
+     * duration is the clip length on the timeline and may differ from audio.duration, in which
+     * case playback loops.
+     */
+    val endTime get() = duration + startTime
+
+    /**
+     * Keeps the same id, so the copy equals the original. Fades, loop, effectID and originalAudio
+     * fall back to their defaults.
+     */
+    fun duplicate(): AudioMixerItem {
+        return AudioMixerItem(
+            id,
+            audio,
+            startTime,
+            level,
+            volume,
+            duration
+        )
+    }
+
+    /**
+     * Comparisons are strict. Items sharing a startTime, or merely touching (0..1000 and
+     * 1000..2000), do not overlap.
+     */
+    fun overlapsWith(item: AudioMixerItem): Boolean {
+        if (startTime < item.startTime && endTime > item.startTime) {
+            return true
+        }
+        if (startTime > item.startTime && startTime < item.endTime) {
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Identity is the id alone, so two items with the same id collide in sets and maps regardless
+     * of timing.
+     */
+    override fun hashCode(): Int {
+        return id
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as AudioMixerItem
+        if (id != other.id) return false
+        return true
+    }
+
+
+    var volumeEnvelope: DoubleArray? = null
+    var history: MutableList<Any?> = LinkedList()
+
+}

@@ -1,0 +1,215 @@
+package app.audio.select;
+
+import I9.l;
+
+import J9.j_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.actions.ItemClickListener;
+import app.media.BaseListAdapter;
+import app.media3.FileExtension;
+import app.video.edit.StickerFragmentCallback;
+import app.ui.binding.ImageFrameBinding;
+import app.ui.binding.StickerItemBinding;
+import app.ui.binding.TextLayoutBinding;
+import pelrolin.ui.PelroLinLambda;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.k;
+import com.norderel.addmusictovideo.R;
+import com.norderel.addmusictovideo.images.image_to_video.model.EmojiSticker;
+import com.norderel.addmusictovideo.model.Audio;
+
+/**
+ * One adapter for three lists, fixed by the constructor used: kind 0 audio cards, kind 1
+ * file-extension labels, kind 2 stickers.
+ */
+public final class SongAudioStickerAdapter extends BaseListAdapter {
+    public int selectedPosition;
+    public final l onItemClick;
+    public final int viewKind;
+
+    /**
+     * Kind 1 is preloaded with MP3, WAV, M4A and AAC in that order. selectedPosition keeps Java's
+     * default of 0, so the first entry starts selected.
+     */
+    public SongAudioStickerAdapter(PelroLinLambda lambda) {
+        super(false, 3);
+        this.viewKind = 1;
+        this.onItemClick = lambda;
+        replaceItems(w9.l.e0(new FileExtension[]{FileExtension.MP3, FileExtension.WAV, FileExtension.M4A, FileExtension.AAC}));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // For kind 2, no two positions share a view type; the other kinds use the base class's
+        // type.
+        switch (this.viewKind) {
+            case 2:
+                // Stickers use their position as the view type.
+                break;
+            default:
+                position = super.getItemViewType(position);
+                break;
+        }
+        return position;
+    }
+
+    @Override
+    public final U1.a_2 createBinding(ViewGroup parent) {
+        switch (this.viewKind) {
+            case 0:
+                j_2.f(parent, "parent");
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                return ImageFrameBinding.inflate(inflater, parent);
+            case 1: {
+                // missingId is set before each lookup, so the exception names the first absent
+                // view. imageIcon is required here but is not kept in the binding.
+                View view = x.a_2.a(parent, "parent", R.layout.item_text_layout, parent, false);
+                int missingId = R.id.imageIcon;
+                if ((ImageView) D2.a_2.u(view, R.id.imageIcon) != null) {
+                    missingId = R.id.labelText;
+                    TextView labelText = (TextView) D2.a_2.u(view, R.id.labelText);
+                    if (labelText != null) {
+                        return new TextLayoutBinding((ConstraintLayout) view, labelText);
+                    }
+                }
+                String id = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(id));
+            }
+            default: {
+                View view = x.a_2.a(parent, "parent", R.layout.item_sticker_list, parent, false);
+                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                // Same pattern: the four lookups run in the order the binding takes them, and any
+                // missing one stops creation with its resource name.
+                int missingId = R.id.stickerImage;
+                ImageView stickerImage = (ImageView) D2.a_2.u(view, R.id.stickerImage);
+                if (stickerImage != null) {
+                    missingId = R.id.vipBadge;
+                    ImageView vipBadge = (ImageView) D2.a_2.u(view, R.id.vipBadge);
+                    if (vipBadge != null) {
+                        missingId = R.id.view;
+                        View divider = D2.a_2.u(view, R.id.view);
+                        if (divider != null) {
+                            missingId = R.id.lineAc;
+                            View lineAc = D2.a_2.u(view, R.id.lineAc);
+                            if (lineAc != null) {
+                                return new StickerItemBinding(rootLayout, stickerImage, vipBadge, divider, lineAc);
+                            }
+                        }
+                    }
+                }
+
+                String id = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(id));
+            }
+        }
+    }
+
+    /**
+     * Kind 2 starts with no items, and selectedPosition defaults to 0 as in kind 1.
+     */
+    public SongAudioStickerAdapter(StickerFragmentCallback lambda) {
+        super(false, 3);
+        this.viewKind = 2;
+        this.onItemClick = lambda;
+    }
+
+    @Override
+    public final void bindItem(U1.a_2 viewBinding, Object entity, final int position, Context context) {
+        switch (this.viewKind) {
+            case 0: {
+                ImageFrameBinding binding = (ImageFrameBinding) viewBinding;
+                final Audio data = (Audio) entity;
+                j_2.f(binding, "binding");
+                j_2.f(data, "data");
+                binding.labelText.setText(data.getName());
+                // Entries copied from online info load their image; all others load from their own
+                // url.
+                String imagePath = data.isCopyOnlineInfo() ? data.getImage() : data.getUrl();
+                ((k) com.bumptech.glide.b_2.b(context).b(context).n(imagePath).f(R.drawable.loading_img)).C(binding.imageOne);
+                boolean vip = data.isVip();
+                ImageView vipIcon = binding.imageTwo;
+                if (vip) {
+                    j_2.e(vipIcon, "ivVip");
+                    d_2.J(vipIcon);
+                } else {
+                    j_2.e(vipIcon, "ivVip");
+                    d_2.v(vipIcon);
+                }
+
+                // Selection is applied only at bind time, so after selectedPosition changes both
+                // the old and the new positions must be rebound.
+                boolean selected = this.selectedPosition == position;
+                View root = binding.root;
+                root.setSelected(selected);
+                root.setOnClickListener(new ItemClickListener(this, position, data, 5));
+                return;
+            }
+            case 1: {
+                TextLayoutBinding binding = (TextLayoutBinding) viewBinding;
+                FileExtension data = (FileExtension) entity;
+                j_2.f(binding, "binding");
+                j_2.f(data, "data");
+                String nameText = R9.f_2.W0(data.getValue(), ".");
+                binding.labelText.setText(nameText);
+                boolean selected = position == this.selectedPosition;
+                View root = binding.rootLayout;
+                root.setSelected(selected);
+                root.setOnClickListener(new ItemClickListener(this, position, data, 8));
+                return;
+            }
+            default: {
+                StickerItemBinding binding = (StickerItemBinding) viewBinding;
+                final EmojiSticker data = (EmojiSticker) entity;
+                j_2.f(binding, "binding");
+                j_2.f(data, "data");
+                // 0 is View.VISIBLE and 8 is View.GONE, so the badge takes no space on non-VIP
+                // stickers.
+                int visibilityValue = data.isVip() ? 0 : 8;
+                binding.vipBadge.setVisibility(visibilityValue);
+                ImageView stickerImage = binding.stickerImage;
+                // Both branches set the background, so a recycled view never keeps the white
+                // border of a previously selected sticker.
+                if (position == this.selectedPosition) {
+                    stickerImage.setBackgroundResource(R.drawable.bg_border_white);
+                } else {
+                    stickerImage.setBackgroundColor(H.h_2.getColor(context, R.color.color_1F1F1F));
+                }
+
+                com.bumptech.glide.b_2.b(context).b(context).l(Uri.parse(data.getStickerPath())).C(stickerImage);
+                View lineAc = binding.lineAc;
+                if (position == this.selectedPosition) {
+                    j_2.e(lineAc, "lineAc");
+                    d_2.J(lineAc);
+                } else {
+                    j_2.e(lineAc, "lineAc");
+                    d_2.w(lineAc);
+                }
+
+                ItemClickListener listener = new ItemClickListener(this, position, data, 10);
+                binding.root.setOnClickListener(listener);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 is the only kind that starts with nothing selected (-1).
+     */
+    public SongAudioStickerAdapter(l onItemClick) {
+        super(false, 3);
+        this.viewKind = 0;
+        this.onItemClick = onItemClick;
+        this.selectedPosition = -1;
+    }
+}

@@ -1,0 +1,17 @@
+package app.audiomixer;
+
+import app.format.TimeFormatter;
+import app.kotlin.enums.EnumEntries;
+
+public enum InitState {
+    INITIALIZING, DONE_INITIALIZATION;
+
+    /**
+     * Built once from values(), so getEntries() always returns this same instance.
+     */
+    private static final EnumEntries entries = TimeFormatter.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

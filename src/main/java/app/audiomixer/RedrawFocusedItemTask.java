@@ -1,0 +1,46 @@
+package app.audiomixer;
+
+import app.audio.mixer.AudioMixerItem;
+import app.coroutine.core.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.jvm.SuspendLambda;
+import app.coroutine.start.CoroutineScope;
+import app.kotlin.Unit;
+import app.kotlin.functions.Function2;
+import app.kotlin.result.ResultKt;
+
+// Recomputes the waveform of the focused mixer item and redraws the view.
+public final class RedrawFocusedItemTask extends SuspendLambda implements Function2 {
+    public final AudioTimelineView view;
+
+    public RedrawFocusedItemTask(AudioTimelineView audioTimelineView, Continuation continuation) {
+        super(2, continuation);
+        this.view = audioTimelineView;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RedrawFocusedItemTask(this.view, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RedrawFocusedItemTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AudioTimelineView audioTimelineView = this.view;
+        AudioMixerItem current = audioTimelineView.getMixerContainer().focusedItem;
+        // Does nothing when no item is focused.
+        if (current != null) {
+            // computeWaveform launches its own coroutine, so the invalidate below can run before
+            // the new soundValues are stored.
+            audioTimelineView.computeWaveform(current);
+            audioTimelineView.postInvalidate();
+        }
+        return Unit.INSTANCE;
+    }
+}

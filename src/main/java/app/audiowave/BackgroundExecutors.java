@@ -1,0 +1,23 @@
+package app.audiowave;
+
+import J9.j_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public abstract class BackgroundExecutors {
+    /**
+     * A single thread runs submitted tasks one at a time, in the order they were submitted.
+     */
+    public static final ExecutorService backgroundExecutor;
+
+    static {
+        new Handler(Looper.getMainLooper());
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        j_2.e(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+        backgroundExecutor = newSingleThreadExecutor;
+    }
+}

@@ -1,0 +1,19 @@
+package app.audiowave;
+
+/**
+ * Ordinals follow this order, NONE 0, AUTO 1, EXACTLY 2, so reordering changes them.
+ */
+public enum SizeMode {
+    NONE,
+    AUTO,
+    EXACTLY;
+
+    /**
+     * Built once from values() when the class loads.
+     */
+    private static final C9.a_2 $ENTRIES = w4.b_2.Q(values());
+
+    public static C9.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,53 @@
+package app.billing2;
+
+import billingapi.BillingResult;
+
+import continuation.Continuation;
+
+import app.coroutine.start.CoroutineScope;
+
+import functions.SuspendFunction2;
+
+import lambda.SuspendLambda;
+
+import result.ResultKt;
+
+import stdlib.Unit;
+
+import suspension.CoroutineSingletons;
+
+public final class BillingResultCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final AcknowledgeCallback $callback;
+    public final BillingResult $billingResult;
+
+    public BillingResultCoroutine(final AcknowledgeCallback $callback, final BillingResult $billingResult, final Continuation $completion) {
+        this.$callback = $callback;
+        this.$billingResult = $billingResult;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new BillingResultCoroutine(this.$callback, this.$billingResult, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final BillingResultCoroutine coroutine = (BillingResultCoroutine)this.create((CoroutineScope)o, (Continuation)o2);
+        final Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure carried in the resumed result is rethrown before anything else runs.
+        ResultKt.throwOnFailure(o);
+        if (this.$callback != null) {
+            final int responseCode = this.$billingResult.responseCode;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.billing2;
+
+import java.util.ArrayList;
+
+import app.billing.tracks.SongDatabase;
+import billingclient.BillingClient;
+import checks.Intrinsics;
+import continuations.Continuation2;
+import core.Unit;
+import app.coroutine.start.CoroutineScope;
+import functions.SuspendFunction2;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+import suspension.CoroutineSingletons;
+
+/**
+ * Coroutine that starts the asynchronous "inapp" purchase query; results arrive through the
+ * callback, not the return value.
+ */
+public final class InAppLoader extends SuspendLambda implements SuspendFunction2 {
+    public final BillingManager manager;
+
+    public InAppLoader(BillingManager manager, Continuation2 continuation) {
+        super(2, continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new InAppLoader(this.manager, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InAppLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BillingManager billingManager = this.manager;
+        billingManager.subsLoadState = PurchaseLoadState.LOADING;
+        // A fresh list for each run, filled by the callback passed to queryPurchases below.
+        ArrayList arrayList = new ArrayList();
+        BillingClient billingClient = billingManager.billingClient;
+        if (billingClient != null) {
+            // queryPurchases returns at once, so this coroutine finishes before any purchase is
+            // delivered.
+            BillingManager.queryPurchases(billingManager, billingClient, "inapp", new SongDatabase(11, arrayList, billingManager));
+            return Unit.INSTANCE;
+        }
+        // Reached only when startConnection has not assigned billingClient.
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+        throw null;
+    }
+}

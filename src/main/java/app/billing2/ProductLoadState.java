@@ -1,0 +1,22 @@
+package app.billing2;
+
+import enums.EnumEntries;
+
+import time.TimeFormatter;
+
+public enum ProductLoadState {
+    LOADING,
+    LOADED,
+    LOAD_FAILED;
+
+    private static final EnumEntries $ENTRIES;
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    static {
+        // Built once from values(), in declaration order.
+        $ENTRIES = TimeFormatter.toEntries(values());
+    }
+}

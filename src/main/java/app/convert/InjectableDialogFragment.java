@@ -1,0 +1,109 @@
+package app.convert;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.work.F_2;
+
+import app.common.Provider;
+import app.component.ComponentManager;
+import app.component.HiltContextWrapper;
+import app.billing.ToastUtils;
+import app.media.BaseVmFragment;
+import app.time.TimeFormatter;
+
+/**
+ * Lazily builds a ComponentManager, wraps the context and performs one-time injection on attach.
+ */
+public abstract class InjectableDialogFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
+    public boolean componentContextReady;
+    public HiltContextWrapper componentContext;
+    public final Object componentLock = new Object();
+    public volatile ComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override // app.common.Provider
+    public final Object provide() {
+        // Double-checked locking. componentManager is volatile, so the read outside the lock never
+        // sees a partly built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                try {
+                    if (this.componentManager == null) {
+                        this.componentManager = new ComponentManager(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return this.componentManager.provide();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null while detached, matching Fragment.getContext(), unless the component
+        // context was already marked ready.
+        if (super.getContext() == null && !this.componentContextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapper is created only once and is kept across later calls.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContextReady = F_2.J(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final j0_2 getDefaultViewModelProviderFactory() {
+        return TimeFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // Attaching again to a different activity fails this check, so these fragments must not be
+        // retained.
+        ToastUtils.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // androidx calls onAttach(Activity) from within onAttach(Context). The injected flag makes
+        // injection happen only once across both overloads.
+        if (!this.injected) {
+            this.injected = true;
+            ComponentEntryPoint entryPoint = (ComponentEntryPoint) provide();
+            // Any subclass other than ConvertFileDialog fails this cast.
+            ConvertFileDialog dialog = (ConvertFileDialog) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so that views inflated for this fragment get the component-aware
+        // context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ComponentEntryPoint entryPoint = (ComponentEntryPoint) provide();
+            ConvertFileDialog dialog = (ConvertFileDialog) this;
+            entryPoint.getClass();
+        }
+    }
+}

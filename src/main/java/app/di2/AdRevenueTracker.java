@@ -1,0 +1,35 @@
+package app.di2;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+
+import J9.j_2;
+import v9.y_2;
+
+public final class AdRevenueTracker extends J9.k implements I9.p_2 {
+    /**
+     * This class adds no fields, so one shared instance can serve every call.
+     */
+    public static final AdRevenueTracker instance = new AdRevenueTracker(2);
+
+    public AdRevenueTracker(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        AdValue adValue = (AdValue) p1;
+        AdapterResponseInfo adapterResponseInfo = (AdapterResponseInfo) p2;
+        j_2.f(adValue, "adValue");
+        j_2.f(adapterResponseInfo, "adapterResponseInfo");
+        AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
+        // Converts micros to currency units: 2,500,000 micros becomes 2.5 in the reported currency
+        // code.
+        adjustAdRevenue.setRevenue(adValue.getValueMicros() * 1.0 / 1E06, adValue.getCurrencyCode());
+        adjustAdRevenue.setAdRevenueNetwork(adapterResponseInfo.getAdSourceName());
+        Adjust.trackAdRevenue(adjustAdRevenue);
+        return y_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.di2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.adjust.sdk.Adjust;
+import com.norderel.addmusictovideo.App;
+
+import J9.j_2;
+import app.ads4.AppOpenAdManager;
+
+public final class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public final App app;
+
+    public AppLifecycleCallbacks(App app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        j_2.f(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        j_2.f(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        j_2.f(activity, "activity");
+        // Adjust tracks sessions from these pause and resume calls, so every activity has to
+        // report both.
+        Adjust.onPause();
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        j_2.f(activity, "activity");
+        Adjust.onResume();
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        j_2.f(activity, "activity");
+        j_2.f(bundle, "outState");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        j_2.f(activity, "activity");
+        App app = this.app;
+        // Set on every start and cleared in onActivityStopped without comparing which activity
+        // stopped.
+        app.currentActivity = activity;
+        AppOpenAdManager appOpenAdManager = app.adOpenManager;
+        // A missing adOpenManager is not skipped: j_2.l runs, and then throw null raises a
+        // NullPointerException.
+        if (appOpenAdManager != null) {
+            appOpenAdManager.loadAd();
+        } else {
+            j_2.l("adOpenManager");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        j_2.f(activity, "activity");
+        this.app.currentActivity = null;
+    }
+}

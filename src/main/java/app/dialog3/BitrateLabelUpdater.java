@@ -1,0 +1,62 @@
+package app.dialog3;
+
+import android.widget.TextView;
+
+import app.coroutine.start.CoroutineScope;
+import app.ui.binding.AudioDetailBinding;
+import continuation.Continuation2;
+import core.AppUtils;
+import coroutines.SuspendLambda;
+import functions.SuspendFunction2;
+import jvm.Intrinsics;
+import lang.Unit;
+
+/**
+ * Main-thread step that sets tvBitrate from the value computed by BitrateLoader.
+ */
+public final class BitrateLabelUpdater extends SuspendLambda implements SuspendFunction2 {
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        AppUtils.throwOnFailure($result);
+        // Zero or negative values take the else branch; positive values are formatted into the
+        // label.
+        if (bitrate > 0) {
+            // An IllegalStateException here is caught and the label is left unchanged. The else
+            // branch has no catch.
+            try {
+                TextView textView = ((AudioDetailBinding) this.fragment.getBinding()).tvBitrate;
+                Intrinsics.checkNotNull(textView);
+                com.bumptech.glide.d_2.J(textView);
+                textView.setText(
+                        fragment.getString(2131951770, new Integer(bitrate)));
+            } catch (IllegalStateException e) {
+            }
+        } else {
+            TextView textView = ((AudioDetailBinding) this.fragment.getBinding()).tvBitrate;
+            Intrinsics.checkNotNullExpressionValue(textView, "tvBitrate");
+            com.bumptech.glide.d_2.v(textView);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Each invocation builds a fresh instance carrying the same bitrate and fragment.
+        return new BitrateLabelUpdater(this.bitrate, this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((BitrateLabelUpdater) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public BitrateLabelUpdater(int bitrate, AudioDetailFragment fragment, Continuation2 completion) {
+        super(2, completion);
+        this.bitrate = bitrate;
+        this.fragment = fragment;
+    }
+
+    public final int bitrate;
+    public final AudioDetailFragment fragment;
+}

@@ -1,0 +1,118 @@
+package app.dialog3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.Provider;
+import app.media.BaseVmFragment;
+import di.ComponentManager;
+import di.HiltContextWrapper;
+import helpers.TimeFormatter;
+import injection.ComponentImpl;
+import prefs.SharedPrefs;
+import validation.StateChecks;
+import viewbinding.ViewBinding;
+
+/**
+ * Fragment injected through a Hilt component. Its context and inflater are wrapped so that views
+ * and view models resolve through that component.
+ */
+public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
+    public HiltContextWrapper componentContext;
+
+    @Override
+    public final Context getContext() {
+        final Context baseContext = super.getContext();
+        // Returns null only while the fragment is detached and hasCustomContext is unset.
+        if (baseContext == null && !hasCustomContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return TimeFormatter.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public boolean hasCustomContext;
+
+    /**
+     * Builds the wrapper once. hasCustomContext is taken from the base context at that same
+     * moment.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            Context parent = super.getContext();
+            componentContext = new HiltContextWrapper(parent, HiltInjectedFragment.this);
+            hasCustomContext = androidx.work.F_2.J(super.getContext());
+        }
+    }
+
+    /**
+     * Volatile so that the unsynchronized first check sees a fully built manager; creation happens
+     * once under componentLock.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object provide() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.provide();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper current = this.componentContext;
+        // The fragment must not be reattached to a different Activity, because the wrapper created
+        // on the first attach would then be stale.
+        StateChecks.checkState(current == null || ComponentManager.unwrap(current) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated with this inflater see the Hilt wrapper as their context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    public boolean injectionDone = false;
+
+    /**
+     * Both onAttach overloads call this, and the flag limits injection to one run. The cast means
+     * only a RateDialogFragment may use this path.
+     */
+    public final void injectIfNeeded() {
+        if (!injectionDone) {
+            // The flag is set before provide(), so a re-entrant call does not inject twice.
+            injectionDone = true;
+            RateDialogInjector injector = (RateDialogInjector) provide();
+            ((RateDialogFragment) this).sharedPrefs =
+                    (SharedPrefs) ((ComponentImpl) injector).appComponent.sharedPrefsProvider.get();
+        }
+    }
+}

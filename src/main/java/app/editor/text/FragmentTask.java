@@ -1,0 +1,60 @@
+package app.editor.text;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.c0_2;
+
+import app.ui.binding.FragmentTextEditBinding;
+
+/**
+ * One Runnable for three fragment actions, chosen by the action code. Any code other than 0 or 1
+ * resizes the pager.
+ */
+public final class FragmentTask implements Runnable {
+
+    public final int action;
+    public final TextEditDialogFragment fragment;
+
+    @Override
+    public final void run() {
+        TextEditDialogFragment textEditDialogFragment = this.fragment;
+        switch (this.action) {
+            // Starts the focus coroutine through c0_2.g on the fragment.
+            case 0:
+                I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                J9.j_2.f(textEditDialogFragment, "this$0");
+                c0_2.g(textEditDialogFragment).b(new FocusTextCoroutine(textEditDialogFragment, null));
+                break;
+            // Posted 300 ms after page 0 is selected without animation; see PageChangeHandler.
+            case 1:
+                J9.j_2.f(textEditDialogFragment, "this$0");
+                c0_2.g(textEditDialogFragment).b(new ShowKeyboardCoroutine(textEditDialogFragment, null));
+                break;
+            default:
+                J9.j_2.f(textEditDialogFragment, "this$0");
+                FragmentTextEditBinding binding = textEditDialogFragment.binding;
+                // binding is null outside the view's lifetime, and this path then throws a
+                // NullPointerException.
+                if (binding == null) {
+                    J9.j_2.l("binding");
+                    throw null;
+                }
+                // The height in pixels comes from pendingIndex. setLayoutParams is needed so the
+                // view requests a new layout; changing the params object alone does not.
+                ViewGroup.LayoutParams layoutParams = binding.pager.getLayoutParams();
+                layoutParams.height = textEditDialogFragment.pendingIndex;
+                FragmentTextEditBinding binding2 = textEditDialogFragment.binding;
+                if (binding2 == null) {
+                    J9.j_2.l("binding");
+                    throw null;
+                }
+                binding2.pager.setLayoutParams(layoutParams);
+                break;
+        }
+    }
+
+    public FragmentTask(TextEditDialogFragment textEditDialogFragment, int i) {
+        this.action = i;
+        this.fragment = textEditDialogFragment;
+    }
+}

@@ -1,0 +1,82 @@
+package app.effect
+
+import java.io.Serializable
+
+/**
+ * Serializable value type. equals and hashCode cover every field except inverted.
+ */
+class EffectPreset : Serializable {
+    var themeId: Int = 2131952376
+
+    var volume: Float = 1.0f
+
+    var bass: Float = 0f
+
+    var treble: Float = 1.0f
+
+    var reverb: Float = 0f
+
+    var echo: Float = 1.0f
+
+    var pitch: Float = 1.0f
+
+    var tempo: Float = 1.0f
+
+    var noise: Float = 0f
+
+    var pan: Float = 0f
+
+    var mode: String = "normal"
+
+    /**
+     * enabled takes part in equality, so toggling it makes an otherwise identical preset unequal.
+     */
+    var enabled: Boolean = false
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // The javaClass check means an instance of a subclass is never equal to a plain
+        // EffectPreset.
+        if (other == null || javaClass != other.javaClass) return false
+
+        other as EffectPreset
+
+        if (themeId != other.themeId) return false
+        if (volume != other.volume) return false
+        if (bass != other.bass) return false
+        if (treble != other.treble) return false
+        if (reverb != other.reverb) return false
+        if (echo != other.echo) return false
+        if (pitch != other.pitch) return false
+        if (tempo != other.tempo) return false
+        if (noise != other.noise) return false
+        if (pan != other.pan) return false
+        if (mode != other.mode) return false
+        if (enabled != other.enabled) return false
+
+        return true
+    }
+
+    /**
+     * This mixes the fields in the same order as equals, with multiplier 31. Any field added to
+     * one must be added to the other.
+     */
+    override fun hashCode(): Int {
+        var result = themeId
+        result = 31 * result + volume.hashCode()
+        result = 31 * result + bass.hashCode()
+        result = 31 * result + treble.hashCode()
+        result = 31 * result + reverb.hashCode()
+        result = 31 * result + echo.hashCode()
+        result = 31 * result + pitch.hashCode()
+        result = 31 * result + tempo.hashCode()
+        result = 31 * result + noise.hashCode()
+        result = 31 * result + pan.hashCode()
+        result = 31 * result + mode.hashCode()
+        result = 31 * result + enabled.hashCode()
+        return result
+    }
+
+    // Not part of equals/hashCode.
+    var inverted: Boolean = false
+}

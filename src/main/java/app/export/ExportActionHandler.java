@@ -1,0 +1,115 @@
+package app.export;
+
+import app.dialog3.ConfirmDialogFragment;
+import app.dialog3.MessageDialogFragment;
+import app.ui.binding.ScrollLayoutBinding;
+
+import I9.l;
+
+import J9.j_2;
+import J9.k;
+
+import androidx.fragment.app.FragmentManager;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+
+import com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoActivity;
+import com.norderel.addmusictovideo.model.Video;
+
+import java.io.File;
+
+import v9.y_2;
+
+/**
+ * Callback whose argument type depends on action. 0 takes a View, 1 a Video, 2 a File and any
+ * other value an Integer progress. A mismatched argument fails with a ClassCastException.
+ */
+public final class ExportActionHandler extends k implements l {
+    public final int action;
+    public final ExportEditVideoActivity activity;
+
+    public ExportActionHandler(ExportEditVideoActivity exportEditVideoActivity, int i) {
+        super(1);
+        this.action = i;
+        this.activity = exportEditVideoActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        y_2 unit = y_2.a;
+        ExportEditVideoActivity activity = this.activity;
+        // Stays null unless the branch produced a result; a null result shows the fallback message
+        // dialog.
+        Object result = null;
+        switch (this.action) {
+            case 0: {
+                View it = (View) obj;
+                j_2.f(it, "it");
+                ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                confirmDialogFragment.show(supportFragmentManager, ConfirmDialogFragment.class.getSimpleName());
+                return unit;
+            }
+            case 1: {
+                Video video = (Video) obj;
+                // A null video skips the result display and falls through to the message dialog.
+                Log.d("sssss", "initObserver: 11 " + video);
+                if (video != null) {
+                    int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
+                    activity.getClass();
+                    activity.showExportResult(video.getName(), video.getUrl());
+                    com.bumptech.glide.b_2.b(activity).c(activity).l(video.getUri()).C(((ScrollLayoutBinding) activity.getBinding()).roundedImage);
+                    result = unit;
+                }
+                if (result == null) {
+                    MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+                    // The dialog is given two empty description strings.
+                    messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2("arg_des_first", ""), new v9.j_2("arg_des_second", "")));
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    messageDialogFragment.show(supportFragmentManager, MessageDialogFragment.class.getSimpleName());
+                }
+                // Always returns unit, whether or not the fallback dialog was shown.
+                return unit;
+            }
+            case 2: {
+                File file = (File) obj;
+                Log.d("sssss", "initObserver: 2");
+                int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
+                activity.getClass();
+                if (file != null) {
+                    String name = file.getName();
+                    j_2.e(name, "getName(...)");
+                    String absolutePath = file.getAbsolutePath();
+                    j_2.e(absolutePath, "getAbsolutePath(...)");
+                    activity.showExportResult(name, absolutePath);
+                    // Here result is whatever the image-load chain returns, so the dialog below is
+                    // shown only when file is null or that chain yields null.
+                    result = com.bumptech.glide.b_2.b(activity).c(activity).c(Drawable.class).F(file).C(((ScrollLayoutBinding) activity.getBinding()).roundedImage);
+                }
+                if (result == null) {
+                    MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+                    messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2("arg_des_first", ""), new v9.j_2("arg_des_second", "")));
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    messageDialogFragment.show(supportFragmentManager, MessageDialogFragment.class.getSimpleName());
+                }
+                return unit;
+            }
+            default: {
+                Integer num = (Integer) obj;
+                // A null progress value cannot pass this point, since it is unboxed right after.
+                j_2.c(num);
+                // Values above 100 are ignored, so the label keeps its last text instead of
+                // showing more than 100.
+                if (num.intValue() <= 100) {
+                    ((ScrollLayoutBinding) activity.getBinding()).labelPrimary.setText(activity.getString(2131951997, num));
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.export;
+
+import I9.l;
+
+import J9.j_2;
+import J9.k;
+
+import com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoViewModel;
+
+import v9.y_2;
+
+/**
+ * Forwards each progress value to the view model.
+ */
+public final class ExportProgressObserver extends k implements l {
+    public final int action;
+    public final ExportEditVideoViewModel viewModel;
+
+    public ExportProgressObserver(ExportEditVideoViewModel exportEditVideoViewModel, int i) {
+        super(1);
+        this.action = i;
+        this.viewModel = exportEditVideoViewModel;
+    }
+
+    /**
+     * Every action value does the same update, so action only tells instances apart. A null
+     * Integer fails when unboxed.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Integer num = (Integer) obj;
+        j_2.c(num);
+        int intValue = num.intValue();
+        switch (this.action) {
+            case 0:
+                ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
+                return y_2.a;
+            case 1:
+                ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
+                return y_2.a;
+            case 2:
+                ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
+                return y_2.a;
+            case 3:
+                ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
+                return y_2.a;
+            case 4:
+                ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
+                return y_2.a;
+            default:
+                ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
+                return y_2.a;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.export2;
+
+import suspend.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import functions.SuspendFunction2;
+
+import result.ResultKt;
+
+import jvm.ContentValuesHolder;
+import jvm.Intrinsics;
+
+import dispatch.IoDispatcher;
+
+import scheduler.ErrorReporter;
+
+import app.coroutine.start.CoroutineBuilders;
+import app.coroutine.start.CoroutineScope;
+import app.coroutine.start.Dispatchers;
+
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.system.ErrnoException;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.work.ContextProvider;
+
+import com.norderel.addmusictovideo.App;
+import com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoViewModel;
+import com.norderel.addmusictovideo.model.Video;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+
+import unit.Unit;
+
+import continuation.Continuation2;
+
+import app.media3.AppDirs;
+import mediautil.FileExtension;
+import app.media3.MediaUtils;
+import app.media3.StorageDir;
+
+/**
+ * Copies the merged file into the external Videos collection under AppDirs.relativePath. Below API
+ * 30 nothing is copied and no follow-up is launched.
+ */
+public final class CopyToMediaStoreCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final ExportMergeVideoViewModel viewModel;
+    public final File inputFile;
+
+    public CopyToMediaStoreCoroutine(ExportMergeVideoViewModel viewModel, File file, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.inputFile = file;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new CopyToMediaStoreCoroutine(this.viewModel, this.inputFile, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CopyToMediaStoreCoroutine copyToMediaStoreCoroutine = (CopyToMediaStoreCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        copyToMediaStoreCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            OutputStream outputStream;
+            File file = this.inputFile;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            ExportMergeVideoViewModel arguments = this.viewModel;
+            App app = (App) arguments.getApplication();
+            App appInstance = App.instance;
+            String displayName = MediaUtils.createSaveFileName(ContextProvider.getContext(), ((Video) arguments.getVideos().get(0)).getName(), FileExtension.MP4.getValue(), StorageDir.VIDEO_MERGE_DIR);
+            try {
+                if (Build.VERSION.SDK_INT >= 30) {
+                    Uri contentUri = MediaStore.Video.Media.getContentUri("external");
+                    ContentValues contentValues = new ContentValues();
+                    // is_pending=1 keeps the new item hidden from other apps until it is reset to
+                    // 0 after the copy.
+                    contentValues.put("is_pending", 1);
+                    contentValues.put("_display_name", displayName);
+                    contentValues.put("relative_path", AppDirs.relativePath);
+                    ContentValuesHolder uri = new ContentValuesHolder();
+                    Uri mediaUri = null;
+                    // If the insert fails, the error is only printed and the URI stays null. The
+                    // copy and the follow-up are then skipped.
+                    try {
+                        mediaUri = app.getContentResolver().insert(contentUri, contentValues);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                    uri.uri = mediaUri;
+                    if (uri.uri != null) {
+                        outputStream = app.getContentResolver().openOutputStream((Uri) uri.uri);
+                        FileInputStream fileInputStream = new FileInputStream(file);
+                        byte[] buffer = new byte[1024];
+                        while (true) {
+                            int count = fileInputStream.read(buffer);
+                            // read() returns -1 at end of file, so a count of 0 or less stops the
+                            // copy. Each pass moves at most 1024 bytes.
+                            if (count <= 0) {
+                                break;
+                            }
+                            // A failed write skips only that chunk and the loop continues. Every
+                            // chunk that fails with ErrnoException launches its own toast.
+                            try {
+                                Intrinsics.checkNotNull(outputStream);
+                                outputStream.write(buffer, 0, count);
+                            } catch (Exception exception2) {
+                                if (exception2 instanceof ErrnoException) {
+                                    ErrorReporter errorReporter = Dispatchers.errorReporter;
+                                    CoroutineScope toastScope = CoroutineBuilders.createScope(IoDispatcher.INSTANCE);
+                                    CoroutineBuilders.launch(toastScope, null, new ShowToastCoroutine(app, null), 3);
+                                }
+                            }
+                        }
+                        // The pending flag is cleared before LoadVideoFromUriCoroutine receives
+                        // the holder with the URI and the source file.
+                        contentValues.put("is_pending", 0);
+                        app.getContentResolver().update((Uri) uri.uri, contentValues, null, null);
+                        contentValues.clear();
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, new LoadVideoFromUriCoroutine(arguments, uri, file, null), 3);
+                    }
+                }
+            } catch (IllegalStateException stateException) {
+                arguments.exportedFile.setValue(null);
+                arguments.exporting = false;
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            // Any other Throwable propagates unchanged, checked or not.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked I/O exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

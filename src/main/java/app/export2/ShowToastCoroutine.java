@@ -1,0 +1,57 @@
+package app.export2;
+
+import suspend.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import functions.SuspendFunction2;
+
+import result.ResultKt;
+
+import app.coroutine.start.CoroutineScope;
+
+import android.widget.Toast;
+
+import com.norderel.addmusictovideo.App;
+import com.norderel.addmusictovideo.R;
+
+import unit.Unit;
+
+import continuation.Continuation2;
+
+public final class ShowToastCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final App app;
+
+    public ShowToastCoroutine(App app2, Continuation2 continuation) {
+        super(2, continuation);
+        this.app = app2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ShowToastCoroutine(this.app, continuation);
+    }
+
+    /**
+     * Runs the body once, right away, and always returns Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        showToastCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Shows the generic error string as a short toast (duration 0 is Toast.LENGTH_SHORT). It has
+     * no suspension points, so it completes in a single call.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Toast.makeText(this.app, this.app.getString(R.string.error_placeholder), 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,122 @@
+package app.export3
+
+import F2.d_2
+import F2.i_2
+import T9.H_2
+import T9.z_2
+import androidx.lifecycle.c0_2
+import androidx.work.F_2
+import app.media3.AppDirs
+import app.media3.FileExtension
+import app.media3.MediaStoreHelper
+import app.media3.MediaUtils
+import app.media3.StorageDir
+import com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinViewModel
+import java.io.File
+
+/**
+ * Runs the video-to-audio export. It converts the video to MP3, then either publishes the result
+ * or hands off to FadeAndTagRoutine or SaveAudioToMediaStore.
+ */
+class ConvertToAudioRoutine(
+    private val viewModel: ExportPelroLinViewModel
+) {
+    suspend fun run() {
+        if (viewModel.exportedAudio.value != null || viewModel.isExporting) {
+            // Already exported or an export is already running
+            return
+        }
+        // Set before any work so that a second call returns at the guard above. This method never
+        // clears the flag itself.
+        viewModel.isExporting = true
+
+        if (viewModel.hasFade) {
+            viewModel.stage++
+        }
+        // Integer division, so stage must be nonzero. For example, 3 stages give 33 each, and
+        // progress tops out at 99.
+        viewModel.progressRange = 100 / viewModel.stage
+
+        val outputDirFile =
+            if (AppDirs.isScopedStorage()) StorageDir.INTERNAL_FILE else StorageDir.VIDEO_TO_AUDIO_DIR
+        val outputFile = MediaUtils.createSaveFile(
+            F_2.f(),
+            viewModel.getVideo().name,
+            FileExtension.MP3.value,
+            outputDirFile
+        )
+
+        viewModel.audioState.convertToAudio(
+            File(viewModel.getVideo().url),
+            outputFile,
+            viewModel.getVideo().duration.toFloat() / 1000f
+        )
+        viewModel.logExportEvent(
+            "video_to_audio_convertFile",
+            viewModel.audioState
+        )
+
+        val nextProgress = viewModel.startOffset + viewModel.progressRange
+        // Advances only when the sum grows, so a range of 0 leaves startOffset unchanged. For
+        // example, 0 + 50 gives 50.
+        if (nextProgress > viewModel.startOffset) {
+            viewModel.startOffset = nextProgress
+        }
+        val session = viewModel.audioState.session as d_2?
+        if (!i_2.c(session?.k_3)) {
+            if (!i_2.b(session?.k_3)) {
+                viewModel.publishExportResult("video_to_audio_convertFile")
+            }
+            return
+        }
+
+        // A fade goes to FadeAndTagRoutine, scoped storage without a fade goes to
+        // SaveAudioToMediaStore, and otherwise the MP3 is registered directly.
+        val hasFadeEffectFile = viewModel.hasFade || AppDirs.isScopedStorage()
+        if (!hasFadeEffectFile) {
+            // No fade effect needed: write the tag to the converted file directly
+            viewModel.logExportEvent(
+                "video_to_audio_writeTagForAudio",
+                null
+            )
+            val audio = MediaStoreHelper.insertOnlineAudio(
+                app = viewModel.getApplication(),
+                filePath = outputFile.absolutePath,
+                coverPath = null
+            )
+            viewModel.publishExportResult(
+                "video_to_audio_writeTagForAudio",
+                exportedAudio = audio
+            )
+            return
+        }
+
+        if (viewModel.hasFade) {
+            // Launched without waiting, so this method returns before the follow-up routine
+            // finishes.
+            z_2.m(
+                c0_2.i(viewModel),
+                H_2.b,
+                {
+                    FadeAndTagRoutine(
+                        viewModel,
+                        outputFile
+                    ).run()
+                }
+            )
+
+            return
+        }
+        //IF has Scoped Storage -> Save to Media Store after convert file
+        z_2.m(
+            c0_2.i(viewModel),
+            H_2.b,
+            {
+                SaveAudioToMediaStore(
+                    viewModel,
+                    outputFile
+                ).run()
+            }
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package app.export3
+
+import F2.d_2
+import F2.i_2
+import T9.H_2
+import T9.z_2
+import androidx.lifecycle.c0_2
+import app.media3.AppDirs
+import app.media3.MediaStoreHelper
+import app.media3.MediaUtils
+import com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinViewModel
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Applies fade in and fade out to the converted file, then saves or registers the faded copy.
+ */
+class FadeAndTagRoutine(
+    private val viewModel: ExportPelroLinViewModel,
+    private val inputFile: File,
+) {
+    suspend fun run() {
+        val outputFile: File
+        if (AppDirs.isScopedStorage()) {
+            val folder = MediaUtils.ensureFilesDir(viewModel.getApplication())
+            outputFile = File(
+                folder,
+                "${System.currentTimeMillis()}${viewModel.format.value}"
+            )
+        } else {
+            // Locale.US keeps month and AM/PM names fixed across device languages. For example,
+            // "Mar 05, 02.07.09 PM" is followed by the format value.
+            outputFile = File(
+                AppDirs.getPelroLinDir(),
+                SimpleDateFormat(
+                    "MMM dd, hh.mm.ss a",
+                    Locale.US
+                ).format(Date())
+                        + viewModel.format.value
+            )
+        }
+
+        val tempFile = viewModel.videoState
+        tempFile.applyFade(
+            inputFile,
+            outputFile,
+            viewModel.pelroLinExportInfo.fadeIn,
+            viewModel.pelroLinExportInfo.fadeOut,
+            viewModel.pelroLinExportInfo.video.duration.toFloat() / 1000f
+        )
+        viewModel.logExportEvent("video_to_audio_fade", tempFile)
+
+        // Same progress step as the conversion.
+        val nextProgress = viewModel.startOffset + viewModel.progressRange
+        if (nextProgress > viewModel.startOffset) {
+            viewModel.startOffset = nextProgress
+        }
+
+        val session = tempFile.session as d_2?
+        if (!i_2.c(session?.k_3)) {
+            if (!i_2.b(session?.k_3)) {
+                viewModel.publishExportResult(
+                    "video_to_audio_fade",
+                    viewModel.videoState
+                )
+            }
+            return
+        }
+        if (AppDirs.isScopedStorage()) {
+            z_2.m(
+                c0_2.i(viewModel),
+                H_2.b,
+                {
+                    SaveAudioToMediaStore(
+                        viewModel,
+                        outputFile
+                    ).run()
+                }
+            )
+
+        } else {
+            viewModel.logExportEvent("video_to_audio_writeTagForAudio", null)
+
+            val tempAudio = MediaStoreHelper.insertOnlineAudio(
+                app = viewModel.getApplication(),
+                filePath = outputFile.absolutePath,
+                coverPath = null
+            )
+            // A null insert still leaves the file on disk. It is exposed through exportedFile, and
+            // the flag is cleared here instead of through publishExportResult.
+            if (tempAudio != null) {
+                viewModel.publishExportResult(
+                    exportedAudio = tempAudio
+                )
+            } else {
+                viewModel.exportedFile.k(outputFile)
+                viewModel.isExporting = false
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.fragments
+
+import android.net.Uri
+import app.media2.ExportRepository
+import app.media2.loadVideoByUri
+import com.norderel.addmusictovideo.App
+import com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExportViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun loadImageVideo(
+    application: App,
+    fileUri: Uri,
+    viewModel: QuaveRioExportViewModel,
+    outputFile: File
+) {
+    val exportRepository = ExportRepository(
+        application,
+        0
+    )
+
+    // Only the lookup runs on IO; finishExport and the fallback run in the caller's context.
+    val video = withContext(Dispatchers.IO) {
+        loadVideoByUri(
+            fileUri,
+            exportRepository
+        )
+    }
+
+    if (video != null) {
+        viewModel.finishExport(video = video)
+    } else {
+        viewModel.loadingLive.postValue(outputFile)
+        viewModel.isExporting = false
+    }
+}

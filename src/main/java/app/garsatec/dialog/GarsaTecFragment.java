@@ -1,0 +1,160 @@
+package app.garsatec.dialog;
+
+import app.actions.OwnerSupplier;
+
+import app.rewarddialog.FactoryLambda;
+import app.rewarddialog.ViewModelStoreLambda;
+import app.rewarddialog.DefaultFactoryLambda;
+
+import J9.Intrinsics;
+import J9.Reflection;
+
+import L4.LazyKt;
+import L4.V_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.media.ResizableDialogFragment;
+
+import com.norderel.addmusictovideo.R;
+import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
+
+import app.ui.binding.DialogFragmentGarsaTecBinding;
+import app.ui.binding.ViewBindings;
+
+import U1.ViewBinding;
+
+import v9.Lazy;
+import v9.LazyThreadSafetyMode;
+
+/**
+ * Dialog for choosing start and end cut lengths within the clip length endTime - startTime.
+ * Working values live in CutRangeState and are written by the seek listeners.
+ */
+public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragmentGarsaTecBinding> {
+    /**
+     * GarsaTecViewModel is looked up lazily through the owner lambdas. It supplies the initial cut
+     * values and the clip bounds.
+     */
+    public final V_2 viewModel = com.bumptech.glide.d_2.q(this, Reflection.a(GarsaTecViewModel.class), new OwnerSupplier(12, this), new OwnerSupplier(13, this), new OwnerSupplier(14, this));
+    public final V_2 rangeStateLazy;
+
+    public final CutRangeState getRangeState() {
+        return (CutRangeState) this.rangeStateLazy.getValue();
+    }
+
+    public GarsaTecFragment() {
+        OwnerSupplier ownerSupplier = new OwnerSupplier(15, this);
+        // NONE means no synchronization, so this lazy value must only be touched from one thread.
+        final Lazy rangeFunction = LazyKt.s(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 3));
+        // The range state is a separate view model, so the values the seek bars write are kept
+        // apart from the values in GarsaTecViewModel.
+        rangeStateLazy = com.bumptech.glide.d_2.q(this, Reflection.a(CutRangeState.class), new ViewModelStoreLambda(rangeFunction, 6), new ViewModelStoreLambda(rangeFunction, 7), new DefaultFactoryLambda(this, rangeFunction, 3));
+    }
+
+
+    @Override
+    public final ViewBinding createBinding() {
+       // Inflated without a parent; the root must be a LinearLayout, as the binding constructor
+       // below casts it.
+       View view = getLayoutInflater().inflate(R.layout.dialog_fragment_cut_audio, null, false);
+       // i always holds the id being checked, so the exception names the first view that is
+       // missing.
+       int i = 2131362070;
+       FrameLayout cancelButton = (FrameLayout)ViewBindings.u(view, 2131362070);
+       if (cancelButton != null) {
+          i = 2131362073;
+          FrameLayout saveButton = (FrameLayout)ViewBindings.u(view, 2131362073);
+          if (saveButton != null) {
+             i = 2131362518;
+             // Some views are only checked for presence and are not kept in the binding.
+             if ((ImageView)ViewBindings.u(view, 2131362518) != null) {
+                i = 2131362519;
+                if ((ImageView)ViewBindings.u(view, 2131362519) != null) {
+                   i = 2131362559;
+                   if ((ConstraintLayout)ViewBindings.u(view, 2131362559) != null) {
+                      i = 2131363123;
+                      SeekBar startSeekBar = (SeekBar)ViewBindings.u(view, 2131363123);
+                      if (startSeekBar != null) {
+                         i = 2131363124;
+                         SeekBar endSeekBar = (SeekBar)ViewBindings.u(view, 2131363124);
+                         if (endSeekBar != null) {
+                            i = 2131363397;
+                            if ((TextView)ViewBindings.u(view, 2131363397) != null) {
+                               i = 2131363398;
+                               TextView startText = (TextView)ViewBindings.u(view, 2131363398);
+                               if (startText != null) {
+                                  i = 2131363399;
+                                  if ((TextView)ViewBindings.u(view, 2131363399) != null) {
+                                     i = 2131363400;
+                                     TextView endText = (TextView)ViewBindings.u(view, 2131363400);
+                                     if (endText != null) {
+                                        i = 2131363487;
+                                        View firstDivider = ViewBindings.u(view, 2131363487);
+                                        if (firstDivider != null) {
+                                           i = 2131363488;
+                                           View secondDivider = ViewBindings.u(view, 2131363488);
+                                           if (secondDivider != null) {
+                                              return new DialogFragmentGarsaTecBinding((LinearLayout)view, cancelButton, saveButton, startSeekBar, endSeekBar, startText, endText, firstDivider, secondDivider);
+                                           }
+                                        }
+                                     }
+                                  }
+                               }
+                            }
+                         }
+                      }
+                   }
+                }
+             }
+          }
+       }
+       // Reached only when a required view lookup returned null.
+       String missingId = view.getResources().getResourceName(i);
+       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * The numeric arguments pick the behaviour. For the seek listeners, 0 is the start bar and 1
+     * is the end bar.
+     */
+    @Override
+    public final void initListeners() {
+       ((DialogFragmentGarsaTecBinding)this.getBinding()).saveButton.setOnClickListener(new DialogClickListener(this, 0));
+       ((DialogFragmentGarsaTecBinding)this.getBinding()).cancelButton.setOnClickListener(new DialogClickListener(this, 1));
+       ((DialogFragmentGarsaTecBinding)this.getBinding()).startSeekBar.setOnSeekBarChangeListener(new CutSeekListener(this, 0));
+       ((DialogFragmentGarsaTecBinding)this.getBinding()).endSeekBar.setOnSeekBarChangeListener(new CutSeekListener(this, 1));
+    }
+
+    @Override
+    public final void initView(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        Object[] endArgs = new Object[1];
+        Object[] startArgs = new Object[1];
+        float startCut = ((GarsaTecViewModel)this.viewModel.getValue()).startCut;
+        float endCut = ((GarsaTecViewModel)this.viewModel.getValue()).endCut;
+        // The range state is filled before the bars move, so a progress callback from setProgress
+        // reads the real maxValue.
+        this.getRangeState().startValue = startCut;
+        this.getRangeState().endValue = endCut;
+        // Example: endTime 40.0 and startTime 10.0 give maxValue 30.0.
+        this.getRangeState().maxValue = ((GarsaTecViewModel)this.viewModel.getValue()).endTime - ((GarsaTecViewModel)this.viewModel.getValue()).startTime;
+        TextView label = ((DialogFragmentGarsaTecBinding)getBinding()).startText;
+       startArgs[0] = String.valueOf(startCut);
+        label.setText(this.getString(R.string.txt_start_cut, startArgs));
+        label = ((DialogFragmentGarsaTecBinding)getBinding()).endText;
+        endArgs[0] = String.valueOf(endCut);
+        label.setText(this.getString(R.string.txt_end_cut, endArgs));
+        ((DialogFragmentGarsaTecBinding)getBinding()).startSeekBar.setProgress(((int) (startCut * 10)));
+        ((DialogFragmentGarsaTecBinding)getBinding()).endSeekBar.setProgress(((int) (endCut * 10)));
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.imagepreview;
+
+import J9.k;
+
+import I9.a_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stateless shared instance; every invoke returns a new Handler on the main looper, so posted work
+ * runs on the UI thread.
+ */
+public final class MainHandlerSupplier extends k implements a_2 {
+    public static final MainHandlerSupplier instance = new MainHandlerSupplier(0);
+
+    public MainHandlerSupplier(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

@@ -1,0 +1,72 @@
+package app.media;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.o0_2;
+
+import app.actions.ItemClickAction;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public abstract class BaseListAdapter extends androidx.recyclerview.widget.I_2 {
+    public final List items = new ArrayList();
+    public final boolean clickEnabled;
+    public I9.q_2 bindAction = NoOpBindingFunction.instance;
+
+    public BaseListAdapter(boolean clickEnabled, int otherParams) {
+        // Bit 2 of otherParams forces clicks off whatever the argument is. For example, 2 or 3
+        // gives false, while 0 or 1 keeps the argument.
+        clickEnabled = (otherParams & 2) != 0 ? false : clickEnabled;
+        this.clickEnabled = clickEnabled;
+        new ArrayList();
+    }
+
+    public abstract U1.a_2 createBinding(ViewGroup parent);
+
+    public abstract void bindItem(U1.a_2 binding, Object data, int position, Context context);
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public final void replaceItems(List dataList) {
+        J9.j_2.f(dataList, "dataList");
+        // The input is copied before clear(), so passing this adapter's own items list keeps its
+        // contents, and later changes to the caller's list are not seen.
+        ArrayList newItems = new ArrayList((Collection) dataList);
+        List currentList = items;
+        new ArrayList((Collection) currentList);
+        currentList.clear();
+        currentList.addAll(newItems);
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public final o0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        J9.j_2.f(parent, "parent");
+        return new BindingViewHolder(createBinding(parent));
+    }
+
+    @Override
+    public final void onBindViewHolder(o0_2 holder, int position) {
+        BindingViewHolder baseHolder = (BindingViewHolder) holder;
+        J9.j_2.f(baseHolder, "holder");
+        Object item = this.items.get(position);
+        U1.a_2 views = baseHolder.binding;
+        Context context = views.getRoot().getContext();
+        J9.j_2.e(context, "getContext(...)");
+        bindItem(views, item, position, context);
+        // A click handler is attached only when clicks are enabled. ItemClickAction captures the
+        // position as it was at bind time.
+        if (clickEnabled) {
+            View viewFinder = views.getRoot();
+            J9.j_2.e(viewFinder, "getRoot(...)");
+            com.bumptech.glide.c_2.w(viewFinder, new ItemClickAction(this, position, baseHolder));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.media;
+
+import app.actions.ActionDispatcher;
+import binding.ViewBinding;
+import fragmentbase.BaseBottomSheetFragment;
+import jvminternal.Intrinsics;
+import lazyinit.LazyHelpers;
+import stdlib.LazyValue;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Bottom-sheet base whose lifecycle hooks are final; subclasses plug in through initViews and
+ * releaseViews.
+ */
+public abstract class BaseVmFragment<T extends ViewBinding> extends BaseBottomSheetFragment<T> {
+    public final LazyValue lazyState = LazyHelpers.lazyOf(new ActionDispatcher(this, 18));
+
+    @Override
+    public void onDestroyView() {
+        // Views are released before the base tears down the view.
+        releaseViews();
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "outState");
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The base finishes its view setup before subclass initViews runs.
+        super.onViewCreated(view, bundle);
+        initViews(view, bundle);
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        // Fixed to false; being final, subclasses cannot change it.
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.media;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.o0_2;
+
+public final class BindingViewHolder extends o0_2 {
+    public final Context context;
+    public final U1.a_2 binding;
+
+    public BindingViewHolder(U1.a_2 viewBinding) {
+        super(viewBinding.getRoot());
+        this.binding = viewBinding;
+        // The context comes from the binding root, the same view passed to the holder as its item
+        // view.
+        Context context = viewBinding.getRoot().getContext();
+        J9.j_2.e(context, "getContext(...)");
+        this.context = context;
+    }
+}

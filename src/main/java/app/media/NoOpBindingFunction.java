@@ -1,0 +1,21 @@
+package app.media;
+
+/**
+ * The default bindAction. It checks the binding is non-null, reads the position as a Number and
+ * returns Unit.
+ */
+public final class NoOpBindingFunction extends J9.k implements I9.q_2 {
+    public static final NoOpBindingFunction instance = new NoOpBindingFunction(3);
+
+    @Override
+    public final Object g(Object o, Object p1, Object p2) {
+        U1.a_2 views = (U1.a_2) p1;
+        ((Number) p2).intValue();
+        J9.j_2.f(views, "v");
+        return v9.y_2.a;
+    }
+
+    public NoOpBindingFunction(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,52 @@
+package app.media;
+
+import androidx.lifecycle.c0_2;
+
+import app.coroutine.start.CoroutineScope;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultHelpers;
+import stdlib.Unit;
+
+import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
+
+/**
+ * Coroutine body that starts an audio reload for the preview activity and then finishes at once.
+ */
+public final class PreviewAudioLaunchCoroutine extends SuspendLambda implements Function2 {
+    public final PreviewAudioActivity activity;
+
+    public PreviewAudioLaunchCoroutine(PreviewAudioActivity previewAudioActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = previewAudioActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PreviewAudioLaunchCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs its body directly, so no state carries over
+        // between calls; the result is always Unit.
+        PreviewAudioLaunchCoroutine previewAudioLaunchCoroutine = (PreviewAudioLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        previewAudioLaunchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure result.
+        ResultHelpers.throwOnFailure(obj);
+        PreviewAudioActivity previewAudioActivity = this.activity;
+        // The new ReloadAudioCoroutine gets a null continuation and is handed off through c0_2.g;
+        // this body returns without waiting for it.
+        c0_2.g(previewAudioActivity).b(new ReloadAudioCoroutine(previewAudioActivity, null));
+        return Unit.INSTANCE;
+    }
+}

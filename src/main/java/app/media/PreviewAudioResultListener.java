@@ -1,0 +1,43 @@
+package app.media;
+
+import androidx.lifecycle.c0_2;
+
+import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
+
+public final class PreviewAudioResultListener implements g.b_2 {
+    public final PreviewAudioActivity activity;
+    public final int selector;
+
+    public PreviewAudioResultListener(PreviewAudioActivity previewAudioActivity, int selector) {
+        this.selector = selector;
+        this.activity = previewAudioActivity;
+    }
+
+    @Override
+    public final void a(Object updateResult) {
+        PreviewAudioActivity activity = this.activity;
+        g.a_2 result = (g.a_2) updateResult;
+        // Only result code -1 acts. Selector 0 finishes the activity and then launches the clear
+        // coroutine. Any other selector launches the info dialog coroutine, and only when audios
+        // is not empty.
+        switch (selector) {
+            case 0:
+                J9.j_2.f(activity, "this$0");
+                J9.j_2.f(result, "result");
+                // -1 is RESULT_OK
+                if (result.b == -1) {
+                    activity.finishWithSuccess();
+                    // Launched after finishWithSuccess, in the activity's c0_2.g scope.
+                    c0_2.g(activity).b(new PreviewAudioClearCoroutine(activity, null));
+                }
+                return;
+            default:
+                J9.j_2.f(activity, "this$0");
+                J9.j_2.f(result, "result");
+                if (result.b == -1 && !activity.audios.isEmpty()) {
+                    c0_2.g(activity).b(new ShowAudioInfoDialogCoroutine(activity, null));
+                }
+                return;
+        }
+    }
+}

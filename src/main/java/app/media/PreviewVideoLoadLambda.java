@@ -1,0 +1,52 @@
+package app.media;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
+
+public final class PreviewVideoLoadLambda extends B9.i_2 implements I9.p_2 {
+    public final PreviewVideoActivity activity;
+
+    public PreviewVideoLoadLambda(PreviewVideoActivity activity, z9.d_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final z9.d_2 create(Object obj, z9.d_2 completion) {
+        return new PreviewVideoLoadLambda(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Every call builds a fresh instance, runs the body with Unit and returns Unit, so the
+        // body completes in one step and never suspends.
+        PreviewVideoLoadLambda lambda = (PreviewVideoLoadLambda) this.create((T9.w_2) scope, (z9.d_2) continuation);
+        v9.y_2 unit = v9.y_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        A9.a_2 coroutineSingletons = A9.a_2.COROUTINE_SUSPENDED;
+        U7.a_2.J(input);
+        PreviewVideoActivity activity = this.activity;
+        N2.a_2 mediaPlayerController = activity.getMediaPreviewManager().player;
+        // Nothing happens unless the preview player exists and its p() check passes.
+        if (mediaPlayerController != null && mediaPlayerController.p()) {
+            // Any exception from reading the layout or from the view call is printed and
+            // swallowed, so isFirstLaunch then stays unchanged.
+            try {
+                ConstraintLayout layout = activity.getPreviewLayout().layoutController;
+                J9.j_2.e(layout, "layoutController");
+                com.bumptech.glide.d_2.v(layout);
+                // This is cleared only after the layout call has succeeded.
+                activity.isFirstLaunch = false;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return v9.y_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.media3;
+
+import android.media.MediaMetadataRetriever;
+
+import continuations.Continuation;
+import core.Unit;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+import app.coroutine.start.CoroutineScope;
+
+/**
+ * Reads a media file's duration as an Integer. Any failure gives 0.
+ */
+public final class DurationLoader extends SuspendLambda implements SuspendFunction2 {
+
+    public final String path;
+
+    public DurationLoader(String str, Continuation continuation) {
+        super(2, continuation);
+
+        this.path = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String str = this.path;
+
+        return new DurationLoader(str, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        return ((DurationLoader) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever.setDataSource(this.path);
+            // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds. A missing
+            // value gives 0.
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            return new Integer(extractMetadata == null ? 0 : Integer.parseInt(extractMetadata));
+        } catch (Exception e) {
+            // A bad path, an unreadable source or a non-numeric value all return 0 instead of
+            // throwing.
+            return new Integer(0);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.media3;
+
+import androidx.core.content.ContextCompat;
+
+public final class PermissionChecker implements androidx.lifecycle.e_2{
+	public final j.i_2 activity;
+	public PermissionChecker(j.i_2 activity){
+		this.activity = activity;
+	}
+	/**
+	 * Zero is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
+	 */
+	public final boolean hasPermission(final String p){
+		return ContextCompat.checkSelfPermission(activity,p) == 0;
+	}
+}

@@ -1,0 +1,20 @@
+package app.music
+
+import app.songs.SelectOnlineSongsByTag
+import com.norderel.addmusictovideo.audios.audio_select.viewmodel.GroupViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GroupItemLoadLambda(
+    private val viewModel: GroupViewModel,
+    private val position: Int
+) {
+    suspend fun invokeSuspend() {
+        val liveDataRef = viewModel.loading2
+        // Only the request is read here; the tag query itself runs on IO, and postValue delivers
+        // from any thread.
+        val request = viewModel.offlineDetailCases.songsByTag.request
+        val result = withContext(Dispatchers.IO) { SelectOnlineSongsByTag(request, position).invokeSuspend() }
+        liveDataRef.postValue(result)
+    }
+}

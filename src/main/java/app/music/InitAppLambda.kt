@@ -1,0 +1,63 @@
+package app.music
+
+import android.text.TextUtils
+import app.songs.SelectAllOnlineSongs
+import app.songs.SelectAllTags
+import callbacks.ViewModelCallback
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.norderel.addmusictovideo.App
+import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import listeners.BaseUrlListener
+
+class InitAppLambda(
+    private val viewModel: SelectMusicViewModel
+) {
+    suspend fun invokeSuspend() {
+        val onlineSongsSource = viewModel.songRepository.selectOnlineSongs.request
+        val onlineSongs = withContext(Dispatchers.IO) { SelectAllOnlineSongs(onlineSongsSource).invokeSuspend() }
+        val tagsSource = viewModel.songRepository.selectTags.request
+        val tags = withContext(Dispatchers.IO) { SelectAllTags(tagsSource).invokeSuspend() }
+
+        // When cached tags and songs both exist, they are marked and both Remote Config and the
+        // network fetch are skipped.
+        if (tags.isNotEmpty() && onlineSongs.isNotEmpty()) {
+            viewModel.markDownloaded(tags, onlineSongs)
+            return
+        }
+
+        val appInstance = App.instance()
+        // The base URL is read from Remote Config only while it is still empty.
+        if (TextUtils.isEmpty(appInstance.baseUrl)) {
+            val app = App.instance()
+            // Read the value from Remote Config while it is not set yet
+            app.baseUrl = suspendCoroutine { continuation ->
+                val value = Ref.ObjectRef<String>()
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
+                val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+                // Fetches are throttled to at most one per hour (3600 s).
+                settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+                val settings = settingsBuilder.build()
+                remoteConfig.setConfigSettingsAsync(settings)
+                remoteConfig.activate()
+                // Suspends until BaseUrlListener resumes the continuation with the value it
+                // stores.
+                remoteConfig.fetchAndActivate().addOnCompleteListener(BaseUrlListener(value, remoteConfig, continuation))
+            }
+        }
+
+        try {
+            val callback = ViewModelCallback(viewModel, 16)
+            withContext(Dispatchers.IO) {
+                FetchOnlineSongsLambda(viewModel, callback).invokeSuspend()
+            }
+        } catch (err: Exception) {
+            err.printStackTrace()
+            viewModel.hasNoNetwork.postValue(true)
+        }
+    }
+}

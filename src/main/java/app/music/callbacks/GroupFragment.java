@@ -1,0 +1,206 @@
+package app.music.callbacks;
+
+import app.actions.ActionClickListener;
+import app.actions.UiActionLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import L4.V_2;
+import L4.o0_2;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+import T9.z_2;
+
+import app.imagepreview.ViewModelOwnerSupplier;
+
+import app.rewarddialog.DefaultFactoryLambda;
+import app.rewarddialog.FactoryLambda;
+import app.rewarddialog.ViewModelStoreLambda;
+
+import app.music.GroupItemLoadLambda;
+
+import app.adapter.SoundAdapter;
+
+import app.audio.select.ObserverWrapper;
+
+import app.ui.binding.GroupFragmentBinding;
+
+import D2.a_2;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.norderel.addmusictovideo.audios.audio_select.viewmodel.GroupViewModel;
+import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel;
+import com.norderel.addmusictovideo.model.Tag;
+
+/**
+ * Shows either one tag's songs or, with no tag argument, the downloaded music. It shares
+ * SelectMusicViewModel fields with SelectMusicFragment.
+ */
+public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBinding> {
+
+    public final V_2 selectMusicViewModel = d_2.q(this, Reflection.a(SelectMusicViewModel.class),
+            new ViewModelOwnerSupplier(22, this),
+            new ViewModelOwnerSupplier(23, this),
+            new ViewModelOwnerSupplier(24, this));
+
+    public final V_2 groupViewModel;
+
+    /**
+     * Only one of groupAdapter and songAdapter is set per instance. Which one depends on whether
+     * arg_tag is present.
+     */
+    public SoundAdapter groupAdapter;
+
+    public SongAdapter songAdapter;
+
+    public GroupFragment() {
+        ViewModelOwnerSupplier ownerSupplier = new ViewModelOwnerSupplier(25, this);
+        // LazyThreadSafetyMode.NONE does no locking, so ownerLazy must only be read from one
+        // thread. All three lambdas below share it, so the owner is resolved at most once.
+        Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 14));
+        groupViewModel = d_2.q(this, Reflection.a(GroupViewModel.class),
+                new ViewModelStoreLambda(ownerLazy, 26),
+                new ViewModelStoreLambda(ownerLazy, 27),
+                new DefaultFactoryLambda(this, ownerLazy, 13));
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131558592, null, false);
+        // missingId always holds the id being checked, so the exception names the first view whose
+        // lookup gave null.
+        int missingId = 2131362065;
+        FrameLayout confirmButton = (FrameLayout) a_2.u(view, 2131362065);
+        if (confirmButton != null) {
+            missingId = 2131362124;
+            // Several of these views are only checked for presence and are not kept in the
+            // binding.
+            if ((TextView) a_2.u(view, 2131362124) != null) {
+                missingId = 2131362607;
+                if ((LinearLayoutCompat) a_2.u(view, 2131362607) != null) {
+                    missingId = 2131362614;
+                    if ((LinearLayout) a_2.u(view, 2131362614) != null) {
+                        missingId = 2131362616;
+                        LinearLayoutCompat layoutCompat = (LinearLayoutCompat) a_2.u(view, 2131362616);
+                        if (layoutCompat != null) {
+                            missingId = 2131362617;
+                            if ((LinearLayout) a_2.u(view, 2131362617) != null) {
+                                missingId = 2131362620;
+                                if ((LinearLayout) a_2.u(view, 2131362620) != null) {
+                                    missingId = 2131362621;
+                                    if ((LinearLayoutCompat) a_2.u(view, 2131362621) != null) {
+                                        missingId = 2131363043;
+                                        RecyclerView songRecycler = (RecyclerView) a_2.u(view, 2131363043);
+                                        if (songRecycler != null) {
+                                            missingId = 2131363445;
+                                            TextView titleText = (TextView) a_2.u(view, 2131363445);
+                                            if (titleText != null) {
+                                                // The binding's confirmButton is a FrameLayout on
+                                                // this screen, not the TextView used by
+                                                // SelectMusicFragment.
+                                                return new GroupFragmentBinding((ConstraintLayout) view, confirmButton,
+                                                        layoutCompat, songRecycler, titleText);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup came back null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.initView(view, bundle);
+        // load() always runs, whether or not a tag was passed.
+        getGroupViewModel().load();
+        Bundle arguments = getArguments();
+        // A missing bundle and a missing arg_tag both lead to the else branch.
+        Tag tag = arguments != null ? (Tag) arguments.getParcelable("arg_tag") : null;
+        if (tag != null) {
+            GroupViewModel groupViewModel = getGroupViewModel();
+            int id = tag.getId();
+            // Loading is keyed by the tag id. The title is only displayed.
+            z_2.m(c0_2.i(groupViewModel), null, new GroupItemLoadLambda(groupViewModel, id, null), 3);
+            ((GroupFragmentBinding) getBinding()).titleText.setText(tag.getTitle());
+            Context requireContext = requireContext();
+            Intrinsics.e(requireContext, "requireContext(...)");
+            MusicFragmentCallback musicFragmentCallback = new MusicFragmentCallback(this, 0);
+            UiActionLambda uiActionLambda = new UiActionLambda(this, 8);
+            this.songAdapter = new SongAdapter(requireContext, musicFragmentCallback, uiActionLambda);
+            ((GroupFragmentBinding) getBinding()).songRecycler.setAdapter(this.songAdapter);
+        } else {
+            // With no tag, setup moves into GroupFragmentInitCoroutine. That path creates
+            // groupAdapter instead of songAdapter, so songAdapter stays null.
+            c0_2.g(this).b(new GroupFragmentInitCoroutine(this, null));
+        }
+    }
+
+    /**
+     * Index 11 selects this screen's confirm action in ActionClickListener.
+     */
+    @Override
+    public final void setupListeners() {
+        ((GroupFragmentBinding) getBinding()).confirmButton.setOnClickListener(new ActionClickListener(this, 11));
+    }
+
+    @Override
+    public final void observeData() {
+        // Every observer uses ObserverWrapper 7 with MusicFragmentCallback indices 2 to 8. Indices
+        // 0 and 1 are taken by the adapter callbacks.
+        J_2 selectedCount = getSelectMusicViewModel().selectedCount;
+        MusicFragmentCallback musicFragmentCallback = new MusicFragmentCallback(this, 2);
+        selectedCount.e(this, new ObserverWrapper(7, musicFragmentCallback));
+        J_2 folderAudios = getSelectMusicViewModel().folderAudios;
+        MusicFragmentCallback musicFragmentCallback2 = new MusicFragmentCallback(this, 3);
+        folderAudios.e(this, new ObserverWrapper(7, musicFragmentCallback2));
+        J_2 folders = getSelectMusicViewModel().folders;
+        MusicFragmentCallback musicFragmentCallback3 = new MusicFragmentCallback(this, 4);
+        folders.e(this, new ObserverWrapper(7, musicFragmentCallback3));
+        J_2 mediaList = getSelectMusicViewModel().mediaList;
+        MusicFragmentCallback musicFragmentCallback4 = new MusicFragmentCallback(this, 5);
+        mediaList.e(this, new ObserverWrapper(7, musicFragmentCallback4));
+        J_2 searchResult = getGroupViewModel().searchResult;
+        MusicFragmentCallback musicFragmentCallback5 = new MusicFragmentCallback(this, 6);
+        searchResult.e(this, new ObserverWrapper(7, musicFragmentCallback5));
+        J_2 loading2 = getGroupViewModel().loading2;
+        MusicFragmentCallback musicFragmentCallback6 = new MusicFragmentCallback(this, 7);
+        loading2.e(this, new ObserverWrapper(7, musicFragmentCallback6));
+        J_2 groups = getGroupViewModel().groups;
+        MusicFragmentCallback musicFragmentCallback7 = new MusicFragmentCallback(this, 8);
+        groups.e(this, new ObserverWrapper(7, musicFragmentCallback7));
+    }
+
+    public final SelectMusicViewModel getSelectMusicViewModel() {
+        return (SelectMusicViewModel)selectMusicViewModel.getValue();
+    }
+
+    public final GroupViewModel getGroupViewModel() {
+        return (GroupViewModel)groupViewModel.getValue();
+    }
+}

@@ -1,0 +1,182 @@
+package app.player;
+
+import H.h_2;
+
+import I9.l;
+
+import J9.j_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.media.BaseListAdapter;
+
+import app.media3.MediaUtils;
+
+import app.overlay.FloatingItem;
+
+import app.sticker.ImageSticker;
+
+import app.ui.binding.AudioItemBinding2;
+
+import com.norderel.addmusictovideo.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import v9.y_2;
+
+/**
+ * List of audio items; the three callbacks are fired by AudioItemClickListener with the tapped
+ * ImageSticker.
+ */
+public final class AudioListAdapter extends BaseListAdapter {
+    public final Context context;
+    /**
+     * When non-null, bindItem clamps each item's endTime to this value.
+     */
+    public Integer trimLimit;
+    public final l onPlayClick;
+    public final l onEditClick;
+    public final l onItemClick;
+
+    public AudioListAdapter(Context context, l onPlayClick, l onEditClick, l onItemClick) {
+        super(false, 3);
+        this.context = context;
+        this.onPlayClick = onPlayClick;
+        this.onEditClick = onEditClick;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final void bindItem(U1.a_2 rawBinding, Object item, int position, Context context) {
+        AudioItemBinding2 binding = (AudioItemBinding2) rawBinding;
+        ImageSticker data = (ImageSticker) item;
+        j_2.f(binding, "binding");
+        j_2.f(data, "data");
+        Integer value = this.trimLimit;
+        // Clamps the item's range to the trim limit.
+        if (value != null) {
+            int trimLimit2 = value.intValue();
+            int endUs = data.endTime;
+            // Limit below both start and end: the range would lie past the limit, so it becomes 0
+            // to limit (limit 5000, start 6000, end 9000 gives 0 to 5000). Only end past the
+            // limit: start 1000, end 9000 gives 1000 to 5000. The item itself is changed, not just
+            // the row.
+            if (trimLimit2 < endUs && trimLimit2 < data.startTime) {
+                data.endTime = value.intValue();
+                data.startTime = 0;
+            } else if (trimLimit2 < endUs) {
+                data.endTime = value.intValue();
+            }
+        }
+        // Selected rows use the main color, all others the text color.
+        if (data.selected) {
+            ConstraintLayout root = binding.root;
+            root.setBackgroundColor(h_2.getColor(context, R.color.main));
+        } else {
+            ConstraintLayout root2 = binding.root;
+            root2.setBackgroundColor(h_2.getColor(context, R.color.text));
+        }
+        Object[] objArr = {MediaUtils.formatDuration(data.startTime), MediaUtils.formatDuration(data.endTime)};
+        com.bumptech.glide.b_2.b(context).b(context).n(data.thumbnail).C(binding.imgPlay);
+        binding.tvAudioDuration.setText(context.getString(R.string.duration, objArr));
+        ImageView ivVip = binding.ivVip;
+        j_2.e(ivVip, "ivVip");
+        // ivVip follows flipped, the same flag hasVipItem checks.
+        if (data.flipped) {
+            com.bumptech.glide.d_2.J(ivVip);
+        } else {
+            com.bumptech.glide.d_2.v(ivVip);
+        }
+        // New listeners on each bind hold this row's item, so a reused view never acts on a stale
+        // one.
+        binding.imgDelete.setOnClickListener(new AudioItemClickListener(this, data, 0));
+        binding.imgEdit.setOnClickListener(new AudioItemClickListener(this, data, 1));
+        binding.root.setOnClickListener(new AudioItemClickListener(this, data, 2));
+    }
+
+    @Override
+    public final U1.a_2 createBinding(ViewGroup parent) {
+        j_2.f(parent, "parent");
+        // attachToRoot is false; the parent only supplies layout params.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.audio_item, parent, false);
+        // i always holds the ID being looked up, so the exception names the first missing view.
+        int i = R.id.imgDelete;
+        ImageView imageView = (ImageView) D2.a_2.u(inflate, R.id.imgDelete);
+        if (imageView != null) {
+            i = R.id.imgEdit;
+            ImageView imageView2 = (ImageView) D2.a_2.u(inflate, R.id.imgEdit);
+            if (imageView2 != null) {
+                i = R.id.imgPlay;
+                ImageView imageView3 = (ImageView) D2.a_2.u(inflate, R.id.imgPlay);
+                if (imageView3 != null) {
+                    i = R.id.ivVip;
+                    ImageView imageView4 = (ImageView) D2.a_2.u(inflate, R.id.ivVip);
+                    if (imageView4 != null) {
+                        i = R.id.tvAudioDuration;
+                        TextView textView = (TextView) D2.a_2.u(inflate, R.id.tvAudioDuration);
+                        if (textView != null) {
+                            return new AudioItemBinding2((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, textView);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * True only when the "vip" preference in preference_file_key is false and some item has
+     * flipped set; VIP users and an empty list always get false.
+     */
+    public final boolean hasVipItem() {
+        Context context2 = this.context;
+        j_2.f(context2, "context");
+        if (!context2.getSharedPreferences("preference_file_key", 0).getBoolean("vip", false)) {
+            Iterable iterable = this.items;
+            Iterator it = iterable.iterator();
+            do {
+                if (!it.hasNext()) {
+                    return false;
+                }
+            } while (!((ImageSticker) it.next()).flipped);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * With a non-null argument, each item's selected is recomputed from j_2.a against it; with
+     * null, every item is cleared.
+     */
+    public final void selectItem(FloatingItem previousSelected) {
+        List items = this.items;
+        y_2 result;
+        if (previousSelected != null) {
+            Iterator it = ((Iterable) items).iterator();
+            while (it.hasNext()) {
+                Object value = it.next();
+                ((ImageSticker) value).selected = j_2.a(value, previousSelected);
+            }
+            // result only records which branch ran; null routes to the clear-all loop.
+            result = y_2.a;
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            Iterator it2 = ((Iterable) items).iterator();
+            while (it2.hasNext()) {
+                ((ImageSticker) it2.next()).selected = false;
+            }
+        }
+        // Full refresh, since any row's selected flag may have changed.
+        notifyDataSetChanged();
+    }
+}

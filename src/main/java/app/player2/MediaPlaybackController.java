@@ -1,0 +1,144 @@
+package app.player2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+
+import androidx.lifecycle.M_2;
+
+import app.audio.mixer.PlayerStateListener;
+
+import app.audiomixer.DispatchTask;
+
+import engine.PlayerEngine;
+import engine.PlayerEngineBuilder;
+
+import jvm.Intrinsics;
+
+import lang.LazyValue;
+
+import lazy.LazyKt;
+
+import media.MediaEntry;
+
+import playback.PlayerControls;
+
+public final class MediaPlaybackController {
+    public final Context context;
+    public PlayerEngine player;
+    public final M_2 positionLiveData = new M_2(0L);
+    public final M_2 stateLiveData    = new M_2();
+    public final M_2 playingLiveData  = new M_2();
+    public final DispatchTask progressRunnable = new DispatchTask(this, 28);
+    /**
+     * Built on first use and bound to the looper of the thread that first calls getHandler, so
+     * that thread must have a looper.
+     */
+    public final LazyValue handler = LazyKt.lazy(HandlerFactory.looperHandler);
+    public final VoidIntLambda noOpCallback;
+    /**
+     * initPlayer runs in the constructor, so player is set before any other method can run.
+     */
+    public MediaPlaybackController(Context context) {
+        this.context = context;
+        initPlayer(context);
+        this.noOpCallback = VoidIntLambda.instance;
+    }
+
+    public final Handler getHandler() {
+        return (Handler) handler.getValue();
+    }
+
+    public final void initPlayer(Context context) {
+        PlayerEngine engine = new PlayerEngineBuilder(context).build();
+        this.player = engine;
+        PlayerStateListener listener = new PlayerStateListener(this, 1);
+        engine.listeners.add(listener);
+    }
+
+    public final boolean isPlaying() {
+        PlayerControls p = this.player;
+        if (p != null) return p.isPlaying();
+        Intrinsics.throwUninitializedPropertyAccessException("player");
+        throw null;
+    }
+
+    public final void pause() {
+        // Only a playing engine is synced, cleared of pending posts and paused; playingLiveData is
+        // set either way.
+        if (this.isPlaying()) {
+            PlayerEngine p = this.player;
+            // removeCallbacksAndMessages(null) drops every pending post on this handler, not only
+            // progressRunnable.
+            if (p != null) { p.syncPlaybackState(); getHandler().removeCallbacksAndMessages(null); }
+            else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+            p = this.player;
+            if (p != null) { p.pause(); stateLiveData.k(PlaybackState.PAUSE); }
+            else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+        }
+        playingLiveData.j(true);
+    }
+
+    public final void play() {
+        if (!this.isPlaying()) {
+            Runnable r = progressRunnable;
+            getHandler().postDelayed(r, 0L);
+            PlayerEngine p = this.player;
+            if (p != null) { p.play(); stateLiveData.k(PlaybackState.PLAYING); }
+            else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+        }
+        playingLiveData.j(true);
+    }
+
+    // Releases the current player, builds a fresh one and prepares the given item.
+    public final void prepare(Uri uri) {
+        // Release first: initPlayer overwrites the field, so the old engine would otherwise stay
+        // unreleased.
+        PlayerEngine p = this.player;
+        if (p != null) p.release();
+        else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+        Context ctx = this.context;
+        initPlayer(ctx);
+        stateLiveData.j(PlaybackState.PREPARING);
+        MediaEntry item = MediaEntry.fromUri(uri);
+        p = this.player;
+        if (p != null) p.setMediaItem(item);
+        else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+        p = this.player;
+        if (p != null) p.prepare();
+        else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+    }
+
+    /**
+     * Same sequence as prepare, but the item comes from a URL string through MediaEntry.fromUrl.
+     */
+    public final void prepareUrl(String url) {
+        PlayerEngine p = this.player;
+        if (p != null) p.release();
+        else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+        Context ctx = this.context;
+        initPlayer(ctx);
+        stateLiveData.j(PlaybackState.PREPARING);
+        MediaEntry item = MediaEntry.fromUrl(url);
+        p = this.player;
+        if (p != null) p.setMediaItem(item);
+        else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+        p = this.player;
+        if (p != null) p.prepare();
+        else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+    }
+
+    /**
+     * The state is published before the engine stops. After release, player still refers to the
+     * released engine until prepare or prepareUrl replaces it.
+     */
+    public final void stop() {
+        stateLiveData.j(PlaybackState.STATE_IDLE);
+        PlayerEngine p = this.player;
+        if (p != null) p.stop();
+        else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+        p = this.player;
+        if (p != null) p.release();
+        else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
+    }
+}

@@ -1,0 +1,18 @@
+package app.player2;
+
+import functions.Function1;
+
+import jvm.FunctionBase;
+
+import lang.Unit;
+
+/**
+ * Single-argument callback that ignores its int argument.
+ */
+public final class VoidIntLambda extends FunctionBase implements Function1 {public VoidIntLambda(int i) { super(i); }
+    public static final VoidIntLambda instance = new VoidIntLambda(1);
+    @Override public final Object invoke(Object p1) {
+        ((Number) p1).intValue();
+        return Unit.INSTANCE;
+    }
+}

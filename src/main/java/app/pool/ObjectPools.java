@@ -1,0 +1,23 @@
+package app.pool;
+
+import app.debug.DebugHelper;
+
+import java.util.ArrayList;
+
+public abstract class ObjectPools {
+
+    public static final DebugHelper defaultHelper;
+
+    /**
+     * Volatile, so a replaced array is seen by all threads. It starts empty.
+     */
+    public static volatile DebugHelper[] helpers;
+
+    static {
+        DebugHelper helper = new DebugHelper(11);
+        new ThreadLocal<>();
+        defaultHelper = helper;
+        new ArrayList<>();
+        helpers = new DebugHelper[0];
+    }
+}

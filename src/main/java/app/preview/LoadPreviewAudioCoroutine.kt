@@ -1,0 +1,24 @@
+package app.preview
+
+import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioViewModel
+
+/**
+ * The loading flag wraps the query. When loadFolderAudios returns null, the previous audio value
+ * stays.
+ */
+suspend fun loadPreviewAudio(viewModel: PreviewAudioViewModel, audioPath: String) {
+    viewModel.loading.k(true)
+
+    val repository = viewModel.repository
+
+    repository.queryAllAudios()
+
+    val audioDetails = repository.loadFolderAudios(audioPath)
+
+    // Handle the result: Update the ViewModel with the audio details
+    audioDetails?.let {
+        viewModel.audio.k(it) // Update LiveData in the ViewModel
+    }
+
+    viewModel.loading.k(false)
+}

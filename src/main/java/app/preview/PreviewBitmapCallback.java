@@ -1,0 +1,58 @@
+package app.preview;
+
+import app.functions.Function1;
+
+import app.internal.FunctionBase;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import app.billing.ToastUtils;
+import app.ui.binding.ActivityPreviewAudioBinding;
+
+import com.norderel.addmusictovideo.R;
+import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
+import com.norderel.addmusictovideo.model.Audio;
+
+import app.core.Unit;
+
+/**
+ * The arity field selects the behaviour: 0 shows a cover bitmap, and any other value reacts to an
+ * Audio lookup.
+ */
+public final class PreviewBitmapCallback extends FunctionBase implements Function1 {
+
+    public final PreviewAudioActivity activity;
+    public final int arity;
+
+    public PreviewBitmapCallback(PreviewAudioActivity activity, int i) {
+        super(1);
+        this.arity = i;
+        this.activity = activity;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.arity) {
+            case 0:
+                Bitmap bitmap = (Bitmap) obj;
+                // A null bitmap leaves the current cover untouched.
+                if (bitmap != null) {
+                    ((ActivityPreviewAudioBinding) this.activity.getBinding()).ivCover.setImageBitmap(bitmap);
+                    break;
+                }
+                break;
+            default:
+                // A missing audio shows a toast and closes the screen. A found one needs nothing
+                // here.
+                if (((Audio) obj) == null) {
+                    Activity activity = this.activity;
+                    ToastUtils.show(R.string.txt_file_not_exist, activity);
+                    activity.finish();
+                    break;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.preview;
+
+import app.coroutines.internal.SuspendLambda;
+
+import app.functions.SuspendFunction2;
+
+import app.internal.Intrinsics;
+
+import app.coroutine.start.CoroutineScope;
+
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioViewModel;
+
+import java.util.HashMap;
+
+import app.core.Unit;
+
+import app.coroutines.Continuation2;
+
+import app.coroutines.intrinsics.CoroutineSingletons;
+
+import app.result.ResultKt;
+
+/**
+ * Reads the embedded cover art from path and gives the decoded bitmap, or null, to the view
+ * model's cover.
+ */
+public final class PreviewMetadataCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final String path;
+    public final PreviewAudioViewModel viewModel;
+
+    public PreviewMetadataCoroutine(PreviewAudioViewModel previewAudioViewModel, String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.path = str;
+        this.viewModel = previewAudioViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        String str = this.path;
+        return new PreviewMetadataCoroutine(this.viewModel, str, continuation);
+    }
+
+    @Override // app.functions.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for the given scope and runs the body at once. The body never
+        // suspends, so Unit is returned directly.
+        PreviewMetadataCoroutine coroutine = (PreviewMetadataCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PreviewAudioViewModel previewAudioViewModel = this.viewModel;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failed result.
+        ResultKt.throwOnFailure(obj);
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(this.path, new HashMap());
+            MutableLiveData coverLiveData = previewAudioViewModel.cover;
+            byte[] embeddedPicture = retriever.getEmbeddedPicture();
+            byte[] embeddedPictureCopy = retriever.getEmbeddedPicture();
+            // Throws when the file has no embedded picture, and the catch below turns that into a
+            // null cover.
+            Intrinsics.checkNotNull(embeddedPictureCopy);
+            // decodeByteArray returns null for bytes it cannot decode, so cover can also get null
+            // without an exception.
+            coverLiveData.k(BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPictureCopy.length));
+        } catch (Exception e) {
+            // Any failure, including a path setDataSource cannot open, ends in a null cover
+            // instead of propagating.
+            e.printStackTrace();
+            previewAudioViewModel.cover.k(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

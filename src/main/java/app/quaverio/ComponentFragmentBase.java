@@ -1,0 +1,99 @@
+package app.quaverio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.work.F_2;
+
+import app.media.ResizableDialogFragment;
+import app.util.TimeFormatter;
+
+/**
+ * Builds the component context wrapper for the dialog and runs injection once on attach.
+ */
+public abstract class ComponentFragmentBase<T extends ViewBinding> extends ResizableDialogFragment<T> implements q9.b_2 {
+
+    public volatile o9.g_2 componentManagerCache;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public o9.i_2 componentManager;
+    public boolean componentReady;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and the component is not ready.
+        // Otherwise it returns the wrapper from initComponent.
+        if (super.getContext() == null && !this.componentReady) {
+            return null;
+        }
+        initComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return TimeFormatter.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponent();
+        // The injected flag keeps injection to one run even if both onAttach overloads fire.
+        // getClass() throws if the entry point is null.
+        if (!this.injected) {
+            this.injected = true;
+            ButtonAdapter entryPoint = (ButtonAdapter) p();
+            TrimDialogFragment fragment = (TrimDialogFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new o9.i_2(inflater, this));
+    }
+
+    public final void initComponent() {
+        // Built once. Later calls keep the first wrapper even if the host context changes.
+        if (this.componentManager == null) {
+            this.componentManager = new o9.i_2(super.getContext(), this);
+            this.componentReady = F_2.J(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        o9.i_2 contextWrapper = this.componentManager;
+        // Attaching again to a different activity fails this check.
+        boolean z = contextWrapper == null || o9.g_2.b(contextWrapper) == activity;
+        i2.e_2.h(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponent();
+        if (!this.injected) {
+            this.injected = true;
+            ButtonAdapter entryPoint = (ButtonAdapter) p();
+            TrimDialogFragment fragment = (TrimDialogFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final Object p() {
+        // The volatile field lets the fast path skip the lock. The recheck inside it stops two
+        // threads from each creating a manager.
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new o9.g_2(this);
+                }
+            }
+        }
+        return this.componentManagerCache.p();
+    }
+}

@@ -1,0 +1,102 @@
+package app.quaverio.handlers;
+
+import androidx.lifecycle.N;
+
+/**
+ * kind plays no part in behavior: every branch of a(), b(), equals and hashCode does the same
+ * thing with callback.
+ */
+public final class LiveDataObserverWrapper implements N, J9.g_2 {
+    public final int kind;
+    public final I9.l callback;
+
+    public LiveDataObserverWrapper(int i, I9.l callback) {
+        this.kind = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final I9.l a() {
+        switch (this.kind) {
+            case 0:
+                return this.callback;
+            case 1:
+                return this.callback;
+            case 2:
+                return this.callback;
+            case 3:
+                return this.callback;
+            default:
+                return this.callback;
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(obj);
+                return;
+            case 1:
+                this.callback.invoke(obj);
+                return;
+            case 2:
+                this.callback.invoke(obj);
+                return;
+            case 3:
+                this.callback.invoke(obj);
+                return;
+            default:
+                this.callback.invoke(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = false;
+        switch (this.kind) {
+            case 0:
+                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
+                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                }
+                return z;
+            case 1:
+                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
+                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                }
+                return z;
+            case 2:
+                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
+                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                }
+                return z;
+            case 3:
+                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
+                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                }
+                return z;
+            default:
+                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
+                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                }
+                return z;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return this.callback.hashCode();
+            case 1:
+                return this.callback.hashCode();
+            case 2:
+                return this.callback.hashCode();
+            case 3:
+                return this.callback.hashCode();
+            default:
+                return this.callback.hashCode();
+        }
+    }
+}

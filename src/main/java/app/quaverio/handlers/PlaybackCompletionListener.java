@@ -1,0 +1,32 @@
+package app.quaverio.handlers;
+
+import android.media.MediaPlayer;
+
+import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel;
+
+/**
+ * Loops the audio track and counts each completed loop in seekOffset.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MediaPlayer player;
+    public final QuaveRioViewModel viewModel;
+
+    public PlaybackCompletionListener(MediaPlayer player, QuaveRioViewModel viewModel) {
+        this.player = player;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        MediaPlayer player = this.player;
+        J9.j_2.f(player, "$this_apply");
+        QuaveRioViewModel viewModel = this.viewModel;
+        J9.j_2.f(viewModel, "this$0");
+
+        // Rewinds before restarting so playback starts again from 0.
+        player.seekTo(0);
+        viewModel.startPlayback();
+        // Grows by one audio length per loop: a 30,000 ms track adds 60,000 after two loops.
+        viewModel.seekOffset += viewModel.audio.getDuration();
+    }
+}

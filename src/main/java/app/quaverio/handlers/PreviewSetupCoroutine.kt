@@ -1,0 +1,27 @@
+package app.quaverio.handlers
+
+import app.media3.MediaState
+import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import videomodel.AspectRatio
+
+suspend fun QuaveRioViewModel.previewSetup(
+    isReset: Boolean,
+    aspect: AspectRatio,
+    appliedRatio: Int?
+) {
+    if (!isReset) {
+        ratio = aspect; pendingRatio = appliedRatio
+    }; previousRatio = aspect
+    // previousRatio and cachedResult are set before fetchFrame reads them. If checkImages fails,
+    // nothing after this runs. A reset keeps ratio and pendingRatio unchanged.
+    cachedResult = appliedRatio; if (!checkImages(images)) return; val url = images[0].url
+    // A null frame posts nothing, so the previous preview stays.
+    withContext(Dispatchers.IO) { fetchFrame(url) }
+        ?.let { previewBitmap.postValue(it) }; MediaState.selectedIndex = appliedRatio
+    withContext(Dispatchers.IO) {
+
+        updateQuality(isReset, this@previewSetup)
+    }; updateTheme(currentTheme)
+}

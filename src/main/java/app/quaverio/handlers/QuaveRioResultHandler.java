@@ -1,0 +1,100 @@
+package app.quaverio.handlers;
+
+import android.content.Intent;
+
+import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
+import com.norderel.addmusictovideo.model.Audio;
+
+import java.util.ArrayList;
+
+/**
+ * Handles one kind of activity result, chosen by caseIndex at construction: 0 for picked images, 1
+ * for picked audio, any other value for exported audio.
+ */
+public final class QuaveRioResultHandler implements g.b_2 {
+    public final int caseIndex;
+    public final QuaveRioActivity activity;
+
+    public QuaveRioResultHandler(QuaveRioActivity activity, int i) {
+        this.caseIndex = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        QuaveRioActivity activity = this.activity;
+        int caseIndex = this.caseIndex;
+        g.a_2 result = (g.a_2) obj;
+        switch (caseIndex) {
+            case 0: {
+                int pageIndex = QuaveRioActivity.DEFAULT_PAGE_INDEX;
+                J9.j_2.f(activity, "this$0");
+                J9.j_2.f(result, "result");
+                // Only a result value of -1 (Activity.RESULT_OK) with non-null data and a non-null
+                // extra changes anything; every other path returns without effect.
+                if (result.b == -1) {
+                    Intent data = result.c;
+                    if (data != null) {
+                        final ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("image");
+                        if (parcelableArrayListExtra != null) {
+                            // The picked list goes to checkImages before loadImages is called, so
+                            // the load runs after the check.
+                            activity.getViewModel().checkImages(parcelableArrayListExtra);
+                            activity.getViewModel().loadImages();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+
+            case 1: {
+                int pageIndex2 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
+                J9.j_2.f(activity, "this$0");
+                J9.j_2.f(result, "result");
+                if (result.b == -1) {
+                    Intent data2 = result.c;
+                    if (data2 != null) {
+                        // Key "audio" here; the default case reads "audio_exported" instead.
+                        final Audio parcelableExtra = (Audio) data2.getParcelableExtra("audio");
+                        if (parcelableExtra != null) {
+                            activity.getViewModel().setAudio(parcelableExtra);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+
+            default: {
+                int pageIndex3 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
+                J9.j_2.f(activity, "this$0");
+                J9.j_2.f(result, "result");
+                if (result.b == -1) {
+                    Intent data3 = result.c;
+                    if (data3 != null) {
+                        final Audio parcelableExtra2 = (Audio) data3.getParcelableExtra("audio_exported");
+                        if (parcelableExtra2 != null) {
+                            // While the activity's state is saved, the audio is not applied at
+                            // once but placed in viewModel.resolution instead.
+                            if (!activity.stateSaved) {
+                                activity.getViewModel().setAudio(parcelableExtra2);
+                                return;
+                            } else {
+                                activity.getViewModel().resolution.j(parcelableExtra2);
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

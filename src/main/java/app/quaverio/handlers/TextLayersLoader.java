@@ -1,0 +1,80 @@
+package app.quaverio.handlers;
+
+import I9.p_2;
+
+import T9.w_2;
+
+import app.dispatch.TaskRunnable;
+
+import app.ui.binding.QuaveRioBinding;
+
+import com.norderel.addmusictovideo.framework.texttovideo.TextListToVideoView;
+import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import v9.y_2;
+
+import videomodel.QualityConfig;
+
+import app.layers.FloatingItem;
+import app.sticker.BaseSticker;
+
+/**
+ * Exports the sticker layers of the text list view for the given project and hands them to the UI
+ * thread.
+ */
+public final class TextLayersLoader extends B9.i_2 implements p_2 {
+    public final QuaveRioActivity activity;
+    public final QualityConfig project;
+
+    public TextLayersLoader(QuaveRioActivity quaveRioActivity, QualityConfig videoProject, z9.d_2 continuation) {
+        super(2, continuation);
+        this.activity = quaveRioActivity;
+        this.project = videoProject;
+    }
+
+    @Override
+    public final z9.d_2 create(Object obj, z9.d_2 continuation) {
+        // Each run gets a fresh instance carrying the same activity and project.
+        return new TextLayersLoader(this.activity, this.project, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TextLayersLoader loader = (TextLayersLoader) create((w_2) obj, (z9.d_2) obj2);
+        y_2 unit = y_2.a;
+        // The body runs once and unit is returned; no suspension result is passed back.
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        A9.a_2 coroutineSingletons = A9.a_2.COROUTINE_SUSPENDED;
+        U7.a_2.J(obj);
+        QuaveRioActivity activity = this.activity;
+        TextListToVideoView layersView = ((QuaveRioBinding) activity.getBinding()).textListView;
+        QualityConfig project = this.project;
+        layersView.getClass();
+        ArrayList arrayList = new ArrayList();
+        // Only BaseSticker items are exported, in list order; other items are skipped, and an
+        // empty list is still posted.
+        Iterator it = layersView.items.iterator();
+        while (it.hasNext()) {
+            FloatingItem layer = (FloatingItem) it.next();
+            if (layer instanceof BaseSticker) {
+                BaseSticker baseSticker = (BaseSticker) layer;
+                // Uses the view's current size, so a view not yet laid out passes 0 for both width
+                // and height.
+                arrayList.add(baseSticker.exportTo(layersView.getContext(), project, layersView.getWidth(), layersView.getHeight()));
+            }
+        }
+        // Once the activity's state is saved, the exported list is dropped and not posted.
+        if (!activity.stateSaved) {
+            activity.runOnUiThread(new TaskRunnable(activity, project, arrayList, 22));
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,135 @@
+package app.ralletia.cut;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.n_2;
+import androidx.lifecycle.c0_2;
+
+import app.callbacks.ConversionCallback;
+import app.media.ExportListener;
+import app.params.LongParams;
+import app.utils.MathUtils;
+import app.videowriter.FfmpegRepository;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
+import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
+import com.norderel.addmusictovideo.export_video.video_cutter.ExportCutVideoViewModel;
+import com.norderel.addmusictovideo.model.Audio;
+import com.norderel.addmusictovideo.model.GarsaTecInfo;
+import com.norderel.addmusictovideo.model.CutVideoInfo;
+import com.norderel.addmusictovideo.model.Video;
+import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import v9.y_2;
+
+/**
+ * A no-argument task whose three Object arguments are cast according to mode, so callers must pass
+ * the matching types.
+ */
+public final class GarsaTecTask extends J9.k implements I9.a_2 {
+   public final Object arg1;
+   public final Object arg2;
+   public final Object arg3;
+   public final int mode;
+
+   public GarsaTecTask(Object arg1, Object arg2, Object arg3, int mode) {
+      super(0);
+      this.mode = mode;
+      this.arg1 = arg1;
+      this.arg2 = arg2;
+      this.arg3 = arg3;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object third = this.arg3;
+      Object second = this.arg2;
+      Object first = this.arg1;
+      switch (this.mode) {
+      case 0:
+         GarsaTecActivity activity = (GarsaTecActivity) first;
+         c0_2.g(activity).b(new BottomPlayAudioFragment(activity, (Audio) second, (GarsaTecInfo) third, null));
+         break;
+      case 1:
+         int defaultIndex = EditVideoActivity.DEFAULT_INDEX;
+         MathUtils.handleSelectedAudio((SelectMusicActivity) first, (Audio) second, (Video) third);
+         break;
+      case 2:
+         ((n_2) first).f.e((ViewGroup) second, third);
+         break;
+      default:
+         // Cuts the video with FFmpeg into a file of the same name in the app's files directory
+         ExportCutVideoViewModel viewModel = (ExportCutVideoViewModel) first;
+         FfmpegRepository repository = viewModel.ffmpegRepo;
+         CutVideoInfo info = (CutVideoInfo) second;
+         String input = info.getVideo().getUrl();
+         String url = info.getVideo().getUrl();
+         Context context = (Context) third;
+         J9.j_2.f(context, "context");
+         J9.j_2.f(url, "url");
+         // The output reuses the input file's name inside getFilesDir. For example, /x/clip.mp4
+         // becomes <filesDir>/clip.mp4. Any file already there is deleted first.
+         File outputFile = new File(context.getFilesDir(), (new File(url)).getName());
+         if (outputFile.exists()) {
+            outputFile.delete();
+         }
+
+         String outputPath = outputFile.getAbsolutePath();
+         J9.j_2.e(outputPath, "getAbsolutePath(...)");
+         // Milliseconds become seconds: 1500 becomes 1.5.
+         float startSeconds = (float) info.getStartTime() / 1000.0F;
+         float endSeconds = (float) info.getEndTime() / 1000.0F;
+         boolean reEncode = info.isReEncode();
+         repository.getClass();
+         J9.j_2.f(input, "input");
+         // Duration is truncated to whole seconds. A start of 1.5 and an end of 4.0 give 2.
+         repository.duration = (long) (endSeconds - startSeconds);
+         // Placing -ss after -i makes FFmpeg trim the output rather than seek the input. Example:
+         // -i <in> -ss 1.5 -to 4.0 -c:v copy -c:a copy <out>.
+         StringBuilder command = new StringBuilder("-i ");
+         command.append(FfmpegRepository.quotePath(input));
+         command.append(" -ss ");
+         command.append(startSeconds);
+         command.append(" -to ");
+         // Re-encoding uses FFmpeg's default codecs with a larger muxing queue. The other branch
+         // copies the streams, which is faster but can only cut at keyframes.
+         if (reEncode) {
+            command.append(endSeconds);
+            command.append(" -max_muxing_queue_size 1024 ");
+            command.append(FfmpegRepository.quotePath(outputPath));
+         } else {
+            command.append(endSeconds);
+            command.append(" -c:v copy -c:a copy ");
+            command.append(FfmpegRepository.quotePath(outputPath));
+         }
+
+         String commandText = command.toString();
+         Log.i("TAG", "execute cmt: " + commandText);
+         ConversionCallback callback = new ConversionCallback(17, repository, outputPath);
+         String[] arguments = FFmpegKitConfig.e(commandText);
+         F2.d_2 session = new F2.d_2(arguments, callback, FFmpegKitConfig.k_3);
+         v4.c_2 executeTask = new v4.c_2(session);
+         // The session is submitted, not run, so invoke returns before the cut finishes.
+         session.i = FFmpegKitConfig.f.submit(executeTask);
+         repository.task = session;
+
+         // Every registered listener is given the id of the session just started.
+         for (ExportListener listener : (ArrayList<ExportListener>) repository.listeners) {
+            F2.d_2 task = repository.task;
+            if (task != null) {
+               listener.viewModel.sessionIdData.j(new LongParams(task.a));
+            }
+         }
+
+         return y_2.a;
+      }
+
+      return y_2.a;
+   }
+}

@@ -1,0 +1,67 @@
+package app.ralletia.cut;
+
+import I9.p_2;
+
+import T9.w_2;
+
+import app.media3.MediaUtils;
+import app.toast.ToastRunnable;
+
+import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
+
+import java.io.File;
+
+import v9.y_2;
+
+/**
+ * Coroutine block that yields the file to use for a recording. Outside record mode it returns the
+ * given path unchanged.
+ */
+public final class RecordingSaver extends B9.i_2 implements p_2 {
+   public final GarsaTecActivity activity;
+   public final String path;
+
+   public RecordingSaver(GarsaTecActivity activity, String path, z9.d_2 continuation) {
+      super(2, continuation);
+      this.activity = activity;
+      this.path = path;
+   }
+
+   @Override
+   public final z9.d_2 create(Object value, z9.d_2 continuation) {
+      return new RecordingSaver(this.activity, this.path, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((RecordingSaver) this.create((w_2) scope, (z9.d_2) continuation)).invokeSuspend(y_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      A9.a_2 suspended = A9.a_2.COROUTINE_SUSPENDED;
+      U7.a_2.J(result);
+      GarsaTecActivity activity = this.activity;
+      boolean recordMode = activity.getViewModel().recordMode;
+      String path = this.path;
+      if (recordMode) {
+         StringBuilder fileName = new StringBuilder();
+         // The saved copy is named by the current time in milliseconds plus ".wav".
+         fileName.append(System.currentTimeMillis());
+         fileName.append(".wav");
+         File savedFile = new File(MediaUtils.ensureFilesDir(activity), fileName.toString());
+
+         try {
+            activity.SaveRecord(path, savedFile.getAbsolutePath());
+         } catch (Exception e) {
+            // Falls back to the original recording when saving fails
+            activity.runOnUiThread(new ToastRunnable(activity, 2));
+            savedFile = new File(path);
+         }
+
+         return savedFile;
+      }
+
+      return new File(path);
+   }
+}

@@ -1,0 +1,66 @@
+package app.ralletia.toolaction;
+
+import android.util.Log;
+
+import app.billing.ToastUtils;
+import app.media3.MediaUtils;
+
+import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
+
+import java.io.File;
+
+import v9.Unit;
+
+import Y9.o_2;
+import z9.Continuation;
+
+import I9.Function2;
+import B9.SuspendLambda;
+import T9.CoroutineScope;
+import T9.z_2;
+import U7.a_2;
+
+/**
+ * Measures the recorded file. If the duration is not -1, it launches AddRecordedAudioTask as a
+ * separate coroutine.
+ */
+public final class CheckRecordedAudioTask extends SuspendLambda implements Function2 {
+    public final File file;
+    public final EditVideoActivity activity;
+
+    public CheckRecordedAudioTask(File file, EditVideoActivity editVideoActivity, Continuation continuation) {
+        super(2, continuation);
+        this.file = file;
+        this.activity = editVideoActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CheckRecordedAudioTask(this.file, this.activity, continuation);
+    }
+
+    @Override // I9.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CheckRecordedAudioTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        A9.CoroutineSingletons coroutineSingletons = A9.CoroutineSingletons.COROUTINE_SUSPENDED;
+        a_2.J(obj);
+        // The duration from MediaUtils is divided by 1000 before the check and before it is passed
+        // on.
+        long duration = MediaUtils.getAudioDuration(this.file) / 1000;
+        Log.d("EditVideoTAG", "onRecordResult audio duration: " + duration);
+        // For -1, a string resource toast is shown and nothing is added.
+        if (duration == -1) {
+            EditVideoActivity editVideoActivity = this.activity;
+            String string = editVideoActivity.getString(2131951931);
+            J9.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            ToastUtils.showToast(editVideoActivity, string);
+            return Unit.INSTANCE;
+        }
+        z_2.m(z_2.a(o_2.a), null, new AddRecordedAudioTask(this.file, duration, this.activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

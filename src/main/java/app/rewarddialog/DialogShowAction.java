@@ -1,0 +1,47 @@
+package app.rewarddialog;
+
+import coroutinestate.CoroutineSingletons;
+import coroutineimpl.SuspendLambda;
+import functions.SuspendFunction2;
+import results.ResultKt;
+import continuations.Continuation2;
+import core.Unit;
+
+import app.billing.ToastUtils;
+import app.coroutine.start.CoroutineScope;
+
+/**
+ * A coroutine body with no suspension point. It rethrows a failed result, then shows a toast on
+ * the dialog.
+ */
+public final class DialogShowAction extends SuspendLambda implements SuspendFunction2 {
+    public final RewardAdDialog dialog;
+
+    public DialogShowAction(RewardAdDialog dialog, Continuation2 actionDelegate) {
+        super(2, actionDelegate);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DialogShowAction(this.dialog, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it straight away, so invoke returns Unit
+        // rather than a suspended marker.
+        DialogShowAction dialogShowActionCreate = (DialogShowAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        dialogShowActionCreate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        ToastUtils.showToast(2131951932, this.dialog);
+        return Unit.INSTANCE;
+    }
+}

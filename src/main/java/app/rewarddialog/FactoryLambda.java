@@ -1,0 +1,55 @@
+package app.rewarddialog;
+
+import androidx.lifecycle.n0_2;
+
+import java.io.File;
+
+public final class FactoryLambda extends J9.k implements I9.a_2 {
+    public final int type;
+    public final I9.a_2 initializer;
+
+    public FactoryLambda(I9.a_2 initializer, int type) {
+        super(0);
+        this.type = type;
+        this.initializer = initializer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every type except 10 and 15 returns the initializer's result cast to n0_2.
+        switch (type) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            default:
+                return (n0_2) initializer.invoke();
+            case 10:
+                // Type 10 runs the initializer only for its side effect and returns v9.y_2.a.
+                initializer.invoke();
+                return v9.y_2.a;
+            case 15:
+                File file = (File) initializer.invoke();
+                // Type 15 accepts only files whose extension from G9.b_2.I is preferences_pb. For
+                // example, settings.preferences_pb passes and settings.json throws.
+                if (J9.j_2.a(G9.b_2.I(file), "preferences_pb")) {
+                    return file;
+                }
+                throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: " + "preferences_pb").toString());
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.rewarddialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j0_2;
+import androidx.work.F_2;
+
+import app.media.ResizableDialogFragment;
+
+/** Fragment base that sets up its Hilt component and context wrapper. */
+public abstract class HiltFragmentBase<T extends U1.a_2> extends ResizableDialogFragment<T> implements q9.b_2 {
+  public volatile o9.g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public boolean disableGetContext;
+
+  /**
+   * The component manager is built lazily with double-checked locking on componentLock, so each
+   * fragment gets only one.
+   */
+  @Override
+  public final Object p() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new o9.g_2(this);
+        }
+      }
+    }
+    return componentManager.p();
+  }
+
+  public o9.i_2 componentContext;
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new o9.i_2(super.getContext(), this);
+      // disableGetContext is computed once from the base context, together with the wrapper.
+      disableGetContext = F_2.J(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attachment this returns null, unless disableGetContext is set.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final j0_2 getDefaultViewModelProviderFactory() {
+    return w4.b_2.Y(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // The injected flag keeps the injection step to one run, even if both onAttach overloads are
+    // called.
+    if (!injected) {
+      injected = true;
+      ImagePickerAdapter component = (ImagePickerAdapter) p();
+      AudioQualityFragment fragment = (AudioQualityFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails when the fragment is attached to an activity other than the one its wrapper was built
+    // from.
+    i2.e_2.h(
+        componentContext == null || o9.g_2.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      ImagePickerAdapter component = (ImagePickerAdapter) p();
+      AudioQualityFragment fragment = (AudioQualityFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapped context instead of the plain one.
+    return layoutInflater.cloneInContext(new o9.i_2(layoutInflater, this));
+  }
+}

@@ -1,0 +1,119 @@
+package app.selectmusic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j0_2;
+import androidx.work.F_2;
+
+import app.di2.FragmentComponent;
+
+import app.media.InitLoggingFragment;
+
+import app.prefs.SharedPrefs;
+
+import app.billing.e_2;
+
+import o9.g_2;
+import o9.i_2;
+
+/**
+ * inject() casts this to SelectMusicFragment, so that is the only subclass this base works for.
+ */
+public abstract class HiltBaseFragment<T extends U1.a_2> extends InitLoggingFragment<T> implements q9.b_2 {
+    public i_2 componentContext;
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // With no base context and the fix not disabled, return null instead of building a wrapper
+        // around a null context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        // Otherwise hand out the wrapper, created here on first use.
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final j0_2 getDefaultViewModelProviderFactory() {
+        return w4.b_2.Y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context this_apply) {
+        // super.onAttach runs first so super.getContext() is non-null when the wrapper is built.
+        super.onAttach(this_apply);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater consumer = super.onGetLayoutInflater(savedInstanceState);
+        return consumer.cloneInContext(new i_2(consumer, this));
+    }
+
+    @Override
+    public final Object p() {
+        // componentManager is volatile: the unlocked read sees a fully built g_2, and the locked
+        // re-check keeps two threads from creating two.
+        Object result = this.componentManager;
+        if (result == null) {
+            synchronized (this.componentManagerLock) {
+                result = this.componentManager;
+                if (result == null) {
+                    g_2 calculation = new g_2(this);
+                    result = calculation;
+                    this.componentManager = calculation;
+                }
+            }
+        }
+        return ((g_2) result).p();
+    }
+
+    public final void initializeComponentContext() {
+        // Built once per instance; later attaches reuse it, and onAttach(Activity) compares its
+        // base with the new activity.
+        if (this.componentContext == null) {
+            Context invoke = super.getContext();
+            i_2 this$0 = new i_2(invoke, this);
+            this.componentContext = this$0;
+            // Captured from the base context at creation time only.
+            this.disableGetContextFix = F_2.J(super.getContext());
+        }
+    }
+
+    // Field injection, done once per instance.
+    public final void inject() {
+        // Both onAttach overloads call this; the flag, set before the work, keeps sharedPref from
+        // being assigned twice.
+        if (!this.injected) {
+            this.injected = true;
+            SelectMusicFragment_GeneratedInjector provider = (SelectMusicFragment_GeneratedInjector) p();
+            SelectMusicFragment this_apply = (SelectMusicFragment) this;
+            FragmentComponent fragmentComponent = (FragmentComponent) provider;
+            // The activity component is initialized before the app-level provider is read.
+            fragmentComponent.activityComponent.ensureInitialized();
+            this_apply.sharedPref = (SharedPrefs) fragmentComponent.appComponent.sharedPrefProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity this_apply) {
+        super.onAttach(this_apply);
+        i_2 hiltContextWrapper = this.componentContext;
+        // Passes when no wrapper exists yet or the wrapper's base is this same activity; a
+        // different activity gives e_2.h false with the message.
+        boolean invoke = hiltContextWrapper == null || g_2.b(hiltContextWrapper) == this_apply;
+        e_2.h(invoke, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,45 @@
+package app.session;
+
+import J4.k;
+
+import J9.Intrinsics;
+
+/**
+ * Equality and hash cover both mutex and subscriber. Changing subscriber changes hashCode, so an
+ * instance stored as a key or in a set gets lost.
+ */
+public final class Dependency {
+
+    public final ba.a_2 mutex;
+    public k subscriber;
+
+    public Dependency(ba.d_2 mutex) {
+        this.mutex = mutex;
+        this.subscriber = null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Dependency)) {
+            return false;
+        }
+        Dependency dependency = (Dependency) obj;
+        return Intrinsics.a(this.mutex, dependency.mutex) && Intrinsics.a(this.subscriber, dependency.subscriber);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: subscriber null gives mutex.hashCode() * 31 + 0.
+        int hash = this.mutex.hashCode() * 31;
+        k subscriber = this.subscriber;
+        return hash + (subscriber == null ? 0 : subscriber.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Dependency(mutex=" + this.mutex + ", subscriber=" + this.subscriber + ")";
+    }
+}

@@ -1,0 +1,73 @@
+package app.songs;
+
+import coroutines.SuspendLambda;
+
+import database.DatabaseTransaction;
+
+import functions.SuspendFunction2;
+
+import app.coroutine.start.CoroutineScope;
+
+import app.billing.tracks.MultiTypeHolder;
+import app.billing.tracks.OnlineSongInsertion;
+
+import com.norderel.addmusictovideo.model.OnlineSong;
+
+import java.util.List;
+
+import lang.Unit;
+
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import continuations.Continuation2;
+
+/**
+ * Each song gets its own transaction. A failing insert stops the loop, but songs already inserted
+ * stay committed.
+ */
+public final class InsertOnlineSongs extends SuspendLambda implements SuspendFunction2 {
+    public final List songs;
+    public final SongDaoHolder songDaoHolder;
+
+    public InsertOnlineSongs(List list, SongDaoHolder songDaoHolder, Continuation2 continuation) {
+        super(2, continuation);
+        this.songs = list;
+        this.songDaoHolder = songDaoHolder;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new InsertOnlineSongs(songs, songDaoHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        InsertOnlineSongs insertOnlineSongs = (InsertOnlineSongs) create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        // The body's result is discarded, so invoke always returns Unit.
+        insertOnlineSongs.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // An empty list opens no transaction and returns Unit.
+        for (OnlineSong song : (List<OnlineSong>) this.songs) {
+            MultiTypeHolder onlineSongDao = this.songDaoHolder.onlineSongDao;
+            DatabaseTransaction database = (DatabaseTransaction) onlineSongDao.database;
+            database.assertNotSuspendingTransaction();
+            // If setTransactionSuccessful is not reached, endTransaction rolls back only the
+            // current song.
+            database.beginTransaction();
+            try {
+                ((OnlineSongInsertion) onlineSongDao.insertionAdapter).insert(song);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

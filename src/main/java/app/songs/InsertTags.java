@@ -1,0 +1,74 @@
+package app.songs;
+
+import coroutines.SuspendLambda;
+
+import database.DatabaseTransaction;
+
+import functions.SuspendFunction2;
+
+import app.coroutine.start.CoroutineScope;
+
+import app.billing.tracks.OnlineSongInsertion;
+import app.billing.tracks.TagDao;
+
+import com.norderel.addmusictovideo.model.Tag;
+
+import java.util.List;
+
+import lang.Unit;
+
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import continuations.Continuation2;
+
+/**
+ * Inserts tags one transaction each. Unlike the song insert, a failing tag is logged and skipped,
+ * so later tags are still inserted.
+ */
+public final class InsertTags extends SuspendLambda implements SuspendFunction2 {
+    public final List tags;
+    public final SongDaoHolder songDaoHolder;
+
+    public InsertTags(List list, SongDaoHolder songDaoHolder, Continuation2 continuation) {
+        super(2, continuation);
+        this.tags = list;
+        this.songDaoHolder = songDaoHolder;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new InsertTags(tags, songDaoHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        InsertTags insertTags = (InsertTags) create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        insertTags.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // An empty list does nothing and returns Unit.
+        for (Tag tag : (Iterable<Tag>) this.tags) {
+            try {
+                TagDao tagDao = songDaoHolder.tagDao;
+                DatabaseTransaction database = (DatabaseTransaction) tagDao.database;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
+                try {
+                    ((OnlineSongInsertion) tagDao.insertionAdapter).insert(tag);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

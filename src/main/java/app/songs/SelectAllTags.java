@@ -1,0 +1,85 @@
+package app.songs;
+
+import coroutines.SuspendLambda;
+
+import database.DatabaseTransaction;
+import database.QueryStatement;
+
+import functions.SuspendFunction2;
+
+import app.coroutine.start.CoroutineScope;
+
+import android.database.Cursor;
+
+import app.billing.ToastUtils;
+import app.billing.tracks.TagDao;
+
+import com.norderel.addmusictovideo.model.Tag;
+
+import java.util.ArrayList;
+
+import lang.Unit;
+
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import continuations.Continuation2;
+
+/**
+ * Loads every row of the tag table as Tag objects. The query has no ordering clause, so row order
+ * is whatever SQLite returns.
+ */
+public final class SelectAllTags extends SuspendLambda implements SuspendFunction2 {
+    public final SongDaoHolder songDaoHolder;
+
+    public SelectAllTags(SongDaoHolder songDaoHolder, Continuation2 continuation) {
+        super(2, continuation);
+        this.songDaoHolder = songDaoHolder;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new SelectAllTags(songDaoHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SelectAllTags) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        TagDao tagDao = songDaoHolder.tagDao;
+        QueryStatement statement = QueryStatement.acquire(0, "select * from tag");
+        DatabaseTransaction database = (DatabaseTransaction) tagDao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(statement, null);
+        ArrayList<Tag> tags;
+        try {
+            // A missing column throws here, inside try, so the finally block still frees the
+            // cursor.
+            int idIndex = ToastUtils.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = ToastUtils.getColumnIndexOrThrow(cursor, "title");
+            int imageIndex = ToastUtils.getColumnIndexOrThrow(cursor, "image");
+            int isSoundIndex = ToastUtils.getColumnIndexOrThrow(cursor, "is_sound");
+            int createdAtIndex = ToastUtils.getColumnIndexOrThrow(cursor, "created_at");
+            tags = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String image = cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex);
+                // is_sound is read as a plain int, and a NULL reads as 0.
+                int isSound = cursor.getInt(isSoundIndex);
+                // created_at stays text, and is null when the column is NULL.
+                String createdAt = cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex);
+                tags.add(new Tag(id, title, image, isSound, createdAt));
+            }
+        } finally {
+            // Runs on every path, so the statement is released even if a row fails to map.
+            cursor.close();
+            statement.release();
+        }
+        return tags;
+    }
+}

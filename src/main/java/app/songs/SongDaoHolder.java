@@ -1,0 +1,26 @@
+package app.songs;
+
+import jvm.Intrinsics;
+
+import app.billing.tracks.MultiTypeHolder;
+import app.billing.tracks.TagDao;
+import app.billing.tracks.SongDatabase;
+
+public final class SongDaoHolder {
+    public final MultiTypeHolder onlineSongDao;
+    public final TagDao tagDao;
+    public final SongDatabase songTagDao;
+
+    /**
+     * All three DAOs are required; a null argument throws before any field is assigned, so no
+     * half-built holder exists.
+     */
+    public SongDaoHolder(MultiTypeHolder onlineSongDao, TagDao tagDao, SongDatabase songTagDao) {
+        Intrinsics.checkNotNullParameter(onlineSongDao, "onlineSongDao");
+        Intrinsics.checkNotNullParameter(tagDao, "tagDao");
+        Intrinsics.checkNotNullParameter(songTagDao, "songTagDao");
+        this.onlineSongDao = onlineSongDao;
+        this.tagDao = tagDao;
+        this.songTagDao = songTagDao;
+    }
+}

@@ -1,0 +1,39 @@
+package app.startup
+
+import android.text.TextUtils
+import androidx.work.F_2
+import app.compat.FetchSettingsBuilder
+import com.google.android.gms.tasks.Tasks
+import com.norderel.addmusictovideo.App
+import config.RemoteConfigTask
+import j5.b_2
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+import listeners.OnCompleteCallback
+
+/**
+ * Fetches the remote config and stores the result as the app's base URL,
+ * unless a base URL is already set.
+ */
+suspend fun fetchConfig() {
+    val app = App.instance
+    // Returns early when a base URL is already stored, so the fetch only happens while it is
+    // empty.
+    if (!TextUtils.isEmpty(F_2.E().baseUrl)) return
+
+    val config = F_2.E()
+
+    // Suspend until the config task reports completion
+    config.baseUrl = suspendCoroutine { cont ->
+        val result = Ref.ObjectRef<String>()
+        val remoteConfig = b_2.c()
+        val builder = FetchSettingsBuilder()
+        builder.setMinimumFetchInterval(3600L)
+        val settings = FetchSettingsBuilder(builder)
+        Tasks.call(remoteConfig.c, RemoteConfigTask(2, remoteConfig, settings))
+        remoteConfig.g()
+        // The coroutine resumes only from this completion callback. If the task never completes,
+        // fetchConfig stays suspended.
+        remoteConfig.a().addOnCompleteListener(OnCompleteCallback(result, remoteConfig, cont))
+    }
+}

@@ -1,0 +1,42 @@
+package app.task;
+
+import android.os.AsyncTask;
+
+import app.billing.TaskState;
+import app.listener.LoadListener;
+
+/**
+ * Base AsyncTask for delivering async results to a listener.
+ */
+public abstract class BaseLoadTask extends AsyncTask {
+
+    public final TaskState state;
+
+    public LoadListener listener;
+
+    /**
+     * The TaskState passed here is shared with the other tasks built on it; ViewabilityTask and
+     * ClearTask both read or write its lastJson.
+     */
+    public BaseLoadTask(TaskState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void onPostExecute(Object result) {
+        // A non-String result throws ClassCastException here, while a null result passes the cast
+        // and reaches deliverResult.
+        deliverResult((String) result);
+    }
+
+    /**
+     * runningTask is cleared before runNext is called. With no listener, the result is dropped and
+     * nothing further is started.
+     */
+    public void deliverResult(String result) {
+        if (listener != null) {
+            listener.runningTask = null;
+            listener.runNext();
+        }
+    }
+}

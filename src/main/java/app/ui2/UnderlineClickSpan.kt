@@ -1,0 +1,32 @@
+package app.ui2
+
+import android.text.Selection
+import android.text.Spannable
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import v9.j_2
+
+/**
+ * Dismissing the dialog without confirming discards the item. Long-pressing any of the four +/-
+ * buttons starts repeatTask, which runs until the finger lifts.
+ */
+class UnderlineClickSpan(val owner: j_2) : ClickableSpan() {
+    override fun onClick(view: View) {
+        (view as TextView).text.let {
+            // The selection is collapsed to offset 0 so the clicked span is not left highlighted.
+            // This throws if the text is not Spannable.
+            Selection.setSelection(it as Spannable, 0)
+            view.invalidate()
+            (owner.c as View.OnClickListener).onClick(view)
+        }
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.apply {
+            color =  ds.linkColor
+            isUnderlineText = true
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.video.edit;
+
+import A0.L_2;
+
+import N2.a_2;
+
+import L4.o0_2;
+
+import android.os.Handler;
+
+import androidx.lifecycle.M_2;
+
+import app.audio.mixer.AudioMixerItem;
+
+import app.audiomixer.DispatchTask;
+
+import app.media.LoadingViewModel;
+
+import app.sticker.ImageSticker;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Holds playback state for the trim range. Seeks and pauses go to every mixer item and to the
+ * player.
+ */
+public final class TrimViewModel extends LoadingViewModel {
+    public final M_2 progressLive = new M_2();
+    public final M_2 startTime = new M_2();
+    public final M_2 endTime = new M_2();
+    public final M_2 selectionLive = new M_2();
+    public final ArrayList listeners = new ArrayList<>();
+    public L_2 player;
+    public int currentPosition;
+    public final M_2 positionLive = new M_2(0);
+    public final M_2 playingLive = new M_2();
+    public final Lazy mainHandler = o0_2.t(MainHandlerProvider.INSTANCE);
+    public boolean isPlaying;
+    public final DispatchTask seekRunnable = new DispatchTask(this, 6);
+    public ImageSticker currentItem;
+
+    @Override
+    public final void d() {
+        ArrayList arrayList = listeners;
+        if (arrayList != null) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                ((AudioMixerItem) it.next()).release();
+            }
+        }
+        L_2 volumeController = player;
+        if (volumeController != null) {
+            volumeController.X();
+        }
+        ((Handler) mainHandler.getValue()).removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * Returns end minus start, e.g. 8000 - 2000 = 6000. Both must be set or Intrinsics.c throws,
+     * and the result is negative when end is below start.
+     */
+    public final int getSelectionDuration() {
+        int start;
+        Object endValue = endTime.d();
+        Intrinsics.c(endValue);
+        int intValue = ((Number) endValue).intValue();
+        Object startValue = startTime.d();
+        Intrinsics.c(startValue);
+        start = ((Number) startValue).intValue();
+        return intValue - start;
+    }
+
+    public final void pause() {
+        ArrayList arrayList = listeners;
+        if (arrayList != null) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                ((AudioMixerItem) it.next()).pause();
+            }
+        }
+        // r() runs only while p() reports true.
+        if (player != null && ((a_2) player).p()) {
+            L_2 volumeController = player;
+            if (volumeController != null) {
+                ((a_2) volumeController).r();
+            }
+        }
+        // The playing flag is cleared before any pending seekRunnable is removed.
+        playingLive.j(Boolean.FALSE);
+        ((Handler) mainHandler.getValue()).removeCallbacks(seekRunnable);
+    }
+
+    /**
+     * Every mixer item and the player get the same position. A null player is skipped.
+     */
+    public final void seekTo(int position) {
+        ArrayList arrayList = listeners;
+        if (arrayList != null) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                ((AudioMixerItem) it.next()).seekToTime(position);
+            }
+        }
+        L_2 volumeController = player;
+        if (volumeController != null) {
+            ((a_2) volumeController).u(5, position);
+        }
+    }
+}

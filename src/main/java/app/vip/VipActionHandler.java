@@ -1,0 +1,125 @@
+package app.vip;
+
+import com.norderel.addmusictovideo.App;
+import com.norderel.addmusictovideo.feature.billing.VipViewModel;
+
+import app.billing3.OtherSubscriptionKind;
+import app.billing3.SubscriptionKind;
+
+import J9.Intrinsics;
+
+import app.ads.AdUnlockStore;
+import app.common.SharedPrefs;
+
+import java.util.ArrayList;
+
+public final class VipActionHandler {
+
+    // a VipViewModel for kind 0, the App otherwise
+    public final Object target;
+    public final int kind;
+
+    public VipActionHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void reset() {
+    }
+
+    private final void dismiss() {
+    }
+
+    private final void cancel() {
+    }
+
+    private final void release() {
+    }
+
+    public final void setStateIdle() {
+        switch (kind) {
+            case 0:
+                VipViewModel vipViewModel = (VipViewModel) target;
+                vipViewModel.billingState.j(SubscriptionKind.IDLE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void markPurchased() {
+        switch (kind) {
+            case 0:
+                VipViewModel vipViewModel = (VipViewModel) target;
+                vipViewModel.sharedPref.setPremium(true);
+                vipViewModel.adsRepository.setAdsUnlocked(true);
+                vipViewModel.billingState.j(new OtherSubscriptionKind());
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void showRetry() {
+        switch (kind) {
+            case 0:
+                VipViewModel vipViewModel = (VipViewModel) target;
+                vipViewModel.billingState.j(SubscriptionKind.OWNED);
+                vipViewModel.sharedPref.setPremium(true);
+                vipViewModel.adsRepository.setAdsUnlocked(true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void postProductDetails(ArrayList list) {
+        switch (kind) {
+            case 0:
+                Intrinsics.f(list, "listProductDetails");
+                ((VipViewModel) target).productDetails.j(list);
+                break;
+            default:
+                Intrinsics.f(list, "listProductDetails");
+                break;
+        }
+    }
+
+    public final void postPurchases(ArrayList list) {
+        switch (kind) {
+            case 0:
+                Intrinsics.f(list, "listPurchases");
+                ((VipViewModel) target).purchases.j(list);
+                break;
+            default:
+                Intrinsics.f(list, "listPurchases");
+                boolean hasPurchases = !list.isEmpty();
+                App app = (App) target;
+                SharedPrefs sharedPrefs = app.preferenceStore;
+                if (sharedPrefs == null) {
+                    Intrinsics.l("sharedPref");
+                    throw null;
+                }
+                sharedPrefs.setPremium(hasPurchases);
+                AdUnlockStore adUnlockStore = app.appComponentHelper;
+                if (adUnlockStore != null) {
+                    adUnlockStore.setAdsUnlocked(hasPurchases);
+                    break;
+                } else {
+                    Intrinsics.l("adsRepository");
+                    throw null;
+                }
+        }
+    }
+
+    public final void setStateLoaded() {
+        switch (kind) {
+            case 0:
+                VipViewModel vipViewModel = (VipViewModel) target;
+                vipViewModel.billingState.j(SubscriptionKind.LOADED);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.vip;
+
+import J9.Intrinsics;
+import J9.Reflection;
+
+import L4.V_2;
+import L4.o0_2;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.adapter.PlanAdapter;
+import app.audio.select.ObserverWrapper;
+import app.common.SharedPrefs;
+import app.rewarddialog.DefaultFactoryLambda;
+import app.rewarddialog.FactoryLambda;
+import app.ui.binding.AdDialogContent;
+import app.ui2.ViewModelLazyProvider;
+
+import solnelor.FragmentSupplier;
+
+import com.norderel.addmusictovideo.feature.billing.VipViewModel;
+import com.norderel.addmusictovideo.feature.billing.view.BillingPriceView;
+
+import U1.ViewBinding;
+
+import v9.Lazy;
+import v9.LazyThreadSafetyMode;
+
+public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
+
+    public final V_2 viewModelLazy;
+    public final PlanAdapter adapter;
+
+    public VipFragment() {
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(22, this);
+        Lazy value = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 18));
+        this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.a(VipViewModel.class), new ViewModelLazyProvider(value, 2), new ViewModelLazyProvider(value, 3), new DefaultFactoryLambda(this, value, 16));
+        this.adapter = new PlanAdapter();
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        return AdDialogContent.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final boolean isCancelable() {
+        return true;
+    }
+
+    @Override
+    public final void initViews(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        selectMonthly();
+        ((AdDialogContent) getBinding()).recyclerView.setAdapter(this.adapter);
+        ((AdDialogContent) getBinding()).tvManagerSub.setMovementMethod(LinkMovementMethod.getInstance());
+        if (((SharedPrefs) sharedPrefLazy.getValue()).isPremium()) {
+            showPremiumInfo();
+        } else {
+            BillingPriceView billingPriceView = ((AdDialogContent) getBinding()).priceMonthly;
+            AppCompatTextView ivHot = billingPriceView.binding.ivHot;
+            Intrinsics.e(ivHot, "ivHot");
+            com.bumptech.glide.d_2.v(ivHot);
+            String monthlyTitle = getString(2131952227);
+            Intrinsics.e(monthlyTitle, "getString(...)");
+            billingPriceView.setTitle(monthlyTitle);
+            BillingPriceView yearlyPriceView = ((AdDialogContent) getBinding()).priceYearly;
+            AppCompatTextView yearlyIvHot = yearlyPriceView.binding.ivHot;
+            Intrinsics.e(yearlyIvHot, "ivHot");
+            com.bumptech.glide.d_2.J(yearlyIvHot);
+            String yearlyTitle = getString(2131951731);
+            Intrinsics.e(yearlyTitle, "getString(...)");
+            yearlyPriceView.setTitle(yearlyTitle);
+        }
+    }
+
+    @Override
+    public final void setClickListeners() {
+        ((AdDialogContent) getBinding()).priceMonthly.setOnClickListener(new FragmentClickListener(this, 0));
+        ((AdDialogContent) getBinding()).priceYearly.setOnClickListener(new FragmentClickListener(this, 1));
+        ((AdDialogContent) getBinding()).btnGetPremium.setOnClickListener(new FragmentClickListener(this, 2));
+        ((AdDialogContent) getBinding()).btnTryAgain.setOnClickListener(new FragmentClickListener(this, 3));
+        ((AdDialogContent) getBinding()).btnClose.setOnClickListener(new FragmentClickListener(this, 4));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        getViewModel().productDetails.e(this, new ObserverWrapper(29, new VipFragmentObserver(this, 0)));
+        getViewModel().billingState.e(this, new ObserverWrapper(29, new VipFragmentObserver(this, 1)));
+        getViewModel().purchases.e(this, new ObserverWrapper(29, new VipFragmentObserver(this, 2)));
+    }
+
+    public final VipViewModel getViewModel() {
+        return (VipViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final void selectMonthly() {
+        VipViewModel viewModel = getViewModel();
+        viewModel.getClass();
+        viewModel.selectedProductId = "premium_user_monthly";
+        ((AdDialogContent) getBinding()).priceMonthly.setViewSelected(true);
+        ((AdDialogContent) getBinding()).priceYearly.setViewSelected(false);
+    }
+
+    public final void showPremiumInfo() {
+        AdDialogContent adDialogContent = (AdDialogContent) getBinding();
+        LinearLayoutCompat layoutSubDescription1 = adDialogContent.layoutSubDescription1;
+        Intrinsics.e(layoutSubDescription1, "layoutSubDescription1");
+        com.bumptech.glide.d_2.J(layoutSubDescription1);
+        LinearLayout layoutUsingVip = adDialogContent.layoutUsingVip;
+        Intrinsics.e(layoutUsingVip, "layoutUsingVip");
+        com.bumptech.glide.d_2.J(layoutUsingVip);
+        FrameLayout layoutInfo = adDialogContent.layoutInfo;
+        Intrinsics.e(layoutInfo, "layoutInfo");
+        com.bumptech.glide.d_2.v(layoutInfo);
+        LinearLayoutCompat layoutGetPremium = adDialogContent.layoutGetPremium;
+        Intrinsics.e(layoutGetPremium, "layoutGetPremium");
+        com.bumptech.glide.d_2.v(layoutGetPremium);
+        AppCompatTextView tvDes1 = adDialogContent.tvDes1;
+        Intrinsics.e(tvDes1, "tvDes1");
+        com.bumptech.glide.d_2.J(tvDes1);
+        AppCompatTextView tvManagerSub = adDialogContent.tvManagerSub;
+        Intrinsics.e(tvManagerSub, "tvManagerSub");
+        com.bumptech.glide.d_2.J(tvManagerSub);
+    }
+}

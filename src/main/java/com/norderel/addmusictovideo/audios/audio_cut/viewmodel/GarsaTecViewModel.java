@@ -1,0 +1,107 @@
+package com.norderel.addmusictovideo.audios.audio_cut.viewmodel;
+
+import app.actions.Observer;
+
+import app.albetia.actions.GarsaTecSaveCoroutine;
+import app.albetia.actions.CutPositionLambda;
+
+import app.analytics.AnalyticsLogger;
+
+import app.coroutine.start.CoroutineBuilders;
+import app.coroutine.start.Job;
+
+import app.conversion.ConversionState;
+
+import app.effect.EffectPreset;
+import app.effect.PresetRegistry;
+
+import app.ffmpeg.FFmpegTask;
+
+import app.media.LoadingViewModel;
+
+import app.media2.AudioRepository;
+
+import app.util.Intrinsics;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.norderel.addmusictovideo.model.Audio;
+import com.norderel.addmusictovideo.model.GarsaTecInfo;
+
+/**
+ * Holds the state of the audio cut screen. It merges the cut and quality conversion states into
+ * one mediator.
+ */
+public final class GarsaTecViewModel extends LoadingViewModel {
+    public final AudioRepository repository;
+    public final ConversionState cutState;
+    public final ConversionState qualityState;
+    public final Integer mode;
+    public final MutableLiveData liveResult = new MutableLiveData();
+    public Audio audio;
+    public float startPosition;
+    public float endPosition;
+    public int stage = 1;
+    public float rangeStart;
+    public float rangeEnd;
+    public boolean ready;
+    public EffectPreset startPreset;
+    public EffectPreset endPreset;
+    public int progressMax = 100;
+    public FFmpegTask ffmpegTask;
+
+    public boolean saving;
+    public final MediatorLiveData mediator = new MediatorLiveData(0);
+    public final MediatorLiveData durationLive = new MediatorLiveData(1);
+    public final MediatorLiveData positionLive = new MediatorLiveData(1);
+
+    public int selectedIndex;
+    public GarsaTecInfo pendingInfo;
+    public boolean dragging;
+    public GarsaTecInfo cutInfo;
+
+    /**
+     * "audio" and "mode" are read from the saved state without a null check, so either field may
+     * be null if the caller omitted it.
+     */
+    public GarsaTecViewModel(SavedStateHandle savedStateHandle, AudioRepository repository, ConversionState garsaTecState, ConversionState qualityAudioState) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.repository = repository;
+        this.cutState = garsaTecState;
+        this.qualityState = qualityAudioState;
+        audio = (Audio) savedStateHandle.get("audio");
+        mode = (Integer) savedStateHandle.get("mode");
+        // Start and end each get their own copySettings result instead of sharing defaultPreset.
+        startPreset = PresetRegistry.copySettings(PresetRegistry.defaultPreset);
+        endPreset = PresetRegistry.copySettings(PresetRegistry.defaultPreset);
+        MutableLiveData cutSource = (MutableLiveData) garsaTecState.liveData;
+        // Both conversion states feed the same mediator. They differ only in the index given to
+        // CutPositionLambda, which must stay 0 for cut and 1 for quality.
+        mediator.addSource(cutSource, new Observer(5, new CutPositionLambda(this, 0)));
+        MutableLiveData qualitySource = (MutableLiveData) qualityAudioState.liveData;
+        mediator.addSource(qualitySource, new Observer(5, new CutPositionLambda(this, 1)));
+    }
+
+    /**
+     * The save runs in viewModelScope, so clearing the view model cancels it. The returned Job
+     * lets the caller wait for or cancel it.
+     */
+    public final Job garsaTec(String str, Audio audio) {
+        return CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new GarsaTecSaveCoroutine(str, this, audio, null), 3);
+    }
+
+    public final void logEvent(String str) {
+        FirebaseAnalytics analytics = AnalyticsLogger.analytics;
+        FFmpegTask ffmpegTask = this.ffmpegTask;
+        // Logs an empty path when there is no task or the task has no output path.
+        String path = ffmpegTask != null ? (String) ffmpegTask.outputPath : null;
+        if (path == null) {
+            path = "";
+        }
+        AnalyticsLogger.log(str, path, false);
+    }
+}

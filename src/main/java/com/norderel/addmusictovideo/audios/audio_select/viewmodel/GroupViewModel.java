@@ -1,0 +1,33 @@
+package com.norderel.addmusictovideo.audios.audio_select.viewmodel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.coroutine.start.CoroutineBuilders;
+import app.media.LoadingViewModel;
+import app.media2.AudioRepository;
+import app.music.GroupLoadLambda;
+import app.offline.OfflineDetailCases;
+
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.c0_2;
+
+public final class GroupViewModel extends LoadingViewModel {
+    public final M_2 loading2;
+    public final AudioRepository musicRepository;
+    public final OfflineDetailCases offlineDetailCases;
+    public final M_2 searchResult;
+
+    public GroupViewModel(AudioRepository audioRepository, OfflineDetailCases offlineDetailCases) {
+        Intrinsics.checkNotNullParameter(offlineDetailCases, "offlineDetailCases");
+        this.musicRepository = audioRepository;
+        this.offlineDetailCases = offlineDetailCases;
+        this.searchResult = new M_2();
+        this.loading2 = new M_2();
+    }
+
+    public final void search(String str) {
+        // Each call launches a separate coroutine. Earlier searches are not cancelled here, so
+        // overlapping calls can run side by side.
+        CoroutineBuilders.launch(c0_2.i(this), null, new GroupLoadLambda(this, str, null), 3);
+    }
+}

@@ -1,0 +1,25 @@
+package com.norderel.addmusictovideo.audios.audio_select.viewmodel;
+
+import app.coroutine.start.CoroutineBuilders;
+import app.coroutine.start.Dispatchers;
+import app.media.LoadingViewModel;
+import app.media2.AudioRepository;
+import app.music.LoadMusicListCoroutine;
+
+import androidx.lifecycle.M_2;
+
+public final class MyMusicViewModel extends LoadingViewModel {
+    public final M_2 audioList;
+    public final AudioRepository musicRepository;
+
+    public MyMusicViewModel(AudioRepository audioRepository) {
+        this.musicRepository = audioRepository;
+        this.audioList = new M_2();
+        // Loading is shown before the load is launched, so it is already visible while the list is
+        // empty.
+        showLoading();
+        // A new scope on the IO dispatcher is created for this one load, and the returned Job is
+        // not kept.
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.IO), null, new LoadMusicListCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,70 @@
+package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
+
+import J9.Intrinsics;
+
+import T9.BuildersKt;
+import T9.Dispatchers;
+
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.c0_2;
+
+import app.media.LoadingViewModel;
+
+import mycreation.AudioCreationLoadTask;
+
+import app.media2.AudioRepository;
+
+import app.media3.AppDirs;
+
+import com.norderel.addmusictovideo.model.Audio;
+
+import prefs.SharedPrefs;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import w9.CollectionsKt;
+
+/**
+ * Holds the five audio folders searched for creations, kept in the same order as
+ * SelectViewModel.audioDirs so both screens look in the same places.
+ */
+public final class EvviVikViewModel extends LoadingViewModel {
+    public final AudioRepository audioRepository;
+    public final M_2<ArrayList<Audio>> liveData;
+    public final ArrayList<String> paths;
+    public final SharedPrefs prefs;
+    public Audio audio;
+
+    public EvviVikViewModel(AudioRepository audioRepository, SharedPrefs sharedPrefs) {
+        Intrinsics.f(sharedPrefs, "sharedPref");
+        this.audioRepository = audioRepository;
+        this.prefs = sharedPrefs;
+        this.liveData = new M_2<>();
+        String audioPath = AppDirs.getAudioDir().getAbsolutePath();
+        Intrinsics.e(audioPath, "getAbsolutePath(...)");
+        String audioOutputPath = AppDirs.getAudioOutputDir().getAbsolutePath();
+        Intrinsics.e(audioOutputPath, "getAbsolutePath(...)");
+        String sharedPath = AppDirs.getSharedDir().getAbsolutePath();
+        Intrinsics.e(sharedPath, "getAbsolutePath(...)");
+        String audioExtraPath = AppDirs.getAudioExtraDir().getAbsolutePath();
+        Intrinsics.e(audioExtraPath, "getAbsolutePath(...)");
+        // The leading slash in the child name does not make it absolute: java.io.File joins it
+        // under the root dir, giving "<root>/wavez more".
+        File file = new File(AppDirs.getRootDir(), "/wavez more");
+        // second attempt when the first one fails
+        if (!file.mkdirs()) {
+            file.mkdirs();
+        }
+        String morePath = file.getAbsolutePath();
+        Intrinsics.e(morePath, "getAbsolutePath(...)");
+        this.paths = CollectionsKt.b0(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
+        this.liveData.j(new ArrayList<>());
+    }
+
+    public final void load() {
+        // The loading itself runs in AudioCreationLoadTask, which receives this view model; this
+        // method returns without waiting for it.
+        BuildersKt.m(c0_2.i(this), Dispatchers.b, new AudioCreationLoadTask(this, null), 2);
+    }
+}

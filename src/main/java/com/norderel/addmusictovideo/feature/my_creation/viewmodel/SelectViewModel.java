@@ -1,0 +1,76 @@
+package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
+
+import J9.Intrinsics;
+
+import androidx.lifecycle.M_2;
+
+import app.media.LoadingViewModel;
+
+import app.media2.AudioRepository;
+import app.media2.ExportRepository;
+
+import app.media3.AppDirs;
+
+import com.norderel.addmusictovideo.model.Audio;
+import com.norderel.addmusictovideo.model.Video;
+
+import prefs.SharedPrefs;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import w9.CollectionsKt;
+
+/**
+ * Builds both folder lists used by the creation screens. The audio list matches
+ * EvviVikViewModel and the video list matches VideoCreationViewModel, so a change to one
+ * should be made in the others.
+ */
+public final class SelectViewModel extends LoadingViewModel {
+    public final ArrayList<String> audioDirs;
+    public final M_2<ArrayList<Audio>> audioList;
+    public final AudioRepository audioRepository;
+    public final ExportRepository exportRepository;
+    public final SharedPrefs prefs;
+    public final ArrayList<String> videoDirs;
+    public final M_2<ArrayList<Video>> videoList;
+
+    public SelectViewModel(AudioRepository audioRepository, ExportRepository exportRepository, SharedPrefs sharedPrefs) {
+        Intrinsics.f(sharedPrefs, "sharedPref");
+        this.audioRepository = audioRepository;
+        this.exportRepository = exportRepository;
+        this.prefs = sharedPrefs;
+        this.audioList = new M_2<>();
+        String audioPath = AppDirs.getAudioDir().getAbsolutePath();
+        Intrinsics.e(audioPath, "getAbsolutePath(...)");
+        String audioOutputPath = AppDirs.getAudioOutputDir().getAbsolutePath();
+        Intrinsics.e(audioOutputPath, "getAbsolutePath(...)");
+        String sharedPath = AppDirs.getSharedDir().getAbsolutePath();
+        Intrinsics.e(sharedPath, "getAbsolutePath(...)");
+        String audioExtraPath = AppDirs.getAudioExtraDir().getAbsolutePath();
+        Intrinsics.e(audioExtraPath, "getAbsolutePath(...)");
+        // Building this view model also creates the "wavez more" folder as a side effect, the same
+        // as EvviVikViewModel does.
+        File file = new File(AppDirs.getRootDir(), "/wavez more");
+        // second attempt when the first one fails
+        if (!file.mkdirs()) {
+            file.mkdirs();
+        }
+        String morePath = file.getAbsolutePath();
+        Intrinsics.e(morePath, "getAbsolutePath(...)");
+        this.audioDirs = CollectionsKt.b0(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
+        this.videoList = new M_2<>();
+        String videoPath = AppDirs.getVideoDir().getAbsolutePath();
+        Intrinsics.e(videoPath, "getAbsolutePath(...)");
+        String videoOutputPath = AppDirs.getVideoOutputDir().getAbsolutePath();
+        Intrinsics.e(videoOutputPath, "getAbsolutePath(...)");
+        String videoExtraPath = AppDirs.getVideoExtraDir().getAbsolutePath();
+        Intrinsics.e(videoExtraPath, "getAbsolutePath(...)");
+        // The shared dir is in both the audio and the video list, so its files can appear in both.
+        String sharedVideoPath = AppDirs.getSharedDir().getAbsolutePath();
+        Intrinsics.e(sharedVideoPath, "getAbsolutePath(...)");
+        this.videoDirs = CollectionsKt.b0(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
+        this.audioList.j(new ArrayList<>());
+        this.videoList.j(new ArrayList<>());
+    }
+}

@@ -1,0 +1,60 @@
+package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
+
+import J9.Intrinsics;
+
+import mycreation.VideoCreationLoadTask;
+
+import T9.BuildersKt;
+import T9.Dispatchers;
+
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.c0_2;
+
+import app.media.LoadingViewModel;
+
+import app.media2.ExportRepository;
+
+import app.media3.AppDirs;
+
+import com.norderel.addmusictovideo.model.Video;
+
+import prefs.SharedPrefs;
+
+import java.util.ArrayList;
+
+import w9.CollectionsKt;
+
+/**
+ * Video creations are searched in four folders. Unlike the audio side, there is no "wavez more"
+ * folder here and nothing is created on disk.
+ */
+public final class VideoCreationViewModel extends LoadingViewModel {
+    public final ArrayList<String> dirs;
+    public final ExportRepository exportRepository;
+    public final M_2<ArrayList<Video>> liveData;
+    public final SharedPrefs prefs;
+    public Video video;
+
+    public VideoCreationViewModel(ExportRepository exportRepository, SharedPrefs sharedPrefs) {
+        Intrinsics.f(sharedPrefs, "sharedPref");
+        this.exportRepository = exportRepository;
+        this.prefs = sharedPrefs;
+        this.liveData = new M_2<>();
+        this.liveData.j(new ArrayList<>());
+        String videoPath = AppDirs.getVideoDir().getAbsolutePath();
+        Intrinsics.e(videoPath, "getAbsolutePath(...)");
+        String videoOutputPath = AppDirs.getVideoOutputDir().getAbsolutePath();
+        Intrinsics.e(videoOutputPath, "getAbsolutePath(...)");
+        String videoExtraPath = AppDirs.getVideoExtraDir().getAbsolutePath();
+        Intrinsics.e(videoExtraPath, "getAbsolutePath(...)");
+        String sharedVideoPath = AppDirs.getSharedDir().getAbsolutePath();
+        Intrinsics.e(sharedVideoPath, "getAbsolutePath(...)");
+        this.dirs = CollectionsKt.b0(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
+    }
+
+    public final void load() {
+        // The loading runs in VideoCreationLoadTask, which receives this view model; this method
+        // returns at once.
+        BuildersKt.m(c0_2.i(this), Dispatchers.b, new VideoCreationLoadTask(this, null), 2);
+    }
+}

@@ -1,0 +1,387 @@
+package com.norderel.addmusictovideo.images.image_to_video.preview;
+
+import J9.j_2;
+
+import L4.o0_2;
+
+import T9.H_2;
+import T9.n0_2;
+import T9.z_2;
+
+import android.graphics.Bitmap;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Handler;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.Z_2;
+import androidx.lifecycle.c0_2;
+import androidx.work.F_2;
+
+import app.media.LoadingViewModel;
+import app.quaverio.handlers.MainHandlerProvider;
+import app.quaverio.handlers.PlaybackCompletionListener;
+import app.quaverio.handlers.PreparePreviewCoroutine;
+import app.quaverio.handlers.PreviewSetupCoroutine;
+import app.player2.PollingRunnable;
+import app.sticker.ImageSticker;
+import app.sticker.TextSticker;
+import app.media3.SlideEntry;
+import app.media3.VideoThemes;
+import videomodel.AspectRatio;
+import videomodel.QualityConfig;
+import videomodel.RatioPresets;
+import videomodel.Resolution2;
+
+import com.norderel.addmusictovideo.App;
+import com.norderel.addmusictovideo.images.image_to_video.model.DataPreview;
+import com.norderel.addmusictovideo.model.Audio;
+import com.norderel.addmusictovideo.model.Image;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import floating.FloatingItem;
+
+import v9.n_2;
+
+public final class QuaveRioViewModel extends LoadingViewModel {
+    public ArrayList<Image> images;
+    public Audio audio;
+    public AspectRatio ratio;
+    public AspectRatio previousRatio;
+    public Integer cachedResult;
+    public final PollingRunnable progressRunnable;
+    public final n_2 handler;
+    public boolean isAudioDuration;
+    public int seekOffset;
+    public final M_2 statusLiveData;
+    public final M_2 isPlaying;
+    public final M_2 percentLiveData;
+    public final M_2 progressLiveData;
+    public final M_2 exportState;
+    public final M_2 errorLiveData;
+    public final M_2 selectedImages;
+    public final M_2 imagesMissing;
+    public final M_2 selectedAudio;
+    public int currentOffset;
+    public final MediaPlayer mediaPlayer;
+    public boolean isRendering;
+    public boolean isFirstLoad;
+    public Integer pendingRatio;
+    public final M_2 duration;
+    public final Z_2 savedStateHandle;
+    public DataPreview dataPreview;
+    public boolean isSelected;
+    public SlideEntry selectedTheme;
+    public final L_2 loadingEvent;
+    public final M_2 previewBitmap;
+    public final M_2 itemsLiveData;
+    public boolean isReady;
+    public final L_2 progressEvent;
+    public SlideEntry currentTheme;
+    public final M_2 resolution;
+    public SlideEntry initialTheme;
+    public boolean isLoading;
+    public final M_2 messageLiveData;
+
+    public QuaveRioViewModel(Z_2 savedStateHandle) {
+        super();
+
+        AspectRatio aspectRatio;
+        SlideEntry theme;
+        j_2.f(savedStateHandle, "savedStateHandle");
+        this.savedStateHandle = savedStateHandle;
+        this.resolution = new M_2();
+        QualityConfig config = QualityConfig.SD_1_1;
+        this.loadingEvent = new L_2(1);
+        this.progressEvent = new L_2(1);
+        this.previewBitmap = new M_2();
+        // The saved state must hold an ArrayList under "image" and an Audio under "audio",
+        // otherwise the casts fail.
+        Object imageObj = savedStateHandle.b("image");
+        j_2.c(imageObj);
+        this.images = (ArrayList) imageObj;
+        // Mask 2 leaves the second argument at its default value.
+        this.dataPreview = new DataPreview(this.images, null, theme = VideoThemes.DEFAULT, 2, null);
+
+        Object audioObj = savedStateHandle.b("audio");
+        j_2.c(audioObj);
+        this.audio = (Audio) audioObj;
+        this.ratio = aspectRatio = AspectRatio.RATIO_16_9;
+        this.previousRatio = aspectRatio;
+        // pendingRatio has not been assigned yet, so cachedResult starts as null.
+        this.cachedResult = pendingRatio;
+        this.isAudioDuration = true;
+        this.statusLiveData = new M_2();
+        this.isPlaying = new M_2();
+        this.progressLiveData = new M_2(0);
+        this.duration = new M_2();
+        this.itemsLiveData = new M_2(new ArrayList());
+        this.errorLiveData = new M_2();
+        this.exportState = new M_2();
+        this.messageLiveData = new M_2();
+        this.percentLiveData = new M_2();
+        this.selectedAudio = new M_2();
+        this.selectedImages = new M_2();
+        this.imagesMissing = new M_2();
+        // A list of zero or one image switches both theme fields to SINGLE_IMAGE.
+        if (this.images.size() <= 1) {
+            theme = VideoThemes.SINGLE_IMAGE;
+        }
+        this.initialTheme = theme;
+        this.currentTheme = theme;
+        this.mediaPlayer = new MediaPlayer();
+        this.handler = o0_2.t(MainHandlerProvider.INSTANCE);
+        this.progressRunnable = new PollingRunnable(this, 10);
+
+        M_2 liveData = this.duration;
+        // isAudioDuration was set to true just above, so the first duration is the audio length.
+        int intValue = this.isAudioDuration ? this.audio.getDuration() : 60000;
+        liveData.j(intValue);
+
+
+        this.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
+                .setContentType(2)
+                .setUsage(1)
+                .build());
+        this.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this.mediaPlayer, this));
+
+        // If preparing fails, the error is only logged. The player stays unprepared and
+        // selectedAudio is still posted.
+        try {
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            App instance = App.instance;
+            mediaPlayer.setDataSource(F_2.f(), this.audio.getUri());
+            this.mediaPlayer.prepare();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        this.selectedAudio.j(this.audio);
+    }
+
+    public final void setAudio(Audio newAudio) {
+        j_2.f(newAudio, "newAudio");
+        // Does nothing when the audio is already selected. Switching away from the original audio
+        // saves the current duration in currentOffset. Switching back restores it through
+        // updateDuration.
+        if (!j_2.a(newAudio, this.selectedAudio.d())) {
+            this.selectedAudio.j(newAudio);
+            if (j_2.a(this.audio, this.selectedAudio.d())) {
+                boolean isAudioDuration = this.isAudioDuration;
+                this.updateDuration(this.currentOffset, isAudioDuration);
+            } else {
+                M_2 liveData2 = this.duration;
+                Object value = liveData2.d();
+                j_2.c(value);
+                this.currentOffset = ((Number) value).intValue();
+                liveData2.j(newAudio.getDuration());
+                this.launchPreview(false, this.cachedResult, this.previousRatio);
+            }
+            // The player is reset to idle before the new data source is set, because MediaPlayer
+            // rejects setDataSource in any other state. If preparing fails, the error is only
+            // logged and playback is not started.
+            try {
+                MediaPlayer player = this.mediaPlayer;
+                player.stop();
+                player.reset();
+                App instance = App.instance;
+                player.setDataSource(F_2.f(), Uri.parse(newAudio.getUrl()));
+                player.prepare();
+
+                this.startPlayback();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Example: with a 30000 ms track and offset 70000, this seeks to 10000 and sets seekOffset to
+     * 60000. An offset equal to the track length is not wrapped. Errors are swallowed and the
+     * position is left unchanged.
+     */
+    public final void seekPosition(int offset) {
+        try {
+            MediaPlayer player = this.mediaPlayer;
+            this.seekOffset = 0;
+            int duration = offset;
+            // Wrap the position into the track, counting the skipped loops in seekOffset.
+            while (duration > this.audio.getDuration()) {
+                duration -= this.audio.getDuration();
+                this.seekOffset += this.audio.getDuration();
+            }
+            player.seekTo(duration);
+        } catch (Exception e2) {
+
+        }
+
+    }
+
+    /**
+     * Returns only the TextSticker entries, in list order. The result is empty when no items have
+     * been posted.
+     */
+    public final ArrayList getVideoItems() {
+        ArrayList result = new ArrayList();
+        ArrayList<FloatingItem> items = (ArrayList<FloatingItem>) this.itemsLiveData.d();
+        if (items != null) {
+            for (FloatingItem sticker : items) {
+                if (sticker instanceof TextSticker) {
+                    result.add(sticker);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns only the ImageSticker entries, in list order. The result is empty when no items have
+     * been posted.
+     */
+    public final ArrayList getImageItems() {
+        ArrayList result = new ArrayList();
+        ArrayList<FloatingItem> items = (ArrayList<FloatingItem>) this.itemsLiveData.d();
+        if (items != null) {
+            for (FloatingItem sticker : items) {
+                if (!(sticker instanceof ImageSticker)) {
+                    continue;
+                }
+                result.add(sticker);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns the first preset in list order that matches both quality and ratio. Falls back to
+     * HD_16_9 when none matches.
+     */
+    public final QualityConfig findVideoPreset(Resolution2 quality, AspectRatio ratioType) {
+        j_2.f(quality, "quality");
+        j_2.f(ratioType, "ratioType");
+        Iterator iterator = RatioPresets.presets.iterator();
+        while (iterator.hasNext()) {
+            QualityConfig qualityConfig = (QualityConfig) iterator.next();
+            if (quality == qualityConfig.getQuality() && ratioType == qualityConfig.getRatio()) {
+                return qualityConfig;
+            }
+        }
+        return QualityConfig.HD_16_9;
+    }
+
+    public final n0_2 launchPreview(boolean islLoading, Integer islLoading2, AspectRatio ratioType) {
+        j_2.f(ratioType, "ratioType");
+        return z_2.m(c0_2.i(this), null,
+                new PreviewSetupCoroutine(islLoading, this, ratioType, islLoading2, null), 3);
+    }
+
+    /**
+     * Removes the pending progress poll so it stops posting while playback is paused.
+     */
+    public final void pausePlayback() {
+        MediaPlayer player = this.mediaPlayer;
+        if (player.isPlaying()) {
+            player.pause();
+            ((Handler) this.handler.getValue()).removeCallbacks(this.progressRunnable);
+            this.isPlaying.j(false);
+        }
+    }
+
+    /**
+     * Keeps only images whose files exist and returns true only if none were dropped. Example:
+     * three images with one missing posts the two survivors, reloads, and returns false. An empty
+     * list, or one where no file exists, posts imagesMissing true and leaves selectedImages
+     * unchanged.
+     */
+    public final boolean checkImages(ArrayList list) {
+        j_2.f(list, "list");
+        ArrayList temp = new ArrayList<>();
+        Iterator it = list.iterator();
+        boolean allExist = true;
+        while (it.hasNext()) {
+            Image image = (Image) it.next();
+            boolean exists = new File(image.getUrl()).exists();
+            if (exists) {
+                temp.add(image);
+            } else {
+                allExist = false;
+            }
+        }
+        if (temp.size() == 0) {
+            this.imagesMissing.j(true);
+            return false;
+        }
+        ArrayList result = new ArrayList(temp);
+        this.selectedImages.j(result);
+        if (!allExist) {
+            loadImages();
+        }
+        return allExist;
+    }
+
+    /**
+     * Requires selectedImages to have a value. The list is written back to the saved state, so the
+     * filtered images survive when the state is recreated. The theme only changes toward
+     * SINGLE_IMAGE and is never switched back.
+     */
+    public final void loadImages() {
+        Object selectedImagesObj = this.selectedImages.d();
+        j_2.c(selectedImagesObj);
+        ArrayList tempImages = (ArrayList) selectedImagesObj;
+        this.images = tempImages;
+        this.savedStateHandle.c(tempImages, "image");
+        if (this.images.size() <= 1) {
+            this.initialTheme = VideoThemes.SINGLE_IMAGE;
+            this.currentTheme = this.initialTheme;
+        }
+        this.imagesMissing.j(false);
+        this.launchPreview(false, this.cachedResult, this.previousRatio);
+    }
+
+    /**
+     * When audioDuration is true, seconds is ignored and the audio length is used. This always
+     * previews with pendingRatio and RATIO_16_9, not previousRatio.
+     */
+    public final void updateDuration(int seconds, boolean audioDuration) {
+        M_2 liveData2;
+        this.isAudioDuration = audioDuration;
+        liveData2 = this.duration;
+        Integer dur = audioDuration
+                ? this.audio.getDuration()
+                : seconds;
+        liveData2.j(dur);
+        this.launchPreview(false, this.pendingRatio, AspectRatio.RATIO_16_9);
+    }
+
+    // Releases the preview bitmap and stops progress polling.
+    @Override
+    public final void d() {
+        // The recycled bitmap stays in previewBitmap, so nothing may draw it after this call.
+        Bitmap data = (Bitmap) this.previewBitmap.d();
+        if (data != null) {
+            data.recycle();
+        }
+        ((Handler) this.handler.getValue()).removeCallbacks(this.progressRunnable);
+    }
+
+    /**
+     * The isPlaying check keeps repeated calls from queuing a second progress runnable.
+     */
+    public final void startPlayback() {
+        MediaPlayer player = this.mediaPlayer;
+        if (!player.isPlaying()) {
+            player.start();
+            ((Handler) this.handler.getValue()).postDelayed(this.progressRunnable, 100L);
+            this.isPlaying.j(true);
+        }
+    }
+
+    public final void setTheme(SlideEntry theme) {
+        j_2.f(theme, "theme");
+        z_2.m(c0_2.i(this), H_2.b, new PreparePreviewCoroutine(this, theme, null), 2);
+    }
+}

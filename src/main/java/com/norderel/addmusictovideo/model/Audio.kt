@@ -1,0 +1,129 @@
+package com.norderel.addmusictovideo.model
+
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.work.F_2
+
+import com.norderel.addmusictovideo.App
+
+data class Audio(
+    val id: Long,
+    val uri: Uri,
+    var url: String = "",
+    var name: String = "",
+    val duration: Int = 0,
+    val timeAdded: Int = System.currentTimeMillis().toInt(),
+    val albumName: String = "",
+    val artist: String = "",
+    val isVip: Boolean = false,
+    var image: String = "",
+    var description: String = "",
+    var isCopyOnlineInfo: Boolean = false,
+    var durationAudioStart: Int = 0,
+    var countLoop: Int = 0,
+    var isSelected: Boolean = false,
+    var stt: Int = 0,
+    var thumb: Uri? = null,
+) : Playable, Parcelable {
+
+    override fun getPlayableUrl(): String {
+        return url
+    }
+
+    /**
+     * The receiver is flagged before copy() runs, so it and the returned copy both have
+     * isCopyOnlineInfo true. A null song returns this unchanged.
+     */
+    fun copyOnlineInfo(song: OnlineSong? = null): Audio {
+        return if (song != null) {
+            isCopyOnlineInfo = true
+            this.copy(
+                isVip = song.isVip,
+                image = song.getRemoteImageUrl(),
+                description = song.description
+            )
+        } else {
+            this
+        }
+
+    }
+
+    fun fakeUrl(): String {
+        val context = App.instance
+        return "${F_2.E().l}/storage/images/$image"
+    }
+
+    companion object {
+        const val VIDEO_INTERNAL_ID = -1L
+        /**
+         * Placeholder with the internal id, an empty Uri and duration 10.
+         */
+        fun fakeInstance(url: String = ""): Audio {
+            return Audio(
+                id = VIDEO_INTERNAL_ID,
+                uri = Uri.EMPTY,
+                url = url,
+                duration = 10
+            )
+        }
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Audio> {
+            override fun createFromParcel(parcel: Parcel) = Audio(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<Audio>(size)
+        }
+    }
+
+    override fun toString(): String {
+        return "Audio(id=$id, uri=$uri, url='$url', name='$name', duration=$duration, isVip=$isVip)"
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Any added field must go at the
+     * same position in both.
+     */
+    private constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readParcelable(Audio::class.java.classLoader)!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt() != 0,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt() != 0,
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt() != 0,
+        parcel.readInt(),
+        parcel.readParcelable(Audio::class.java.classLoader),
+    )
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(id)
+        out.writeParcelable(uri, flags)
+        out.writeString(url)
+        out.writeString(name)
+        out.writeInt(duration)
+        out.writeInt(timeAdded)
+        out.writeString(albumName)
+        out.writeString(artist)
+        // Booleans travel as 1 or 0, and the reader treats any nonzero value as true.
+        out.writeInt(if (isVip) 1 else 0)
+        out.writeString(image)
+        out.writeString(description)
+        out.writeInt(if (isCopyOnlineInfo) 1 else 0)
+        out.writeInt(durationAudioStart)
+        out.writeInt(countLoop)
+        out.writeInt(if (isSelected) 1 else 0)
+        out.writeInt(stt)
+        out.writeParcelable(thumb, flags)
+    }
+}

@@ -1,0 +1,280 @@
+package com.norderel.addmusictovideo.videos.video_cut;
+
+import J9.j_2;
+import J9.s_2;
+
+import L4.V_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.j0_2;
+import androidx.work.F_2;
+
+import app.dialog3.InfoDialogListener;
+import app.export2.ActivityInjector;
+import app.quaverio.handlers.LiveDataObserverWrapper;
+import app.media.BaseActivity;
+import app.ui.binding.VideoTrimBinding;
+import app.vip.ViewModelOwnerLambda;
+
+import com.norderel.addmusictovideo.R;
+import com.norderel.addmusictovideo.model.Video;
+
+import listeners.TouchDispatcher;
+
+import app.media3.MediaUtils;
+
+import prefs.SharedPrefs;
+
+import app.common.b_2;
+
+import videocut.ui.ChangeHandler;
+import videocut.ui.CutVideoClickListener;
+import videocut.ui.CutVideoFragment;
+import videocut.ui.CutVideoListener;
+
+import pelrolin.ui.AdViewParentAdapter;
+
+import views.VideoLayoutListener;
+
+/**
+ * Screen for choosing a start and end time within a video; the range lives in CutVideoViewModel so
+ * it survives recreation.
+ */
+public final class CutVideoActivity extends BaseActivity implements InfoDialogListener, CutVideoListener, b_2 {
+    /**
+     * Volatile so the double-checked creation in p() never hands another thread a half-built
+     * manager.
+     */
+    public volatile o9.b_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public static final int defaultValue = 0;
+    public SharedPrefs sharedPref;
+    public final V_2 viewModelLazy;
+
+    public AdViewParentAdapter _adView;
+
+    @Override
+    public final j0_2 getDefaultViewModelProviderFactory() {
+        return w4.b_2.T(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void initConfig(Bundle savedInstanceState) {
+        Video videoTrim;
+        super.initConfig(savedInstanceState);
+        BaseActivity.setupStatusBar(this);
+        CutVideoViewModel viewModel = getViewModel();
+        Intent intent = getIntent();
+        if (intent != null) {
+            // The caller must pass the video under EXTRA_VIDEO; everything below reads it.
+            videoTrim = (Video) intent.getParcelableExtra("EXTRA_VIDEO");
+        } else {
+            videoTrim = null;
+        }
+        j_2.c(videoTrim);
+        // Assigned before getVideo() is called, since getVideo() throws while the video is unset.
+        viewModel.video = videoTrim;
+        final Video video = getViewModel().getVideo();
+        final View videoTrimmer = ((VideoTrimBinding) getBinding()).trimmer;
+        j_2.e(videoTrimmer, "videoTrimmer");
+        // Set the video once the trimmer has its size
+        if (videoTrimmer.isLaidOut() && !videoTrimmer.isLayoutRequested()) {
+            ((VideoTrimBinding) getBinding()).trimmer.setVideo(video);
+        } else {
+            videoTrimmer.addOnLayoutChangeListener(new VideoLayoutListener(this, video));
+        }
+        ((VideoTrimBinding) getBinding()).timeCurrent.setText(MediaUtils.formatDuration(0));
+        ((VideoTrimBinding) getBinding()).timeEnd.setText(MediaUtils.formatMinutesSecondsLong(video.getDuration()));
+        ((VideoTrimBinding) getBinding()).timeTotal.setText(getString(R.string.duration_video, new Object[]{MediaUtils.formatDuration(video.getDuration())}));
+        // startTime keeps its default 0, so the initial range is the whole video and isValidRange
+        // reports false.
+        getViewModel().endTime = video.getDuration();
+        ((VideoTrimBinding) getBinding()).trimmer.listener = new TouchDispatcher(this);
+        // Only on first creation; after recreation the fragment manager restores the existing
+        // fragment, and adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            CutVideoFragment cutVideoFragment = new CutVideoFragment();
+            cutVideoFragment.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2[]{new v9.j_2("arg_video", getViewModel().getVideo())}));
+            F_2.P(this, cutVideoFragment, ((VideoTrimBinding) getBinding()).frameSeven.getId(), false);
+        }
+    }
+
+    /**
+     * The listeners are told apart by index 0 to 5; changing an index changes which action that
+     * view triggers.
+     */
+    @Override
+    public final void setupListeners() {
+        ((VideoTrimBinding) getBinding()).frameTwo.setOnClickListener(new CutVideoClickListener(this, 0));
+        ((VideoTrimBinding) getBinding()).timeStart.setOnClickListener(new CutVideoClickListener(this, 1));
+        ((VideoTrimBinding) getBinding()).frameSix.setOnClickListener(new CutVideoClickListener(this, 2));
+        ((VideoTrimBinding) getBinding()).frameFive.setOnClickListener(new CutVideoClickListener(this, 3));
+        ((VideoTrimBinding) getBinding()).frameThree.setOnClickListener(new CutVideoClickListener(this, 4));
+        ((VideoTrimBinding) getBinding()).frameFour.setOnClickListener(new CutVideoClickListener(this, 5));
+    }
+
+    @Override
+    public final void setupData() {
+        J_2 trimming = getViewModel().trimming;
+        ChangeHandler changeHandler = new ChangeHandler(this, 0);
+        // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
+        trimming.e(this, new LiveDataObserverWrapper(4, changeHandler));
+    }
+
+    public final CutVideoViewModel getViewModel() {
+        return (CutVideoViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final U1.a_2 createBinding() {
+        // Inflated without a parent; the binding's root is the returned ConstraintLayout.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_cut_video, null, false);
+        // i2 always holds the id being checked, so the exception below names the first missing
+        // view.
+        int i2 = R.id.btnAddSeek;
+        FrameLayout frameLayout = (FrameLayout) D2.a_2.u(inflate, R.id.btnAddSeek);
+        if (frameLayout != null) {
+            i2 = R.id.btnBack;
+            FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(inflate, R.id.btnBack);
+            if (frameLayout2 != null) {
+                i2 = R.id.btnForward;
+                FrameLayout frameLayout3 = (FrameLayout) D2.a_2.u(inflate, R.id.btnForward);
+                if (frameLayout3 != null) {
+                    i2 = R.id.btnForwardSecond;
+                    FrameLayout frameLayout4 = (FrameLayout) D2.a_2.u(inflate, R.id.btnForwardSecond);
+                    if (frameLayout4 != null) {
+                        i2 = R.id.btnReduceSeek;
+                        TextView textView = (TextView) D2.a_2.u(inflate, R.id.btnReduceSeek);
+                        if (textView != null) {
+                            i2 = R.id.btnReset;
+                            FrameLayout frameLayout5 = (FrameLayout) D2.a_2.u(inflate, R.id.btnReset);
+                            if (frameLayout5 != null) {
+                                i2 = R.id.btnReverseSecond;
+                                FrameLayout frameLayout6 = (FrameLayout) D2.a_2.u(inflate, R.id.btnReverseSecond);
+                                if (frameLayout6 != null) {
+                                    i2 = R.id.btnSave;
+                                    // btnSave and layoutRight must exist but are not kept in the
+                                    // binding.
+                                    if (((ConstraintLayout) D2.a_2.u(inflate, R.id.btnSave)) != null) {
+                                        i2 = R.id.frameSeven;
+                                        FrameLayout frameLayout7 = (FrameLayout) D2.a_2.u(inflate, R.id.frameSeven);
+                                        if (frameLayout7 != null) {
+                                            i2 = R.id.layoutRight;
+                                            if (((ConstraintLayout) D2.a_2.u(inflate, R.id.layoutRight)) != null) {
+                                                i2 = R.id.playPause;
+                                                FrameLayout frameLayout8 = (FrameLayout) D2.a_2.u(inflate, R.id.playPause);
+                                                if (frameLayout8 != null) {
+                                                    i2 = R.id.timeEnd;
+                                                    TextView textView2 = (TextView) D2.a_2.u(inflate, R.id.timeEnd);
+                                                    if (textView2 != null) {
+                                                        i2 = R.id.timeRun;
+                                                        TextView textView3 = (TextView) D2.a_2.u(inflate, R.id.timeRun);
+                                                        if (textView3 != null) {
+                                                            i2 = R.id.timeTotal;
+                                                            TextView textView4 = (TextView) D2.a_2.u(inflate, R.id.timeTotal);
+                                                            if (textView4 != null) {
+                                                                i2 = R.id.videoTrimmer;
+                                                                VideoTrimmer videoTrimmer = (VideoTrimmer) D2.a_2.u(inflate, R.id.videoTrimmer);
+                                                                if (videoTrimmer != null) {
+                                                                    return new VideoTrimBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, frameLayout3, frameLayout4, textView, frameLayout5, frameLayout6, frameLayout7, frameLayout8, textView2, textView3, textView4, videoTrimmer);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, a missing btnBack reports its full resource name, package:id/btnBack.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * Pushes the view model's startTime to the validity flag, trimmer, labels and player. The
+     * shown length is end minus start cut to an int, e.g. 1500 to 9000.7 shows 7500.
+     */
+    public final void updateStartPosition() {
+        getViewModel().startTime = getViewModel().startTime;
+        // trimming turns true only when the new range is non-empty and differs from the full
+        // duration.
+        getViewModel().trimming.j(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
+        ((VideoTrimBinding) getBinding()).timeTotal.setText(getString(R.string.duration_video, new Object[]{MediaUtils.formatDuration((int) (getViewModel().endTime - getViewModel().startTime))}));
+        ((VideoTrimBinding) getBinding()).trimmer.setLeftTime(getViewModel().startTime);
+        ((VideoTrimBinding) getBinding()).timeCurrent.setText(MediaUtils.formatDuration((int) getViewModel().startTime));
+        // Read once into a local; with no ad view attached the seek is skipped.
+        AdViewParentAdapter adView = this._adView;
+        if (adView != null) {
+            adView.seekTo(getViewModel().startTime);
+        }
+    }
+
+    /**
+     * Mirror of updateStartPosition for endTime; the player seeks to the new end.
+     */
+    public final void updateEndPosition() {
+        getViewModel().endTime = getViewModel().endTime;
+        getViewModel().trimming.j(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
+        ((VideoTrimBinding) getBinding()).trimmer.setRightTime(getViewModel().endTime);
+        ((VideoTrimBinding) getBinding()).timeTotal.setText(getString(R.string.duration_video, new Object[]{MediaUtils.formatDuration((int) (getViewModel().endTime - getViewModel().startTime))}));
+        ((VideoTrimBinding) getBinding()).timeEnd.setText(MediaUtils.formatMinutesSeconds((int) getViewModel().endTime));
+        AdViewParentAdapter adView = this._adView;
+        if (adView != null) {
+            adView.seekTo(getViewModel().endTime);
+        }
+    }
+
+    /**
+     * Both are set up in the constructor, before the activity has a context; the injector listener
+     * fires once a context becomes available.
+     */
+    public CutVideoActivity() {
+        addOnContextAvailableListener(new ActivityInjector(this, 4));
+        final ViewModelOwnerLambda viewModelOwnerLambda = new ViewModelOwnerLambda(this, 4);
+        this.viewModelLazy = new V_2(s_2.a(CutVideoViewModel.class), new ViewModelOwnerLambda(this, 5), viewModelOwnerLambda, new ViewModelOwnerLambda(this, 6));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SharedPrefs sharedPrefs = this.sharedPref;
+        // sharedPref must be set before onResume; an unset field throws here instead of
+        // refreshing.
+        if (sharedPrefs == null) {
+            j_2.l("sharedPref");
+            throw null;
+        }
+        sharedPrefs.refresh();
+    }
+
+    /**
+     * Creates the component manager once; the second null check under the lock stops two threads
+     * from each building one.
+     */
+    @Override
+    public final Object p() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new o9.b_2((Activity) this);
+                }
+            }
+        }
+        return this.componentManager.p();
+    }
+}

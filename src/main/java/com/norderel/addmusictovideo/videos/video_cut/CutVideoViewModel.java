@@ -1,0 +1,40 @@
+package com.norderel.addmusictovideo.videos.video_cut;
+
+import J9.j_2;
+
+import androidx.lifecycle.M_2;
+
+import app.media.LoadingViewModel;
+
+import com.norderel.addmusictovideo.model.Video;
+
+import data.AppRepository;
+
+public final class CutVideoViewModel extends LoadingViewModel {
+    public float endTime;
+    public float startTime;
+    public Video video;
+    /**
+     * Starts false, matching an initial range that covers the whole video.
+     */
+    public final M_2 trimming = new M_2(Boolean.FALSE);
+
+    public CutVideoViewModel(AppRepository savedStateHandle) {
+    }
+
+    public final Video getVideo() {
+        Video video = this.video;
+        if (video == null) {
+            j_2.l("video");
+            throw null;
+        }
+        return video;
+    }
+
+    // True when the selected range differs from the whole video
+    public final boolean isValidRange(float startTime, float endTime) {
+        // endTime 0 means no end chosen, and start equal to end is an empty range; both give
+        // false.
+        return endTime != 0.0f && startTime != endTime && na.a_2.c0(endTime - startTime) != getVideo().getDuration();
+    }
+}

@@ -1,0 +1,55 @@
+package com.norderel.addmusictovideo.videos.video_edit.ui.fade;
+
+import app.audio.mixer.AudioMixerItem;
+
+import J9.j_2;
+
+import L4.V_2;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.a_2;
+import androidx.work.F_2;
+
+import com.norderel.addmusictovideo.App;
+
+import conversion.ConversionState;
+
+/**
+ * Fade editing state for one audio mixer item. audioMixerItem starts unset and must be assigned
+ * before getAudioMixerItem is called.
+ */
+public final class AudioFadeViewModel extends a_2 {
+    public final ConversionState repository;
+    public float fadeRatio;
+    public boolean dragged;
+    public final L_2 volumeLiveData;
+    public final V_2 player;
+    public final L_2 fadeInLiveData;
+    public AudioMixerItem audioMixerItem;
+    public final L_2 fadeOutLiveData;
+    public final M_2 dataLiveData;
+
+    public AudioFadeViewModel(ConversionState repository) {
+        super(F_2.E());
+        App app2 = App.instance;
+        this.repository = repository;
+        this.player = new V_2(3);
+        this.dataLiveData = new M_2();
+        this.volumeLiveData = new L_2(1);
+        this.fadeInLiveData = new L_2(1);
+        this.fadeOutLiveData = new L_2(1);
+    }
+
+    /**
+     * Never returns null. If the item was never assigned, this ends in an exception instead.
+     */
+    public final AudioMixerItem getAudioMixerItem() {
+        AudioMixerItem audioMixerItem = this.audioMixerItem;
+        if (audioMixerItem != null) {
+            return audioMixerItem;
+        }
+        j_2.l("audioMixerItem");
+        throw null;
+    }
+}

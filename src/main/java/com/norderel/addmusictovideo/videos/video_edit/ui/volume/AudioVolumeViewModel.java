@@ -1,0 +1,69 @@
+package com.norderel.addmusictovideo.videos.video_edit.ui.volume;
+
+import app.audio.mixer.AudioMixerItem;
+
+import J9.j_2;
+
+import L4.V_2;
+
+import android.media.MediaPlayer;
+
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.Z_2;
+
+import app.media.LoadingViewModel;
+
+/**
+ * Volume preview for one mixer item. Volume is 0..100 in state and 0.0..1.0 on the MediaPlayer.
+ */
+public final class AudioVolumeViewModel extends LoadingViewModel {
+    public final AudioMixerItem audioMixerItem;
+    public int volume;
+    public final V_2 player;
+    public final M_2 volumeLiveData;
+
+    public AudioVolumeViewModel(Z_2 savedStateHandle) {
+        super();
+        this.volume = 10;
+        j_2.f(savedStateHandle, "savedStateHandle");
+        Object object = savedStateHandle.b("arg_audio_mixer_item");
+        j_2.c(object);
+        this.audioMixerItem = (AudioMixerItem) object;
+        this.volumeLiveData = new M_2(100);
+        this.player = new V_2(3);
+        // The data source is set before prepare. Looping is applied only if the player already
+        // holds a MediaPlayer.
+        this.player.setDataSource(this.audioMixerItem.audio.getUrl());
+        MediaPlayer mp = (MediaPlayer) this.player.mediaPlayer;
+        if (mp != null) {
+            mp.setLooping(true);
+        }
+        this.player.prepare();
+        // Applies the item's saved volume once the player is prepared.
+        this.setVolume(this.audioMixerItem.volume);
+        this.volume = 100;
+    }
+
+    public final void setVolume(int volume) {
+        this.volumeLiveData.j(Integer.valueOf(volume));
+        Object object = this.volumeLiveData.d();
+        j_2.c(object);
+        int vol = ((Number) object).intValue();
+        V_2 player = this.player;
+        player.getClass();
+        // Example: 75 becomes 0.75 for both channels.
+        float volume2 = (float) vol / (float)100;
+        try {
+            MediaPlayer mediaPlayer = (MediaPlayer) player.mediaPlayer;
+            if (mediaPlayer != null) {
+                mediaPlayer.setVolume(volume2, volume2);
+            }
+        } catch (Exception exn) {
+            exn.printStackTrace();
+            VideoVolumeViewModel videoVolumeViewModel = (VideoVolumeViewModel) player.videoVolumeViewModel;
+            if (videoVolumeViewModel != null) {
+                videoVolumeViewModel.notifyReady();
+            }
+        }
+    }
+}

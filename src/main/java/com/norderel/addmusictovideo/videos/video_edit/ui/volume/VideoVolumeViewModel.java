@@ -1,0 +1,53 @@
+package com.norderel.addmusictovideo.videos.video_edit.ui.volume;
+
+import J9.j_2;
+
+import L4.V_2;
+
+import android.media.MediaPlayer;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.Z_2;
+
+import app.media.LoadingViewModel;
+
+import com.norderel.addmusictovideo.model.Video;
+
+/**
+ * Volume preview for a video read from the saved-state key video_uri.
+ */
+public final class VideoVolumeViewModel extends LoadingViewModel {
+    public final Video video;
+    public final L_2 readyLiveData;
+    public final V_2 player = new V_2(3);
+    public int volume = 100;
+    public final M_2 volumeLiveData;
+
+    public VideoVolumeViewModel(Z_2 savedStateHandle) {
+        super();
+        j_2.f(savedStateHandle, "savedStateHandle");
+        Object object = savedStateHandle.b("video_uri");
+        j_2.c(object);
+        this.video = (Video) object;
+        this.volumeLiveData = new M_2(100);
+        this.readyLiveData = new L_2(1);
+        // This back-link lets the shared player call notifyReady.
+        this.player.videoVolumeViewModel = this;
+        MediaPlayer mediaPlayer = (MediaPlayer) this.player.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.setLooping(true);
+        }
+        this.player.setDataSource(this.video.getUrl());
+        this.player.prepare();
+        // The slider starts from the video's stored volume, not the default 100.
+        this.volumeLiveData.j(this.video.getVolume());
+    }
+
+    /**
+     * Called by AudioVolumeViewModel.setVolume when setting the volume throws.
+     */
+    public final void notifyReady() {
+        this.readyLiveData.j(true);
+    }
+}

@@ -1,0 +1,20 @@
+package flow.internal;
+
+import Y9.t_2;
+
+import z9.d_2;
+import z9.i_2;
+
+/**
+ * Differs from t_2 only in that A forwards its cause to w.
+ */
+public final class AbortableCollector extends t_2 {
+    @Override
+    public final boolean A(Throwable cause) {
+        return w(cause);
+    }
+
+    public AbortableCollector(d_2 uCont, i_2 context) {
+        super(uCont, context);
+    }
+}

@@ -1,0 +1,26 @@
+package flow.internal;
+
+import I9.p_2;
+
+import J9.k;
+
+import z9.g_2;
+
+public final class CountingFunction extends k implements p_2 {
+   public static final CountingFunction instance = new CountingFunction(2);
+
+    public CountingFunction(int arity) {
+        super(arity);
+    }
+
+   /**
+    * Fold step that adds one per element and ignores the element: starting at 0, three elements
+    * give 3. count must be a Number.
+    */
+   @Override
+   public final Object invoke(Object count, Object element) {
+      int intValue = ((Number) count).intValue();
+      g_2 contextElement = (g_2) element;
+      return intValue + 1;
+   }
+}

@@ -1,0 +1,17 @@
+package flow.internal;
+
+import I9.q_2;
+
+import J9.u_2;
+
+public abstract class FlowEmitHolder {
+   public static final q_2 emitFunction;
+
+   static {
+      EmitReference emitReference = EmitReference.emitReference;
+      // Checked for arity 3 before being published. The static block runs once, when the class is
+      // initialized.
+      u_2.b(3, emitReference);
+      emitFunction = emitReference;
+   }
+}

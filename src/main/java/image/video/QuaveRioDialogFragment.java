@@ -1,0 +1,109 @@
+package image.video;
+
+import app.actions.ActionDispatcher;
+import app.actions.FunctionObserver;
+import app.audio.mixer.CallbackLambda;
+import app.ui.binding.QuaveRioDialogBinding;
+import app.video.edit.FragmentViewModelAccessor;
+
+import J9.s_2;
+
+import L4.V_2;
+import L4.o0_2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J_2;
+
+import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel;
+
+import v9.n_2;
+
+public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialogBinding> {
+    public final V_2 viewModel;
+    public final n_2 parentActivityLazy;
+
+    public QuaveRioDialogFragment() {
+        // Both values are read through getValue() when used. getViewModel() casts the view model
+        // to QuaveRioViewModel.
+        V_2 viewModelLazy = com.bumptech.glide.d_2.q(this, s_2.a(QuaveRioViewModel.class), new FragmentViewModelAccessor(4, this), new FragmentViewModelAccessor(5, this), new FragmentViewModelAccessor(6, this));
+        this.viewModel = viewModelLazy;
+        this.parentActivityLazy = o0_2.t(new ActionDispatcher(this, 7));
+    }
+
+    public final QuaveRioViewModel getViewModel() {
+        return (QuaveRioViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final U1.a_2 createBinding() {
+        // Child views are looked up in a fixed order, and missingId always holds the ID being
+        // checked. Three of the TextViews must exist but are not kept in the binding.
+        View inflate = getLayoutInflater().inflate(2131558597, null, false);
+        int missingId = 2131362387;
+        FrameLayout frameLayout = (FrameLayout) D2.a_2.u(inflate, 2131362387);
+        if (frameLayout != null) {
+            missingId = 2131362388;
+            FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(inflate, 2131362388);
+            if (frameLayout2 != null) {
+                missingId = 2131362671;
+                LinearLayout linearLayout = (LinearLayout) D2.a_2.u(inflate, 2131362671);
+                if (linearLayout != null) {
+                    missingId = 2131362674;
+                    LinearLayout linearLayout2 = (LinearLayout) D2.a_2.u(inflate, 2131362674);
+                    if (linearLayout2 != null) {
+                        missingId = 2131363251;
+                        if ((TextView) D2.a_2.u(inflate, 2131363251) != null) {
+                            missingId = 2131363387;
+                            if ((TextView) D2.a_2.u(inflate, 2131363387) != null) {
+                                missingId = 2131363388;
+                                TextView textView3 = (TextView) D2.a_2.u(inflate, 2131363388);
+                                if (textView3 != null) {
+                                    missingId = 2131363416;
+                                    if ((TextView) D2.a_2.u(inflate, 2131363416) != null) {
+                                        missingId = 2131363417;
+                                        TextView textView5 = (TextView) D2.a_2.u(inflate, 2131363417);
+                                        if (textView5 != null) {
+                                            missingId = 2131363448;
+                                            if ((TextView) D2.a_2.u(inflate, 2131363448) != null) {
+                                                missingId = 2131363449;
+                                                TextView textView7 = (TextView) D2.a_2.u(inflate, 2131363449);
+                                                if (textView7 != null) {
+                                                    return new QuaveRioDialogBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, linearLayout, linearLayout2, textView3, textView5, textView7);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The exception names the first missing view by its resource name.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupListeners() {
+        ((QuaveRioDialogBinding) getBinding()).btnChangeMusic.setOnClickListener(new QuaveRioDialogClickListener(this, 0));
+        ((QuaveRioDialogBinding) getBinding()).btnCutMusic.setOnClickListener(new QuaveRioDialogClickListener(this, 1));
+        ((QuaveRioDialogBinding) getBinding()).btnClose.setOnClickListener(new QuaveRioDialogClickListener(this, 2));
+        ((QuaveRioDialogBinding) getBinding()).btnApply.setOnClickListener(new QuaveRioDialogClickListener(this, 3));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // Changes to the view model's selectedAudio go to CallbackLambda action 5, with this
+        // fragment passed as the owner.
+        J_2 selectedAudio = getViewModel().selectedAudio;
+        CallbackLambda callback = new CallbackLambda(this, 5);
+        selectedAudio.e(this, new FunctionObserver(18, callback));
+    }
+}

@@ -1,0 +1,58 @@
+package pelrolin.ui;
+
+import I9.Function1;
+
+import J9.Intrinsics;
+import J9.Lambda;
+
+import app.audio.select.SongAudioStickerAdapter;
+import app.media3.FileExtension;
+
+import com.norderel.addmusictovideo.videos.video_to_audio.PelroLinActivity;
+
+import v9.Unit;
+
+/**
+ * One callback class serves both format handlers of PelroLinActivity, chosen by kind.
+ */
+public final class PelroLinLambda extends Lambda implements Function1 {
+    // 0 stores the chosen format, anything else highlights it in the list
+    public final int kind;
+    public final PelroLinActivity activity;
+
+    public PelroLinLambda(PelroLinActivity pelroLinActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = pelroLinActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        PelroLinActivity pelroLinActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                FileExtension fileExtension = (FileExtension) obj;
+                Intrinsics.f(fileExtension, "it");
+                int i = PelroLinActivity.stableFlag;
+                PelroLinViewModel viewModel = pelroLinActivity.getViewModel();
+                viewModel.getClass();
+                viewModel.selectedFormat.j(fileExtension);
+                return unit;
+            }
+            default: {
+                FileExtension fileExtension2 = (FileExtension) obj;
+                SongAudioStickerAdapter songAudioStickerAdapter = pelroLinActivity.adapter;
+                // Before the adapter exists, the highlight is skipped and nothing fails.
+                if (songAudioStickerAdapter != null) {
+                    Intrinsics.c(fileExtension2);
+                    // indexOf returns -1 for a format that is not in items.
+                    songAudioStickerAdapter.selectedPosition = songAudioStickerAdapter.items.indexOf(fileExtension2);
+                    // Redraws the whole list so both the old row and the new selected row refresh.
+                    songAudioStickerAdapter.notifyDataSetChanged();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package rename.dialog;
+
+import lambdas.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import runtime.Intrinsics;
+
+import app.coroutine.start.CoroutineScope;
+
+import android.content.Context;
+
+import app.ui.binding.EditFormBinding;
+
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import core.Unit;
+import continuations.Continuation2;
+import views.ViewBindings;
+
+/**
+ * Focuses the rename input, selects its text and opens the keyboard. It never suspends, so it
+ * finishes in a single step.
+ */
+public final class FocusEditTextCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final RenameDialogFragment fragment;
+
+    public FocusEditTextCoroutine(RenameDialogFragment renameDialogFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = renameDialogFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new FocusEditTextCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FocusEditTextCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if it was resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        RenameDialogFragment renameDialogFragment = this.fragment;
+        ((EditFormBinding) renameDialogFragment.getBinding()).input.requestFocus();
+        ((EditFormBinding) renameDialogFragment.getBinding()).input.selectAll();
+        // requireContext throws if the fragment is detached when this runs.
+        Context requireContext = renameDialogFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        ViewBindings.showKeyboard(requireContext, ((EditFormBinding) renameDialogFragment.getBinding()).input);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package snackbar;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+/**
+ * Snackbar variant that also keeps the system accessibility manager; the superclass constructor
+ * runs before that lookup.
+ */
+public final class CustomSnackbar extends BaseSnackbar {
+    // Theme attribute resource ids
+    public static final int[] themeAttrs = {2130969922, 2130969924};
+    public boolean touchPaused;
+    public final AccessibilityManager accessibilityManager;
+
+    public CustomSnackbar(
+            Context context,
+            ViewGroup parent,
+            SnackbarContentLayout content,
+            SnackbarContentLayout callback) {
+        super(context, parent, content, callback);
+        // Looked up through the parent's context, not the context argument, so parent must be
+        // non-null.
+        accessibilityManager =
+                (AccessibilityManager) parent.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+    }
+
+}

@@ -1,0 +1,37 @@
+package text.regex;
+
+import J9.Intrinsics;
+
+import I9.p_2;
+
+import Q9.Sequence;
+
+import java.util.Iterator;
+
+/**
+ * A sequence of matches over input. Each iterator() call builds a new MatchIterator over the same
+ * fields.
+ */
+public final class MatchSequence implements Sequence {
+
+    public final CharSequence input;
+
+    public final int startIndex;
+
+    public final int limit;
+
+    public final p_2 nextMatch;
+
+    public MatchSequence(CharSequence charSequence, int i, int i2, p_2 nextMatch) {
+        Intrinsics.f(charSequence, "input");
+        this.input = charSequence;
+        this.startIndex = i;
+        this.limit = i2;
+        this.nextMatch = nextMatch;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new MatchIterator(this);
+    }
+}

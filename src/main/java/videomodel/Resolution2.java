@@ -1,0 +1,20 @@
+package videomodel;
+
+import kotlin.enums.EnumEntries;
+
+import util.TimeFormatter;
+
+public enum Resolution2 {
+    SD,
+    HD,
+    FULL_HD;
+
+    /**
+     * Built once from values(); getEntries always returns this same instance.
+     */
+    private static final EnumEntries $ENTRIES = TimeFormatter.createEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}
