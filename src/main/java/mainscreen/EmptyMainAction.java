@@ -1,10 +1,10 @@
 package mainscreen;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument function that always returns Unit, whatever the variant. The two shared instances

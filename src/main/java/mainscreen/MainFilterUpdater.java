@@ -1,9 +1,9 @@
 package mainscreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -13,7 +13,7 @@ import app.ui.binding.ActivityMainBinding;
 
 import events.MainEvent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Receives emissions for MainActivity. Mode 0 forwards an event. Mode 1 and every other mode set

@@ -1,9 +1,9 @@
 package mainscreen;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 
@@ -20,7 +20,7 @@ import videopicker.VideoPickerIntents;
 
 import imagepicker.ImagePickerIntents;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Opens a picker screen through startActivityWithAd; pickerType chooses which one. 0 and 1 are

@@ -15,7 +15,7 @@ import app.dialog3.MessageDialogFragment;
 import app.functions.SingleArgFunction;
 import app.media.NativeAdAdapter;
 import app.player2.PlaybackState;
-import app.runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import app.runtime.NullChecks;
 import app.ui.binding.SelectMusicBinding;
 

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,10 +20,10 @@ public final class AudioItemHolder extends o0_2 {
     public AudioItemHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.container);
-        Intrinsics.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.container = findViewById;
         View findViewById2 = view.findViewById(R.id.icon);
-        Intrinsics.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.icon = (ImageView) findViewById2;
     }
 }

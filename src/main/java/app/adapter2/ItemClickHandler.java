@@ -1,9 +1,9 @@
 package app.adapter2;
 
-import I9.Function1;
-import I9.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.MainEvent;
 import app.folders.FolderAdapter;
@@ -63,9 +63,9 @@ public final class ItemClickHandler implements View.OnClickListener {
             // so the old checkmark clears.
             case 0: {
                 MultiItemAdapter adapter = (MultiItemAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String font = (String)this.valueLookupFunction;
-                Intrinsics.f(font, "$font");
+                Intrinsics.checkNotNullParameter(font, "$font");
                 ((Function1) adapter.dataSource).invoke(font);
                 Log.d("tagskia", "setCurrentTextFont: ".concat(font));
                 adapter.selected = font;
@@ -74,25 +74,25 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 1: {
                 EffectAdapter adapter = (EffectAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 VideoTool item = (VideoTool)this.valueLookupFunction;
-                Intrinsics.f(item, "$data");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 ((Function1) adapter.selectedItem).invoke(item);
                 return;
             }
             case 2: {
                 TrimRangeAdapter adapter = (TrimRangeAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Audio item = (Audio)this.valueLookupFunction;
-                Intrinsics.f(item, "$data");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 adapter.onPrimaryClick.invoke(item);
                 return;
             }
             case 3: {
                 AlbumViewHolder holder = (AlbumViewHolder)this.clickHandler;
-                Intrinsics.f(holder, "$this_apply");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 MediaCollectionAdapter adapter = (MediaCollectionAdapter)this.valueLookupFunction;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int adapterPosition = holder.getAdapterPosition();
                 Integer n = adapterPosition;
                 // -1 is RecyclerView.NO_POSITION: the holder is unbound or being removed, so the
@@ -109,7 +109,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             // valueLookupFunction holds the adapter. A null item is ignored.
             case 4: {
                 VideoSelectionAdapter adapter = (VideoSelectionAdapter)this.valueLookupFunction;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Video itemData = (Video)this.clickHandler;
                 if (itemData != null) {
                     adapter.clickHandler.invoke(itemData);
@@ -128,23 +128,23 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 5: {
                 MediaItemAdapter adapter = (MediaItemAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Video item = (Video)this.valueLookupFunction;
-                Intrinsics.f(item, "$data");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 ((Function1) adapter.dataSource).invoke(item);
                 return;
             }
             case 6: {
                 MediaItemAdapter adapter = (MediaItemAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Video item = (Video)this.valueLookupFunction;
-                Intrinsics.f(item, "$data");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 ((Function1) adapter.dataSource).invoke(item);
                 return;
             }
             case 7: {
                 VideoAdapter adapter = (VideoAdapter)this.valueLookupFunction;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Video video = (Video)this.clickHandler;
                 if (video != null) {
                     adapter.onVideoClick.invoke(video);
@@ -153,16 +153,16 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 8: {
                 SelectMusicAdapter adapter = (SelectMusicAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AudioViewHolder holder = (AudioViewHolder)this.valueLookupFunction;
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // A click on the row already selected does nothing.
                 if (adapter.selectedPosition != holder.getPosition()) {
                    Audio song = holder.audio;
 
                     // A holder whose song was never bound throws rather than being skipped.
                     if (song == null) {
-                        Intrinsics.l("song");
+                        Intrinsics.throwUninitializedPropertyAccessException("song");
                         throw null;
                     }
                     adapter.onSongClick.invoke(song);
@@ -171,12 +171,12 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 9: {
                 SelectMusicAdapter adapter = (SelectMusicAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 TagViewHolder holder = (TagViewHolder)this.valueLookupFunction;
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 Tag tag = holder.tag;
                 if (tag == null) {
-                    Intrinsics.l("tag");
+                    Intrinsics.throwUninitializedPropertyAccessException("tag");
                     throw null;
                 }
                 adapter.onTagClick.invoke(tag);
@@ -184,33 +184,33 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 10: {
                 MediaItemAdapter adapter = (MediaItemAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AudioAlbum item = (AudioAlbum)this.valueLookupFunction;
-                Intrinsics.f(item, "$data");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 ((Function1) adapter.dataSource).invoke(item);
                 return;
             }
             case 11: {
                 MediaItemAdapter adapter = (MediaItemAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AudioArtist item = (AudioArtist)this.valueLookupFunction;
-                Intrinsics.f(item, "$data");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 ((Function1) adapter.dataSource).invoke(item);
                 return;
             }
             case 12: {
                 FolderAdapter adapter = (FolderAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AudioFolder folder = (AudioFolder)this.valueLookupFunction;
-                Intrinsics.f(folder, "$audioAlbum");
+                Intrinsics.checkNotNullParameter(folder, "$audioAlbum");
                adapter.onFolderClick.invoke(folder);
                 return;
             }
             case 13: {
                 LanguageAdapter adapter = (LanguageAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 LanguageContent item = (LanguageContent)this.valueLookupFunction;
-                Intrinsics.f(item, "$data");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 // The old index is found before the selection changes, so both the old and the new
                 // rows redraw. With no earlier selection, only the new row is notified.
                 LanguageContent oldSelected = adapter.selectedLanguage;
@@ -242,9 +242,9 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 15: {
                ImageCollectionViewHolder holder = (ImageCollectionViewHolder)this.clickHandler;
-               Intrinsics.f(holder, "$this_apply");
+               Intrinsics.checkNotNullParameter(holder, "$this_apply");
                MediaCollectionAdapter adapter = (MediaCollectionAdapter)this.valueLookupFunction;
-               Intrinsics.f(adapter, "this$0");
+               Intrinsics.checkNotNullParameter(adapter, "this$0");
                int adapterPosition = holder.getAdapterPosition();
                Integer n = adapterPosition;
                if (adapterPosition == -1) {
@@ -257,17 +257,17 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 16: {
                 MediaItemAdapter adapter = (MediaItemAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String data = (String)this.valueLookupFunction;
-                Intrinsics.f(data, "$data");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 ((Function2) adapter.dataSource).invoke(data, false);
                 return;
             }
             case 17: {
                 ColorTextAdapter adapter = (ColorTextAdapter)this.clickHandler;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ThemeViewHolder holder = (ThemeViewHolder)this.valueLookupFunction;
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The old row is always redrawn, even on a repeat click. Selection, callback and
                 // the new row's redraw happen only when the row changes.
                 adapter.notifyItemChanged(adapter.selectedPosition);
@@ -276,7 +276,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     SlideEntry theme = holder.theme;
 
                     if (theme == null) {
-                        Intrinsics.l("theme");
+                        Intrinsics.throwUninitializedPropertyAccessException("theme");
                         throw null;
                     }
                     ((Function1) adapter.onThemeClick).invoke(theme);
@@ -286,9 +286,9 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 18: {
                SelectableItemHolder holder = (SelectableItemHolder)this.clickHandler;
-               Intrinsics.f(holder, "$this_apply");
+               Intrinsics.checkNotNullParameter(holder, "$this_apply");
                SelectableItemAdapter adapter = (SelectableItemAdapter)this.valueLookupFunction;
-               Intrinsics.f(adapter, "this$0");
+               Intrinsics.checkNotNullParameter(adapter, "this$0");
                // The binding adapter position is the row's place within its own adapter, which is
                // the index selectItem expects when adapters are nested.
                int adapterPosition = holder.getBindingAdapterPosition();
@@ -305,9 +305,9 @@ public final class ItemClickHandler implements View.OnClickListener {
         // Default branch for data values without a case: the MainEvent goes to the adapter's
         // callback.
         MediaItemAdapter adapter = (MediaItemAdapter)this.clickHandler;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         MainEvent data = (MainEvent)this.valueLookupFunction;
-        Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
         ((Function1) adapter.dataSource).invoke(data);
     }
 }

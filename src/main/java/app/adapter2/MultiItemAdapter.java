@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -54,7 +54,7 @@ public final class MultiItemAdapter extends I_2 {
         ((ArrayList) this.entries).clear();
         ((ArrayList) this.entries).addAll(fonts);
         Object first = ((ArrayList) this.entries).get(0);
-        Intrinsics.e(first, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(first, "get(...)");
         this.selected = (String)first;
     }
    public MultiItemAdapter(n_2 controlView, String[] titles, Drawable[] icons) {
@@ -110,9 +110,9 @@ public final class MultiItemAdapter extends I_2 {
       switch (viewType){
           case 0:
               holder = (TextItemHolder)holder;
-              Intrinsics.f(holder, "holder");
+              Intrinsics.checkNotNullParameter(holder, "holder");
               Object entry = ((ArrayList) entries).get(position);
-              Intrinsics.e(entry, "get(...)");
+              Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
               String font = (String)entry;
               Typeface typeface;
               // An empty font name means the default typeface. Any other name is read as an asset
@@ -127,7 +127,7 @@ public final class MultiItemAdapter extends I_2 {
               label.setTypeface(typeface);
               label.setOnClickListener(new ItemClickHandler(0, this, font));
               // Only the selected font shows the icon.
-              if (Intrinsics.a((String) selected, font)) {
+              if (Intrinsics.areEqual((String) selected, font)) {
                   com.bumptech.glide.d_2.J(((TextItemHolder) holder).icon);
               } else {
                   com.bumptech.glide.d_2.w(((TextItemHolder) holder).icon);

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +17,10 @@ public final class TextItemHolder extends o0_2 {
     public TextItemHolder(View view) {
         super(view);
         View found = view.findViewById(R.id.label);
-        Intrinsics.e(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.label = (TextView)found;
         found = view.findViewById(R.id.icon);
-        Intrinsics.e(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.icon = (ImageView)found;
     }
 }

@@ -2,7 +2,7 @@ package app.aldatro;
 
 import android.view.View;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.TextSticker;
 
 /**
@@ -27,8 +27,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 final TrimRangeAdapter adapter0 = this.adapter;
                 final TextSticker data0 = this.data;
 
-                Intrinsics.f(adapter0, "this$0");
-                Intrinsics.f(data0, "$data");
+                Intrinsics.checkNotNullParameter(adapter0, "this$0");
+                Intrinsics.checkNotNullParameter(data0, "$data");
 
                 // onSecondaryClick holds the first constructor's primaryClick argument.
                 adapter0.onSecondaryClick.invoke(data0);
@@ -38,16 +38,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 final TrimRangeAdapter adapter1 = this.adapter;
                 final TextSticker data1 = this.data;
 
-                Intrinsics.f(adapter1, "this$0");
-                Intrinsics.f(data1, "$data");
+                Intrinsics.checkNotNullParameter(adapter1, "this$0");
+                Intrinsics.checkNotNullParameter(data1, "$data");
                 adapter1.onPrimaryClick.invoke(data1);
                 break;
             default:
                 final TrimRangeAdapter adapter = this.adapter;
                 final TextSticker data = this.data;
 
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(data, "$data");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 adapter.onTertiaryClick.invoke(data);
                 break;
         }

@@ -17,13 +17,13 @@ import app.audiosearch.AudioLongClickListener;
 import app.audiosearch.SearchResultHandler;
 import app.compat.ContextCompat;
 import app.floating.FloatingItem;
-import app.kotlin.functions.Function1;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.BaseListAdapter;
 import app.media3.MediaUtils;
 import app.sticker.TextSticker;
 import app.time.TimeFormatter;
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding.AudioItemBinding;
 import app.ui.binding.TrimItemBinding;
 import app.util.view.ViewInflater;
@@ -36,7 +36,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Serves two row kinds, fixed at construction: viewType 0 shows TextSticker trim ranges and
@@ -72,11 +72,11 @@ public final class TrimRangeAdapter extends BaseListAdapter {
                 TrimRangeAdapter adapter = this;
                 final TrimItemBinding trimItemBinding = (TrimItemBinding) viewBinding;
 
-                Intrinsics.f(trimItemBinding, "binding");
+                Intrinsics.checkNotNullParameter(trimItemBinding, "binding");
 
                 final TextSticker sticker = (TextSticker) o;
 
-                Intrinsics.f(sticker, "data");
+                Intrinsics.checkNotNullParameter(sticker, "data");
                 trimItemBinding.trimNameTv.setText(sticker.info.name);
                 // Bound views are reused, so both branches set the background. Otherwise a row
                 // could keep an earlier highlight.
@@ -120,8 +120,8 @@ public final class TrimRangeAdapter extends BaseListAdapter {
             default:
                 AudioItemBinding binding = (AudioItemBinding) viewBinding;
                 Audio audio = (Audio) o;
-                Intrinsics.f(binding, "binding");
-                Intrinsics.f(audio, "data");
+                Intrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(audio, "data");
                 binding.nameText.setText(audio.getName());
                 binding.durationText.setText(TimeFormatter.formatDuration(audio.getDuration()));
 
@@ -215,9 +215,9 @@ public final class TrimRangeAdapter extends BaseListAdapter {
         if (floatingItem != null) {
             for (Object item : items) {
                 FloatingItem floatingItem1 = (TextSticker) item;
-                floatingItem1.selected = Intrinsics.a(floatingItem1,floatingItem);
+                floatingItem1.selected = Intrinsics.areEqual(floatingItem1,floatingItem);
             }
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             for (Object item : items) {

@@ -1,7 +1,7 @@
 package app.audiomixer;
 
 import app.format.TimeFormatter;
-import app.kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum InitState {
     INITIALIZING, DONE_INITIALIZATION;

@@ -3,8 +3,8 @@ package app.audiomixer;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.kotlin.functions.Function0;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the handler of the main looper for AudioTimelineView's lazy update handler.
 public final class MainHandlerProvider extends Lambda implements Function0 {

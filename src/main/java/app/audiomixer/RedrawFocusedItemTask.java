@@ -1,13 +1,13 @@
 package app.audiomixer;
 
 import app.audio.mixer.AudioMixerItem;
-import app.coroutine.core.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.start.CoroutineScope;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function2;
-import app.kotlin.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 // Recomputes the waveform of the focused mixer item and redraws the view.
 public final class RedrawFocusedItemTask extends SuspendLambda implements Function2 {

@@ -3,13 +3,13 @@ package app.audiomixer;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
-import app.coroutine.core.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.start.CoroutineScope;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function2;
-import app.kotlin.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.norderel.addmusictovideo.model.Video;
 
 // Reads up to five preview frames of the video and stores them in AudioTimelineView.frameThumbnails,

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import app.audio.decoder.AudioFile;
 import app.audio.mixer.AudioMixerItem;
-import app.coroutine.core.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.start.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.debug.DebugHelper;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function2;
-import app.kotlin.result.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.pool.ObjectPools;
 
 // Computes the normalized waveform heights of a mixer item's audio and stores them in its soundValues.

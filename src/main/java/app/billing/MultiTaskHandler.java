@@ -51,7 +51,7 @@ import ffmpeg.FFmpegCommands;
 import insets.InsetsListener;
 import insets.WindowInsetsData;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

@@ -6,28 +6,28 @@ import billingapi.BillingClientImpl;
 
 import com.android.billingclient.api.Purchase;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.start.Dispatchers;
 
 import functions.SuspendFunction2;
 
 import handlers.DefaultCallbacks;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Consumes purchased consumables and acknowledges unacknowledged purchases on background coroutines.

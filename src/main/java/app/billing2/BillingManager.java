@@ -28,7 +28,7 @@ import billingclient.ProductTypeParams;
 import billingclient.ProductWrapper;
 import billingclient.PurchaseQueryParams;
 import callbacks.QueryPurchasesCallback;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ProductList;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 
 import app.billing.tracks.SongDatabase;
 import billingclient.BillingClient;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import continuations.Continuation2;
-import core.Unit;
-import app.coroutine.start.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that starts the asynchronous "inapp" purchase query; results arrive through the

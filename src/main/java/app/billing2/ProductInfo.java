@@ -8,7 +8,7 @@ import billingclient.PricingPhase;
 import billingclient.PricingPhases;
 import billingclient.ProductDetails;
 import billingclient.SubscriptionOfferDetails;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionHelper;
 
 /**

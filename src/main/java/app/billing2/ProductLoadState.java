@@ -1,6 +1,6 @@
 package app.billing2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import time.TimeFormatter;
 

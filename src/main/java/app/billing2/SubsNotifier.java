@@ -5,12 +5,12 @@ import java.util.Iterator;
 
 import app.vip.VipActionHandler;
 import continuations.Continuation2;
-import core.Unit;
-import app.coroutine.start.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine step that passes the same products list to every listener registered on the manager.

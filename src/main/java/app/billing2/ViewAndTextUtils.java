@@ -35,7 +35,7 @@ import app.dialog3.BottomOptionFragment;
 import app.dialog3.EditOptionLists;
 import app.sticker.StickerListener;
 import app.sticker.TouchListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.Pair2;
 import dvb.DvbDecoder;
 import emoji.DeletableSpan;

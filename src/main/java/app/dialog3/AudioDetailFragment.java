@@ -8,14 +8,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.start.Dispatchers;
 import app.media.BaseVmFragment;
 import app.ui.binding.AudioDetailBinding;
 import com.norderel.addmusictovideo.model.Audio;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.CommonUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 

@@ -2,14 +2,14 @@ package app.dialog3;
 
 import android.widget.TextView;
 
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.binding.AudioDetailBinding;
 import continuation.Continuation2;
 import core.AppUtils;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Main-thread step that sets tvBitrate from the value computed by BitrateLoader.

@@ -3,16 +3,16 @@ package app.dialog3;
 import android.content.Context;
 
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.media2.AudioRepository;
 import com.norderel.addmusictovideo.model.Audio;
 import continuation.Continuation2;
 import core.AppUtils;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.MainDispatcherHolder;
 import functions.SuspendFunction2;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs on the IO dispatcher and posts the label update to the main dispatcher.

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import helpers.TimeFormatter;
 
 public enum EditOptionType {

@@ -15,7 +15,7 @@ import helpers.TimeFormatter;
 import injection.ComponentImpl;
 import prefs.SharedPrefs;
 import validation.StateChecks;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment injected through a Hilt component. Its context and inflater are wrapped so that views

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.PermissionBinding;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.CommonUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog content with a title, a description, a message and allow/cancel buttons.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.norderel.addmusictovideo.feature.setting.FeedbackActivity;
 import core.AppUtils;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the rate dialog. Index 0 is the "later" action; any other index submits the

@@ -39,7 +39,7 @@ import di.SetFactory;
 import inject.Factory;
 import app.common.Provider;
 import waveform.AudioFile;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import arrays.ArraysKt;
 import util.Assertions;
 import util.Util;

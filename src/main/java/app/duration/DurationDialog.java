@@ -9,17 +9,17 @@ import app.rewarddialog.FactoryLambda;
 import app.rewarddialog.ViewModelStoreLambda;
 import app.ui.binding.FragmentDurationBinding;
 
-import app.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.compat.ContextCompatHelper;
 
 import app.internal.ClassReferences;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;

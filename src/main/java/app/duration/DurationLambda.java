@@ -2,10 +2,10 @@ package app.duration;
 
 import app.base.BaseBindingDialog;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.internal.FunctionBase;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -14,7 +14,7 @@ import com.norderel.addmusictovideo.feature.image_to_video.duration.DurationCust
 
 import app.ui.binding.FragmentDurationBinding;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Observer bodies chosen by mode: 0 for customEnabled, 1 for durationMillis, any other for
@@ -31,7 +31,7 @@ public final class DurationLambda extends FunctionBase implements Function1 {
         this.dialog = durationDialog;
     }
 
-    @Override // app.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

@@ -2,7 +2,7 @@ package app.duration;
 
 import app.base.BaseBindingDialog;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.numberpicker.OnValueChangedListener;
 

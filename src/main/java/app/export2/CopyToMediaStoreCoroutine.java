@@ -1,22 +1,22 @@
 package app.export2;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.SuspendFunction2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import jvm.ContentValuesHolder;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatch.IoDispatcher;
 
 import scheduler.ErrorReporter;
 
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.start.Dispatchers;
 
 import android.content.ContentValues;
@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation2;
 

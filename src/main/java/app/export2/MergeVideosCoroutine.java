@@ -5,20 +5,20 @@ import ffmpeg.FFmpegTask;
 import functions.SuspendFunction2;
 
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import commands.FFmpegCommands;
 
 import session.Result;
 import session.ResultStatus;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import merge.MergeTask;
 
@@ -49,10 +49,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import collections.ArraysKt;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.IterablesKt;
 
 import continuation.Continuation2;

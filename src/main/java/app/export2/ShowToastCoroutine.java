@@ -1,21 +1,21 @@
 package app.export2;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.SuspendFunction2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.Toast;
 
 import com.norderel.addmusictovideo.App;
 import com.norderel.addmusictovideo.R;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation2;
 

@@ -1,6 +1,6 @@
 package app.export3;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ import rename.dialog.RenameDialogFragment;
 
 import app.media3.MediaUtils;
 
-import v9.Pair;
+import kotlin.Pair;
 
 import a5.ImagePickerIntents;
 
@@ -47,23 +47,23 @@ public final class ExportAudioClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = ExportPelroLinActivity.defaultFlag;
-                Intrinsics.f(exportAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportAudioActivity, "this$0");
                 exportAudioActivity.goBack();
                 break;
             case 1:
                 int i2 = ExportPelroLinActivity.defaultFlag;
-                Intrinsics.f(exportAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportAudioActivity, "this$0");
                 // The LazyProvider gets the activity and 1. runWithAd decides when it runs.
                 exportAudioActivity.runWithAd(new LazyProvider(exportAudioActivity, 1));
                 break;
             case 2:
                 int i3 = ExportPelroLinActivity.defaultFlag;
-                Intrinsics.f(exportAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportAudioActivity, "this$0");
                 exportAudioActivity.exportNotifier.f();
                 break;
             case 3:
                 int i4 = ExportPelroLinActivity.defaultFlag;
-                Intrinsics.f(exportAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportAudioActivity, "this$0");
                 Audio audio = (Audio) exportAudioActivity.getViewModel().exportedAudio.d();
                 // Before any Audio has been exported, this click does nothing.
                 if (audio != null) {
@@ -73,7 +73,7 @@ public final class ExportAudioClickListener implements View.OnClickListener {
                 break;
             case 4:
                 int i5 = ExportPelroLinActivity.defaultFlag;
-                Intrinsics.f(exportAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportAudioActivity, "this$0");
                 ExportPelroLinViewModel viewModel = exportAudioActivity.getViewModel();
                 Audio audio2 = (Audio) viewModel.exportedAudio.d();
                 // Prefers the exported Audio's URL as a file path and falls back to exportedFile
@@ -85,7 +85,7 @@ public final class ExportAudioClickListener implements View.OnClickListener {
                 break;
             default:
                 int i6 = ExportPelroLinActivity.defaultFlag;
-                Intrinsics.f(exportAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportAudioActivity, "this$0");
                 // While isExporting is set, only a toast is shown and no rename dialog opens.
                 if (exportAudioActivity.getViewModel().isExporting) {
                     ToastUtils.show(2131951997, exportAudioActivity);
@@ -101,7 +101,7 @@ public final class ExportAudioClickListener implements View.OnClickListener {
                         RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
                         renameDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairs));
                         FragmentManager supportFragmentManager = exportAudioActivity.getSupportFragmentManager();
-                        Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         // Tagged with the class simple name, so each show uses the same tag.
                         renameDialogFragment.show(supportFragmentManager, RenameDialogFragment.class.getSimpleName());
                     }

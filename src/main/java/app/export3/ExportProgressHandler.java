@@ -1,13 +1,13 @@
 package app.export3;
 
-import I9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import J9.Intrinsics;
-import J9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinViewModel;
 
-import v9.Unit;
+import kotlin.Unit;
 
 /**
  * Both branches forward the Integer to updateProgress, so the action value does not change
@@ -30,17 +30,17 @@ public final class ExportProgressHandler extends Lambda implements Function1 {
       case 0: {
          // A non-Integer argument throws ClassCastException here.
          Integer value = (Integer) progress;
-         Intrinsics.c(value);
+         Intrinsics.checkNotNull(value);
          int intValue = value;
          ExportPelroLinViewModel.updateProgress(this.viewModel, intValue);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          Integer value = (Integer) progress;
-         Intrinsics.c(value);
+         Intrinsics.checkNotNull(value);
          int intValue = value;
          ExportPelroLinViewModel.updateProgress(this.viewModel, intValue);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,9 +1,9 @@
 package app.export3;
 
-import I9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import J9.Intrinsics;
-import J9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import T9.Dispatchers;
 import T9.z_2;
@@ -30,7 +30,7 @@ import app.ui.binding.SimpleMessageBinding;
 
 import h9.BaseBindingDialog;
 
-import v9.Unit;
+import kotlin.Unit;
 
 import app.dialog3.RateDialogFragment;
 import app.dialog3.ConfirmDialogFragment;
@@ -43,7 +43,7 @@ import a5.ImagePickerIntents;
 
 import k4.VideoPickerIntents;
 
-import v9.Pair;
+import kotlin.Pair;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       ExportPelroLinActivity activity = this.activity;
       switch (this.action) {
       case 0:
@@ -79,12 +79,12 @@ public final class ExportResultHandler extends Lambda implements Function1 {
          } else {
             BaseBindingDialog<SimpleMessageBinding> errorDialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             errorDialog.show(fragmentManager, "ErrorFileDialog");
          }
          return unit;
       case 1: {
-         Intrinsics.f((View) o, "it");
+         Intrinsics.checkNotNullParameter((View) o, "it");
          int flag = ExportPelroLinActivity.defaultFlag;
          Audio audio = (Audio) activity.getViewModel().exportedAudio.d();
          // Cases 1, 3 and 4 ignore the click until an exported Audio exists.
@@ -95,15 +95,15 @@ public final class ExportResultHandler extends Lambda implements Function1 {
          return unit;
       }
       case 2: {
-         Intrinsics.f((View) o, "it");
+         Intrinsics.checkNotNullParameter((View) o, "it");
          BaseBindingDialog<DialogBinding> confirmDialog = new ConfirmDialogFragment();
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
-         Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
          confirmDialog.show(fragmentManager, ConfirmDialogFragment.class.getSimpleName());
          return unit;
       }
       case 3: {
-         Intrinsics.f((View) o, "it");
+         Intrinsics.checkNotNullParameter((View) o, "it");
          int flag = ExportPelroLinActivity.defaultFlag;
          Audio audio = (Audio) activity.getViewModel().exportedAudio.d();
          if (audio != null) {
@@ -113,7 +113,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
          return unit;
       }
       case 4: {
-         Intrinsics.f((View) o, "it");
+         Intrinsics.checkNotNullParameter((View) o, "it");
          int flag = ExportPelroLinActivity.defaultFlag;
          Audio audio = (Audio) activity.getViewModel().exportedAudio.d();
          if (audio != null) {
@@ -124,7 +124,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
       }
       case 5: {
          Integer progress = (Integer) o;
-         Intrinsics.c(progress);
+         Intrinsics.checkNotNull(progress);
          // Values over 100 are dropped, so the text never shows more than 100.
          if (progress.intValue() <= 100) {
             ((MusicPlayerBinding) activity.getBinding()).textC.setText(activity.getString(2131951997, progress));
@@ -138,12 +138,12 @@ public final class ExportResultHandler extends Lambda implements Function1 {
          if (audio != null) {
             ExportPelroLinActivity.showExportState(activity, audio.getName(), audio.getUrl(), audio.getDuration());
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             AppPreferences sharedPref = activity.sharedPref;
             // sharedPref must be set before this callback fires; a null value ends the call with
             // an exception.
             if (sharedPref == null) {
-               Intrinsics.l("sharedPref");
+               Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                throw null;
             }
             SharedPreferences prefs = sharedPref.prefs;
@@ -163,7 +163,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
             messageDialog.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""),
                   new Pair("arg_des_second", "")));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             messageDialog.show(fragmentManager, MessageDialogFragment.class.getSimpleName());
          }
          return unit;
@@ -174,19 +174,19 @@ public final class ExportResultHandler extends Lambda implements Function1 {
          File file = (File) o;
          if (file != null) {
             String name = file.getName();
-            Intrinsics.e(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             String absolutePath = file.getAbsolutePath();
-            Intrinsics.e(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             String titleColumn = MediaStoreHelper.TITLE_COLUMN;
             String pathForDuration = file.getAbsolutePath();
-            Intrinsics.e(pathForDuration, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(pathForDuration, "getAbsolutePath(...)");
             // The duration is read from the file path and narrowed to int for showExportState.
             ExportPelroLinActivity.showExportState(activity, name, absolutePath, (int) MediaStoreHelper.readDurationMillis(pathForDuration));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             AppPreferences sharedPref = activity.sharedPref;
             if (sharedPref == null) {
-               Intrinsics.l("sharedPref");
+               Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                throw null;
             }
             SharedPreferences prefs = sharedPref.prefs;
@@ -202,7 +202,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
             messageDialog.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""),
                   new Pair("arg_des_second", "")));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             messageDialog.show(fragmentManager, MessageDialogFragment.class.getSimpleName());
          }
          return unit;

@@ -1,18 +1,18 @@
 package app.export3;
 
-import B9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import A9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import z9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import v9.Unit;
+import kotlin.Unit;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -59,13 +59,13 @@ public final class WriterContext extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WriterContext) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((WriterContext) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             File file = this.file;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             U7.a_2.J(obj);
@@ -102,7 +102,7 @@ public final class WriterContext extends SuspendLambda implements Function2 {
                             }
                             // openOutputStream may return null. The check runs only once there is
                             // data to write.
-                            Intrinsics.c(outputStream);
+                            Intrinsics.checkNotNull(outputStream);
                             outputStream.write(buffer, 0, read);
                         }
                         fileInputStream.close();

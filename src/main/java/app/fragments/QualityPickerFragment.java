@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewhelpers.ViewBindings;
-import jvm.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import app.audio.mixer.CallbackLambda;
 import app.ui.binding.QualityPickerBinding;
 import com.norderel.addmusictovideo.R;

@@ -1,12 +1,12 @@
 package app.fragments;
 
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
-import jvm.Intrinsics;
-import results.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.media3.AppDirs;
 import app.media3.FileExtension;
 import app.media3.MediaUtils;
@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
-import units.Unit;
+import kotlin.Unit;
 import continuations.Continuation2;
 
 /**

@@ -1,13 +1,13 @@
 package app.fragments;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import services.PrepareServiceState;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
-import jvm.Intrinsics;
-import results.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.start.Dispatchers;
 import app.media3.MediaState;
 
@@ -22,7 +22,7 @@ import com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExport
 import com.norderel.addmusictovideo.images.image_to_video.PrepareVideoService;
 import com.norderel.addmusictovideo.images.image_to_video.model.DataPreview;
 
-import units.Unit;
+import kotlin.Unit;
 import videomodel.QualityConfig;
 import continuations.Continuation2;
 

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.FunctionBase;
-import app.runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FragmentAudioPreviewBinding;
 import app.waveform.AudioFile;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * One Function1 shared by three observers of SelectMusicFragment. kind picks the behaviour: 0
  * handles a loaded waveform, 1 a chosen playable, and any other value a song list update. Every
- * branch returns Unit.a.
+ * branch returns Unit.INSTANCE.
  */
 public final class AudioPreviewHandler extends FunctionBase implements Function1 {
 
@@ -53,26 +53,26 @@ public final class AudioPreviewHandler extends FunctionBase implements Function1
                     audioPreviewSeekBar.waveform = audioFile;
                     audioPreviewSeekBar.invalidate();
                     TextView textView = ((FragmentAudioPreviewBinding) selectMusicFragment.getBinding()).tvCannotLoadWave;
-                    Intrinsics.e(textView, "tvCannotLoadWave");
+                    Intrinsics.checkNotNullExpressionValue(textView, "tvCannotLoadWave");
                     com.bumptech.glide.d_2.v(textView);
                     CardView cardView = ((FragmentAudioPreviewBinding) selectMusicFragment.getBinding()).cvSeekBar;
-                    Intrinsics.e(cardView, "cvSeekBar");
+                    Intrinsics.checkNotNullExpressionValue(cardView, "cvSeekBar");
                     com.bumptech.glide.d_2.J(cardView);
                 } else {
                     TextView textView2 = ((FragmentAudioPreviewBinding) selectMusicFragment.getBinding()).tvCannotLoadWave;
-                    Intrinsics.e(textView2, "tvCannotLoadWave");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "tvCannotLoadWave");
                     com.bumptech.glide.d_2.J(textView2);
                     CardView cardView2 = ((FragmentAudioPreviewBinding) selectMusicFragment.getBinding()).cvSeekBar;
-                    Intrinsics.e(cardView2, "cvSeekBar");
+                    Intrinsics.checkNotNullExpressionValue(cardView2, "cvSeekBar");
                     com.bumptech.glide.d_2.v(cardView2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 Playable playable = (Playable) obj;
-                Intrinsics.c(playable);
+                Intrinsics.checkNotNull(playable);
                 SelectMusicFragment.onPlayableSelected(this.fragment, playable);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 List list = (List) obj;
@@ -80,11 +80,11 @@ public final class AudioPreviewHandler extends FunctionBase implements Function1
                 // The list only matters while an OnlineSong is being previewed; for any other
                 // playable it is ignored.
                 if (selectMusicFragment2.getViewModel().currentPlayable.d() instanceof OnlineSong) {
-                    Intrinsics.c(list);
+                    Intrinsics.checkNotNull(list);
                     // First song in the list that equals the one being previewed
                     Object match = null;
                     for (Object item : list) {
-                        if (Intrinsics.a(selectMusicFragment2.getViewModel().currentPlayable.d(), (OnlineSong) item)) {
+                        if (Intrinsics.areEqual(selectMusicFragment2.getViewModel().currentPlayable.d(), (OnlineSong) item)) {
                             match = item;
                             break;
                         }
@@ -98,23 +98,23 @@ public final class AudioPreviewHandler extends FunctionBase implements Function1
                         // fragment holds the song with its new status.
                         if (onlineSong2.getStatus() == 2) {
                             FrameLayout frameLayout = ((FragmentAudioPreviewBinding) selectMusicFragment2.getBinding()).btnUse;
-                            Intrinsics.e(frameLayout, "btnUse");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "btnUse");
                             com.bumptech.glide.d_2.J(frameLayout);
                             FrameLayout frameLayout2 = ((FragmentAudioPreviewBinding) selectMusicFragment2.getBinding()).btnDownload;
-                            Intrinsics.e(frameLayout2, "btnDownload");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout2, "btnDownload");
                             com.bumptech.glide.d_2.v(frameLayout2);
                             SelectMusicFragment.onPlayableSelected(selectMusicFragment2, onlineSong2);
                         } else {
                             FrameLayout frameLayout3 = ((FragmentAudioPreviewBinding) selectMusicFragment2.getBinding()).btnUse;
-                            Intrinsics.e(frameLayout3, "btnUse");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout3, "btnUse");
                             com.bumptech.glide.d_2.v(frameLayout3);
                             FrameLayout frameLayout4 = ((FragmentAudioPreviewBinding) selectMusicFragment2.getBinding()).btnDownload;
-                            Intrinsics.e(frameLayout4, "btnDownload");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout4, "btnDownload");
                             com.bumptech.glide.d_2.J(frameLayout4);
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,7 +41,7 @@ public final class CreateAudioFromFile extends SuspendLambda implements Function
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CreateAudioFromFile createAudioFromFile = (CreateAudioFromFile) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         createAudioFromFile.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +53,6 @@ public final class CreateAudioFromFile extends SuspendLambda implements Function
         // The long duration is narrowed to int here; values above Integer.MAX_VALUE wrap.
         new Audio(System.currentTimeMillis(), Uri.fromFile(this.file),
                 this.file.getAbsolutePath(), this.file.getName(), (int) this.duration, 0, null, null, false, null, null, false, 0, 0, false, 0, null, 131040, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,16 +12,16 @@ import androidx.work.F_2;
 import app.audio.mixer.CallbackLambda;
 import app.constraints.TrackerController;
 import app.constraints.TrackerListener;
-import app.core.Unit;
+import kotlin.Unit;
 import app.datastore.PreferencesStoreConfig;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.media2.PermissionResultHandler;
 import app.permission.PermissionFragment;
 import app.permission.PermissionRequest;
 import app.permission.PermissionTask;
 import app.prompt.ExplainHelper;
-import app.runtime.FunctionBase;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 import app.serial.SerialDescriptor;
 import app.serial.StructureKind;
 import app.serialization.EnumTypeDescriptor;
@@ -67,28 +67,28 @@ public final class DeferredAction extends FunctionBase implements Function0 {
             case 0:
                 int initialValue = EditVideoActivity.DEFAULT_INDEX;
                 Audio audio = (Audio) this.argument;
-                Intrinsics.f(audio, "audio");
+                Intrinsics.checkNotNullParameter(audio, "audio");
                 Intent intent = new Intent();
                 intent.putExtra("EXTRA_ADD_AUDIO", audio);
                 SelectMusicActivity selectMusicActivity = (SelectMusicActivity) this.target;
                 selectMusicActivity.setResult(-1, intent);
                 selectMusicActivity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 Log.d("TAG", "sssssssssssssssssssssssssssss1111111111111: ");
                 int initialValue2 = SelectMusicActivity.DEFAULT_INDEX;
                 Context context = (SelectVideoActivity) this.target;
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Video video = (Video) this.argument;
-                Intrinsics.f(video, "video");
+                Intrinsics.checkNotNullParameter(video, "video");
                 Intent intent2 = new Intent(context, SelectMusicActivity.class);
                 // Opens music selection for the chosen video, so target must be a
                 // SelectVideoActivity.
                 intent2.putExtra("extra_select_for", 0);
                 intent2.putExtra("extra_video", video);
                 context.startActivity(intent2);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
                 if (FragmentManager.isLoggingEnabled(2)) {
@@ -97,26 +97,26 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                 androidx.fragment.app.n_2 effect = (androidx.fragment.app.n_2) this.target;
                 G0_2 controller = effect.f;
                 Object obj = effect.q;
-                Intrinsics.c(obj);
+                Intrinsics.checkNotNull(obj);
                 controller.d(obj, new androidx.fragment.app.l(effect, (ViewGroup) this.argument));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 Context context2 = (Context) this.target;
-                Intrinsics.e(context2, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(context2, "applicationContext");
                 String str = ((PreferencesStoreConfig) this.argument).name;
-                Intrinsics.f(str, "name");
-                String fileName = Intrinsics.k(".preferences_pb", str);
-                Intrinsics.f(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(str, "name");
+                String fileName = Intrinsics.stringPlus(str, ".preferences_pb");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 // The application context keeps the path independent of which Context was passed.
                 // The file lives under the app's files directory in datastore/.
-                return new File(context2.getApplicationContext().getFilesDir(), Intrinsics.k(fileName, "datastore/"));
+                return new File(context2.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
 
             case 4:
                 StateTracker tracker = ((TrackerController) this.target).tracker;
                 TrackerListener listener = (TrackerListener) this.argument;
                 tracker.getClass();
-                Intrinsics.f(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 synchronized (tracker.lock) {
                     // Tracking stops only when this call removed a registered listener and it was
                     // the last one. Removing an unknown listener never stops it, and the lock
@@ -125,20 +125,20 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                         tracker.stopTracking();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 5:
                 Map map = (Map) this.argument;
-                Intrinsics.e(map, "grantResults");
+                Intrinsics.checkNotNullExpressionValue(map, "grantResults");
                 PermissionFragment permissionFragment = (PermissionFragment) this.target;
                 // Results arriving while the fragment cannot handle them are dropped without
                 // touching the request.
                 if (!permissionFragment.canHandleResult()) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 PermissionRequest pb = permissionFragment.pb;
                 if (pb == null) {
-                    Intrinsics.l("pb");
+                    Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 }
                 // The granted set is rebuilt from this round's results. The denied sets are only
@@ -154,19 +154,19 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                     if (((Boolean) entry.getValue()).booleanValue()) {
                         PermissionRequest pb2 = permissionFragment.pb;
                         if (pb2 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         pb2.grantedPermissions.add(permission);
                         PermissionRequest pb3 = permissionFragment.pb;
                         if (pb3 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         pb3.deniedPermissions.remove(permission);
                         PermissionRequest pb4 = permissionFragment.pb;
                         if (pb4 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         pb4.permanentDeniedPermissions.remove(permission);
@@ -174,7 +174,7 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                         arrayList.add(permission);
                         PermissionRequest pb5 = permissionFragment.pb;
                         if (pb5 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         pb5.deniedPermissions.add(permission);
@@ -182,13 +182,13 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                         arrayList2.add(permission);
                         PermissionRequest pb6 = permissionFragment.pb;
                         if (pb6 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         pb6.permanentDeniedPermissions.add(permission);
                         PermissionRequest pb7 = permissionFragment.pb;
                         if (pb7 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         pb7.deniedPermissions.remove(permission);
@@ -197,13 +197,13 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                 ArrayList arrayList3 = new ArrayList();
                 PermissionRequest pb8 = permissionFragment.pb;
                 if (pb8 == null) {
-                    Intrinsics.l("pb");
+                    Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 }
                 arrayList3.addAll(pb8.deniedPermissions);
                 PermissionRequest pb9 = permissionFragment.pb;
                 if (pb9 == null) {
-                    Intrinsics.l("pb");
+                    Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 }
                 arrayList3.addAll(pb9.permanentDeniedPermissions);
@@ -214,13 +214,13 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                     if (F_2.K(permissionFragment.requireContext(), deniedPermission)) {
                         PermissionRequest pb10 = permissionFragment.pb;
                         if (pb10 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         pb10.deniedPermissions.remove(deniedPermission);
                         PermissionRequest pb11 = permissionFragment.pb;
                         if (pb11 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         pb11.grantedPermissions.add(deniedPermission);
@@ -228,27 +228,27 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                 }
                 PermissionRequest pb12 = permissionFragment.pb;
                 if (pb12 == null) {
-                    Intrinsics.l("pb");
+                    Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 }
                 int size = pb12.grantedPermissions.size();
                 PermissionRequest pb13 = permissionFragment.pb;
                 if (pb13 == null) {
-                    Intrinsics.l("pb");
+                    Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 }
                 // When every requested permission is granted, the task ends with no callbacks.
                 if (size == pb13.requestedPermissions.size()) {
                     PermissionTask task = permissionFragment.task;
                     if (task == null) {
-                        Intrinsics.l("task");
+                        Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;
                     }
                     task.finish();
                 } else {
                     PermissionRequest pb14 = permissionFragment.pb;
                     if (pb14 == null) {
-                        Intrinsics.l("pb");
+                        Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
                     // Explaining takes priority and runs only with an explain callback and at
@@ -258,13 +258,13 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                     if (pb14.explainReasonCallback == null || arrayList.isEmpty()) {
                         PermissionRequest pb15 = permissionFragment.pb;
                         if (pb15 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         if (pb15.forwardToSettingsCallback != null && (!arrayList2.isEmpty() || !pb15.forwardedPermissions.isEmpty())) {
                             PermissionRequest pb16 = permissionFragment.pb;
                             if (pb16 == null) {
-                                Intrinsics.l("pb");
+                                Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             // Cleared first, so forwardedPermissions only gathers permanent
@@ -272,19 +272,19 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                             pb16.forwardedPermissions.clear();
                             PermissionRequest pb17 = permissionFragment.pb;
                             if (pb17 == null) {
-                                Intrinsics.l("pb");
+                                Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             PermissionResultHandler permissionResultHandler = pb17.forwardToSettingsCallback;
-                            Intrinsics.c(permissionResultHandler);
+                            Intrinsics.checkNotNull(permissionResultHandler);
                             PermissionTask task2 = permissionFragment.task;
                             if (task2 == null) {
-                                Intrinsics.l("task");
+                                Intrinsics.throwUninitializedPropertyAccessException("task");
                                 throw null;
                             }
                             PermissionRequest pb18 = permissionFragment.pb;
                             if (pb18 == null) {
-                                Intrinsics.l("pb");
+                                Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             permissionResultHandler.onPermissionResult(task2.forwardScope, new ArrayList(pb18.permanentDeniedPermissions));
@@ -292,19 +292,19 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                     } else {
                         PermissionRequest pb19 = permissionFragment.pb;
                         if (pb19 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
-                        Intrinsics.c(pb19.explainReasonCallback);
+                        Intrinsics.checkNotNull(pb19.explainReasonCallback);
                         PermissionTask task3 = permissionFragment.task;
                         if (task3 == null) {
-                            Intrinsics.l("task");
+                            Intrinsics.throwUninitializedPropertyAccessException("task");
                             throw null;
                         }
                         ExplainHelper.explain(task3.explainScope, new ArrayList(pb13.deniedPermissions));
                         PermissionRequest pb20 = permissionFragment.pb;
                         if (pb20 == null) {
-                            Intrinsics.l("pb");
+                            Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         // Permanent denials seen alongside an explain are kept, so a later round
@@ -312,23 +312,23 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                         pb20.forwardedPermissions.addAll(arrayList2);
                     }
                     if (permissionFragment.pb == null) {
-                        Intrinsics.l("pb");
+                        Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
                     PermissionTask task4 = permissionFragment.task;
                     if (task4 == null) {
-                        Intrinsics.l("task");
+                        Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;
                     }
                     // The task finishes whichever path ran, including when neither callback
                     // applies.
                     task4.finish();
                     if (permissionFragment.pb == null) {
-                        Intrinsics.l("pb");
+                        Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 6:
                 EnumTypeSerializer serializer = (EnumTypeSerializer) this.target;

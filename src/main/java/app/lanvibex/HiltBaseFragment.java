@@ -16,7 +16,7 @@ import app.format.TimeFormatter;
 import app.hilt.ComponentManager;
 import app.hilt.ContextWrapper;
 import app.media.ResizableDialogFragment;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Per-fragment Hilt wiring: builds the component lazily, wraps the context and injects once.

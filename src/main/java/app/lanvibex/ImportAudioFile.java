@@ -39,7 +39,7 @@ public final class ImportAudioFile extends SuspendLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and returns whatever invokeSuspend returns.
-        return ((ImportAudioFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ImportAudioFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -51,12 +51,12 @@ public final class ImportAudioFile extends SuspendLambda implements Function2 {
 
         // Integer division truncates toward zero: a raw value of 215300 becomes 215.
         long mediaDuration = MediaUtils.getAudioDuration(file) / 1000;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         // A result of -1 shows an error toast and stops; nothing is launched.
         if (mediaDuration == -1) {
             String string = activity.getString(2131951931);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastUtils.showToast(activity, string);
             return unit;
         }

@@ -11,7 +11,7 @@ import app.dialog.BottomSheetDialog;
 import app.dialog3.OptionsDialogFragment;
 import app.overlay.OverlayFragment;
 import app.runtime.ClassReferences;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.DialogOptionsBinding;
 
 import com.norderel.addmusictovideo.audios.audio_merge.ArrangeAudioActivity;
@@ -40,7 +40,7 @@ public final class SelectMusicClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int initialValue = SelectMusicActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The view model is marked visible before the fragment is added, so observers see
                 // the overlay state first.
                 activity.getViewModel().overlayVisible.j(Boolean.TRUE);
@@ -48,22 +48,22 @@ public final class SelectMusicClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int initialValue2 = SelectMusicActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.goBack();
                 return;
             case 2:
                 int initialValue3 = SelectMusicActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.runWithAd(new SelectMusicOpenAction(activity, i));
                 return;
             case 3:
                 int initialValue4 = SelectMusicActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Arranging needs at least two audios; with zero or one selected, only a toast is
                 // shown.
                 if (activity.getViewModel().selectedAudios.size() > 1) {
                     ArrayList list = activity.getViewModel().selectedAudios;
-                    Intrinsics.f(list, "audios");
+                    Intrinsics.checkNotNullParameter(list, "audios");
                     Intent intent = new Intent(activity, ArrangeAudioActivity.class);
                     intent.putParcelableArrayListExtra("AUDIOS", list);
                     activity.startActivityWithAd(intent);
@@ -73,10 +73,10 @@ public final class SelectMusicClickListener implements View.OnClickListener {
                 return;
             default:
                 int initialValue5 = SelectMusicActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BottomSheetDialog<DialogOptionsBinding> bottomSheetDialog = new OptionsDialogFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag is the class's simple name, so every sheet shown this way shares one
                 // tag.
                 bottomSheetDialog.show(supportFragmentManager, ClassReferences.of(OptionsDialogFragment.class).simpleName());

@@ -48,7 +48,7 @@ public final class SelectMusicLambda extends Lambda implements Function1 {
         String permission;
         String des;
         boolean tooFew = true;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SelectMusicActivity activity = this.activity;
         switch (this.type) {
             case 0:
@@ -64,40 +64,40 @@ public final class SelectMusicLambda extends Lambda implements Function1 {
                     // lower.
                     if (sdkInt >= 33) {
                         title = activity.getString(2131952467);
-                        Intrinsics.e(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         permission = activity.getString(2131952829);
-                        Intrinsics.e(permission, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(permission, "getString(...)");
                         des = activity.getString(2131951881);
-                        Intrinsics.e(des, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(des, "getString(...)");
                     } else if (sdkInt > 29) {
                         title = activity.getString(2131952464);
-                        Intrinsics.e(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         permission = activity.getString(2131952030);
-                        Intrinsics.e(permission, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(permission, "getString(...)");
                         des = activity.getString(2131951880);
-                        Intrinsics.e(des, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(des, "getString(...)");
                     } else {
                         title = activity.getString(2131952569);
-                        Intrinsics.e(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         // On API 29 and lower, title and permission use the same resource.
                         permission = activity.getString(2131952569);
-                        Intrinsics.e(permission, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(permission, "getString(...)");
                         des = activity.getString(2131951880);
-                        Intrinsics.e(des, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(des, "getString(...)");
                     }
                     SettingPermissionFragment settingPermissionFragment = new SettingPermissionFragment();
                     settingPermissionFragment.setArguments(android.support.v4.media.session.b_2.c(
                             new Pair("arg_title", title), new Pair("arg_permission", permission), new Pair("arg_des", des)
                     ));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     settingPermissionFragment.show(supportFragmentManager, SettingPermissionFragment.class.getName());
                 }
                 return unit;
             case 1:
                 NotInternetConnectionDialog notInternetConnectionDialog = new NotInternetConnectionDialog();
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager2, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 notInternetConnectionDialog.show(supportFragmentManager2, "NotInternetConnectionDialog");
                 return unit;
             case 2:
@@ -108,31 +108,31 @@ public final class SelectMusicLambda extends Lambda implements Function1 {
                     rewardAdDialog.setArguments(android.support.v4.media.session.b_2.c(
                             new Pair<>("effect", onlineSong), new Pair<>("arg_bg_color", Boolean.FALSE)));
                     FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
-                    Intrinsics.e(supportFragmentManager3, "getSupportFragmentManager(...)");
-                    rewardAdDialog.show(supportFragmentManager3, Reflection.a(RewardAdDialog.class).c());
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
+                    rewardAdDialog.show(supportFragmentManager3, Reflection.getOrCreateKotlinClass(RewardAdDialog.class).c());
                 }
                 return unit;
             case 3:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.c(bool);
+                Intrinsics.checkNotNull(bool);
                 SelectMusicBinding loadingBinding = (SelectMusicBinding) activity.getBinding();
                 if (bool.booleanValue()) {
                     FrameLayout root = (FrameLayout) loadingBinding.loadingView.root;
-                    Intrinsics.e(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     com.bumptech.glide.d_2.J(root);
                 } else {
                     FrameLayout root2 = (FrameLayout) loadingBinding.loadingView.root;
-                    Intrinsics.e(root2, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                     com.bumptech.glide.d_2.v(root2);
                 }
                 return unit;
             case 4:
-                Intrinsics.c((Boolean) obj);
+                Intrinsics.checkNotNull((Boolean) obj);
                 // Only true changes btnDriver; false leaves it in whatever state it already has.
                 if (((Boolean) obj).booleanValue()) {
                     SelectMusicBinding driverBinding = (SelectMusicBinding) activity.getBinding();
                     FrameLayout btnDriver = driverBinding.btnDriver;
-                    Intrinsics.e(btnDriver, "btnDriver");
+                    Intrinsics.checkNotNullExpressionValue(btnDriver, "btnDriver");
                     com.bumptech.glide.d_2.v(btnDriver);
                 }
                 return unit;
@@ -149,7 +149,7 @@ public final class SelectMusicLambda extends Lambda implements Function1 {
                         activity.getViewModel().selectedCount.j(2);
                         BottomPlayAudio2Fragment bottomPlayAudioFragment = new BottomPlayAudio2Fragment();
                         FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
-                        Intrinsics.e(supportFragmentManager4, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "getSupportFragmentManager(...)");
                         bottomPlayAudioFragment.show(supportFragmentManager4, "BottomPlayAudio2Fragment");
                     }
                 }
@@ -167,7 +167,7 @@ public final class SelectMusicLambda extends Lambda implements Function1 {
                 confirmBinding.btnConfirm.setActivated(!tooFew);
                 SharedPrefs sharedPref = activity.sharedPref;
                 if (sharedPref == null) {
-                    Intrinsics.l("sharedPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
                 // The VIP button shows only for non-VIP users at the 10-item limit
@@ -176,12 +176,12 @@ public final class SelectMusicLambda extends Lambda implements Function1 {
                     // such as 9 or 11.
                     SelectMusicBinding vipBinding = (SelectMusicBinding) activity.getBinding();
                     LinearLayout btnJoinVip = vipBinding.btnJoinVip;
-                    Intrinsics.e(btnJoinVip, "btnJoinVip");
+                    Intrinsics.checkNotNullExpressionValue(btnJoinVip, "btnJoinVip");
                     com.bumptech.glide.d_2.v(btnJoinVip);
                 } else {
                     SelectMusicBinding vipBinding = (SelectMusicBinding) activity.getBinding();
                     LinearLayout btnJoinVip2 = vipBinding.btnJoinVip;
-                    Intrinsics.e(btnJoinVip2, "btnJoinVip");
+                    Intrinsics.checkNotNullExpressionValue(btnJoinVip2, "btnJoinVip");
                     com.bumptech.glide.d_2.J(btnJoinVip2);
                 }
                 return unit;

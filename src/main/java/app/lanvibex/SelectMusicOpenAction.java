@@ -34,7 +34,7 @@ public final class SelectMusicOpenAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SelectMusicActivity activity = this.activity;
         switch (this.type) {
             case 0:
@@ -83,7 +83,7 @@ public final class SelectMusicOpenAction extends Lambda implements Function0 {
                         int zeroValue = SearchMusicActivity.ZERO_VALUE;
                         SelectMusicViewModel viewModel4 = activity.getViewModel();
                         ActivityResultLauncher activityResultLauncher = activity.pickImageLauncher;
-                        Intrinsics.f(activityResultLauncher, "activityResultLauncher");
+                        Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
                         // Only the mode is sent; the result comes back through the image launcher.
                         Intent intent4 = new Intent(activity, SearchMusicActivity.class);
                         intent4.putExtra("extra_select_for", viewModel4.selectFor);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.result.ActivityResultData;
 import app.rewarddialog.ResultCallback;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
 import com.norderel.addmusictovideo.model.Audio;
@@ -32,8 +32,8 @@ public final class SelectMusicResultCallback implements ResultCallback {
         switch (action) {
             case 0:
                 int initialValue = SelectMusicActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
                     Intent intent = result.data;
                     Audio audio = intent != null ? (Audio) intent.getParcelableExtra("bundle_audio") : null;
@@ -49,8 +49,8 @@ public final class SelectMusicResultCallback implements ResultCallback {
             // "audio".
             case 1:
                 int initialValue2 = SelectMusicActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
                     Intent intent3 = result.data;
                     Audio audio2 = intent3 != null ? (Audio) intent3.getParcelableExtra("bundle_audio") : null;
@@ -64,8 +64,8 @@ public final class SelectMusicResultCallback implements ResultCallback {
                 break;
             case 2:
                 int initialValue3 = SelectMusicActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
                     Intent intent5 = result.data;
                     // This result carries the audio under the lowercase "extra_add_audio" key, not
@@ -80,8 +80,8 @@ public final class SelectMusicResultCallback implements ResultCallback {
                 break;
             default:
                 int initialValue4 = SelectMusicActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
                     Intent intent6 = result.data;
                     Audio audio4 = intent6 != null ? (Audio) intent6.getParcelableExtra("extra_add_audio") : null;

@@ -23,7 +23,7 @@ import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoViewModel;
 
 import runtime.ClassReferences;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per control. `kind` selects the action, and every action works on the

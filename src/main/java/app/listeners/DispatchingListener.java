@@ -33,7 +33,7 @@ import app.coroutine.internal.IoDispatcher;
 import app.coroutine.scheduling.ErrorReporter;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
-import app.coroutine.start.Job;
+import kotlinx.coroutines.Job;
 import app.media.BaseActivity;
 import app.media.FileRenameInfo;
 import app.media.RenameFileCoroutine;
@@ -90,7 +90,7 @@ import contentinfo.DefaultContentBuilder;
 import fetch.FetchResponse;
 import fetch.FetchResult;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import holders.AudioRepositoryHolder;
 
@@ -117,7 +117,7 @@ import playback.CuesHandler;
 import result.ActivityResultData;
 import result.ResultCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sessions.SessionEvent;
 import sessions.SessionEvents;

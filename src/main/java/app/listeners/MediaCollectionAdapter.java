@@ -19,7 +19,7 @@ import com.norderel.addmusictovideo.model.Video;
 import app.adapter2.ItemClickHandler;
 import app.ui.binding.ItemRowBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.videowriter.AlbumSelectionHandler;
 

@@ -5,15 +5,15 @@ import android.view.View;
 
 import app.ui.binding.SelectVideoBinding;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-argument callback. Kind 0 handles touches on the selected panel; other kinds handle a

@@ -9,14 +9,14 @@ import app.adapter2.ItemClickHandler;
 import app.player2.MediaPlaybackController;
 import app.ui.binding.VideoItemBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.popup.TooltipController;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionHelper;
 

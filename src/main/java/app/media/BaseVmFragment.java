@@ -1,9 +1,9 @@
 package app.media;
 
 import app.actions.ActionDispatcher;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import fragmentbase.BaseBottomSheetFragment;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazyinit.LazyHelpers;
 import stdlib.LazyValue;
 

@@ -1,7 +1,7 @@
 package app.media;
 
-import functions.Function0;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a stored callback; type changes only the parameter name used in the null check.

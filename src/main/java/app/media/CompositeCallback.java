@@ -44,7 +44,7 @@ import fetch.FetchResponse;
 import fetch.FetchResult;
 import graphicscompat.Insets;
 import handlers.CallbackHandler;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mediadata.ParserOptions;
 import mediadata.TimedValue;
 import platform.LibraryVersion;

@@ -3,7 +3,7 @@ package app.media;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the activity's animation state once a playback animation ends.

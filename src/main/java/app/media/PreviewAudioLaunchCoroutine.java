@@ -2,13 +2,13 @@ package app.media;
 
 import androidx.lifecycle.c0_2;
 
-import app.coroutine.start.CoroutineScope;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultHelpers;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
 

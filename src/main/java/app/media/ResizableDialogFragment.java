@@ -5,9 +5,9 @@ import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import fragmentbase.BaseDialogFragment;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog base that re-reads the screen height whenever the configuration changes.

@@ -2,16 +2,16 @@ package app.media;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog2.RenameFileDialog;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jvminternal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultHelpers;
 import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
 import com.norderel.addmusictovideo.model.Audio;

@@ -10,14 +10,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import compat.ContextCompatHelper;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import jvm.Intrinsics;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import app.coroutine.start.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Like ColorBackgroundBitmapLoader, but the size comes from MediaState's current output config.

@@ -9,14 +9,14 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import preview.PreviewImageItem;
-import results.ResultKt;
-import app.coroutine.start.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConcatListWriter extends SuspendLambda implements SuspendFunction2 {
 

@@ -2,13 +2,13 @@ package app.media3;
 
 import android.media.MediaMetadataRetriever;
 
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import app.coroutine.start.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads a media file's duration as an Integer. Any failure gives 0.

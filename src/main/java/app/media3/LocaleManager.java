@@ -9,7 +9,7 @@ import java.util.Locale;
 import core.LazyValue;
 import app.images.LazyProvider;
 import language.LanguageContent;
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 import prefs.SharedPrefs;
 
 /**

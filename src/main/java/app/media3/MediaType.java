@@ -1,6 +1,6 @@
 package app.media3;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import util.TimeFormatter;
 
 /**

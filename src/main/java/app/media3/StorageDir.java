@@ -2,7 +2,7 @@ package app.media3;
 
 import java.io.File;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import util.TimeFormatter;
 
 /**

@@ -1,9 +1,9 @@
 package app.player2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionBase;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;

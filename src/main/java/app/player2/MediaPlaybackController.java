@@ -13,11 +13,11 @@ import app.audiomixer.DispatchTask;
 import engine.PlayerEngine;
 import engine.PlayerEngineBuilder;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.LazyValue;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import media.MediaEntry;
 

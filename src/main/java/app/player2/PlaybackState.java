@@ -1,6 +1,6 @@
 package app.player2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import format.TimeFormatter;
 

@@ -37,7 +37,7 @@ import identity.IdProvider;
 import java.util.Date;
 import java.util.concurrent.ScheduledExecutorService;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import menu.MenuModel;
 

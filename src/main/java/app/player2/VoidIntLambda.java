@@ -1,10 +1,10 @@
 package app.player2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Single-argument callback that ignores its int argument.

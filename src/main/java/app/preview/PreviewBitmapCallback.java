@@ -1,8 +1,8 @@
 package app.preview;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -14,7 +14,7 @@ import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
 import com.norderel.addmusictovideo.model.Audio;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * The arity field selects the behaviour: 0 shows a cover bitmap, and any other value reacts to an
@@ -31,7 +31,7 @@ public final class PreviewBitmapCallback extends FunctionBase implements Functio
         this.activity = activity;
     }
 
-    @Override // app.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.arity) {
             case 0:

@@ -1,12 +1,12 @@
 package app.preview;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.SuspendFunction2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -17,11 +17,11 @@ import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioViewModel;
 
 import java.util.HashMap;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.Continuation2;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.result.ResultKt;
 

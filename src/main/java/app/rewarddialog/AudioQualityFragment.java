@@ -1,19 +1,19 @@
 package app.rewarddialog;
 
 import runtime.ClassReferences;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyinit.Lazy;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import core.LazyHolder;
 import core.LazyMode;
 
-import viewfinder.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.actions.OwnerSupplier;
 import app.media3.AudioBitrate;

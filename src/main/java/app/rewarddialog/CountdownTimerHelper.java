@@ -1,6 +1,6 @@
 package app.rewarddialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.CountDownTimer;

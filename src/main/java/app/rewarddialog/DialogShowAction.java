@@ -1,14 +1,14 @@
 package app.rewarddialog;
 
-import coroutinestate.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
-import results.ResultKt;
+import kotlin.ResultKt;
 import continuations.Continuation2;
-import core.Unit;
+import kotlin.Unit;
 
 import app.billing.ToastUtils;
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body with no suspension point. It rethrows a failed result, then shows a toast on

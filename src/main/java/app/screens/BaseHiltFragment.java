@@ -1,6 +1,6 @@
 package app.screens;
 
-import U1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.ui.binding.ImageTextBinding;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.norderel.addmusictovideo.R;
 
-import D2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import U1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImageBackgroundFragment extends BaseHiltFragment<ImageTextBinding> {
     @Override
@@ -24,7 +24,7 @@ public final class ImageBackgroundFragment extends BaseHiltFragment<ImageTextBin
         // Inflated without a parent, so the binding root is the layout's ConstraintLayout.
         View inflate = getLayoutInflater().inflate(2131558611, null, false);
         int i = R.id.imageView;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.u(inflate, R.id.imageView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (appCompatImageView != null) {
             return new ImageTextBinding((ConstraintLayout) inflate, appCompatImageView);
         }
@@ -34,7 +34,7 @@ public final class ImageBackgroundFragment extends BaseHiltFragment<ImageTextBin
 
     @Override
     public final void onViewReady(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewReady(view, bundle);
         // With no arguments the image view is left untouched. A missing image_background key reads
         // as 0.

@@ -1,18 +1,18 @@
 package app.screens;
 
-import A9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import B9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import T9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import U7.ResultKt;
+import kotlin.ResultKt;
 
-import v9.Unit;
+import kotlin.Unit;
 
-import z9.Continuation;
+import kotlin.coroutines.Continuation;
 
 import data.SharedPrefs;
 
@@ -52,7 +52,7 @@ public final class LaunchNavigationCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.J(obj);
+        ResultKt.throwOnFailure(obj);
         // Users who have not accepted the terms go to language onboarding instead.
         if (this.activity.getSharedPref().prefs.getBoolean("accept_terms", false)) {
             Calendar instance = Calendar.getInstance();

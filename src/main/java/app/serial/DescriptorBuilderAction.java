@@ -1,11 +1,11 @@
 package app.serial;
 
-import v9.Unit;
+import kotlin.Unit;
 
-import J9.Lambda;
-import J9.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import I9.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DescriptorBuilderAction extends Lambda implements Function1 {
     /**
@@ -17,7 +17,7 @@ public final class DescriptorBuilderAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
-        Intrinsics.f(serialDescriptorBuilder, "$this$null");
+        Intrinsics.checkNotNullParameter(serialDescriptorBuilder, "$this$null");
         return Unit.INSTANCE;
     }
 

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w9.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Element data is kept in parallel lists. Index i in each list describes the same element.
@@ -20,7 +20,7 @@ public final class SerialDescriptorBuilder {
     public final ArrayList elementOptionals;
 
     public SerialDescriptorBuilder(String str) {
-        Intrinsics.f(str, "serialName");
+        Intrinsics.checkNotNullParameter(str, "serialName");
         this.annotations = EmptyList.INSTANCE;
         this.elementNames = new ArrayList();
         this.elementNameSet = new HashSet();
@@ -34,7 +34,7 @@ public final class SerialDescriptorBuilder {
      */
     public static void addElement(SerialDescriptorBuilder builder, String elementName, SerialDescriptor descriptor) {
         EmptyList emptyAnnotations = EmptyList.INSTANCE;
-        Intrinsics.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Names must be unique. A duplicate throws before any list changes, so the lists stay
         // aligned.
         if (!builder.elementNameSet.add(elementName)) {

@@ -2,7 +2,7 @@ package app.session;
 
 import J4.k;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both mutex and subscriber. Changing subscriber changes hashCode, so an
@@ -27,7 +27,7 @@ public final class Dependency {
             return false;
         }
         Dependency dependency = (Dependency) obj;
-        return Intrinsics.a(this.mutex, dependency.mutex) && Intrinsics.a(this.subscriber, dependency.subscriber);
+        return Intrinsics.areEqual(this.mutex, dependency.mutex) && Intrinsics.areEqual(this.subscriber, dependency.subscriber);
     }
 
     @Override

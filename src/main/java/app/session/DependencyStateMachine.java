@@ -3,9 +3,9 @@ package app.session;
 import java.util.Iterator;
 import java.util.Map;
 
-import B9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import z9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps DependencyRegistry.collectSubscribers' locals and resume point in fields so they survive

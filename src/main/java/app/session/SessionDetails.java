@@ -1,6 +1,6 @@
 package app.session;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on sessionId. Two instances with the same id are interchangeable
@@ -10,7 +10,7 @@ public final class SessionDetails {
     public final String sessionId;
 
     public SessionDetails(String sessionId) {
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -22,7 +22,7 @@ public final class SessionDetails {
         if (!(other instanceof SessionDetails)) {
             return false;
         }
-        return Intrinsics.a(this.sessionId, ((SessionDetails) other).sessionId);
+        return Intrinsics.areEqual(this.sessionId, ((SessionDetails) other).sessionId);
     }
 
     @Override

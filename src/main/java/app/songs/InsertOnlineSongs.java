@@ -1,12 +1,12 @@
 package app.songs;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import database.DatabaseTransaction;
 
 import functions.SuspendFunction2;
 
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.billing.tracks.MultiTypeHolder;
 import app.billing.tracks.OnlineSongInsertion;
@@ -15,10 +15,10 @@ import com.norderel.addmusictovideo.model.OnlineSong;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import continuations.Continuation2;
 
 /**

@@ -1,13 +1,13 @@
 package app.songs;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import database.DatabaseTransaction;
 import database.QueryStatement;
 
 import functions.SuspendFunction2;
 
-import app.coroutine.start.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 
@@ -22,10 +22,10 @@ import com.norderel.addmusictovideo.model.OnlineSong;
 import java.io.File;
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import continuations.Continuation2;
 
 /**

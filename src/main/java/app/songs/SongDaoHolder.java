@@ -1,6 +1,6 @@
 package app.songs;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.tracks.MultiTypeHolder;
 import app.billing.tracks.TagDao;

@@ -18,7 +18,7 @@ import config.AdConfig;
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.TimeFormatter;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import lang.LazyValue;
 
@@ -22,13 +22,13 @@ import ads.nativead.NativeAdHolder;
 
 import adbase.AdHelperBase;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import adunit.ModuleInfo;
 
 import app.ads.ConfigLookup;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ExitAppDialogFragment extends BaseHiltFragment<ExitAppDialogBinding> {
     public TypedWrapper nativeAdHelper;

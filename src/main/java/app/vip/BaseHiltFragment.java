@@ -11,7 +11,7 @@ import androidx.work.F_2;
 import app.billing.ToastUtils;
 import app.common.Provider;
 import app.media.BaseVmFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import component.ComponentManager;
 import component.HiltContextWrapper;
 import util.TimeFormatter;

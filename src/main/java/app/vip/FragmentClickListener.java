@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norderel.addmusictovideo.feature.billing.VipViewModel;
 
 import app.ui.binding.AdDialogContent;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment version of VipClickListener with the same ids 0 to 3; any other id dismisses the

@@ -1,8 +1,8 @@
 package app.vip;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import host.ViewModelActivity;
 

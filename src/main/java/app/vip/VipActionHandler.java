@@ -6,7 +6,7 @@ import com.norderel.addmusictovideo.feature.billing.VipViewModel;
 import app.billing3.OtherSubscriptionKind;
 import app.billing3.SubscriptionKind;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdUnlockStore;
 import app.common.SharedPrefs;
@@ -76,11 +76,11 @@ public final class VipActionHandler {
     public final void postProductDetails(ArrayList list) {
         switch (kind) {
             case 0:
-                Intrinsics.f(list, "listProductDetails");
+                Intrinsics.checkNotNullParameter(list, "listProductDetails");
                 ((VipViewModel) target).productDetails.j(list);
                 break;
             default:
-                Intrinsics.f(list, "listProductDetails");
+                Intrinsics.checkNotNullParameter(list, "listProductDetails");
                 break;
         }
     }
@@ -88,16 +88,16 @@ public final class VipActionHandler {
     public final void postPurchases(ArrayList list) {
         switch (kind) {
             case 0:
-                Intrinsics.f(list, "listPurchases");
+                Intrinsics.checkNotNullParameter(list, "listPurchases");
                 ((VipViewModel) target).purchases.j(list);
                 break;
             default:
-                Intrinsics.f(list, "listPurchases");
+                Intrinsics.checkNotNullParameter(list, "listPurchases");
                 boolean hasPurchases = !list.isEmpty();
                 App app = (App) target;
                 SharedPrefs sharedPrefs = app.preferenceStore;
                 if (sharedPrefs == null) {
-                    Intrinsics.l("sharedPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
                 sharedPrefs.setPremium(hasPurchases);
@@ -106,7 +106,7 @@ public final class VipActionHandler {
                     adUnlockStore.setAdsUnlocked(hasPurchases);
                     break;
                 } else {
-                    Intrinsics.l("adsRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("adsRepository");
                     throw null;
                 }
         }

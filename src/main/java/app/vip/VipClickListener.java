@@ -7,7 +7,7 @@ import com.norderel.addmusictovideo.feature.billing.VipActivity;
 import com.norderel.addmusictovideo.feature.billing.VipViewModel;
 
 import app.ui.binding.AdDialogContent;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several buttons; id 0 selects monthly, 1 yearly, 2 purchases, 3 retries,

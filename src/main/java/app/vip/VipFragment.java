@@ -1,7 +1,7 @@
 package app.vip;
 
-import J9.Intrinsics;
-import J9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 import L4.o0_2;
@@ -28,10 +28,10 @@ import solnelor.FragmentSupplier;
 import com.norderel.addmusictovideo.feature.billing.VipViewModel;
 import com.norderel.addmusictovideo.feature.billing.view.BillingPriceView;
 
-import U1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import v9.Lazy;
-import v9.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
 
@@ -41,7 +41,7 @@ public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
     public VipFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(22, this);
         Lazy value = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 18));
-        this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.a(VipViewModel.class), new ViewModelLazyProvider(value, 2), new ViewModelLazyProvider(value, 3), new DefaultFactoryLambda(this, value, 16));
+        this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(VipViewModel.class), new ViewModelLazyProvider(value, 2), new ViewModelLazyProvider(value, 3), new DefaultFactoryLambda(this, value, 16));
         this.adapter = new PlanAdapter();
     }
 
@@ -57,7 +57,7 @@ public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
 
     @Override
     public final void initViews(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         selectMonthly();
         ((AdDialogContent) getBinding()).recyclerView.setAdapter(this.adapter);
         ((AdDialogContent) getBinding()).tvManagerSub.setMovementMethod(LinkMovementMethod.getInstance());
@@ -66,17 +66,17 @@ public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
         } else {
             BillingPriceView billingPriceView = ((AdDialogContent) getBinding()).priceMonthly;
             AppCompatTextView ivHot = billingPriceView.binding.ivHot;
-            Intrinsics.e(ivHot, "ivHot");
+            Intrinsics.checkNotNullExpressionValue(ivHot, "ivHot");
             com.bumptech.glide.d_2.v(ivHot);
             String monthlyTitle = getString(2131952227);
-            Intrinsics.e(monthlyTitle, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(monthlyTitle, "getString(...)");
             billingPriceView.setTitle(monthlyTitle);
             BillingPriceView yearlyPriceView = ((AdDialogContent) getBinding()).priceYearly;
             AppCompatTextView yearlyIvHot = yearlyPriceView.binding.ivHot;
-            Intrinsics.e(yearlyIvHot, "ivHot");
+            Intrinsics.checkNotNullExpressionValue(yearlyIvHot, "ivHot");
             com.bumptech.glide.d_2.J(yearlyIvHot);
             String yearlyTitle = getString(2131951731);
-            Intrinsics.e(yearlyTitle, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(yearlyTitle, "getString(...)");
             yearlyPriceView.setTitle(yearlyTitle);
         }
     }
@@ -112,22 +112,22 @@ public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
     public final void showPremiumInfo() {
         AdDialogContent adDialogContent = (AdDialogContent) getBinding();
         LinearLayoutCompat layoutSubDescription1 = adDialogContent.layoutSubDescription1;
-        Intrinsics.e(layoutSubDescription1, "layoutSubDescription1");
+        Intrinsics.checkNotNullExpressionValue(layoutSubDescription1, "layoutSubDescription1");
         com.bumptech.glide.d_2.J(layoutSubDescription1);
         LinearLayout layoutUsingVip = adDialogContent.layoutUsingVip;
-        Intrinsics.e(layoutUsingVip, "layoutUsingVip");
+        Intrinsics.checkNotNullExpressionValue(layoutUsingVip, "layoutUsingVip");
         com.bumptech.glide.d_2.J(layoutUsingVip);
         FrameLayout layoutInfo = adDialogContent.layoutInfo;
-        Intrinsics.e(layoutInfo, "layoutInfo");
+        Intrinsics.checkNotNullExpressionValue(layoutInfo, "layoutInfo");
         com.bumptech.glide.d_2.v(layoutInfo);
         LinearLayoutCompat layoutGetPremium = adDialogContent.layoutGetPremium;
-        Intrinsics.e(layoutGetPremium, "layoutGetPremium");
+        Intrinsics.checkNotNullExpressionValue(layoutGetPremium, "layoutGetPremium");
         com.bumptech.glide.d_2.v(layoutGetPremium);
         AppCompatTextView tvDes1 = adDialogContent.tvDes1;
-        Intrinsics.e(tvDes1, "tvDes1");
+        Intrinsics.checkNotNullExpressionValue(tvDes1, "tvDes1");
         com.bumptech.glide.d_2.J(tvDes1);
         AppCompatTextView tvManagerSub = adDialogContent.tvManagerSub;
-        Intrinsics.e(tvManagerSub, "tvManagerSub");
+        Intrinsics.checkNotNullExpressionValue(tvManagerSub, "tvManagerSub");
         com.bumptech.glide.d_2.J(tvManagerSub);
     }
 }

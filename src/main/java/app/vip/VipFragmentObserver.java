@@ -1,9 +1,9 @@
 package app.vip;
 
-import I9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import J9.Intrinsics;
-import J9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -24,7 +24,7 @@ import app.ui.binding.PremiumSheetBinding;
 import com.norderel.addmusictovideo.feature.billing.VipViewModel;
 import com.norderel.addmusictovideo.feature.billing.view.BillingPriceView;
 
-import v9.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class VipFragmentObserver extends Lambda implements Function1 {
         this.fragment = vipFragment;
     }
 
-    @Override // I9.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Object yearlyProduct;
         Object monthlyProduct;
@@ -49,44 +49,44 @@ public final class VipFragmentObserver extends Lambda implements Function1 {
                 List productDetailsList = (List) obj;
                 VipFragment vipFragment = this.fragment;
                 ProgressBar loadingTryAgainProgressBar = ((AdDialogContent) vipFragment.getBinding()).loadingTryAgainProgressBar;
-                Intrinsics.e(loadingTryAgainProgressBar, "loadingTryAgainProgressBar");
+                Intrinsics.checkNotNullExpressionValue(loadingTryAgainProgressBar, "loadingTryAgainProgressBar");
                 com.bumptech.glide.d_2.v(loadingTryAgainProgressBar);
                 boolean isEmpty = productDetailsList.isEmpty();
                 AppCompatTextView btnGetPremium = ((AdDialogContent) vipFragment.getBinding()).btnGetPremium;
                 LinearLayoutCompat layoutPrice = ((AdDialogContent) vipFragment.getBinding()).layoutPrice;
                 if (isEmpty) {
-                    Intrinsics.e(layoutPrice, "layoutPrice");
+                    Intrinsics.checkNotNullExpressionValue(layoutPrice, "layoutPrice");
                     com.bumptech.glide.d_2.v(layoutPrice);
                     LinearLayout layoutError = ((AdDialogContent) vipFragment.getBinding()).layoutError;
-                    Intrinsics.e(layoutError, "layoutError");
+                    Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
                     com.bumptech.glide.d_2.J(layoutError);
-                    Intrinsics.e(btnGetPremium, "btnGetPremium");
+                    Intrinsics.checkNotNullExpressionValue(btnGetPremium, "btnGetPremium");
                     com.bumptech.glide.d_2.v(btnGetPremium);
                     LinearLayoutCompat btnTryAgain = ((AdDialogContent) vipFragment.getBinding()).btnTryAgain;
-                    Intrinsics.e(btnTryAgain, "btnTryAgain");
+                    Intrinsics.checkNotNullExpressionValue(btnTryAgain, "btnTryAgain");
                     com.bumptech.glide.d_2.J(btnTryAgain);
                     AppCompatTextView tvDes1 = ((AdDialogContent) vipFragment.getBinding()).tvDes1;
-                    Intrinsics.e(tvDes1, "tvDes1");
+                    Intrinsics.checkNotNullExpressionValue(tvDes1, "tvDes1");
                     com.bumptech.glide.d_2.v(tvDes1);
                     AppCompatTextView tvManagerSub = ((AdDialogContent) vipFragment.getBinding()).tvManagerSub;
-                    Intrinsics.e(tvManagerSub, "tvManagerSub");
+                    Intrinsics.checkNotNullExpressionValue(tvManagerSub, "tvManagerSub");
                     com.bumptech.glide.d_2.v(tvManagerSub);
                 } else {
-                    Intrinsics.e(layoutPrice, "layoutPrice");
+                    Intrinsics.checkNotNullExpressionValue(layoutPrice, "layoutPrice");
                     com.bumptech.glide.d_2.J(layoutPrice);
                     LinearLayout layoutError = ((AdDialogContent) vipFragment.getBinding()).layoutError;
-                    Intrinsics.e(layoutError, "layoutError");
+                    Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
                     com.bumptech.glide.d_2.v(layoutError);
-                    Intrinsics.e(btnGetPremium, "btnGetPremium");
+                    Intrinsics.checkNotNullExpressionValue(btnGetPremium, "btnGetPremium");
                     com.bumptech.glide.d_2.J(btnGetPremium);
                     LinearLayoutCompat btnTryAgain = ((AdDialogContent) vipFragment.getBinding()).btnTryAgain;
-                    Intrinsics.e(btnTryAgain, "btnTryAgain");
+                    Intrinsics.checkNotNullExpressionValue(btnTryAgain, "btnTryAgain");
                     com.bumptech.glide.d_2.v(btnTryAgain);
                     AppCompatTextView tvDes1 = ((AdDialogContent) vipFragment.getBinding()).tvDes1;
-                    Intrinsics.e(tvDes1, "tvDes1");
+                    Intrinsics.checkNotNullExpressionValue(tvDes1, "tvDes1");
                     com.bumptech.glide.d_2.J(tvDes1);
                     AppCompatTextView tvManagerSub = ((AdDialogContent) vipFragment.getBinding()).tvManagerSub;
-                    Intrinsics.e(tvManagerSub, "tvManagerSub");
+                    Intrinsics.checkNotNullExpressionValue(tvManagerSub, "tvManagerSub");
                     com.bumptech.glide.d_2.J(tvManagerSub);
                 }
                 Iterator it = productDetailsList.iterator();
@@ -97,8 +97,8 @@ public final class VipFragmentObserver extends Lambda implements Function1 {
                     }
                     Object next = it.next();
                     String productId = ((ProductInfo) next).productDetails.c;
-                    Intrinsics.e(productId, "getProductId(...)");
-                    if (Intrinsics.a(productId, "premium_user_year")) {
+                    Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
+                    if (Intrinsics.areEqual(productId, "premium_user_year")) {
                         yearlyProduct = next;
                         break;
                     }
@@ -108,7 +108,7 @@ public final class VipFragmentObserver extends Lambda implements Function1 {
                     BillingPriceView yearlyPriceView = ((AdDialogContent) vipFragment.getBinding()).priceYearly;
                     String yearlyPrice = yearlyProductInfo.getFormattedPrice();
                     String yearlyPeriod = vipFragment.getString(2131952860);
-                    Intrinsics.e(yearlyPeriod, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(yearlyPeriod, "getString(...)");
                     yearlyPriceView.setPriceText(yearlyPrice, yearlyPeriod);
                 }
                 Iterator monthlyIterator = productDetailsList.iterator();
@@ -119,8 +119,8 @@ public final class VipFragmentObserver extends Lambda implements Function1 {
                     }
                     Object next = monthlyIterator.next();
                     String productId = ((ProductInfo) next).productDetails.c;
-                    Intrinsics.e(productId, "getProductId(...)");
-                    if (Intrinsics.a(productId, "premium_user_monthly")) {
+                    Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
+                    if (Intrinsics.areEqual(productId, "premium_user_monthly")) {
                         monthlyProduct = next;
                         break;
                     }
@@ -130,26 +130,26 @@ public final class VipFragmentObserver extends Lambda implements Function1 {
                     BillingPriceView monthlyPriceView = ((AdDialogContent) vipFragment.getBinding()).priceMonthly;
                     String monthlyPrice = monthlyProductInfo.getFormattedPrice();
                     String monthlyPeriod = vipFragment.getString(2131952226);
-                    Intrinsics.e(monthlyPeriod, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(monthlyPeriod, "getString(...)");
                     monthlyPriceView.setPriceText(monthlyPrice, monthlyPeriod);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SubscriptionItem subscriptionItem = (SubscriptionItem) obj;
                 boolean isOwned = subscriptionItem instanceof OtherSubscriptionKind;
                 VipFragment host = this.fragment;
-                if (isOwned || Intrinsics.a(subscriptionItem, SubscriptionKind.OWNED)) {
+                if (isOwned || Intrinsics.areEqual(subscriptionItem, SubscriptionKind.OWNED)) {
                     host.showPremiumInfo();
                 } else {
                     BottomSheetDialog<PremiumSheetBinding> premiumSheetDialog = new PremiumSheetDialog();
                     FragmentManager childFragmentManager = host.getChildFragmentManager();
-                    Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     premiumSheetDialog.show(childFragmentManager, PremiumSheetDialog.class.getSimpleName());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List purchasesList = (List) obj;
-                Intrinsics.c(purchasesList);
+                Intrinsics.checkNotNull(purchasesList);
                 boolean hasPurchases = !purchasesList.isEmpty();
                 VipFragment purchaseHost = this.fragment;
                 VipViewModel viewModel = purchaseHost.getViewModel();
@@ -158,7 +158,7 @@ public final class VipFragmentObserver extends Lambda implements Function1 {
                 if (hasPurchases) {
                     purchaseHost.showPremiumInfo();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.vip;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.widget.LinearLayout;
@@ -29,7 +29,7 @@ import dialogs.BottomSheetDialog;
 
 import purchase.PurchaseDialog;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

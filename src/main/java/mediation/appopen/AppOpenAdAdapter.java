@@ -4,7 +4,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration;
 import com.vungle.ads.d_2;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mediation.base.BaseAdapter;
 import mediation.loader.AdLoader;

@@ -1,6 +1,6 @@
 package pelrolin.ui;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -32,16 +32,16 @@ public final class PelroLinClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int i = PelroLinActivity.stableFlag;
-                Intrinsics.f(pelroLinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pelroLinActivity, "this$0");
                 Video video = pelroLinActivity.getViewModel().video;
                 // If the video was never set, this aborts with a throw instead of exporting.
                 if (video == null) {
-                    Intrinsics.l("video");
+                    Intrinsics.throwUninitializedPropertyAccessException("video");
                     throw null;
                 }
                 Object format = pelroLinActivity.getViewModel().selectedFormat.d();
                 // selectedFormat starts as MP3, so this holds unless null was stored later.
-                Intrinsics.c(format);
+                Intrinsics.checkNotNull(format);
                 // Start and end are copied as they stand now. Later seek-bar moves do not change
                 // this export.
                 PelroLinExportInfo info = new PelroLinExportInfo(video, (FileExtension) format, pelroLinActivity.getViewModel().startTime, pelroLinActivity.getViewModel().endTime);
@@ -52,7 +52,7 @@ public final class PelroLinClickListener implements View.OnClickListener {
             }
             default: {
                 int i2 = PelroLinActivity.stableFlag;
-                Intrinsics.f(pelroLinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pelroLinActivity, "this$0");
                 pelroLinActivity.goBack();
                 return;
             }

@@ -1,16 +1,16 @@
 package pelrolin.ui;
 
-import I9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import J9.Intrinsics;
-import J9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.audio.select.SongAudioStickerAdapter;
 import app.media3.FileExtension;
 
 import com.norderel.addmusictovideo.videos.video_to_audio.PelroLinActivity;
 
-import v9.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class serves both format handlers of PelroLinActivity, chosen by kind.
@@ -28,12 +28,12 @@ public final class PelroLinLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PelroLinActivity pelroLinActivity = this.activity;
         switch (this.kind) {
             case 0: {
                 FileExtension fileExtension = (FileExtension) obj;
-                Intrinsics.f(fileExtension, "it");
+                Intrinsics.checkNotNullParameter(fileExtension, "it");
                 int i = PelroLinActivity.stableFlag;
                 PelroLinViewModel viewModel = pelroLinActivity.getViewModel();
                 viewModel.getClass();
@@ -45,7 +45,7 @@ public final class PelroLinLambda extends Lambda implements Function1 {
                 SongAudioStickerAdapter songAudioStickerAdapter = pelroLinActivity.adapter;
                 // Before the adapter exists, the highlight is skipped and nothing fails.
                 if (songAudioStickerAdapter != null) {
-                    Intrinsics.c(fileExtension2);
+                    Intrinsics.checkNotNull(fileExtension2);
                     // indexOf returns -1 for a format that is not in items.
                     songAudioStickerAdapter.selectedPosition = songAudioStickerAdapter.items.indexOf(fileExtension2);
                     // Redraws the whole list so both the old row and the new selected row refresh.

@@ -1,6 +1,6 @@
 package pelrolin.ui;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.SeekBar;
 
@@ -36,7 +36,7 @@ public final class TrimSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         PelroLinActivity pelroLinActivity = this.activity;
         int kind = this.kind;
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         switch (kind) {
             case 0: {
                 int stable = PelroLinActivity.stableFlag;

@@ -1,7 +1,7 @@
 package pelrolin.ui;
 
-import J9.Intrinsics;
-import J9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import app.ui.binding.VideoPlayerBinding;
 import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_to_audio.PelroLinActivity;
 
-import U1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ import java.util.Arrays;
  */
 public final class VideoPreviewFragment extends BasePlayerFragment<VideoPlayerBinding> {
     public VideoPreviewFragment() {
-        com.bumptech.glide.d_2.q(this, Reflection.a(PelroLinViewModel.class), new ViewModelOwnerSupplier(5, this), new ViewModelOwnerSupplier(6, this), new ViewModelOwnerSupplier(7, this));
+        com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(PelroLinViewModel.class), new ViewModelOwnerSupplier(5, this), new ViewModelOwnerSupplier(6, this), new ViewModelOwnerSupplier(7, this));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class VideoPreviewFragment extends BasePlayerFragment<VideoPlayerBi
     @Override
     public final PlayerView getPlayerView() {
         PlayerView playerView = ((VideoPlayerBinding) getBinding()).playerView;
-        Intrinsics.e(playerView, "playerView");
+        Intrinsics.checkNotNullExpressionValue(playerView, "playerView");
         return playerView;
     }
 
@@ -50,13 +50,13 @@ public final class VideoPreviewFragment extends BasePlayerFragment<VideoPlayerBi
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
     @Override
     public final void setupViews(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setupViews(view, bundle);
         Bundle arguments = getArguments();
         Video parcelable;
@@ -65,9 +65,9 @@ public final class VideoPreviewFragment extends BasePlayerFragment<VideoPlayerBi
         } else {
             parcelable = null;
         }
-        // Intrinsics.c throws when the arguments hold no "arg_video", so the fragment cannot be
+        // Intrinsics.checkNotNull throws when the arguments hold no "arg_video", so the fragment cannot be
         // set up without a video.
-        Intrinsics.c(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         this.video = parcelable;
         ((VideoPlayerBinding) getBinding()).textBottom.setText(getVideo().getName());
         TextView textView = ((VideoPlayerBinding) getBinding()).textTop;
@@ -84,7 +84,7 @@ public final class VideoPreviewFragment extends BasePlayerFragment<VideoPlayerBi
     @Override
     public final void setupListeners() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Only PelroLinActivity receives the adapter. Any other host gets just the play-button
         // listener.
         if (requireActivity instanceof PelroLinActivity) {

@@ -18,7 +18,7 @@ import factories.ViewModelFactories;
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 import prefs.SharedPrefs;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds its DI component lazily and injects fields once on attach. The casts in injectIfNeeded

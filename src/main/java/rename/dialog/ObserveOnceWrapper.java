@@ -1,6 +1,6 @@
 package rename.dialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.Observer;

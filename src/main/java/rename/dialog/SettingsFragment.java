@@ -1,6 +1,6 @@
 package rename.dialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import app.actions.ActionClickListener;
 import app.ui.binding.FragmentSettingsBinding;
 import prefs.SharedPrefs;
 import ads.AdConfig;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
 import com.bumptech.glide.k;

@@ -1,10 +1,10 @@
 package text.regex;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import I9.p_2;
 
-import Q9.Sequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -23,7 +23,7 @@ public final class MatchSequence implements Sequence {
     public final p_2 nextMatch;
 
     public MatchSequence(CharSequence charSequence, int i, int i2, p_2 nextMatch) {
-        Intrinsics.f(charSequence, "input");
+        Intrinsics.checkNotNullParameter(charSequence, "input");
         this.input = charSequence;
         this.startIndex = i;
         this.limit = i2;

@@ -1,6 +1,6 @@
 package text.regex;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
@@ -14,7 +14,7 @@ public final class SerializableRegex implements Serializable {
      */
     public SerializableRegex(String str) {
         Pattern compile = Pattern.compile(str);
-        Intrinsics.e(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         this.pattern = compile;
     }
 
@@ -22,7 +22,7 @@ public final class SerializableRegex implements Serializable {
     public final String toString() {
         // Pattern.toString returns the source regex text.
         String text = this.pattern.toString();
-        Intrinsics.e(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TextViewBinding implements ViewBinding {
     public final AppCompatTextView primaryText;
@@ -15,7 +15,7 @@ public final class TextViewBinding implements ViewBinding {
         this.secondaryText = secondaryText;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // ViewBinding
     public final View getRoot() {
         return this.primaryText;
     }

@@ -4,7 +4,7 @@ import app.dispatch.VolumeController;
 
 import callbacks.AdapterCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.VideoAdapter;
 import app.player2.MediaPlaybackController;

@@ -8,12 +8,12 @@ import com.norderel.addmusictovideo.videos.video_cut.CutVideoActivity;
 
 import kotlincollections.CollectionView;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.FunctionBase;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two functions share this class, chosen by kind. Kind 0 copies a Boolean onto timeStart's

@@ -20,7 +20,7 @@ import dialogs.BaseDialogFragment;
 import java.io.File;
 
 import kotlinjvm.ClassReferences;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pelrolin.ui.AdViewParentAdapter;
 

@@ -21,15 +21,15 @@ import com.norderel.addmusictovideo.videos.video_cut.CutVideoViewModel;
 import java.util.Arrays;
 
 import kotlinjvm.ClassReferences;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.MediaPlayerController;
 
 import pelrolin.ui.AdViewParentAdapter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.Lazy;
+import kotlin.Lazy;
 
 public final class CutVideoFragment extends BasePlayerFragment<VideoPlayerBinding> {
     public ComponentHost host;

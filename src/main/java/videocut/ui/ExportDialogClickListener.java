@@ -8,7 +8,7 @@ import com.norderel.addmusictovideo.export_video.video_cutter.ExportCutVideoActi
 import com.norderel.addmusictovideo.model.CutVideoInfo;
 import com.norderel.addmusictovideo.videos.video_cut.CutVideoViewModel;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 selects removing audio, 1 selects keeping it, and any other value exports.

@@ -13,16 +13,16 @@ import app.convert.FragmentOwnerProvider;
 
 import app.ui.binding.ExportOptionsBinding;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.norderel.addmusictovideo.videos.video_cut.CutVideoViewModel;
 
 import kotlinjvm.ClassReferences;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.Lazy;
+import kotlin.Lazy;
 
 /**
  * Dialog for choosing whether the exported cut keeps its audio. keepAudio starts false, so "remove

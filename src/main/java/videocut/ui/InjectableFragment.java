@@ -17,7 +17,7 @@ import helpers.TimeFormatter;
 import hiltsupport.ComponentManager;
 import hiltsupport.HiltContextWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class InjectableFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements Provider {
     public HiltContextWrapper componentContext;

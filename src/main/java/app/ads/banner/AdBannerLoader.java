@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.consent.AdConfig;
 import app.ads.consent.ConsentHelper;
@@ -28,7 +28,7 @@ public final class AdBannerLoader {
   public boolean loading;
 
   public AdBannerLoader(Activity activity, AdConfig consent) {
-    Intrinsics.f(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     this.activity = activity;
     this.consent = consent;
   }
@@ -67,7 +67,7 @@ public final class AdBannerLoader {
         }
         // The adaptive size is given in dp: 1080 px at density 2.625 gives 411 after truncation.
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (adWidthPixels / density));
-        Intrinsics.e(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
         adView2.setAdSize(adSize);
         final Bundle extras = new Bundle();
         // isAdaptive adds the collapsible placement, and isCollapsible adds a fresh random request
@@ -80,7 +80,7 @@ public final class AdBannerLoader {
           extras.putString("collapsible_request_id", uuidString);
         }
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        Intrinsics.e(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         // Kind 0 sends load results back to this loader and to the layout.
         adView2.setAdListener(new BannerAdListener(layout, this, adView2, 0));
         adView2.loadAd(adRequest);

@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,17 +58,17 @@ public final class BannerAdListener extends AdListener {
       case 0:
         // Kind 0 expects layout to be a FrameLayout. It is hidden and loading is cleared, so a
         // later loadBanner call can retry.
-        Intrinsics.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         ((FrameLayout) layout).setVisibility(View.GONE);
         ((AdBannerLoader) owner).loading = false;
         break;
       default:
         // Other kinds expect owner to be a ConstraintLayout and container a ShimmerFrameLayout.
         // Both layouts go through d_2.v before the shimmer's b() is called.
-        Intrinsics.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         d_2.v(layout);
         ConstraintLayout constraintLayout = (ConstraintLayout) owner;
-        Intrinsics.e(constraintLayout, "$layoutReplace");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "$layoutReplace");
         d_2.v(constraintLayout);
         ((ShimmerFrameLayout) container).b();
         break;

@@ -1,6 +1,6 @@
 package app.ads.pangle;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.PlayerCallbacks;
 
@@ -71,10 +71,10 @@ public final class AdInteractionAdapter implements PlayerCallbacks, PAGNativeAdI
         M_2 durationData = playerViewModel.duration;
         durationData.j(i);
         Object durationValue = durationData.d();
-        Intrinsics.c(durationValue);
+        Intrinsics.checkNotNull(durationValue);
         int duration = ((Number) durationValue).intValue();
         Object positionValue = playerViewModel.position.d();
-        Intrinsics.c(positionValue);
+        Intrinsics.checkNotNull(positionValue);
         // Seeks to i - 3000 only when duration minus position exceeds 3000. For example, i 10000
         // and position 6000 give seekTo(7000); at position 8000 there is no seek.
         if (duration - ((Number) positionValue).intValue() > 3000) {

@@ -4,13 +4,13 @@ import com.norderel.addmusictovideo.audios.audio_select.viewmodel.GroupViewModel
 
 import common.CoreUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.media3.AppDirs;
 

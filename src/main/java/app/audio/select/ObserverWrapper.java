@@ -2,10 +2,10 @@ package app.audio.select;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvmhelpers.FunctionAdapter;
-import jvmhelpers.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Function1 callback to a LiveData observer.
 public final class ObserverWrapper implements Observer, FunctionAdapter {

@@ -15,16 +15,16 @@ import app.music.GroupItemLoadLambda;
 
 import databinding.AudioSelectBinding;
 
-import jvmhelpers.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lazyinit.LazyFactory;
 import lazyinit.LazyValue;
 
 import app.coroutine.start.CoroutineBuilders;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import stdlib.LazyHolder;
 import stdlib.LazyMode;

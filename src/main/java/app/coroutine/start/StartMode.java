@@ -1,16 +1,16 @@
 package app.coroutine.start;
 
 import A0.T_2;
-import A9.CoroutineSingletons;
-import I9.Function1;
-import I9.Function2;
-import J9.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import J9.u_2;
 import L4.o0_2;
-import v9.Unit;
+import kotlin.Unit;
 import w4.b_2;
-import z9.Continuation;
-import z9.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Determines how a coroutine body is started.
@@ -50,7 +50,7 @@ public enum StartMode {
     public final <T> void invoke(Function1 block, Continuation<? super T> completion) {
         // Every mode except LAZY starts the block here, and the completion receives the block's
         // result or failure.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this) {
             case DEFAULT:
                 // If creating or starting the coroutine throws, the completion is resumed first
@@ -66,13 +66,13 @@ public enum StartMode {
             case ATOMIC:
                 // These null checks run before the continuation is created. Unlike DEFAULT,
                 // anything thrown here reaches only the caller, not the completion.
-                Intrinsics.f(block, "<this>");
-                Intrinsics.f(completion, "completion");
+                Intrinsics.checkNotNullParameter(block, "<this>");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 o0_2.r(o0_2.h(block, completion)).resumeWith(unit);
                 break;
             case UNDISPATCHED:
                 {
-                    Intrinsics.f(completion, "completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     Object result;
                     try {
                         CoroutineContext context = completion.getContext();
@@ -119,13 +119,13 @@ public enum StartMode {
                 b_2.c0(block, receiver, completion);
                 break;
             case ATOMIC:
-                Intrinsics.f(block, "<this>");
-                Intrinsics.f(completion, "completion");
-                o0_2.r(o0_2.i(block, receiver, completion)).resumeWith(Unit.a);
+                Intrinsics.checkNotNullParameter(block, "<this>");
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                o0_2.r(o0_2.i(block, receiver, completion)).resumeWith(Unit.INSTANCE);
                 break;
             case UNDISPATCHED:
                 {
-                    Intrinsics.f(completion, "completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     Object result;
                     try {
                         CoroutineContext context = completion.getContext();

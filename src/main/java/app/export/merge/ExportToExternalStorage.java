@@ -1,14 +1,14 @@
 package app.export.merge;
 
-import A9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import B9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -33,9 +33,9 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import v9.Unit;
+import kotlin.Unit;
 
-import z9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that copies the merged file into shared audio storage and posts the result to the
@@ -57,15 +57,15 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
         return new ExportToExternalStorage(this.viewModel, this.file, continuation);
     }
 
-    @Override // I9.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExportToExternalStorage) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ExportToExternalStorage) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             File file = this.file;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             U7.a_2.J(obj);
@@ -82,7 +82,7 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
             // audios is set later than construction. The output name is based on the first audio,
             // so an empty list throws here.
             if (audios == null) {
-                Intrinsics.l("audios");
+                Intrinsics.throwUninitializedPropertyAccessException("audios");
                 throw null;
             }
             String fileName = MediaUtils.generateFileName(context, ((Audio) audios.get(0)).getName(), FileExtension.MP3.getValue(), StorageDir.AUDIO_MERGE_DIR);
@@ -111,7 +111,7 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
                             if (read <= 0) {
                                 break;
                             }
-                            Intrinsics.c(outputStream);
+                            Intrinsics.checkNotNull(outputStream);
                             outputStream.write(buffer, 0, read);
                         }
                         inputStream.close();

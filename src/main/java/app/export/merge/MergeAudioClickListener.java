@@ -16,13 +16,13 @@ import com.norderel.addmusictovideo.export_audio.audio_merge.ExportMergeAudioAct
 import com.norderel.addmusictovideo.export_audio.audio_merge.ExportMergeAudioViewModel;
 import com.norderel.addmusictovideo.model.Audio;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 import rename.dialog.RenameDialogFragment;
 
-import v9.Pair;
+import kotlin.Pair;
 
 /**
  * Routes every click on the merge-export screen through one class. The actionType passed in picks
@@ -45,24 +45,24 @@ public final class MergeAudioClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 int i = ExportMergeAudioActivity.DEFAULT_VALUE;
-                Intrinsics.f(exportMergeAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeAudioActivity, "this$0");
                 exportMergeAudioActivity.goBack();
                 return;
             case 1:
                 int i2 = ExportMergeAudioActivity.DEFAULT_VALUE;
-                Intrinsics.f(exportMergeAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeAudioActivity, "this$0");
                 // The ad wrapper decides when the dispatched action runs, so this click may not
                 // act at once.
                 exportMergeAudioActivity.runWithAd(new ActionDispatcher(exportMergeAudioActivity, 29));
                 return;
             case 2:
                 int i3 = ExportMergeAudioActivity.DEFAULT_VALUE;
-                Intrinsics.f(exportMergeAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeAudioActivity, "this$0");
                 exportMergeAudioActivity.getMediaPlayerView().togglePlayPause();
                 return;
             case 3:
                 int i4 = ExportMergeAudioActivity.DEFAULT_VALUE;
-                Intrinsics.f(exportMergeAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeAudioActivity, "this$0");
                 ExportMergeAudioViewModel viewModel = exportMergeAudioActivity.getViewModel();
                 // Prefers the URL of the exported Audio and falls back to the raw exported file.
                 // Sharing is silently skipped when both are null.
@@ -79,7 +79,7 @@ public final class MergeAudioClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = ExportMergeAudioActivity.DEFAULT_VALUE;
-                Intrinsics.f(exportMergeAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeAudioActivity, "this$0");
                 // Renaming is refused while an export is running, because the file to rename may
                 // not exist yet. A toast is shown instead.
                 if (exportMergeAudioActivity.getViewModel().exporting) {
@@ -102,14 +102,14 @@ public final class MergeAudioClickListener implements View.OnClickListener {
                     // must match what RenameDialogFragment expects.
                     renameDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg", baseName)));
                     FragmentManager supportFragmentManager = exportMergeAudioActivity.getSupportFragmentManager();
-                    Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     renameDialogFragment.show(supportFragmentManager, RenameDialogFragment.class.getSimpleName());
                     return;
                 }
                 return;
             case 5:
                 int i6 = ExportMergeAudioActivity.DEFAULT_VALUE;
-                Intrinsics.f(exportMergeAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeAudioActivity, "this$0");
                 // Cutting needs an Audio record. An export that only produced a File, with no
                 // Audio, makes this click do nothing.
                 Audio audio3 = (Audio) exportMergeAudioActivity.getViewModel().audioExported.d();
@@ -121,13 +121,13 @@ public final class MergeAudioClickListener implements View.OnClickListener {
                 return;
             default:
                 int i8 = ExportMergeAudioActivity.DEFAULT_VALUE;
-                Intrinsics.f(exportMergeAudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeAudioActivity, "this$0");
                 // The confirm dialog only appears while exporting. Outside an export this branch
                 // has no effect.
                 if (exportMergeAudioActivity.getViewModel().exporting) {
                     ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                     FragmentManager supportFragmentManager2 = exportMergeAudioActivity.getSupportFragmentManager();
-                    Intrinsics.e(supportFragmentManager2, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                     confirmDialogFragment.show(supportFragmentManager2, ConfirmDialogFragment.class.getSimpleName());
                     return;
                 }

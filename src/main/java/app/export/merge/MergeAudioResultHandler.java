@@ -1,9 +1,9 @@
 package app.export.merge;
 
-import I9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import J9.Intrinsics;
-import J9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -26,8 +26,8 @@ import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 
 import java.io.File;
 
-import v9.Pair;
-import v9.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One callback class for the export screen. Cases 0 and 1 receive a clicked View. Case 2 receives
@@ -44,14 +44,14 @@ public final class MergeAudioResultHandler extends Lambda implements Function1 {
         this.activity = exportMergeAudioActivity;
     }
 
-    @Override // I9.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ExportMergeAudioActivity exportMergeAudioActivity = this.activity;
         switch (this.actionType) {
             case 0:
                 View view = (View) obj;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i = ExportMergeAudioActivity.DEFAULT_VALUE;
                 Audio audio = (Audio) exportMergeAudioActivity.getViewModel().audioExported.d();
                 // Both picker launches need the exported Audio. Without it the click is ignored.
@@ -62,7 +62,7 @@ public final class MergeAudioResultHandler extends Lambda implements Function1 {
                 break;
             case 1:
                 View view2 = (View) obj;
-                Intrinsics.f(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 int i3 = ExportMergeAudioActivity.DEFAULT_VALUE;
                 Audio audio2 = (Audio) exportMergeAudioActivity.getViewModel().audioExported.d();
                 if (audio2 != null) {
@@ -72,7 +72,7 @@ public final class MergeAudioResultHandler extends Lambda implements Function1 {
                 break;
             case 2:
                 Integer num = (Integer) obj;
-                Intrinsics.c(num);
+                Intrinsics.checkNotNull(num);
                 // Values above 100 are dropped, so the label keeps the last value up to 100.
                 if (num.intValue() <= 100) {
                     ((MusicPlayerBinding) exportMergeAudioActivity.getBinding()).textC.setText(exportMergeAudioActivity.getString(R.string.altro_processing, num));
@@ -86,12 +86,12 @@ public final class MergeAudioResultHandler extends Lambda implements Function1 {
                     // finished export.
                     ExportMergeAudioActivity.showExportResult(exportMergeAudioActivity, audio3.getName(), audio3.getUrl(), audio3.getDuration());
                     FragmentManager supportFragmentManager2 = exportMergeAudioActivity.getSupportFragmentManager();
-                    Intrinsics.e(supportFragmentManager2, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                     SharedPrefs sharedPref = exportMergeAudioActivity.sharedPref;
                     // sharedPref is set after construction. Reaching here before it is set throws
                     // instead of skipping the prompt.
                     if (sharedPref == null) {
-                        Intrinsics.l("sharedPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                         throw null;
                     }
                     // Ask for a rating after a successful export unless the user already rated or declined
@@ -113,7 +113,7 @@ public final class MergeAudioResultHandler extends Lambda implements Function1 {
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                     messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""), new Pair("arg_des_second", "")));
                     FragmentManager supportFragmentManager = exportMergeAudioActivity.getSupportFragmentManager();
-                    Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialogFragment.show(supportFragmentManager, MessageDialogFragment.class.getSimpleName());
                 }
                 break;
@@ -123,20 +123,20 @@ public final class MergeAudioResultHandler extends Lambda implements Function1 {
                 // itself. The duration is read from the file on disk.
                 if (file != null) {
                     String fileName = file.getName();
-                    Intrinsics.e(fileName, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
                     String absolutePath = file.getAbsolutePath();
-                    Intrinsics.e(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     String tag = MediaMetadata.TAG;
                     String absolutePath2 = file.getAbsolutePath();
-                    Intrinsics.e(absolutePath2, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                     // The duration is cast to int because showExportResult takes an int, the same
                     // parameter that case 3 fills from the Audio.
                     ExportMergeAudioActivity.showExportResult(exportMergeAudioActivity, fileName, absolutePath, (int) MediaMetadata.getDuration(absolutePath2));
                     FragmentManager supportFragmentManager4 = exportMergeAudioActivity.getSupportFragmentManager();
-                    Intrinsics.e(supportFragmentManager4, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "getSupportFragmentManager(...)");
                     SharedPrefs sharedPref2 = exportMergeAudioActivity.sharedPref;
                     if (sharedPref2 == null) {
-                        Intrinsics.l("sharedPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                         throw null;
                     }
                     SharedPreferences preferences2 = sharedPref2.preferences;
@@ -151,7 +151,7 @@ public final class MergeAudioResultHandler extends Lambda implements Function1 {
                     MessageDialogFragment messageDialogFragment2 = new MessageDialogFragment();
                     messageDialogFragment2.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""), new Pair("arg_des_second", "")));
                     FragmentManager supportFragmentManager3 = exportMergeAudioActivity.getSupportFragmentManager();
-                    Intrinsics.e(supportFragmentManager3, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
                     messageDialogFragment2.show(supportFragmentManager3, MessageDialogFragment.class.getSimpleName());
                 }
                 break;

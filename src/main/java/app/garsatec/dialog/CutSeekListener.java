@@ -1,6 +1,6 @@
 package app.garsatec.dialog;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.SeekBar;
 
@@ -37,7 +37,7 @@ public final class CutSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (this.mode) {
             case 0:
-                Intrinsics.f(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 GarsaTecFragment garsaTecFragment = this.fragment;
                 // The fromUser flag is ignored, so programmatic setProgress calls run this logic
                 // too.
@@ -56,7 +56,7 @@ public final class CutSeekListener implements SeekBar.OnSeekBarChangeListener {
                 }
                 return;
             default:
-                Intrinsics.f(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 GarsaTecFragment garsaTecFragment2 = this.fragment;
                 garsaTecFragment2.getRangeState().endValue = i / 10.0f;
                 if (garsaTecFragment2.getRangeState().endValue >= garsaTecFragment2.getRangeState().maxValue) {

@@ -6,10 +6,10 @@ import app.rewarddialog.FactoryLambda;
 import app.rewarddialog.ViewModelStoreLambda;
 import app.rewarddialog.DefaultFactoryLambda;
 
-import J9.Intrinsics;
-import J9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import L4.LazyKt;
+import kotlin.LazyKt;
 import L4.V_2;
 
 import android.os.Bundle;
@@ -28,12 +28,12 @@ import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
 
 import app.ui.binding.DialogFragmentGarsaTecBinding;
-import app.ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import U1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import v9.Lazy;
-import v9.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Dialog for choosing start and end cut lengths within the clip length endTime - startTime.
@@ -44,7 +44,7 @@ public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragme
      * GarsaTecViewModel is looked up lazily through the owner lambdas. It supplies the initial cut
      * values and the clip bounds.
      */
-    public final V_2 viewModel = com.bumptech.glide.d_2.q(this, Reflection.a(GarsaTecViewModel.class), new OwnerSupplier(12, this), new OwnerSupplier(13, this), new OwnerSupplier(14, this));
+    public final V_2 viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(GarsaTecViewModel.class), new OwnerSupplier(12, this), new OwnerSupplier(13, this), new OwnerSupplier(14, this));
     public final V_2 rangeStateLazy;
 
     public final CutRangeState getRangeState() {
@@ -54,10 +54,10 @@ public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragme
     public GarsaTecFragment() {
         OwnerSupplier ownerSupplier = new OwnerSupplier(15, this);
         // NONE means no synchronization, so this lazy value must only be touched from one thread.
-        final Lazy rangeFunction = LazyKt.s(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 3));
+        final Lazy rangeFunction = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 3));
         // The range state is a separate view model, so the values the seek bars write are kept
         // apart from the values in GarsaTecViewModel.
-        rangeStateLazy = com.bumptech.glide.d_2.q(this, Reflection.a(CutRangeState.class), new ViewModelStoreLambda(rangeFunction, 6), new ViewModelStoreLambda(rangeFunction, 7), new DefaultFactoryLambda(this, rangeFunction, 3));
+        rangeStateLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(CutRangeState.class), new ViewModelStoreLambda(rangeFunction, 6), new ViewModelStoreLambda(rangeFunction, 7), new DefaultFactoryLambda(this, rangeFunction, 3));
     }
 
 
@@ -69,39 +69,39 @@ public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragme
        // i always holds the id being checked, so the exception names the first view that is
        // missing.
        int i = 2131362070;
-       FrameLayout cancelButton = (FrameLayout)ViewBindings.u(view, 2131362070);
+       FrameLayout cancelButton = (FrameLayout)ViewBindings.findChildViewById(view, 2131362070);
        if (cancelButton != null) {
           i = 2131362073;
-          FrameLayout saveButton = (FrameLayout)ViewBindings.u(view, 2131362073);
+          FrameLayout saveButton = (FrameLayout)ViewBindings.findChildViewById(view, 2131362073);
           if (saveButton != null) {
              i = 2131362518;
              // Some views are only checked for presence and are not kept in the binding.
-             if ((ImageView)ViewBindings.u(view, 2131362518) != null) {
+             if ((ImageView)ViewBindings.findChildViewById(view, 2131362518) != null) {
                 i = 2131362519;
-                if ((ImageView)ViewBindings.u(view, 2131362519) != null) {
+                if ((ImageView)ViewBindings.findChildViewById(view, 2131362519) != null) {
                    i = 2131362559;
-                   if ((ConstraintLayout)ViewBindings.u(view, 2131362559) != null) {
+                   if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362559) != null) {
                       i = 2131363123;
-                      SeekBar startSeekBar = (SeekBar)ViewBindings.u(view, 2131363123);
+                      SeekBar startSeekBar = (SeekBar)ViewBindings.findChildViewById(view, 2131363123);
                       if (startSeekBar != null) {
                          i = 2131363124;
-                         SeekBar endSeekBar = (SeekBar)ViewBindings.u(view, 2131363124);
+                         SeekBar endSeekBar = (SeekBar)ViewBindings.findChildViewById(view, 2131363124);
                          if (endSeekBar != null) {
                             i = 2131363397;
-                            if ((TextView)ViewBindings.u(view, 2131363397) != null) {
+                            if ((TextView)ViewBindings.findChildViewById(view, 2131363397) != null) {
                                i = 2131363398;
-                               TextView startText = (TextView)ViewBindings.u(view, 2131363398);
+                               TextView startText = (TextView)ViewBindings.findChildViewById(view, 2131363398);
                                if (startText != null) {
                                   i = 2131363399;
-                                  if ((TextView)ViewBindings.u(view, 2131363399) != null) {
+                                  if ((TextView)ViewBindings.findChildViewById(view, 2131363399) != null) {
                                      i = 2131363400;
-                                     TextView endText = (TextView)ViewBindings.u(view, 2131363400);
+                                     TextView endText = (TextView)ViewBindings.findChildViewById(view, 2131363400);
                                      if (endText != null) {
                                         i = 2131363487;
-                                        View firstDivider = ViewBindings.u(view, 2131363487);
+                                        View firstDivider = ViewBindings.findChildViewById(view, 2131363487);
                                         if (firstDivider != null) {
                                            i = 2131363488;
-                                           View secondDivider = ViewBindings.u(view, 2131363488);
+                                           View secondDivider = ViewBindings.findChildViewById(view, 2131363488);
                                            if (secondDivider != null) {
                                               return new DialogFragmentGarsaTecBinding((LinearLayout)view, cancelButton, saveButton, startSeekBar, endSeekBar, startText, endText, firstDivider, secondDivider);
                                            }
@@ -136,7 +136,7 @@ public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragme
 
     @Override
     public final void initView(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Object[] endArgs = new Object[1];
         Object[] startArgs = new Object[1];
         float startCut = ((GarsaTecViewModel)this.viewModel.getValue()).startCut;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.j0_2;
 import androidx.work.F_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.billing.ToastUtils;
 

@@ -12,7 +12,7 @@ import app.ui.binding.PlayerBinding;
 
 import app.player3.AudioPlayerController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the five player buttons. setupListeners passes 0 for btnPlusLeft, 1 for

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.M_2;
 import androidx.work.F_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.norderel.addmusictovideo.App;
 import com.norderel.addmusictovideo.R;
@@ -46,8 +46,8 @@ import java.util.Iterator;
 
 import app.ui.binding.PlayerBinding;
 
-import lazyinit.Lazy;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import media.PlayableItem;
 
@@ -63,14 +63,14 @@ import app.player3.AudioPlayerController;
 import producers.OwnerProducerLambda;
 
 import runtime.ClassReferences;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sticker.BaseSticker;
 import app.sticker.TextSticker;
 
 import solnelor.FragmentSupplier;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Time range picker with a plus and a reduce button at each end and a play toggle. Holding a step

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import com.norderel.addmusictovideo.feature.image_to_video.sticker.CustomTimeSeekbar;
 
-import core.Unit;
+import kotlin.Unit;
 
 import format.TimeFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.PlayerBinding;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the player view model's observed values. The action selects what it follows: 0

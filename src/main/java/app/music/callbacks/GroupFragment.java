@@ -56,7 +56,7 @@ import com.norderel.addmusictovideo.model.Tag;
  */
 public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBinding> {
 
-    public final V_2 selectMusicViewModel = d_2.q(this, Reflection.a(SelectMusicViewModel.class),
+    public final V_2 selectMusicViewModel = d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
             new ViewModelOwnerSupplier(22, this),
             new ViewModelOwnerSupplier(23, this),
             new ViewModelOwnerSupplier(24, this));
@@ -76,7 +76,7 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
         // LazyThreadSafetyMode.NONE does no locking, so ownerLazy must only be read from one
         // thread. All three lambdas below share it, so the owner is resolved at most once.
         Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 14));
-        groupViewModel = d_2.q(this, Reflection.a(GroupViewModel.class),
+        groupViewModel = d_2.q(this, Reflection.getOrCreateKotlinClass(GroupViewModel.class),
                 new ViewModelStoreLambda(ownerLazy, 26),
                 new ViewModelStoreLambda(ownerLazy, 27),
                 new DefaultFactoryLambda(this, ownerLazy, 13));
@@ -135,7 +135,7 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
 
     @Override
     public final void initView(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view, bundle);
         // load() always runs, whether or not a tag was passed.
         getGroupViewModel().load();
@@ -149,7 +149,7 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
             z_2.m(c0_2.i(groupViewModel), null, new GroupItemLoadLambda(groupViewModel, id, null), 3);
             ((GroupFragmentBinding) getBinding()).titleText.setText(tag.getTitle());
             Context requireContext = requireContext();
-            Intrinsics.e(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             MusicFragmentCallback musicFragmentCallback = new MusicFragmentCallback(this, 0);
             UiActionLambda uiActionLambda = new UiActionLambda(this, 8);
             this.songAdapter = new SongAdapter(requireContext, musicFragmentCallback, uiActionLambda);

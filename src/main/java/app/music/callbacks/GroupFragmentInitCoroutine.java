@@ -57,7 +57,7 @@ public final class GroupFragmentInitCoroutine extends SuspendLambda implements F
         GroupFragment groupFragment = this.fragment;
         GroupViewModel groupViewModel = groupFragment.getGroupViewModel();
         String absolutePath = AppDirs.getDownloadedMusicDir().getAbsolutePath();
-        Intrinsics.e(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         groupViewModel.search(absolutePath);
         // groupAdapter is assigned only here, after the search has started. Code that reads it
         // earlier must allow for null.

@@ -56,7 +56,7 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
      * Read only through getSelectMusicViewModel(), which casts the held value. The three suppliers
      * differ only in their index argument.
      */
-    public final V_2 viewModel = d_2.q(this, Reflection.a(SelectMusicViewModel.class),
+    public final V_2 viewModel = d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
             new ViewModelOwnerSupplier(19, this),
             new ViewModelOwnerSupplier(20, this),
             new ViewModelOwnerSupplier(21, this));
@@ -138,7 +138,7 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
             // songAdapter is only set in initView. If onResume runs before that, this ends in an
             // exception.
             if (songAdapter == null) {
-                Intrinsics.l("songAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
                 throw null;
             }
             // Clears the selection unless the current online song is still in the list.
@@ -146,7 +146,7 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
                 // Every item is cast to OnlineSong, so a list holding any other type would throw
                 // ClassCastException here.
                 for (Object item : songAdapter.items) {
-                    if (Intrinsics.a(playable, (OnlineSong) item)) {
+                    if (Intrinsics.areEqual(playable, (OnlineSong) item)) {
                         match = item;
                         break;
                     }
@@ -175,14 +175,14 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSessionDownloadCompletedEvent(SessionDownloadCompletedEvent sessionDownloadCompletedEvent) {
-        Intrinsics.f(sessionDownloadCompletedEvent, "event");
+        Intrinsics.checkNotNullParameter(sessionDownloadCompletedEvent, "event");
         List list = (List) getSelectMusicViewModel().onlineSongsResult.d();
         if (list != null) {
             SongAdapter songAdapter = this.songAdapter;
             if (songAdapter != null) {
                 songAdapter.setItems(list);
             } else {
-                Intrinsics.l("songAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
                 throw null;
             }
         }
@@ -190,10 +190,10 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
 
     @Override
     public final void initView(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view, bundle);
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Adapters are built here rather than in the constructor because requireContext() needs an
         // attached fragment. MusicListCallback indices 0 and 1 are used here, and 2 to 10 in
         // observeData.
@@ -201,12 +201,12 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
         RecyclerView recyclerView = ((SelectMusicBinding) getBinding()).groupRecycler;
         TagAdapter tagAdapter = this.groupMusicAdapter;
         if (tagAdapter == null) {
-            Intrinsics.l("groupMusicAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupMusicAdapter");
             throw null;
         }
         recyclerView.setAdapter(tagAdapter);
         Context requireContext2 = requireContext();
-        Intrinsics.e(requireContext2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         // The adapter must be assigned before it is read just below. Otherwise the null check
         // throws.
         this.songAdapter = new SongAdapter(requireContext2, new MusicListCallback(this, 1), new UiActionLambda(this, 7));
@@ -215,7 +215,7 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
         if (songAdapter != null) {
             recyclerView2.setAdapter(songAdapter);
         } else {
-            Intrinsics.l("songAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
             throw null;
         }
     }

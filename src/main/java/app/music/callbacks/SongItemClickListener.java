@@ -33,9 +33,9 @@ public final class SongItemClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 SongViewHolder songViewHolder = holder;
-                Intrinsics.f(songViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(songViewHolder, "this$0");
                 SongAdapter songAdapter = adapter;
-                Intrinsics.f(songAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(songAdapter, "this$1");
                 OnlineSong onlineSong = songViewHolder.song;
                 // Songs with status 1 ignore play clicks. getAdapterPosition() can be -1
                 // (NO_POSITION) while the row is being rebound.
@@ -46,9 +46,9 @@ public final class SongItemClickListener implements View.OnClickListener {
                 break;
             default:
                 SongAdapter songAdapter2 = adapter;
-                Intrinsics.f(songAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(songAdapter2, "this$0");
                 SongViewHolder songViewHolder2 = holder;
-                Intrinsics.f(songViewHolder2, "this$1");
+                Intrinsics.checkNotNullParameter(songViewHolder2, "this$1");
                 // Tapping the row that is already selected does nothing. A preview fires only for
                 // another row that has a bound song.
                 if (songAdapter2.selectedIndex != songViewHolder2.getAdapterPosition()) {

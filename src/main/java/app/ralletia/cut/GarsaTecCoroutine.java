@@ -3,13 +3,13 @@ package app.ralletia.cut;
 import app.ads3.InterstitialShower;
 import app.billing.MultiTaskHandler;
 import app.billing.ToastUtils;
-import app.coroutine.core.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.start.CoroutineScope;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function2;
-import app.kotlin.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 import com.norderel.addmusictovideo.model.Audio;
@@ -33,7 +33,7 @@ public final class GarsaTecCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GarsaTecCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.a);
+        return ((GarsaTecCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class GarsaTecCoroutine extends SuspendLambda implements Function2 
                         this.activity.getViewModel().garsaTecInfoArrange = garsaTecInfo;
                         GarsaTecInfo value = this.activity.getViewModel().garsaTecInfoArrange;
                         if (value == null) {
-                            Intrinsics.l("garsaTecInfoArrange");
+                            Intrinsics.throwUninitializedPropertyAccessException("garsaTecInfoArrange");
                             throw null;
                         }
                         ToastUtils.loadAudio(value.getAudio(), new GarsaTecObserver(this.activity, 1));
@@ -74,7 +74,7 @@ public final class GarsaTecCoroutine extends SuspendLambda implements Function2 
                         // If the helper was never assigned, this branch ends in a throw instead of
                         // skipping the cut.
                         if (helper == null) {
-                            Intrinsics.l("interstitialAdHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("interstitialAdHelper");
                             throw null;
                         }
 
@@ -87,6 +87,6 @@ public final class GarsaTecCoroutine extends SuspendLambda implements Function2 
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

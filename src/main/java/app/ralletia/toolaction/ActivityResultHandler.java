@@ -13,7 +13,7 @@ import app.audiomixer.RedrawFocusedItemTask;
 import app.billing.ToastUtils;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.VideoEditBinding;
 
 import com.norderel.addmusictovideo.model.Audio;
@@ -43,8 +43,8 @@ public final class ActivityResultHandler implements b_2 {
             case 0: {
                 a_2 result = (a_2) resultObj;
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.b == Activity.RESULT_OK) {
                     Intent data = result.c;
                     if (data != null) {
@@ -78,8 +78,8 @@ public final class ActivityResultHandler implements b_2 {
             }
             default: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f((a_2) resultObj, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter((a_2) resultObj, "result");
                 if (((a_2) resultObj).b == Activity.RESULT_OK) {
                     Intent data = ((a_2) resultObj).c;
                     if (data != null) {

@@ -1,5 +1,7 @@
 package app.ralletia.toolaction;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import app.audio.mixer.AudioMixerItem;
@@ -15,14 +17,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import v9.Unit;
+import kotlin.Unit;
 
 import mixing.MixerContainer;
-import z9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import I9.Function2;
-import B9.SuspendLambda;
-import T9.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import U7.a_2;
 
 /**
@@ -46,24 +48,24 @@ public final class AddRecordedAudioTask extends SuspendLambda implements Functio
         return new AddRecordedAudioTask(this.file, this.duration, this.activity, continuation);
     }
 
-    @Override // I9.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((AddRecordedAudioTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A9.CoroutineSingletons coroutineSingletons = A9.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.J(obj);
         // The current time in milliseconds serves as the Audio id.
         long currentTimeMillis = System.currentTimeMillis();
         File file = this.file;
         Uri uriFromFile = Uri.fromFile(file);
-        J9.Intrinsics.checkNotNullExpressionValue(uriFromFile, "fromFile(...)");
+        Intrinsics.checkNotNullExpressionValue(uriFromFile, "fromFile(...)");
         String absolutePath = file.getAbsolutePath();
-        J9.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         String name = file.getName();
-        J9.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // Narrowed to int. A duration above Integer.MAX_VALUE wraps.
         int audioDuration = (int) this.duration;
         Audio audio = new Audio(currentTimeMillis, uriFromFile, absolutePath, name, audioDuration, 0, null, null, false, null, null, false, 0, 0, false, 0, null, 131040, null);
@@ -81,7 +83,7 @@ public final class AddRecordedAudioTask extends SuspendLambda implements Functio
             // The new item takes the start time, level and recording flag of the selected item.
             AudioMixerItem audioMixerItem2 = new AudioMixerItem(newId, audio, audioMixerItem.startTime, audioMixerItem.level, 0, 0, audioMixerItem.isRecording, 2032);
             List list = audioMixerItem.history;
-            J9.Intrinsics.checkNotNullParameter(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             // The new item holds the same history list object, not a copy, so changes through
             // either item show in both.
             audioMixerItem2.history = list;

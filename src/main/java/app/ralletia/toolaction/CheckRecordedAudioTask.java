@@ -1,5 +1,7 @@
 package app.ralletia.toolaction;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.billing.ToastUtils;
@@ -9,14 +11,14 @@ import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 
 import java.io.File;
 
-import v9.Unit;
+import kotlin.Unit;
 
 import Y9.o_2;
-import z9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import I9.Function2;
-import B9.SuspendLambda;
-import T9.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import T9.z_2;
 import U7.a_2;
 
@@ -39,14 +41,14 @@ public final class CheckRecordedAudioTask extends SuspendLambda implements Funct
         return new CheckRecordedAudioTask(this.file, this.activity, continuation);
     }
 
-    @Override // I9.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((CheckRecordedAudioTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A9.CoroutineSingletons coroutineSingletons = A9.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.J(obj);
         // The duration from MediaUtils is divided by 1000 before the check and before it is passed
         // on.
@@ -56,7 +58,7 @@ public final class CheckRecordedAudioTask extends SuspendLambda implements Funct
         if (duration == -1) {
             EditVideoActivity editVideoActivity = this.activity;
             String string = editVideoActivity.getString(2131951931);
-            J9.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastUtils.showToast(editVideoActivity, string);
             return Unit.INSTANCE;
         }

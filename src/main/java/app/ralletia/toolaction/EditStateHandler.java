@@ -1,5 +1,6 @@
 package app.ralletia.toolaction;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,14 +16,14 @@ import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 
 import tools.ToolAdapter;
 
-import v9.Unit;
+import kotlin.Unit;
 
 import videomodel.ResolutionSticker;
 
-import w9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import I9.Function1;
-import J9.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the edit screen. kind 0 takes the selected mixer item, 1 the add-music activation
@@ -38,7 +39,7 @@ public final class EditStateHandler extends Lambda implements Function1 {
         this.activity = editVideoActivity;
     }
 
-    @Override // I9.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         EditVideoActivity editVideoActivity = this.activity;
@@ -52,10 +53,10 @@ public final class EditStateHandler extends Lambda implements Function1 {
                     if (mixerItem instanceof AudioMixerItem) {
                         int defaultIndex = EditVideoActivity.DEFAULT_INDEX;
                         LinearLayoutCompat linearLayoutCompat = ((VideoEditBinding) editVideoActivity.getBinding()).lnGroupToolMix;
-                        J9.Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "lnGroupToolMix");
+                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "lnGroupToolMix");
                         com.bumptech.glide.d_2.J(linearLayoutCompat);
                         RecyclerView recyclerView = ((VideoEditBinding) editVideoActivity.getBinding()).rcvListTool;
-                        J9.Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvListTool");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvListTool");
                         com.bumptech.glide.d_2.w(recyclerView);
                         editVideoActivity.getViewModel().videoEditorManager = (AudioMixerItem) mixerItem;
                     }
@@ -68,13 +69,13 @@ public final class EditStateHandler extends Lambda implements Function1 {
             case 1: {
                 Boolean bool = (Boolean) obj;
                 // A null flag throws here.
-                J9.Intrinsics.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 ToolAdapter toolAdapter = editVideoActivity.toolMixerAdapter;
                 // Reaching this before toolMixerAdapter is assigned throws
                 // UninitializedPropertyAccessException.
                 if (toolAdapter == null) {
-                    J9.Intrinsics.throwUninitializedPropertyAccessException("toolMixerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolMixerAdapter");
                     throw null;
                 }
                 int id = ToolEditIds.ADD_MUSIC.getId();

@@ -8,8 +8,8 @@ import app.actions.ActionDispatcher;
 import app.audio.mixer.AudioMixerItem;
 import app.dialog.IllegalAudioDialog;
 import app.dialog.VideoNotFoundDialog;
-import app.kotlin.Pair;
-import app.kotlin.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.tutorial.TutorialDialogFragment;
 import app.ui.binding.IllegalAudioBinding;
 import app.ui.binding.TutorialBinding;
@@ -50,13 +50,13 @@ public final class EditVideoClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.togglePlayback();
                 return;
             }
             case 1: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Seek back 5 seconds
                 int progress = ((VideoEditBinding) activity.getBinding()).addMusicView.getProgress() - 5000;
                 ((VideoEditBinding) activity.getBinding()).addMusicView.seekTo(progress);
@@ -64,65 +64,65 @@ public final class EditVideoClickListener implements View.OnClickListener {
             }
             case 2: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BindingDialogFragment<TutorialBinding> dialog = new TutorialDialogFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 dialog.show(supportFragmentManager, "TutorialDialog");
                 return;
             }
             case 3: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openAddMusic();
                 return;
             }
             case 4: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Playback is paused before the volume dialog opens.
                 activity.pausePlayback();
                 Pair[] pairs = new Pair[1];
                 Video video = ((VideoEditBinding) activity.getBinding()).addMusicView.getVideoMixer().video;
-                Intrinsics.f(video, "video");
+                Intrinsics.checkNotNullParameter(video, "video");
                 VideoVolumeFragment fragment = new VideoVolumeFragment();
                 // The Video object goes in under the key "video_uri", and the fragment must read
                 // that same key.
                 pairs[0] = new Pair("video_uri", video);
                 fragment.setArguments(android.support.v4.media.session.b_2.c(pairs));
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 fragment.show(supportFragmentManager, "VideoVolumeFragment");
                 return;
             }
             case 5: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackClick();
                 return;
             }
             case 6: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openAddMusic();
                 return;
             }
             case 7: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.togglePlayback();
                 return;
             }
             case 8: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoEditInfo videoExportData = ((VideoEditBinding) activity.getBinding()).addMusicView.getVideoExportData();
                 // The video file is checked first. If it is gone, only the not-found dialog shows
                 // and no audio is checked.
                 if (!new File(videoExportData.getVideo().getUrl()).exists()) {
                     BindingDialogFragment<VideoNotFoundBinding> dialog = new VideoNotFoundDialog();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     dialog.show(supportFragmentManager, VideoNotFoundDialog.class.getName());
                 } else {
                     // Collect the mixed audio items whose files are gone
@@ -139,7 +139,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                     if (!list.isEmpty()) {
                         BindingDialogFragment<IllegalAudioBinding> dialog = new IllegalAudioDialog();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         dialog.show(supportFragmentManager, IllegalAudioDialog.class.getName());
                     } else {
                         activity.exportVideo();
@@ -149,19 +149,19 @@ public final class EditVideoClickListener implements View.OnClickListener {
             }
             case 9: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.runAction(new ActionDispatcher(activity, 1));
                 return;
             }
             case 10: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openTextEditor(false);
                 return;
             }
             default: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Seek forward 5 seconds
                 int progress = ((VideoEditBinding) activity.getBinding()).addMusicView.getProgress() + 5000;
                 ((VideoEditBinding) activity.getBinding()).addMusicView.seekTo(progress);

@@ -13,7 +13,7 @@ import android.view.WindowInsets;
 import app.editor.text.FragmentHolder;
 import app.editor.text.FragmentTask;
 import app.editor.text.TextEditDialogFragment;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.popup.PopupWindowHelper;
 import app.ui.binding.QuaveRioBinding;
 import app.ui.binding.VideoEditBinding;
@@ -49,7 +49,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 0: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
                 EditVideoActivity activity = (EditVideoActivity) target;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int height1 = ((VideoEditBinding) activity.getBinding()).frameSeven.getHeight();
 
                 // A height of 0 means the view is not measured yet, so the listener waits for a
@@ -67,7 +67,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                     ViewTreeObserver viewTreeObserver = ((VideoEditBinding) activity.getBinding()).frameSeven.getViewTreeObserver();
                     LayoutChangeListener listener = activity.onGlobalLayoutToolListener;
                     if (listener == null) {
-                        Intrinsics.l("onGlobalLayoutToolListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("onGlobalLayoutToolListener");
                         throw null;
                     }
                     viewTreeObserver.removeOnGlobalLayoutListener(listener);
@@ -77,7 +77,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 1: {
 
                 PopupWindowHelper helper = (PopupWindowHelper) target;
-                Intrinsics.f(helper, "this$0");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
                 Point point = new Point();
                 Activity activity1 = helper.activity;
                 activity1.getWindowManager().getDefaultDisplay().getSize(point);
@@ -89,7 +89,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
 
                 int cutoutTop = 0;
                 View decorView = activity1.getWindow().getDecorView();
-                Intrinsics.e(decorView, "getDecorView(...)");
+                Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                 int sdkInt = Build.VERSION.SDK_INT;
                 WindowInsets rootWindowInsets = decorView.getRootWindowInsets();
                 // Cutout data exists only from API 28. Only cutouts touching the top edge are
@@ -98,7 +98,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                     DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
                     if (displayCutout != null) {
                         List<Rect> boundingRects = displayCutout.getBoundingRects();
-                        Intrinsics.e(boundingRects, "getBoundingRects(...)");
+                        Intrinsics.checkNotNullExpressionValue(boundingRects, "getBoundingRects(...)");
                         for (Rect rect1 : boundingRects) {
                             if (rect1.top == 0) {
                                 cutoutTop += rect1.bottom - rect1.top;
@@ -139,7 +139,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             default: {
                 int index = QuaveRioActivity.DEFAULT_PAGE_INDEX;
                 QuaveRioActivity activity2 = (QuaveRioActivity) target;
-                Intrinsics.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 int height2 = ((QuaveRioBinding) activity2.getBinding()).toolsLayout.getHeight();
                 // Same once-only wait as mode 0, for toolsLayout alone.
                 if (height2 > 0) {
@@ -149,7 +149,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                     ViewTreeObserver viewTreeObserver = ((QuaveRioBinding) activity2.getBinding()).toolsLayout.getViewTreeObserver();
                     LayoutChangeListener listener = activity2.onGlobalLayoutToolListener;
                     if (listener == null) {
-                        Intrinsics.l("onGlobalLayoutToolListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("onGlobalLayoutToolListener");
                         throw null;
                     }
                     viewTreeObserver.removeOnGlobalLayoutListener(listener);

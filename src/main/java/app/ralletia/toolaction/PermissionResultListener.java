@@ -1,5 +1,6 @@
 package app.ralletia.toolaction;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
@@ -47,7 +48,7 @@ public final class PermissionResultListener implements PermissionListener {
             case 0: {
                 RecordPermissionDialog recordPermissionDialog = new RecordPermissionDialog();
                 FragmentManager supportFragmentManager = ((EditVideoActivity) baseActivity).getSupportFragmentManager();
-                J9.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 recordPermissionDialog.show(supportFragmentManager, s_2.a(RecordPermissionDialog.class).c());
                 return;
             }

@@ -3,7 +3,7 @@ package app.ralletia.toolaction;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.BaseActivity;
 import app.ui.binding.QuaveRioBinding;
 import app.ui.binding.VideoEditBinding;
@@ -38,7 +38,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
             case 0: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
                 EditVideoActivity activity1 = (EditVideoActivity) activity;
-                Intrinsics.f(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
 
                 // The listener is removed before copying, so it runs at most once after the view
                 // is measured. The field must hold this instance or the branch throws.
@@ -46,7 +46,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
                     ViewTreeObserver viewTreeObserver = ((VideoEditBinding) activity1.getBinding()).textListView.getViewTreeObserver();
                     PreviewLayoutListener listener = activity1.onGlobalLayoutPreviewListener;
                     if (listener == null) {
-                        Intrinsics.l("onGlobalLayoutPreviewListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("onGlobalLayoutPreviewListener");
                         throw null;
                     }
                     viewTreeObserver.removeOnGlobalLayoutListener(listener);
@@ -73,14 +73,14 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
             default: {
                 int index = QuaveRioActivity.DEFAULT_PAGE_INDEX;
                 QuaveRioActivity activity2 = (QuaveRioActivity) activity;
-                Intrinsics.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 // Same sequence as mode 0 for QuaveRioBinding.
                 if (((QuaveRioBinding) activity2.getBinding()).textListView.getHeight() > 0) {
                     ViewTreeObserver viewTreeObserver = ((QuaveRioBinding) activity2.getBinding()).textListView.getViewTreeObserver();
                     PreviewLayoutListener listener = activity2.onGlobalLayoutPreviewListener;
                     if (listener == null) {
-                        Intrinsics.l("onGlobalLayoutPreviewListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("onGlobalLayoutPreviewListener");
                         throw null;
                     }
                     viewTreeObserver.removeOnGlobalLayoutListener(listener);

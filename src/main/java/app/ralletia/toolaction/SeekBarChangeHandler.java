@@ -1,5 +1,6 @@
 package app.ralletia.toolaction;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.SeekBar;
 
 import androidx.lifecycle.c0_2;
@@ -31,7 +32,7 @@ import J9.IntRef;
 import T9.z_2;
 
 import timeformat.TimeFormatter;
-import w9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener for many seek bars. kind fixes the target type: 0 EditVideoActivity, 1
@@ -77,7 +78,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             case 3: {
-                J9.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (!fromUser) {
                     return;
                 }
@@ -125,7 +126,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             case 4: {
-                J9.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
                     AudioVolumeFragment audioVolumeFragment = (AudioVolumeFragment) this.target;
                     // Volume never goes below 10, so progress 4 sets 10.
@@ -140,7 +141,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             case 5: {
-                J9.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
                     ((VideoVolumeFragment) target).getViewModel().volumeLiveData.j(progress);
                     return;
@@ -148,7 +149,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             case 6: {
-                J9.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
                     ((SelectMusicFragment) this.target).getPlayer().seekTo(progress);
                     return;
@@ -156,7 +157,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             case 7: {
-                J9.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
                     MediaPlayerHolder mediaPlayerHolder2 = ((VideoExportedActivity) target).myPlayer;
                     if (mediaPlayerHolder2 != null) {
@@ -165,7 +166,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                     } else {
                         // Dragging before myPlayer is assigned throws
                         // UninitializedPropertyAccessException.
-                        J9.Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                         throw null;
                     }
                 }
@@ -188,7 +189,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             case 9: {
-                J9.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
                     ((ExportGarsaTecActivity) target).exportHelper.seekTo(progress);
                     return;
@@ -196,7 +197,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             case 10: {
-                J9.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
                     ((ExportMergeAudioActivity) target).getPlayer().seekTo(progress);
                     return;
@@ -204,7 +205,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 return;
             }
             case 11: {
-                J9.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
                     ((ExportPelroLinActivity) target).exportNotifier.seekTo(progress);
                     return;

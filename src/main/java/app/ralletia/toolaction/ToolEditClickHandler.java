@@ -1,5 +1,6 @@
 package app.ralletia.toolaction;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.M_2;
 import androidx.work.F_2;
 
@@ -17,10 +18,10 @@ import editorui.EditVideoFragment;
 
 import java.util.ArrayList;
 
-import v9.Unit;
+import kotlin.Unit;
 
-import I9.Function3;
-import J9.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the edit-tool list, called with the tool, its view binding and its position. A
@@ -34,13 +35,13 @@ public final class ToolEditClickHandler extends Lambda implements Function3 {
         this.activity = editVideoActivity;
     }
 
-    @Override // I9.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ToolEdit toolEdit = (ToolEdit) obj;
         ToolViewBinding toolViewBinding = (ToolViewBinding) obj2;
         int intValue = ((Number) obj3).intValue();
-        J9.Intrinsics.checkNotNullParameter(toolEdit, "toolEdit");
-        J9.Intrinsics.checkNotNullParameter(toolViewBinding, "view");
+        Intrinsics.checkNotNullParameter(toolEdit, "toolEdit");
+        Intrinsics.checkNotNullParameter(toolViewBinding, "view");
         int defaultIndex = EditVideoActivity.DEFAULT_INDEX;
         EditVideoViewModel viewModel = this.activity.getViewModel();
         // A shallow clone of the current items is posted before the tool acts, so later changes to

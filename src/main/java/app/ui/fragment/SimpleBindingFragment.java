@@ -9,9 +9,9 @@ import app.actions.ActionClickListener;
 import app.media.BaseVmFragment;
 import app.ui.binding.SingleTextBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has a single view binding with one text view, and always reports itself enabled.

@@ -33,16 +33,16 @@ public final class ActivityItemClickHandler extends Lambda implements Function1 
         switch (switchCase) {
             case 0: {
                 ImageSticker imageSticker = (ImageSticker) obj;
-                Intrinsics.f(imageSticker, "drawableVideoFloatingItem");
+                Intrinsics.checkNotNullParameter(imageSticker, "drawableVideoFloatingItem");
                 ((EditVideoActivity) activity).onFloatingItemClicked(imageSticker);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 ImageSticker imageSticker2 = (ImageSticker) obj;
-                Intrinsics.f(imageSticker2, "drawableVideoFloatingItem");
+                Intrinsics.checkNotNullParameter(imageSticker2, "drawableVideoFloatingItem");
                 ((QuaveRioActivity) activity).onFloatingItemSelected(imageSticker2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

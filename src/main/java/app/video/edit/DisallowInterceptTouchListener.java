@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DisallowInterceptTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        Intrinsics.f(rv, "rv");
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        Intrinsics.f(rv, "rv");
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Keeps the parent from taking over touches meant for this list
         rv.getParent().requestDisallowInterceptTouchEvent(true);
         // Returning false leaves every event to the list's own handling. This listener never

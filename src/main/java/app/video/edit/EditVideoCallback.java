@@ -39,23 +39,23 @@ public final class EditVideoCallback extends Lambda implements Function1 {
             case 0: {
                 ImageSticker imageSticker = (ImageSticker) obj;
                 // A null sticker fails this check before the activity is reached.
-                Intrinsics.f(imageSticker, "it");
+                Intrinsics.checkNotNullParameter(imageSticker, "it");
                 ((EditVideoActivity) owner.activity.getValue()).onFloatingItemClicked(imageSticker);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ImageSticker imageSticker2 = (ImageSticker) obj;
-                Intrinsics.f(imageSticker2, "it");
+                Intrinsics.checkNotNullParameter(imageSticker2, "it");
                 ((EditVideoActivity) owner.activity.getValue()).removeFloatingItem(imageSticker2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 ImageSticker imageSticker3 = (ImageSticker) obj;
-                Intrinsics.f(imageSticker3, "it");
+                Intrinsics.checkNotNullParameter(imageSticker3, "it");
                 ((EditVideoActivity) owner.activity.getValue()).selectFloatingItem(imageSticker3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -66,7 +66,7 @@ public final class EditVideoCallback extends Lambda implements Function1 {
                 if (baseListAdapter != null) {
                     baseListAdapter.replaceItems(owner.getViewModel().getFloatingItems());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Any case above 3 selects the given item, again only once the adapter exists.
@@ -76,7 +76,7 @@ public final class EditVideoCallback extends Lambda implements Function1 {
                 if (audioListAdapter != null) {
                     audioListAdapter.selectItem(floatingItem);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

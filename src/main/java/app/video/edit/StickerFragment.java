@@ -41,7 +41,7 @@ public final class StickerFragment extends InjectableStickerBaseFragment<Sticker
     /**
      * The view model's factory comes from case 0 of FragmentViewModelAccessor.
      */
-    public final V_2 viewModelDelegate = com.bumptech.glide.d_2.q(this, Reflection.a(StickerViewModel.class), new OwnerSupplier(28, this), new OwnerSupplier(29, this), new FragmentViewModelAccessor(0, this));
+    public final V_2 viewModelDelegate = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(StickerViewModel.class), new OwnerSupplier(28, this), new OwnerSupplier(29, this), new FragmentViewModelAccessor(0, this));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -70,7 +70,7 @@ public final class StickerFragment extends InjectableStickerBaseFragment<Sticker
 
     @Override
     public final void initViews(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Must be set before the emoji list observer fires, because StickerFragmentCallback case 1
         // throws while emojiAdapter is null.
@@ -78,7 +78,7 @@ public final class StickerFragment extends InjectableStickerBaseFragment<Sticker
         RecyclerView recyclerView = ((StickerPanelBinding) getBinding()).rvEmoji;
         SongAudioStickerAdapter audiostickeradapter = emojiAdapter;
         if (audiostickeradapter == null) {
-            Intrinsics.l("emojiAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("emojiAdapter");
 
             throw null;
         }

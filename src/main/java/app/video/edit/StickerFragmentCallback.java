@@ -46,19 +46,19 @@ public final class StickerFragmentCallback extends Lambda implements Function1 {
         switch (switchCase) {
             case 0: {
                 EmojiSticker emojiSticker = (EmojiSticker) obj;
-                Intrinsics.f(emojiSticker, "it");
+                Intrinsics.checkNotNullParameter(emojiSticker, "it");
                 StickerViewModel stickerViewModel = owner.getViewModel();
                 Context contextRequireContext = owner.requireContext();
-                Intrinsics.e(contextRequireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 // Hands an EmojiStickerLoader for the tapped emoji to z_2.m along with the view
                 // model.
                 z_2.m(c0_2.i(stickerViewModel), null, new EmojiStickerLoader(stickerViewModel, contextRequireContext, emojiSticker, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // An empty list changes nothing: neither adapter is touched and no sticker load
                 // starts.
                 if (!arrayList.isEmpty()) {
@@ -67,7 +67,7 @@ public final class StickerFragmentCallback extends Lambda implements Function1 {
                     // emojiAdapter is set in initViews, so a list that arrives before then throws
                     // here.
                     if (baseListAdapter == null) {
-                        Intrinsics.l("emojiAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("emojiAdapter");
                         throw null;
                     }
                     baseListAdapter.replaceItems(arrayList);
@@ -81,13 +81,13 @@ public final class StickerFragmentCallback extends Lambda implements Function1 {
                         // list fills the same way.
                         StickerViewModel stickerViewModel2 = owner.getViewModel();
                         Context contextRequireContext2 = owner.requireContext();
-                        Intrinsics.e(contextRequireContext2, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                         EmojiSticker emojiSticker2 = (EmojiSticker) w9.k.n0(arrayList);
-                        Intrinsics.f(emojiSticker2, "emojiStickerSelect");
+                        Intrinsics.checkNotNullParameter(emojiSticker2, "emojiStickerSelect");
                         z_2.m(c0_2.i(stickerViewModel2), null, new EmojiStickerLoader(stickerViewModel2, contextRequireContext2, emojiSticker2, null), 3);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Sticker lists that arrive before stickerAdapter is built are dropped, not queued. A
@@ -96,10 +96,10 @@ public final class StickerFragmentCallback extends Lambda implements Function1 {
                 List list = (List) obj;
                 BaseListAdapter baseListAdapter2 = owner.stickerAdapter;
                 if (baseListAdapter2 != null) {
-                    Intrinsics.c(list);
+                    Intrinsics.checkNotNull(list);
                     baseListAdapter2.replaceItems(list);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -40,15 +40,15 @@ public final class TrimDialogBinder extends Lambda implements Function1 {
                 Integer num = (Integer) obj;
                 CustomTimeSeekbar customTimeSeekbar = ((SeekbarPanelBinding) owner.getBinding()).timeSeekbar;
                 TrimViewModel trimViewModel = owner.getFloatingViewModel();
-                Intrinsics.c(num);
+                Intrinsics.checkNotNull(num);
                 int position = num;
-                // Start and end must already hold values, because Intrinsics.c throws on null.
+                // Start and end must already hold values, because Intrinsics.checkNotNull throws on null.
                 // This callback cannot run before the range is set.
                 Object obj2 = trimViewModel.startTime.d();
-                Intrinsics.c(obj2);
+                Intrinsics.checkNotNull(obj2);
                 int intValue = ((Number) obj2).intValue();
                 Object obj3 = trimViewModel.endTime.d();
-                Intrinsics.c(obj3);
+                Intrinsics.checkNotNull(obj3);
                 int intValue2 = ((Number) obj3).intValue();
                 // Outside the selected range playback jumps back to its start
                 if (position < intValue) {
@@ -61,15 +61,15 @@ public final class TrimDialogBinder extends Lambda implements Function1 {
                 // Example: with a range of 2000 to 8000, position 9500 seeks to 2000 and the bar
                 // shows 2000. Position 5000 is shown as is, with no seek.
                 customTimeSeekbar.setCurrentProgress(position);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 Integer num2 = (Integer) obj;
                 CustomTimeSeekbar customTimeSeekbar2 = ((SeekbarPanelBinding) owner.getBinding()).timeSeekbar;
-                Intrinsics.c(num2);
+                Intrinsics.checkNotNull(num2);
                 customTimeSeekbar2.setMaxProgress(num2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Refreshes the start label and the duration label from the view model's current
@@ -78,14 +78,14 @@ public final class TrimDialogBinder extends Lambda implements Function1 {
                 Integer num3 = (Integer) obj;
                 TextView textView = ((SeekbarPanelBinding) owner.getBinding()).textTwo;
                 Object obj4 = owner.getFloatingViewModel().startTime.d();
-                Intrinsics.c(obj4);
+                Intrinsics.checkNotNull(obj4);
                 textView.setText(TimeFormatter.formatDuration(((Number) obj4).intValue()));
                 TextView textView2 = ((SeekbarPanelBinding) owner.getBinding()).textThree;
                 TimeAdjustDialog timeAdjustDialog = owner;
                 // Integer division drops the remainder before the multiply, so 5750 becomes 5000
                 // and the label shows whole thousands only.
                 textView2.setText(timeAdjustDialog.getString(R.string.label_second, android.support.v4.media.session.b_2.B(timeAdjustDialog.getFloatingViewModel().getSelectionDuration() / 1000 * 1000L)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Uses the same duration rounding as case 2, then refreshes the end label.
@@ -96,24 +96,24 @@ public final class TrimDialogBinder extends Lambda implements Function1 {
                 textView3.setText(timeAdjustDialog2.getString(R.string.label_second, android.support.v4.media.session.b_2.B(timeAdjustDialog2.getFloatingViewModel().getSelectionDuration() / 1000 * 1000L)));
                 TextView textView4 = ((SeekbarPanelBinding) owner.getBinding()).textOne;
                 Object obj5 = owner.getFloatingViewModel().endTime.d();
-                Intrinsics.c(obj5);
+                Intrinsics.checkNotNull(obj5);
                 textView4.setText(TimeFormatter.formatDuration(((Number) obj5).intValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 Boolean bool = (Boolean) obj;
                 View view = ((SeekbarPanelBinding) owner.getBinding()).frameSeven;
-                Intrinsics.c(bool);
+                Intrinsics.checkNotNull(bool);
                 view.setSelected(bool);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // The dialog can be dismissed only while the value is false.
             default: {
                 boolean booleanValue = !((Boolean) obj).booleanValue();
                 owner.setCancelable(booleanValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

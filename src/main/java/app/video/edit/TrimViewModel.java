@@ -60,16 +60,16 @@ public final class TrimViewModel extends LoadingViewModel {
     }
 
     /**
-     * Returns end minus start, e.g. 8000 - 2000 = 6000. Both must be set or Intrinsics.c throws,
+     * Returns end minus start, e.g. 8000 - 2000 = 6000. Both must be set or Intrinsics.checkNotNull throws,
      * and the result is negative when end is below start.
      */
     public final int getSelectionDuration() {
         int start;
         Object endValue = endTime.d();
-        Intrinsics.c(endValue);
+        Intrinsics.checkNotNull(endValue);
         int intValue = ((Number) endValue).intValue();
         Object startValue = startTime.d();
-        Intrinsics.c(startValue);
+        Intrinsics.checkNotNull(startValue);
         start = ((Number) startValue).intValue();
         return intValue - start;
     }

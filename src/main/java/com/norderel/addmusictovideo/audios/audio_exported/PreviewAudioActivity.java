@@ -18,12 +18,12 @@ import player.PlayerCallback;
 import app.playback.MediaPlayerController;
 
 import app.util.ClassReferences;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionHelper;
 import app.collections.IterablesKt;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import app.pairs.Pair2;
 
@@ -36,8 +36,8 @@ import app.coroutine.start.Dispatchers;
 import app.components.ActivityComponentManager;
 
 import app.ui.binding.PreviewAudioBinding;
-import app.ui.viewbinding.ViewBinding;
-import app.ui.bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.preview.LoadPreviewAudioCoroutine;
 import app.preview.PreviewBitmapCallback;

@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.audios.audio_exported;
 
 import app.player.MediaConverterRepository;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 

@@ -3,7 +3,7 @@ package com.norderel.addmusictovideo.export_audio.audio_cut;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodels.Lazy;
+import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -6,7 +6,7 @@ import app.audio.select.ObserverWrapper;
 import albetia.ConversionCallback;
 import albetia.GarsaTecCoroutine;
 import app.coroutine.start.CoroutineBuilders;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.media2.AudioRepository;
 
 import androidx.lifecycle.L_2;

@@ -3,7 +3,7 @@ package com.norderel.addmusictovideo.export_audio.audio_merge;
 import app.actions.ActivityInjector;
 
 import app.runtime.ClassReferences;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.ViewModelDelegate;
 

@@ -4,7 +4,7 @@ import app.actions.ActivityInjector;
 
 import app.runtime.BooleanRef;
 import app.runtime.ClassReferences;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.ViewModelDelegate;
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.j0_2;
 
 import app.media.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewLookup;
 
@@ -63,8 +63,8 @@ import prefs.SharedPrefs;
 
 import producers.ViewModelProducer;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ralletia.cut.GarsaTecTask;
 

@@ -16,7 +16,7 @@ import app.params.VideoParams;
 import repository.FFmpegRepository;
 import app.videowriter.VideoCutter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the cut export state. It registers a progress listener on the FFmpeg repository in the

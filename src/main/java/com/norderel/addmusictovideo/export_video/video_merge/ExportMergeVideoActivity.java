@@ -16,7 +16,7 @@ import androidx.work.F_2;
 
 import app.media.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import collections.CollectionHelper;
 import collections.IterableHelper;
@@ -58,8 +58,8 @@ import prefs.SharedPrefs;
 
 import producers.ViewModelProducer;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import sheets.BaseBottomSheetDialog;
 

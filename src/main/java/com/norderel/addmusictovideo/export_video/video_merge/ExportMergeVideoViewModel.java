@@ -24,7 +24,7 @@ import app.export2.ExportProgressHandler;
 
 import app.audio.select.ObserverWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media2.ExportRepository;
 

@@ -18,15 +18,15 @@ import app.billing.MultiTaskHandler;
 import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v9.Pair;
+import kotlin.Pair;
 import v9.n_2;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-import w9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AlarmReceiver extends BroadcastReceiver {
 
@@ -40,12 +40,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The three pairs are built for every broadcast. With a null context both strings in every
         // pair are null, so no notification can be shown.
-        ArrayList messages = CollectionsKt.e0(new Pair[]{new Pair(context != null ? context.getString(R.string.notification_daily_title_1) : null, context != null ? context.getString(R.string.notification_daily_content_1) : null), new Pair(context != null ? context.getString(R.string.notification_daily_title_2) : null, context != null ? context.getString(R.string.notification_daily_content_2) : null), new Pair(context != null ? context.getString(R.string.notification_daily_title_3) : null, context != null ? context.getString(R.string.notification_daily_content_3) : null)});
+        ArrayList messages = CollectionsKt.arrayListOf(new Pair[]{new Pair(context != null ? context.getString(R.string.notification_daily_title_1) : null, context != null ? context.getString(R.string.notification_daily_content_1) : null), new Pair(context != null ? context.getString(R.string.notification_daily_title_2) : null, context != null ? context.getString(R.string.notification_daily_content_2) : null), new Pair(context != null ? context.getString(R.string.notification_daily_title_3) : null, context != null ? context.getString(R.string.notification_daily_content_3) : null)});
         // Broadcasts with any other action are ignored completely, including the first-week update
         // below.
-        if (Intrinsics.a(intent != null ? intent.getAction() : null, ACTION_REMIND)) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, ACTION_REMIND)) {
             // pick one of the messages at random
-            Intrinsics.f(d_2.b, "random");
+            Intrinsics.checkNotNullParameter(d_2.b, "random");
             if (messages.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
             }

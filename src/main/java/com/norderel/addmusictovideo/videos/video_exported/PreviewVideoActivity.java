@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.start.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineJob;
 import app.coroutine.start.CoroutineBuilders;
 

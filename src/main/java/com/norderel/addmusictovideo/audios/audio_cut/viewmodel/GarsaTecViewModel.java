@@ -8,7 +8,7 @@ import app.albetia.actions.CutPositionLambda;
 import app.analytics.AnalyticsLogger;
 
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.Job;
+import kotlinx.coroutines.Job;
 
 import app.conversion.ConversionState;
 
@@ -21,7 +21,7 @@ import app.media.LoadingViewModel;
 
 import app.media2.AudioRepository;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_cut.viewmodel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 

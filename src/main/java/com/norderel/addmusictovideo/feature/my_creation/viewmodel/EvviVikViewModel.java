@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import T9.BuildersKt;
 import T9.Dispatchers;
@@ -23,7 +23,7 @@ import prefs.SharedPrefs;
 import java.io.File;
 import java.util.ArrayList;
 
-import w9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the five audio folders searched for creations, kept in the same order as
@@ -37,18 +37,18 @@ public final class EvviVikViewModel extends LoadingViewModel {
     public Audio audio;
 
     public EvviVikViewModel(AudioRepository audioRepository, SharedPrefs sharedPrefs) {
-        Intrinsics.f(sharedPrefs, "sharedPref");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPref");
         this.audioRepository = audioRepository;
         this.prefs = sharedPrefs;
         this.liveData = new M_2<>();
         String audioPath = AppDirs.getAudioDir().getAbsolutePath();
-        Intrinsics.e(audioPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(audioPath, "getAbsolutePath(...)");
         String audioOutputPath = AppDirs.getAudioOutputDir().getAbsolutePath();
-        Intrinsics.e(audioOutputPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(audioOutputPath, "getAbsolutePath(...)");
         String sharedPath = AppDirs.getSharedDir().getAbsolutePath();
-        Intrinsics.e(sharedPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPath, "getAbsolutePath(...)");
         String audioExtraPath = AppDirs.getAudioExtraDir().getAbsolutePath();
-        Intrinsics.e(audioExtraPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(audioExtraPath, "getAbsolutePath(...)");
         // The leading slash in the child name does not make it absolute: java.io.File joins it
         // under the root dir, giving "<root>/wavez more".
         File file = new File(AppDirs.getRootDir(), "/wavez more");
@@ -57,8 +57,8 @@ public final class EvviVikViewModel extends LoadingViewModel {
             file.mkdirs();
         }
         String morePath = file.getAbsolutePath();
-        Intrinsics.e(morePath, "getAbsolutePath(...)");
-        this.paths = CollectionsKt.b0(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
+        Intrinsics.checkNotNullExpressionValue(morePath, "getAbsolutePath(...)");
+        this.paths = CollectionsKt.listOf(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
         this.liveData.j(new ArrayList<>());
     }
 

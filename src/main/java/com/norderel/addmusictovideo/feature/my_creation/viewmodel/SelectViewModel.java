@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.M_2;
 
@@ -19,7 +19,7 @@ import prefs.SharedPrefs;
 import java.io.File;
 import java.util.ArrayList;
 
-import w9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds both folder lists used by the creation screens. The audio list matches
@@ -36,19 +36,19 @@ public final class SelectViewModel extends LoadingViewModel {
     public final M_2<ArrayList<Video>> videoList;
 
     public SelectViewModel(AudioRepository audioRepository, ExportRepository exportRepository, SharedPrefs sharedPrefs) {
-        Intrinsics.f(sharedPrefs, "sharedPref");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPref");
         this.audioRepository = audioRepository;
         this.exportRepository = exportRepository;
         this.prefs = sharedPrefs;
         this.audioList = new M_2<>();
         String audioPath = AppDirs.getAudioDir().getAbsolutePath();
-        Intrinsics.e(audioPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(audioPath, "getAbsolutePath(...)");
         String audioOutputPath = AppDirs.getAudioOutputDir().getAbsolutePath();
-        Intrinsics.e(audioOutputPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(audioOutputPath, "getAbsolutePath(...)");
         String sharedPath = AppDirs.getSharedDir().getAbsolutePath();
-        Intrinsics.e(sharedPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPath, "getAbsolutePath(...)");
         String audioExtraPath = AppDirs.getAudioExtraDir().getAbsolutePath();
-        Intrinsics.e(audioExtraPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(audioExtraPath, "getAbsolutePath(...)");
         // Building this view model also creates the "wavez more" folder as a side effect, the same
         // as EvviVikViewModel does.
         File file = new File(AppDirs.getRootDir(), "/wavez more");
@@ -57,19 +57,19 @@ public final class SelectViewModel extends LoadingViewModel {
             file.mkdirs();
         }
         String morePath = file.getAbsolutePath();
-        Intrinsics.e(morePath, "getAbsolutePath(...)");
-        this.audioDirs = CollectionsKt.b0(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
+        Intrinsics.checkNotNullExpressionValue(morePath, "getAbsolutePath(...)");
+        this.audioDirs = CollectionsKt.listOf(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
         this.videoList = new M_2<>();
         String videoPath = AppDirs.getVideoDir().getAbsolutePath();
-        Intrinsics.e(videoPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(videoPath, "getAbsolutePath(...)");
         String videoOutputPath = AppDirs.getVideoOutputDir().getAbsolutePath();
-        Intrinsics.e(videoOutputPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(videoOutputPath, "getAbsolutePath(...)");
         String videoExtraPath = AppDirs.getVideoExtraDir().getAbsolutePath();
-        Intrinsics.e(videoExtraPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(videoExtraPath, "getAbsolutePath(...)");
         // The shared dir is in both the audio and the video list, so its files can appear in both.
         String sharedVideoPath = AppDirs.getSharedDir().getAbsolutePath();
-        Intrinsics.e(sharedVideoPath, "getAbsolutePath(...)");
-        this.videoDirs = CollectionsKt.b0(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
+        Intrinsics.checkNotNullExpressionValue(sharedVideoPath, "getAbsolutePath(...)");
+        this.videoDirs = CollectionsKt.listOf(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
         this.audioList.j(new ArrayList<>());
         this.videoList.j(new ArrayList<>());
     }

@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
 
-import J9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mycreation.VideoCreationLoadTask;
 
@@ -22,7 +22,7 @@ import prefs.SharedPrefs;
 
 import java.util.ArrayList;
 
-import w9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Video creations are searched in four folders. Unlike the audio side, there is no "wavez more"
@@ -36,20 +36,20 @@ public final class VideoCreationViewModel extends LoadingViewModel {
     public Video video;
 
     public VideoCreationViewModel(ExportRepository exportRepository, SharedPrefs sharedPrefs) {
-        Intrinsics.f(sharedPrefs, "sharedPref");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPref");
         this.exportRepository = exportRepository;
         this.prefs = sharedPrefs;
         this.liveData = new M_2<>();
         this.liveData.j(new ArrayList<>());
         String videoPath = AppDirs.getVideoDir().getAbsolutePath();
-        Intrinsics.e(videoPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(videoPath, "getAbsolutePath(...)");
         String videoOutputPath = AppDirs.getVideoOutputDir().getAbsolutePath();
-        Intrinsics.e(videoOutputPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(videoOutputPath, "getAbsolutePath(...)");
         String videoExtraPath = AppDirs.getVideoExtraDir().getAbsolutePath();
-        Intrinsics.e(videoExtraPath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(videoExtraPath, "getAbsolutePath(...)");
         String sharedVideoPath = AppDirs.getSharedDir().getAbsolutePath();
-        Intrinsics.e(sharedVideoPath, "getAbsolutePath(...)");
-        this.dirs = CollectionsKt.b0(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
+        Intrinsics.checkNotNullExpressionValue(sharedVideoPath, "getAbsolutePath(...)");
+        this.dirs = CollectionsKt.listOf(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
     }
 
     public final void load() {
