@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
@@ -70,7 +71,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 int i3 = ImageSelectActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                new OptionsDialogFragment().show(this.activity.getSupportFragmentManager(), J9.s_2.a(OptionsDialogFragment.class).c());
+                new OptionsDialogFragment().show(this.activity.getSupportFragmentManager(), Reflection.getOrCreateKotlinClass(OptionsDialogFragment.class).getSimpleName());
                 break;
             default:
                 int i4 = ImageSelectActivity.defaultMode;

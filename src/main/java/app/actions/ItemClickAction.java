@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function3;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +91,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter((View) object, "it");
                 BaseBindingAdapter adapter = (BaseBindingAdapter) this.owner;
-                I9.q_2 bindAction = adapter.bindAction;
+                Function3 bindAction = adapter.bindAction;
                 List items = adapter.items;
                 int position = this.position;
                 bindAction.g(items.get(position), ((BaseBindingHolder) this.item).binding, position);

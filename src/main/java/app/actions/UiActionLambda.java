@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -132,7 +134,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                         // one ViewModelProvider.get(Class) builds, so an instance already stored
                         // under that key is reused.
                         M_2 provider = new M_2(viewModelStore, factory, defaultViewModelCreationExtras);
-                        J9.e_2 modelClass = J9.s_2.a(EditVideoViewModel.class);
+                        KClass modelClass = Reflection.getOrCreateKotlinClass(EditVideoViewModel.class);
                         String qualifiedName = modelClass.b();
                         // Local and anonymous classes have no qualified name, so no key can be
                         // formed for them.
@@ -154,7 +156,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                         Intrinsics.checkNotNullParameter(viewModelStore, "store");
                         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
                         M_2 provider = new M_2(viewModelStore, factory, defaultViewModelCreationExtras);
-                        J9.e_2 modelClass = J9.s_2.a(QuaveRioViewModel.class);
+                        KClass modelClass = Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class);
                         String qualifiedName = modelClass.b();
                         if (qualifiedName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels"

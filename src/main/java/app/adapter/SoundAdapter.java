@@ -2,7 +2,7 @@ package app.adapter;
 
 import H.h_2;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.net.Uri;
@@ -35,7 +35,7 @@ public final class SoundAdapter extends BaseListAdapter {
 
     // 0 lists effect presets, 1 lists sounds
     public final int viewType;
-    public final l listener;
+    public final Function1 listener;
     /**
      * Row index of the highlighted item. -1 matches no row, because bind indexes start at 0.
      */
@@ -197,7 +197,7 @@ public final class SoundAdapter extends BaseListAdapter {
      * Effect mode: items come from PresetRegistry.allPresets, and the selection is restored from
      * preferences.
      */
-    public SoundAdapter(boolean altStyle, SharedPrefs prefs, l listener) {
+    public SoundAdapter(boolean altStyle, SharedPrefs prefs, Function1 listener) {
         super(false, 3);
         this.viewType = 0;
         this.altStyle = altStyle;

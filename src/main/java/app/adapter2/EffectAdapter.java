@@ -22,7 +22,7 @@ import app.ui.binding.EffectItemBinding;
 import app.ui.binding.VideoToolBinding;
 import app.view.ParentInflater;
 
-import v9.y_2;
+import kotlin.Unit;
 
 import videomodel.VideoTool;
 
@@ -70,7 +70,7 @@ public final class EffectAdapter extends BaseListAdapter {
                 j_2.f(item, "data");
                 // Stays null only when nothing is selected. The fallback below then treats every
                 // row like a non-matching one.
-                y_2 result = null;
+                Unit result = null;
                 SelectionItem selectionItem = (SelectionItem) this.selectedItem;
                 if (selectionItem != null) {
                     // Only the row equal to the current selection takes this branch. All others go
@@ -84,7 +84,7 @@ public final class EffectAdapter extends BaseListAdapter {
                         j_2.e(iVCurrent2, "ivCurrent");
                         com.bumptech.glide.d_2.w(iVCurrent2);
                     }
-                    result = y_2.a;
+                    result = Unit.INSTANCE;
                 }
                 if (result == null) {
                     ImageView iVCurrent3 = effectItemBinding.image;

@@ -1,6 +1,6 @@
 package app.audiomixer;
 
-import C9.a_2;
+import kotlin.enums.EnumEntries;
 import formatting.TimeFormatter;
 
 public enum ScrollState {
@@ -11,9 +11,9 @@ public enum ScrollState {
     /**
      * Built once, so getEntries returns the same object every call.
      */
-    private static final a_2 ENTRIES = TimeFormatter.entriesOf(values());
+    private static final EnumEntries ENTRIES = TimeFormatter.entriesOf(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,15 +1,15 @@
 package app.audiowave;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Both kinds behave the same. A non-Number argument fails the cast, and null fails the unboxing.
  */
-public final class FloatCallback extends k implements l {
+public final class FloatCallback extends Lambda implements Function1 {
     public static final FloatCallback noopFloat = new FloatCallback(1, 0);
     public static final FloatCallback noopFloatAlt = new FloatCallback(1, 1);
     public final int kind;
@@ -19,16 +19,16 @@ public final class FloatCallback extends k implements l {
         this.kind = kind;
     }
 
-    @Override // I9.l
+    @Override // Function1
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0:
             default:
                 float f = ((Number) p1).floatValue();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 float floatValue = ((Number) p1).floatValue();
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.audiowave;
 
+import kotlin.enums.EnumEntries;
 /**
  * Ordinals follow this order, NONE 0, AUTO 1, EXACTLY 2, so reordering changes them.
  */
@@ -11,9 +12,9 @@ public enum SizeMode {
     /**
      * Built once from values() when the class loads.
      */
-    private static final C9.a_2 $ENTRIES = w4.b_2.Q(values());
+    private static final EnumEntries $ENTRIES = w4.b_2.Q(values());
 
-    public static C9.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,14 +1,16 @@
 package app.di2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 
 import J9.j_2;
-import v9.y_2;
+import kotlin.Unit;
 
-public final class AdRevenueTracker extends J9.k implements I9.p_2 {
+public final class AdRevenueTracker extends Lambda implements Function2 {
     /**
      * This class adds no fields, so one shared instance can serve every call.
      */
@@ -30,6 +32,6 @@ public final class AdRevenueTracker extends J9.k implements I9.p_2 {
         adjustAdRevenue.setRevenue(adValue.getValueMicros() * 1.0 / 1E06, adValue.getCurrencyCode());
         adjustAdRevenue.setAdRevenueNetwork(adapterResponseInfo.getAdSourceName());
         Adjust.trackAdRevenue(adjustAdRevenue);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

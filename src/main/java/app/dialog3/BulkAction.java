@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.enums.EnumEntries;
 import app.timeformat.TimeFormatter;
 
 /**
@@ -10,9 +11,9 @@ public enum BulkAction {
     DELETE_FILE,
     DESELECT_ALL;
 
-    private static final C9.a_2 $ENTRIES = TimeFormatter.entriesOf(values());
+    private static final EnumEntries $ENTRIES = TimeFormatter.entriesOf(values());
 
-    public static C9.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

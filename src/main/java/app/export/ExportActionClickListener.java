@@ -1,5 +1,6 @@
 package app.export;
 
+import kotlin.Pair;
 import app.billing.ToastUtils;
 import app.media3.MediaUtils;
 
@@ -21,7 +22,7 @@ import java.io.File;
 
 import rename.dialog.RenameDialogFragment;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * One listener type serves several buttons: action picks the branch, and any value other than 0 to
@@ -40,7 +41,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Used as a success flag: set to null only when no video is available, and that null
         // triggers the error toast.
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         ExportEditVideoActivity activity = this.activity;
         switch (this.action) {
             case 0: {
@@ -102,7 +103,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
                     // dialog reads back.
                     String fileName = G9.b_2.J(videoFile);
                     RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
-                    v9.j_2[] pairs = {new v9.j_2("arg", fileName)};
+                    Pair[] pairs = {new Pair("arg", fileName)};
                     renameDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairs));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");

@@ -1,13 +1,14 @@
 package app.export;
 
+import kotlin.Pair;
 import app.dialog3.ConfirmDialogFragment;
 import app.dialog3.MessageDialogFragment;
 import app.ui.binding.ScrollLayoutBinding;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -20,13 +21,13 @@ import com.norderel.addmusictovideo.model.Video;
 
 import java.io.File;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Callback whose argument type depends on action. 0 takes a View, 1 a Video, 2 a File and any
  * other value an Integer progress. A mismatched argument fails with a ClassCastException.
  */
-public final class ExportActionHandler extends k implements l {
+public final class ExportActionHandler extends Lambda implements Function1 {
     public final int action;
     public final ExportEditVideoActivity activity;
 
@@ -38,7 +39,7 @@ public final class ExportActionHandler extends k implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         ExportEditVideoActivity activity = this.activity;
         // Stays null unless the branch produced a result; a null result shows the fallback message
         // dialog.
@@ -67,7 +68,7 @@ public final class ExportActionHandler extends k implements l {
                 if (result == null) {
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                     // The dialog is given two empty description strings.
-                    messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2("arg_des_first", ""), new v9.j_2("arg_des_second", "")));
+                    messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""), new Pair("arg_des_second", "")));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialogFragment.show(supportFragmentManager, MessageDialogFragment.class.getSimpleName());
@@ -92,7 +93,7 @@ public final class ExportActionHandler extends k implements l {
                 }
                 if (result == null) {
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-                    messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2("arg_des_first", ""), new v9.j_2("arg_des_second", "")));
+                    messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""), new Pair("arg_des_second", "")));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialogFragment.show(supportFragmentManager, MessageDialogFragment.class.getSimpleName());

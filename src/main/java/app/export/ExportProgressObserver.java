@@ -1,18 +1,18 @@
 package app.export;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoViewModel;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Forwards each progress value to the view model.
  */
-public final class ExportProgressObserver extends k implements l {
+public final class ExportProgressObserver extends Lambda implements Function1 {
     public final int action;
     public final ExportEditVideoViewModel viewModel;
 
@@ -34,22 +34,22 @@ public final class ExportProgressObserver extends k implements l {
         switch (this.action) {
             case 0:
                 ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 ExportEditVideoViewModel.updateProgress(this.viewModel, intValue);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.export;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.media3.AppDirs;
 import app.media3.FileExtension;
 import app.media3.MediaUtils;
 import app.media3.StorageDir;
 
-import B9.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import T9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import T9.z_2;
 
 import androidx.lifecycle.c0_2;
@@ -28,24 +30,24 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Copies the exported file into the shared video collection, then starts a follow-up job with the
  * new content Uri.
  */
-public final class SaveVideoToGalleryCoroutine extends i_2 implements p_2 {
+public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements Function2 {
     public final ExportEditVideoViewModel viewModel;
     public final File file;
 
-    public SaveVideoToGalleryCoroutine(ExportEditVideoViewModel exportEditVideoViewModel, File file, z9.d_2 continuation) {
+    public SaveVideoToGalleryCoroutine(ExportEditVideoViewModel exportEditVideoViewModel, File file, Continuation continuation) {
         super(2, continuation);
         this.viewModel = exportEditVideoViewModel;
         this.file = file;
     }
 
     @Override
-    public final z9.d_2 create(Object obj, z9.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the same view model and file.
         return new SaveVideoToGalleryCoroutine(this.viewModel, this.file, continuation);
     }
@@ -53,8 +55,8 @@ public final class SaveVideoToGalleryCoroutine extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns unit, ignoring the body's own result.
-        SaveVideoToGalleryCoroutine saveVideoToGalleryCoroutine = (SaveVideoToGalleryCoroutine) create((w_2) obj, (z9.d_2) obj2);
-        y_2 unit = y_2.a;
+        SaveVideoToGalleryCoroutine saveVideoToGalleryCoroutine = (SaveVideoToGalleryCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         saveVideoToGalleryCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -64,7 +66,7 @@ public final class SaveVideoToGalleryCoroutine extends i_2 implements p_2 {
         try {
             ExportEditVideoViewModel exportEditVideoViewModel = this.viewModel;
             File file = this.file;
-            A9.a_2 coroutineSingletons = A9.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             U7.a_2.J(obj);
             Context context = (App) exportEditVideoViewModel.e();
             App app = App.instance;
@@ -114,7 +116,7 @@ public final class SaveVideoToGalleryCoroutine extends i_2 implements p_2 {
                 exportEditVideoViewModel.audioFile.k(null);
                 exportEditVideoViewModel.isExporting = false;
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

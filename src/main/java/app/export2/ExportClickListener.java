@@ -1,5 +1,6 @@
 package app.export2;
 
+import kotlin.Pair;
 import android.content.Intent;
 import android.view.View;
 
@@ -97,7 +98,7 @@ public final class ExportClickListener implements View.OnClickListener {
             RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
             RenameDialogFragment renameDialogFragment2 = renameDialogFragment;
             // The rename dialog reads its input from the "arg" key.
-            v9.j_2[] pairArray = new v9.j_2[]{new v9.j_2("arg", G9.b_2.J(file))};
+            Pair[] pairArray = new Pair[]{new Pair("arg", G9.b_2.J(file))};
             renameDialogFragment2.setArguments(android.support.v4.media.session.b_2.c(pairArray));
             renameDialogFragment.show(exportMergeVideoActivity.getSupportFragmentManager(), RenameDialogFragment.class.getSimpleName());
             return;

@@ -1,5 +1,7 @@
 package app.export2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 
 import app.billing.ToastUtils;
@@ -9,7 +11,7 @@ import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_cut.CutVideoActivity;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 import navigation.MainNavigator;
-import v9.y_2;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -17,7 +19,7 @@ import java.io.File;
  * This deferred action is handed to runWithAd by the click listener. Id 0 opens the main screen
  * and 1 cuts the exported video. Any other id opens video selection with the exported file.
  */
-public final class ExportNavigationAction extends J9.k implements I9.a_2 {
+public final class ExportNavigationAction extends Lambda implements Function0 {
     public final int id;
     public final ExportMergeVideoActivity activity;
 
@@ -29,10 +31,10 @@ public final class ExportNavigationAction extends J9.k implements I9.a_2 {
 
     @Override
     public final Object invoke() {
-        y_2 unit;
+        Unit unit;
         switch (this.id) {
             default: {
-                unit = y_2.a;
+                unit = Unit.INSTANCE;
                 ExportMergeVideoActivity exportMergeVideoActivity = this.activity;
                 int classInit = ExportMergeVideoActivity.classInit;
                 File file = exportMergeVideoActivity.getViewModel().getExportedFile();
@@ -52,7 +54,7 @@ public final class ExportNavigationAction extends J9.k implements I9.a_2 {
                 return unit;
             }
             case 1: {
-                unit = y_2.a;
+                unit = Unit.INSTANCE;
                 ExportMergeVideoActivity exportMergeVideoActivity = this.activity;
                 int classInit = ExportMergeVideoActivity.classInit;
                 // The video is read from exportedVideo's value at the moment the action runs, not
@@ -70,7 +72,7 @@ public final class ExportNavigationAction extends J9.k implements I9.a_2 {
             }
             case 0: 
         }
-        unit = y_2.a;
+        unit = Unit.INSTANCE;
         int classInit = MainActivity.classInit;
         ExportMergeVideoActivity context = this.activity;
         MainNavigator.launchMain(context);

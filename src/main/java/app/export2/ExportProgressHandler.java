@@ -1,16 +1,17 @@
 package app.export2;
 
-import I9.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoViewModel;
 
 import j.p_2;
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Every id maps progress the same way, so id only tells instances apart.
  */
-public final class ExportProgressHandler extends J9.k implements l {
+public final class ExportProgressHandler extends Lambda implements Function1 {
     public final int id;
     public final ExportMergeVideoViewModel viewModel;
 
@@ -32,14 +33,14 @@ public final class ExportProgressHandler extends J9.k implements l {
                 // 80. The 100.0f divisor keeps the division in float, since integer division would
                 // give 0 for anything below 100.
                 exportMergeVideoViewModel.combinedState.j(na.a_2.c0((float)progress.intValue() / 100.0f * exportMergeVideoViewModel.maxProgress + exportMergeVideoViewModel.exportProgress));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer progress = (Integer)object;
                 p_2.n(new Object[0]);
                 ExportMergeVideoViewModel exportMergeVideoViewModel = this.viewModel;
                 exportMergeVideoViewModel.combinedState.j(na.a_2.c0((float)progress.intValue() / 100.0f * exportMergeVideoViewModel.maxProgress + exportMergeVideoViewModel.exportProgress));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
@@ -47,6 +48,6 @@ public final class ExportProgressHandler extends J9.k implements l {
         p_2.n(new Object[0]);
         ExportMergeVideoViewModel exportMergeVideoViewModel = this.viewModel;
         exportMergeVideoViewModel.combinedState.j(na.a_2.c0((float)progress.intValue() / 100.0f * exportMergeVideoViewModel.maxProgress + exportMergeVideoViewModel.exportProgress));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

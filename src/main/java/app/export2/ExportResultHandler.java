@@ -1,6 +1,8 @@
 package app.export2;
 
-import I9.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -14,7 +16,7 @@ import app.ui.binding.ScrollLayoutBinding;
 import com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoActivity;
 import com.norderel.addmusictovideo.model.Video;
 import prefs.SharedPrefs;
-import v9.y_2;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -23,7 +25,7 @@ import java.io.File;
  * Video, 2 a File, and any other id an Integer progress. A mismatched type fails with
  * ClassCastException.
  */
-public final class ExportResultHandler extends J9.k implements l {
+public final class ExportResultHandler extends Lambda implements Function1 {
     public final int id;
     public final ExportMergeVideoActivity activity;
 
@@ -71,18 +73,18 @@ public final class ExportResultHandler extends J9.k implements l {
                             new RateDialogFragment().show(fragmentManager, "RateDialog");
                         }
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                 // Both descriptions are passed as empty strings.
-                v9.j_2[] pairArray = new v9.j_2[]{new v9.j_2("arg_des_first", ""), new v9.j_2("arg_des_second", "")};
+                Pair[] pairArray = new Pair[]{new Pair("arg_des_first", ""), new Pair("arg_des_second", "")};
                 messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairArray));
                 MessageDialogFragment messageDialogFragment2 = messageDialogFragment;
                 FragmentManager fragmentManager = exportMergeVideoActivity.getSupportFragmentManager();
                 J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
                 string2 = MessageDialogFragment.class.getSimpleName();
                 messageDialogFragment2.show(fragmentManager, string2);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 // The clicked view itself is unused, and every click opens a new confirm dialog.
@@ -91,7 +93,7 @@ public final class ExportResultHandler extends J9.k implements l {
                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                 J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
                 confirmDialogFragment.show(fragmentManager, ConfirmDialogFragment.class.getSimpleName());
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer progress = (Integer)object;
@@ -103,7 +105,7 @@ public final class ExportResultHandler extends J9.k implements l {
                     ExportMergeVideoActivity exportMergeVideoActivity = this.activity;
                     ((ScrollLayoutBinding)exportMergeVideoActivity.getBinding()).labelPrimary.setText((CharSequence)exportMergeVideoActivity.getString(2131951997, new Object[]{progress}));
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: 
         }
@@ -131,16 +133,16 @@ public final class ExportResultHandler extends J9.k implements l {
                     new RateDialogFragment().show(fragmentManager, "RateDialog");
                 }
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         }
         MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-        v9.j_2[] pairArray = new v9.j_2[]{new v9.j_2("arg_des_first", ""), new v9.j_2("arg_des_second", "")};
+        Pair[] pairArray = new Pair[]{new Pair("arg_des_first", ""), new Pair("arg_des_second", "")};
         messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairArray));
         MessageDialogFragment messageDialogFragment3 = messageDialogFragment;
         FragmentManager fragmentManager = exportMergeVideoActivity.getSupportFragmentManager();
         J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
         string2 = MessageDialogFragment.class.getSimpleName();
         messageDialogFragment3.show(fragmentManager, string2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

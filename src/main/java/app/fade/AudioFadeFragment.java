@@ -1,5 +1,8 @@
 package app.fade;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import L4.V_2;
 import L4.o0_2;
 
@@ -43,8 +46,8 @@ public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding
      */
     public AudioFadeFragment() {
         OwnerSupplier ownerSupplier = new OwnerSupplier(20, this);
-        v9.f_2 ownerLazy = o0_2.s(v9.h_2.NONE, new FactoryLambda(ownerSupplier, 5));
-        viewModelLazy = d_2.q(this, J9.s_2.a(AudioFadeViewModel.class), new ViewModelStoreLambda(ownerLazy, 10), new ViewModelStoreLambda(ownerLazy, 11), new DefaultFactoryLambda(this, ownerLazy, 5));
+        Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 5));
+        viewModelLazy = d_2.q(this, Reflection.getOrCreateKotlinClass(AudioFadeViewModel.class), new ViewModelStoreLambda(ownerLazy, 10), new ViewModelStoreLambda(ownerLazy, 11), new DefaultFactoryLambda(this, ownerLazy, 5));
     }
 
     @Override

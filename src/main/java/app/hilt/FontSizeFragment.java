@@ -1,6 +1,8 @@
 package app.hilt;
 
-import J9.s_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 import L4.o0_2;
@@ -59,8 +61,8 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
 
     public FontSizeFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(21, this);
-        v9.f_2 ownerLazy = o0_2.s(v9.h_2.NONE, new FactoryLambda(fragmentSupplier, 17));
-        this.viewModelLazy = com.bumptech.glide.d_2.q(this, s_2.a(PageViewModel.class), new ViewModelLazyProvider(ownerLazy, 0), new ViewModelLazyProvider(ownerLazy, 1), new DefaultFactoryLambda(this, ownerLazy, 15));
+        Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 17));
+        this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(PageViewModel.class), new ViewModelLazyProvider(ownerLazy, 0), new ViewModelLazyProvider(ownerLazy, 1), new DefaultFactoryLambda(this, ownerLazy, 15));
         // Bound to the main looper, so repeat steps run on the UI thread and may touch views.
         this.handler = new Handler(Looper.getMainLooper());
     }

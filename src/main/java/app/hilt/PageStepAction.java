@@ -1,12 +1,14 @@
 package app.hilt;
 
-import v9.y_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action for the size buttons. It steps once with the repeat flag on, which starts the 100 ms
  * repeat chain.
  */
-public final class PageStepAction extends J9.k implements I9.a_2 {
+public final class PageStepAction extends Lambda implements Function0 {
 
     public final FontSizeFragment fragment;
 
@@ -26,10 +28,10 @@ public final class PageStepAction extends J9.k implements I9.a_2 {
         switch (this.direction) {
             case 0:
                 FontSizeFragment.updateTextSize(this.fragment, this.fragment.textSize - 1, false, true, false, 10);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 FontSizeFragment.updateTextSize(this.fragment, this.fragment.textSize + 1, false, false, true, 6);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.hilt;
 
-import J9.s_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 import L4.o0_2;
@@ -43,7 +45,7 @@ import solnelor.FragmentSupplier;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.norderel.addmusictovideo.feature.image_to_video.dialog.pagertooltext.viewmodel.PageViewModel;
 
-import v9.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -69,8 +71,8 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
      */
     public TextStyleFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(21, this);
-        v9.f_2 ownerLazy = o0_2.s(v9.h_2.NONE, new FactoryLambda(fragmentSupplier, 17));
-        this.viewModelLazy = com.bumptech.glide.d_2.q(this, s_2.a(PageViewModel.class), new ViewModelLazyProvider(ownerLazy, 0), new ViewModelLazyProvider(ownerLazy, 1), new DefaultFactoryLambda(this, ownerLazy, 15));
+        Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 17));
+        this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(PageViewModel.class), new ViewModelLazyProvider(ownerLazy, 0), new ViewModelLazyProvider(ownerLazy, 1), new DefaultFactoryLambda(this, ownerLazy, 15));
     }
 
     /**
@@ -349,7 +351,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         ArrayList arrayList = TextShadows.items;
         baseListAdapter.replaceItems(arrayList);
         // Marker: unit stays null only when textProperties has no saved shadow.
-        y_2 unit = null;
+        Unit unit = null;
         SelectionItem selectionItem = getViewModel().textProperties.shadow;
         if (selectionItem != null) {
             EffectAdapter effectAdapter2 = this.textShadowAdapter;
@@ -358,7 +360,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
                 throw null;
             }
             effectAdapter2.selectedItem = selectionItem;
-            unit = y_2.a;
+            unit = Unit.INSTANCE;
         }
         // Without a saved shadow the first one is preselected
         if (unit == null) {

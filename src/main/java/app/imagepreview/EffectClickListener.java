@@ -1,5 +1,6 @@
 package app.imagepreview;
 
+import kotlin.Pair;
 import J9.j_2;
 
 import android.view.View;
@@ -16,7 +17,7 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewMo
 
 import prefs.SharedPrefs;
 
-import v9.n_2;
+import kotlin.Lazy;
 
 /**
  * Shared click handler for the effect picker; actionId picks the action: 0 cancel, 1 apply, 2 jump
@@ -84,7 +85,7 @@ public final class EffectClickListener implements View.OnClickListener {
         // Nothing happens while the view model has no selected theme.
         if (quaveRioFragment.getViewModel().selectedTheme != null) {
             boolean keepAudio = quaveRioFragment.getViewModel().currentTheme.keepAudio;
-            n_2 activityLazy = quaveRioFragment.autoScroller;
+            Lazy activityLazy = quaveRioFragment.autoScroller;
             // A theme needs unlocking only when the current theme keeps audio and the view model's
             // selected theme is not flagged selected. Premium users skip the unlock.
             if (keepAudio) {
@@ -116,16 +117,16 @@ public final class EffectClickListener implements View.OnClickListener {
                     }
 
                     // Locked theme: offer the unlock dialog
-                    v9.j_2[] pairArr = new v9.j_2[2];
+                    Pair[] pairArr = new Pair[2];
                     // The dialog receives the view model's theme under "effect" and true under
                     // "arg_bg_color". It is hosted by the child fragment manager, and the method
                     // returns without applying or leaving the screen.
                     SlideEntry effect = quaveRioFragment.getViewModel().selectedTheme;
                     j_2.c(effect);
                     RewardAdDialog rewardAdDialog = new RewardAdDialog();
-                    pairArr[0] = new v9.j_2("effect", effect);
+                    pairArr[0] = new Pair("effect", effect);
                     Boolean bool = true;
-                    pairArr[1] = new v9.j_2("arg_bg_color", bool);
+                    pairArr[1] = new Pair("arg_bg_color", bool);
                     rewardAdDialog.setArguments(android.support.v4.media.session.b_2.c(pairArr));
                     FragmentManager childFragmentManager = quaveRioFragment.getChildFragmentManager();
                     j_2.e(childFragmentManager, "getChildFragmentManager(...)");

@@ -1,8 +1,8 @@
 package app.imagepreview;
 
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
-import I9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import android.os.Looper;
  * Stateless shared instance; every invoke returns a new Handler on the main looper, so posted work
  * runs on the UI thread.
  */
-public final class MainHandlerSupplier extends k implements a_2 {
+public final class MainHandlerSupplier extends Lambda implements Function0 {
     public static final MainHandlerSupplier instance = new MainHandlerSupplier(0);
 
     public MainHandlerSupplier(int arity) {

@@ -1,8 +1,8 @@
 package app.imagepreview;
 
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
-import I9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import helpers.FFmpegCommands;
 
@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Lazily supplies activity-scoped view model pieces, chosen by factoryKind.
  */
-public final class ViewModelOwnerSupplier extends k implements a_2 {
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
     public final int factoryKind;
     public final Fragment fragment;
 

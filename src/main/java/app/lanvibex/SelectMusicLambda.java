@@ -109,7 +109,7 @@ public final class SelectMusicLambda extends Lambda implements Function1 {
                             new Pair<>("effect", onlineSong), new Pair<>("arg_bg_color", Boolean.FALSE)));
                     FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
-                    rewardAdDialog.show(supportFragmentManager3, Reflection.getOrCreateKotlinClass(RewardAdDialog.class).c());
+                    rewardAdDialog.show(supportFragmentManager3, Reflection.getOrCreateKotlinClass(RewardAdDialog.class).getSimpleName());
                 }
                 return unit;
             case 3:

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.List;
 public abstract class BaseListAdapter extends androidx.recyclerview.widget.I_2 {
     public final List items = new ArrayList();
     public final boolean clickEnabled;
-    public I9.q_2 bindAction = NoOpBindingFunction.instance;
+    public Function3 bindAction = NoOpBindingFunction.instance;
 
     public BaseListAdapter(boolean clickEnabled, int otherParams) {
         // Bit 2 of otherParams forces clicks off whatever the argument is. For example, 2 or 3

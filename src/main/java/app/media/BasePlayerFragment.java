@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.Lazy;
 import A0.l0_2;
 import A0.p0_2;
 
@@ -44,7 +45,7 @@ public abstract class BasePlayerFragment<T extends U1.a_2> extends MediaType<T> 
     /**
      * The view is first resolved when initializePlayer binds the player to it.
      */
-    public final v9.n_2 playerViewLazy = o0_2.t(new ActionDispatcher(this, 20));
+    public final Lazy playerViewLazy = o0_2.t(new ActionDispatcher(this, 20));
 
     /**
      * Always true. This is the value handed to d0 after the sources are added.

@@ -1,8 +1,11 @@
 package app.media;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.widget.FrameLayout;
 
-public final class ClearLayoutLambda extends J9.k implements I9.a_2 {
+public final class ClearLayoutLambda extends Lambda implements Function0 {
     public final FrameLayout layout;
     public final int selector;
 
@@ -18,9 +21,9 @@ public final class ClearLayoutLambda extends J9.k implements I9.a_2 {
         switch (this.selector) {
             case 0:
                 com.bumptech.glide.d_2.v(this.layout);
-                return v9.y_2.a;
+                return Unit.INSTANCE;
         }
         com.bumptech.glide.d_2.v(this.layout);
-        return v9.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.enums.EnumEntries;
 public enum ItemType {
     FIRST(0),
     TWO(1);
@@ -9,9 +10,9 @@ public enum ItemType {
      */
     ItemType(int value) {}
 
-    public static C9.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final C9.a_2 $ENTRIES = w4.b_2.Q(values());
+    private static final EnumEntries $ENTRIES = w4.b_2.Q(values());
 }

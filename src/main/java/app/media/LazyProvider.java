@@ -1,5 +1,8 @@
 package app.media;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import L4.o0_2;
 
 import app.ads.ContextSupplier;
@@ -19,7 +22,7 @@ import app.prefs.SharedPrefs;
 /**
  * selector chooses what invoke returns, and each call builds a new object.
  */
-public final class LazyProvider extends J9.k implements I9.a_2 {
+public final class LazyProvider extends Lambda implements Function0 {
     public final BaseActivity owner;
     public final int selector;
 
@@ -37,7 +40,7 @@ public final class LazyProvider extends J9.k implements I9.a_2 {
             case 0: {
                 BaseActivity owner = this.owner;
                 CompactNativeAdView compactNativeAdView = new CompactNativeAdView(owner);
-                v9.n_2 helperLazy = o0_2.t(new ContextSupplier(owner, 0));
+                Lazy helperLazy = o0_2.t(new ContextSupplier(owner, 0));
                 return new NativeAdHolder((NativeAdHelper) helperLazy.getValue(), compactNativeAdView);
             }
             case 1: {
@@ -48,13 +51,13 @@ public final class LazyProvider extends J9.k implements I9.a_2 {
             case 2: {
                 BaseActivity owner = this.owner;
                 FullNativeAdView fullMediaView = new FullNativeAdView(owner);
-                v9.n_2 helperLazy = o0_2.t(new ContextSupplier(owner, 0));
+                Lazy helperLazy = o0_2.t(new ContextSupplier(owner, 0));
                 return new NativeAdHolder((NativeAdHelper) helperLazy.getValue(), fullMediaView);
             }
             case 3: {
                 BaseActivity owner = this.owner;
                 CollapsibleNativeAdView collapsibleMediaView = new CollapsibleNativeAdView(owner);
-                v9.n_2 helperLazy = o0_2.t(new ContextSupplier(owner, 0));
+                Lazy helperLazy = o0_2.t(new ContextSupplier(owner, 0));
                 return new NativeAdHolder((NativeAdHelper) helperLazy.getValue(), collapsibleMediaView);
             }
             case 4:

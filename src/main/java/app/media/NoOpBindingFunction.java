@@ -1,10 +1,13 @@
 package app.media;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 /**
  * The default bindAction. It checks the binding is non-null, reads the position as a Number and
  * returns Unit.
  */
-public final class NoOpBindingFunction extends J9.k implements I9.q_2 {
+public final class NoOpBindingFunction extends Lambda implements Function3 {
     public static final NoOpBindingFunction instance = new NoOpBindingFunction(3);
 
     @Override
@@ -12,7 +15,7 @@ public final class NoOpBindingFunction extends J9.k implements I9.q_2 {
         U1.a_2 views = (U1.a_2) p1;
         ((Number) p2).intValue();
         J9.j_2.f(views, "v");
-        return v9.y_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpBindingFunction(int arity) {

@@ -1,19 +1,25 @@
 package app.media;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
 
-public final class PreviewVideoLoadLambda extends B9.i_2 implements I9.p_2 {
+public final class PreviewVideoLoadLambda extends SuspendLambda implements Function2 {
     public final PreviewVideoActivity activity;
 
-    public PreviewVideoLoadLambda(PreviewVideoActivity activity, z9.d_2 completion) {
+    public PreviewVideoLoadLambda(PreviewVideoActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final z9.d_2 create(Object obj, z9.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PreviewVideoLoadLambda(this.activity, completion);
     }
 
@@ -21,15 +27,15 @@ public final class PreviewVideoLoadLambda extends B9.i_2 implements I9.p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Every call builds a fresh instance, runs the body with Unit and returns Unit, so the
         // body completes in one step and never suspends.
-        PreviewVideoLoadLambda lambda = (PreviewVideoLoadLambda) this.create((T9.w_2) scope, (z9.d_2) continuation);
-        v9.y_2 unit = v9.y_2.a;
+        PreviewVideoLoadLambda lambda = (PreviewVideoLoadLambda) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object input) {
-        A9.a_2 coroutineSingletons = A9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(input);
         PreviewVideoActivity activity = this.activity;
         N2.a_2 mediaPlayerController = activity.getMediaPreviewManager().player;
@@ -47,6 +53,6 @@ public final class PreviewVideoLoadLambda extends B9.i_2 implements I9.p_2 {
                 e.printStackTrace();
             }
         }
-        return v9.y_2.a;
+        return Unit.INSTANCE;
     }
 }

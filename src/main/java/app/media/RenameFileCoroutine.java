@@ -1,35 +1,41 @@
 package app.media;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.events.FileUpdateEvent;
 
 import java.io.File;
 
-public final class RenameFileCoroutine extends B9.i_2 implements I9.p_2 {
+public final class RenameFileCoroutine extends SuspendLambda implements Function2 {
     public final FileRenameInfo info;
     public final BaseActivity fragment;
 
-    public RenameFileCoroutine(FileRenameInfo fileRenameInfo, BaseActivity baseActivity, z9.d_2 completion) {
+    public RenameFileCoroutine(FileRenameInfo fileRenameInfo, BaseActivity baseActivity, Continuation completion) {
         super(2, completion);
         this.info = fileRenameInfo;
         this.fragment = baseActivity;
     }
 
     @Override
-    public final z9.d_2 create(Object obj, z9.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RenameFileCoroutine(this.info, this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RenameFileCoroutine func = (RenameFileCoroutine) this.create((T9.w_2) scope, (z9.d_2) continuation);
-        v9.y_2 unit = v9.y_2.a;
+        RenameFileCoroutine func = (RenameFileCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         func.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object input) {
-        A9.a_2 coroutineSingletons = A9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(input);
         oa.d_2 b = oa.d_2.b();
         FileRenameInfo fileRename = this.info;
@@ -42,6 +48,6 @@ public final class RenameFileCoroutine extends B9.i_2 implements I9.p_2 {
         b.e(fileCopyEvent);
         // This is cleared only after the event has been posted.
         this.fragment.exportParams = null;
-        return v9.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.media3;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -127,7 +129,7 @@ public final class MediaStoreHelper {
      * the continuation. It returns null when restricted, when the file is missing or when no
      * duration can be read.
      */
-    public static Object insertGarsaTec(Context context, String str, GarsaTecInfo garsaTecInfo, z9.d_2 continuation) {
+    public static Object insertGarsaTec(Context context, String str, GarsaTecInfo garsaTecInfo, Continuation continuation) {
         aa.f_2 dispatcher = T9.H_2.a;
         boolean restricted = ImagePickerAdapter.isRestricted();
         Audio audio = null;
@@ -172,7 +174,7 @@ public final class MediaStoreHelper {
                     Object obj = audioRepository.loadFolderAudios(str, continuation);
                     // The suspension marker must be returned unchanged so the caller can resume
                     // later. Casting it to Audio would fail.
-                    if (obj == A9.a_2.COROUTINE_SUSPENDED) {
+                    if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return obj;
                     }
                     audio = (Audio) obj;
@@ -186,7 +188,7 @@ public final class MediaStoreHelper {
      * This follows the same flow as insertGarsaTec but writes no tag columns. The song image goes
      * into the bookmark column only when onlineSong is non-null and its image is non-empty.
      */
-    public static Object insertOnlineAudio(ContextWrapper contextWrapper, String str, OnlineSong onlineSong, z9.d_2 continuation) {
+    public static Object insertOnlineAudio(ContextWrapper contextWrapper, String str, OnlineSong onlineSong, Continuation continuation) {
         aa.f_2 dispatcher = T9.H_2.a;
         boolean restricted = ImagePickerAdapter.isRestricted();
         Audio audio = null;
@@ -221,7 +223,7 @@ public final class MediaStoreHelper {
                     }
                     AudioRepository audioRepository = new AudioRepository(contextWrapper);
                     Object obj = audioRepository.loadFolderAudios(str, continuation);
-                    if (obj == A9.a_2.COROUTINE_SUSPENDED) {
+                    if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return obj;
                     }
                     audio = (Audio) obj;
@@ -236,7 +238,7 @@ public final class MediaStoreHelper {
      * the path, null or COROUTINE_SUSPENDED. It stores the file name as _display_name rather than
      * title.
      */
-    public static Object insertVideo(Context context, String str, z9.d_2 continuation) {
+    public static Object insertVideo(Context context, String str, Continuation continuation) {
         aa.f_2 dispatcher = T9.H_2.a;
         boolean restricted = ImagePickerAdapter.isRestricted();
         Video video = null;
@@ -278,7 +280,7 @@ public final class MediaStoreHelper {
                     Object obj = T9.z_2.t(new VideoByPathLoader(exportRepository, str, null), continuation, ioDispatcher);
                     // As in the audio methods, the suspension marker must pass through untouched
                     // before the result is cast to Video.
-                    if (obj == A9.a_2.COROUTINE_SUSPENDED) {
+                    if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return obj;
                     }
                     video = (Video) obj;

@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlin.jvm.functions.Function0;
 import app.imagepreview.DefaultMusic;
 
 import java.io.Serializable;
@@ -24,7 +25,7 @@ public final class SlideEntry implements Serializable {
 
     public final ArrayList transitions;
 
-    public SlideEntry(int position, String imagePath, int order, DefaultMusic defaultMusic, int duration, boolean keepAudio, I9.a_2 transitions, int mask) {
+    public SlideEntry(int position, String imagePath, int order, DefaultMusic defaultMusic, int duration, boolean keepAudio, Function0 transitions, int mask) {
         J9.j_2.f(imagePath, "image");
         J9.j_2.f(defaultMusic, "defaultMusic");
 

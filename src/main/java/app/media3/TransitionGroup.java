@@ -1,5 +1,7 @@
 package app.media3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.norderel.addmusictovideo.images.image_to_video.lib.TransitionType;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * Each constant picks one fixed list of TransitionType values by its variant number, and invoke()
  * builds that list. A type can belong to several groups.
  */
-public final class TransitionGroup extends J9.k implements I9.a_2 {
+public final class TransitionGroup extends Lambda implements Function0 {
 
     public static final TransitionGroup JALOUSIE_BT = new TransitionGroup(0, 0);
 

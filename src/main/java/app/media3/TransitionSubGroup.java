@@ -1,5 +1,7 @@
 package app.media3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.norderel.addmusictovideo.images.image_to_video.lib.TransitionType;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * Uses the same pattern as TransitionGroup with its own variant numbers 0 to 10. The same variant
  * value selects a different list in each class.
  */
-public final class TransitionSubGroup extends J9.k implements I9.a_2 {
+public final class TransitionSubGroup extends Lambda implements Function0 {
 
     public static final TransitionSubGroup SKEW_RIGHT_SPLIT = new TransitionSubGroup(0, 0);
 

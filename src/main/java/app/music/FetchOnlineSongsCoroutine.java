@@ -1,5 +1,6 @@
 package app.music;
 
+import kotlin.jvm.functions.Function1;
 import android.text.TextUtils;
 
 import androidx.work.F_2;
@@ -31,9 +32,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class FetchOnlineSongsCoroutine extends SuspendLambda implements Function2 {
 
     public final SelectMusicViewModel viewModel;
-    public final I9.l onResult;
+    public final Function1 onResult;
 
-    public FetchOnlineSongsCoroutine(SelectMusicViewModel viewModel, I9.l onResult, Continuation continuation) {
+    public FetchOnlineSongsCoroutine(SelectMusicViewModel viewModel, Function1 onResult, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.onResult = onResult;

@@ -1,5 +1,6 @@
 package app.music;
 
+import kotlin.jvm.functions.Function1;
 import T9.H_2;
 import T9.z_2;
 
@@ -26,11 +27,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FetchOnlineSongsLauncherCoroutine extends SuspendLambda implements Function2 {
 
     public final SelectMusicViewModel viewModel;
-    public final I9.l onResult;
+    public final Function1 onResult;
 
     public FetchOnlineSongsLauncherCoroutine(
             SelectMusicViewModel viewModel,
-            I9.l onResult,
+            Function1 onResult,
             Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;

@@ -2,7 +2,7 @@ package app.player;
 
 import H.h_2;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
 
@@ -30,7 +30,7 @@ import com.norderel.addmusictovideo.R;
 import java.util.Iterator;
 import java.util.List;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * List of audio items; the three callbacks are fired by AudioItemClickListener with the tapped
@@ -42,11 +42,11 @@ public final class AudioListAdapter extends BaseListAdapter {
      * When non-null, bindItem clamps each item's endTime to this value.
      */
     public Integer trimLimit;
-    public final l onPlayClick;
-    public final l onEditClick;
-    public final l onItemClick;
+    public final Function1 onPlayClick;
+    public final Function1 onEditClick;
+    public final Function1 onItemClick;
 
-    public AudioListAdapter(Context context, l onPlayClick, l onEditClick, l onItemClick) {
+    public AudioListAdapter(Context context, Function1 onPlayClick, Function1 onEditClick, Function1 onItemClick) {
         super(false, 3);
         this.context = context;
         this.onPlayClick = onPlayClick;
@@ -158,7 +158,7 @@ public final class AudioListAdapter extends BaseListAdapter {
      */
     public final void selectItem(FloatingItem previousSelected) {
         List items = this.items;
-        y_2 result;
+        Unit result;
         if (previousSelected != null) {
             Iterator it = ((Iterable) items).iterator();
             while (it.hasNext()) {
@@ -166,7 +166,7 @@ public final class AudioListAdapter extends BaseListAdapter {
                 ((ImageSticker) value).selected = j_2.a(value, previousSelected);
             }
             // result only records which branch ran; null routes to the clear-all loop.
-            result = y_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

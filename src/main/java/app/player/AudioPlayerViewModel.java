@@ -18,7 +18,7 @@ import app.sticker.ImageSticker;
 
 import com.norderel.addmusictovideo.model.Audio;
 
-import v9.n_2;
+import kotlin.Lazy;
 
 public final class AudioPlayerViewModel extends LoadingViewModel {
     /**
@@ -27,7 +27,7 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
      */
     public int elapsedOffset;
     public boolean hasStarted;
-    public final n_2 mainHandler;
+    public final Lazy mainHandler;
     public final MediaPlayer mediaPlayer;
     public final DispatchTask progressUpdater;
     public ImageSticker currentItem;

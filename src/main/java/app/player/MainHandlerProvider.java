@@ -1,8 +1,8 @@
 package app.player;
 
-import I9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +10,7 @@ import android.os.Looper;
 /**
  * Shared instance (arity 0); each invoke returns a new Handler bound to the main looper.
  */
-public final class MainHandlerProvider extends k implements a_2 {
+public final class MainHandlerProvider extends Lambda implements Function0 {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider(0);
 
     public MainHandlerProvider(int arity) {

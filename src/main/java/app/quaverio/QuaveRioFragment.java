@@ -33,7 +33,7 @@ import L4.o0_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import v9.n_2;
+import kotlin.Lazy;
 
 /**
  * Sticker step of the image-to-video editor. It lists chosen stickers, opens the picker, and may
@@ -42,7 +42,7 @@ import v9.n_2;
 public final class QuaveRioFragment extends InitLoggingFragment<QuaveRioBinding> implements ResultCallback {
 
     public final V_2 viewModelLazy;
-    public final n_2 activityLazy;
+    public final Lazy activityLazy;
     public AudioListAdapter stickerAdapter;
 
     public QuaveRioFragment() {

@@ -1,14 +1,17 @@
 package app.rewarddialog;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.lifecycle.n0_2;
 
 import java.io.File;
 
-public final class FactoryLambda extends J9.k implements I9.a_2 {
+public final class FactoryLambda extends Lambda implements Function0 {
     public final int type;
-    public final I9.a_2 initializer;
+    public final Function0 initializer;
 
-    public FactoryLambda(I9.a_2 initializer, int type) {
+    public FactoryLambda(Function0 initializer, int type) {
         super(0);
         this.type = type;
         this.initializer = initializer;
@@ -39,9 +42,9 @@ public final class FactoryLambda extends J9.k implements I9.a_2 {
             default:
                 return (n0_2) initializer.invoke();
             case 10:
-                // Type 10 runs the initializer only for its side effect and returns v9.y_2.a.
+                // Type 10 runs the initializer only for its side effect and returns Unit.INSTANCE.
                 initializer.invoke();
-                return v9.y_2.a;
+                return Unit.INSTANCE;
             case 15:
                 File file = (File) initializer.invoke();
                 // Type 15 accepts only files whose extension from G9.b_2.I is preferences_pb. For

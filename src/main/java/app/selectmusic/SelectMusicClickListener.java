@@ -1,7 +1,8 @@
 package app.selectmusic;
 
+import kotlin.Pair;
 import J9.j_2;
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.o0_2;
 
@@ -79,18 +80,18 @@ public final class SelectMusicClickListener implements View.OnClickListener {
                     return;
                 }
                 RewardAdDialog fragment2 = new RewardAdDialog();
-                v9.j_2[] listOf = new v9.j_2[2];
+                Pair[] listOf = new Pair[2];
                 // The dialog is told which feature it unlocks ("feature_merge_audio") and gets
                 // arg_bg_color false.
-                listOf[0] = new v9.j_2("effect", "feature_merge_audio");
+                listOf[0] = new Pair("effect", "feature_merge_audio");
                 Boolean availability = Boolean.FALSE;
-                listOf[1] = new v9.j_2("arg_bg_color", availability);
+                listOf[1] = new Pair("arg_bg_color", availability);
                 fragment2.setArguments(android.support.v4.media.session.b_2.c(listOf));
                 // Shown on the activity's manager, unlike the preview sheet, so it is not a child
                 // of this fragment.
                 FragmentManager fragmentManager = this$02.requireActivity().getSupportFragmentManager();
                 j_2.e(fragmentManager, "getSupportFragmentManager(...)");
-                fragment2.show(fragmentManager, s_2.a(RewardAdDialog.class).c());
+                fragment2.show(fragmentManager, Reflection.getOrCreateKotlinClass(RewardAdDialog.class).getSimpleName());
                 break;
         }
     }

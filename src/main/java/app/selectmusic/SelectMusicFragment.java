@@ -1,7 +1,7 @@
 package app.selectmusic;
 
 import J9.j_2;
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 
@@ -30,7 +30,7 @@ import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicVie
  * viewModel.getValue() on each use.
  */
 public final class SelectMusicFragment extends HiltBaseFragment<SelectMusicBinding2> {
-    public final V_2 viewModel = com.bumptech.glide.d_2.q(this, s_2.a(SelectMusicViewModel.class), new FragmentViewModelAccessor(11, this), new FragmentViewModelAccessor(12, this), new FragmentViewModelAccessor(13, this));
+    public final V_2 viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class), new FragmentViewModelAccessor(11, this), new FragmentViewModelAccessor(12, this), new FragmentViewModelAccessor(13, this));
     public SharedPrefs sharedPref;
 
     @Override

@@ -6,13 +6,12 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import v9.j_2
-
+import kotlin.Pair
 /**
  * Dismissing the dialog without confirming discards the item. Long-pressing any of the four +/-
  * buttons starts repeatTask, which runs until the finger lifts.
  */
-class UnderlineClickSpan(val owner: j_2) : ClickableSpan() {
+class UnderlineClickSpan(val owner: Pair) : ClickableSpan() {
     override fun onClick(view: View) {
         (view as TextView).text.let {
             // The selection is collapsed to offset 0 so the clicked span is not left highlighted.

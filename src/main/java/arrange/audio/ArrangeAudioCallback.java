@@ -1,9 +1,9 @@
 package arrange.audio;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
-import J9.k;
-import J9.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import T9.z_2;
 
@@ -23,15 +23,15 @@ import com.norderel.addmusictovideo.model.Audio;
 
 import java.util.Iterator;
 
-import v9.j_2;
-import v9.y_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One callback class serves ArrangeAudioActivity, chosen by action. Action 0 shows info for an
  * Audio, 1 takes a playback position, 2 refreshes the list on a Boolean, and any other value
  * reacts to a PlaybackState.
  */
-public final class ArrangeAudioCallback extends k implements l {
+public final class ArrangeAudioCallback extends Lambda implements Function1 {
     // Selects which callback this instance handles.
     public final int action;
     public final ArrangeAudioActivity activity;
@@ -50,14 +50,14 @@ public final class ArrangeAudioCallback extends k implements l {
                 Audio audio = (Audio) obj;
                 J9.j_2.f(audio, "it");
                 AudioInfoDialogFragment audioInfoDialogFragment = new AudioInfoDialogFragment();
-                j_2[] pairs = new j_2[1];
-                pairs[0] = new j_2("audio", audio);
+                Pair[] pairs = new Pair[1];
+                pairs[0] = new Pair("audio", audio);
                 // The dialog receives the audio through its arguments under the key "audio".
                 audioInfoDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairs));
                 FragmentManager supportFragmentManager = arrangeAudioActivity.getSupportFragmentManager();
                 J9.j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
-                audioInfoDialogFragment.show(supportFragmentManager, s_2.a(AudioInfoDialogFragment.class).c());
-                return y_2.a;
+                audioInfoDialogFragment.show(supportFragmentManager, Reflection.getOrCreateKotlinClass(AudioInfoDialogFragment.class).getSimpleName());
+                return Unit.INSTANCE;
             }
             case 1: {
                 Long positionMs = (Long) obj;
@@ -115,7 +115,7 @@ public final class ArrangeAudioCallback extends k implements l {
                         ((ArrangeAudioBinding) arrangeAudioActivity.getBinding()).tvCurrentTime.setText(w4.b_2.W((int) positionMs.longValue()));
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean bool = (Boolean) obj;
@@ -124,7 +124,7 @@ public final class ArrangeAudioCallback extends k implements l {
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PlaybackState playbackState = (PlaybackState) obj;
@@ -171,7 +171,7 @@ public final class ArrangeAudioCallback extends k implements l {
                             break;
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package flow.internal;
 
 import Y9.t_2;
 
-import z9.d_2;
+import kotlin.coroutines.Continuation;
 import z9.i_2;
 
 /**
@@ -14,7 +14,7 @@ public final class AbortableCollector extends t_2 {
         return w(cause);
     }
 
-    public AbortableCollector(d_2 uCont, i_2 context) {
+    public AbortableCollector(Continuation uCont, i_2 context) {
         super(uCont, context);
     }
 }

@@ -1,6 +1,6 @@
 package flow.internal;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import z9.g_2;
 import z9.h_2;
@@ -25,7 +25,7 @@ public final class CombinedContextWrapper implements i_2 {
     }
 
     @Override
-    public final Object k(Object r, p_2 operation) {
+    public final Object k(Object r, Function2 operation) {
         return this.context.k(r, operation);
     }
 

@@ -1,12 +1,12 @@
 package flow.internal;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import z9.g_2;
 
-public final class CountingFunction extends k implements p_2 {
+public final class CountingFunction extends Lambda implements Function2 {
    public static final CountingFunction instance = new CountingFunction(2);
 
     public CountingFunction(int arity) {

@@ -1,12 +1,12 @@
 package flow.internal;
 
-import I9.q_2;
+import kotlin.jvm.functions.Function3;
 
 import W9.h_2;
 
-import z9.d_2;
+import kotlin.coroutines.Continuation;
 
-public final class EmitReference extends J9.i_2 implements q_2 {
+public final class EmitReference extends J9.i_2 implements Function3 {
    /**
     * Reference to h_2.emit with arity 3: collector, value and continuation.
     */
@@ -18,8 +18,8 @@ public final class EmitReference extends J9.i_2 implements q_2 {
 
    @Override
    public final Object g(Object collector, Object value, Object continuation) {
-      // The casts require an h_2 collector and a d_2 continuation; otherwise ClassCastException is
+      // The casts require an h_2 collector and a Continuation continuation; otherwise ClassCastException is
       // thrown.
-      return ((h_2) collector).b(value, (d_2) continuation);
+      return ((h_2) collector).b(value, (Continuation) continuation);
    }
 }

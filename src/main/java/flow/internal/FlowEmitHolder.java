@@ -1,11 +1,11 @@
 package flow.internal;
 
-import I9.q_2;
+import kotlin.jvm.functions.Function3;
 
 import J9.u_2;
 
 public abstract class FlowEmitHolder {
-   public static final q_2 emitFunction;
+   public static final Function3 emitFunction;
 
    static {
       EmitReference emitReference = EmitReference.emitReference;

@@ -1,13 +1,13 @@
 package flow.internal;
 
-import z9.d_2;
+import kotlin.coroutines.Continuation;
 import z9.i_2;
 import z9.j_2;
 
 /**
  * Shared continuation that ignores every result. Its context is always j_2.b.
  */
-public final class NoOpContinuation implements d_2 {
+public final class NoOpContinuation implements Continuation {
    public static final NoOpContinuation instance = new NoOpContinuation();
 
    @Override

@@ -4,14 +4,14 @@ import B9.c_2;
 
 import X9.g_2;
 
-import z9.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends c_2 {
    public int label;
    public final g_2 owner;
    public Object result;
 
-   public ResultContinuation(g_2 owner, d_2 completion) {
+   public ResultContinuation(g_2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -6,7 +6,7 @@ import app.audio.mixer.CallbackLambda;
 import app.ui.binding.QuaveRioDialogBinding;
 import app.video.edit.FragmentViewModelAccessor;
 
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 import L4.o0_2;
@@ -21,16 +21,16 @@ import androidx.lifecycle.J_2;
 
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel;
 
-import v9.n_2;
+import kotlin.Lazy;
 
 public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialogBinding> {
     public final V_2 viewModel;
-    public final n_2 parentActivityLazy;
+    public final Lazy parentActivityLazy;
 
     public QuaveRioDialogFragment() {
         // Both values are read through getValue() when used. getViewModel() casts the view model
         // to QuaveRioViewModel.
-        V_2 viewModelLazy = com.bumptech.glide.d_2.q(this, s_2.a(QuaveRioViewModel.class), new FragmentViewModelAccessor(4, this), new FragmentViewModelAccessor(5, this), new FragmentViewModelAccessor(6, this));
+        V_2 viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class), new FragmentViewModelAccessor(4, this), new FragmentViewModelAccessor(5, this), new FragmentViewModelAccessor(6, this));
         this.viewModel = viewModelLazy;
         this.parentActivityLazy = o0_2.t(new ActionDispatcher(this, 7));
     }

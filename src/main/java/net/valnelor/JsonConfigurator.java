@@ -1,19 +1,19 @@
 package net.valnelor;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import ia.f_2;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Shared block used to build the Json instance in KotlinxJsonConverter. It only sets builder
  * flags: c, a and e on, b off.
  */
-public final class JsonConfigurator extends k implements l {
+public final class JsonConfigurator extends Lambda implements Function1 {
    public static final JsonConfigurator INSTANCE = new JsonConfigurator();
 
    public JsonConfigurator() {
@@ -23,7 +23,7 @@ public final class JsonConfigurator extends k implements l {
    @Override
    public Object invoke(Object builder) {
       this.invoke((f_2) builder);
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(f_2 builder) {

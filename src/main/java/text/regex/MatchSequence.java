@@ -2,7 +2,7 @@ package text.regex;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.sequences.Sequence;
 
@@ -20,9 +20,9 @@ public final class MatchSequence implements Sequence {
 
     public final int limit;
 
-    public final p_2 nextMatch;
+    public final Function2 nextMatch;
 
-    public MatchSequence(CharSequence charSequence, int i, int i2, p_2 nextMatch) {
+    public MatchSequence(CharSequence charSequence, int i, int i2, Function2 nextMatch) {
         Intrinsics.checkNotNullParameter(charSequence, "input");
         this.input = charSequence;
         this.startIndex = i;

@@ -1,7 +1,8 @@
 package app.albetia.actions;
 
+import kotlin.jvm.functions.Function0;
 import J9.j_2;
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -18,15 +19,15 @@ import java.io.File;
 
 import app.media2.AudioRepository;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Runs after audio has been copied to a MediaStore uri. Mode 0 casts owner to GarsaTecViewModel
  * and any other mode casts it to ExportGarsaTecViewModel, so owner must match mode.
  */
 public final class ClearPendingAction
-extends k
-implements I9.a_2 {
+extends Lambda
+implements Function0 {
     public final Context context;
     public final int mode;
     public final Audio audio;
@@ -99,6 +100,6 @@ implements I9.a_2 {
                 model.exporting = false;
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

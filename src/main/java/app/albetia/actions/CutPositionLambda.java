@@ -1,19 +1,19 @@
 package app.albetia.actions;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Turns a progress percentage into a playback position and posts it to the view model.
  */
 public final class CutPositionLambda
-extends k
-implements l {
+extends Lambda
+implements Function1 {
     public final int mode;
     public final GarsaTecViewModel viewModel;
 
@@ -32,7 +32,7 @@ implements l {
                 // Mode 0 gives a position relative to the range start. For example, progress 50
                 // with rangeDuration 8000 gives 0.5 * 8000 = 4000.
                 model.playPosition.j(na.a_2.c0((float)progress.intValue() / 100.0f * model.rangeDuration));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Same as above, shifted by the start of the range
@@ -43,7 +43,7 @@ implements l {
                 // Progress 25 with rangeStart 2000 and rangeDuration 8000 gives 2000 + 0.25 * 8000
                 // = 4000.
                 model.playPosition.j(na.a_2.c0(model.rangeStart + percent / 100.0f * duration));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

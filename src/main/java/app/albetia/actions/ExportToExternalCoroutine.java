@@ -1,10 +1,11 @@
 package app.albetia.actions;
 
-import B9.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import T9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import T9.z_2;
 
 import android.content.ContentValues;
@@ -27,22 +28,22 @@ import app.media3.AppDirs;
 import app.media3.MediaUtils;
 import app.media3.StorageDir;
 
-import v9.y_2;
+import kotlin.Unit;
 
-import z9.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the cut audio to shared storage under AUDIO_CUTTER_DIR and logs the export event before
  * any writing starts.
  */
 public final class ExportToExternalCoroutine
-extends i_2
-implements p_2 {
+extends SuspendLambda
+implements Function2 {
     public final Audio audio;
     public final GarsaTecInfo info;
     public final GarsaTecViewModel viewModel;
 
-    public ExportToExternalCoroutine(GarsaTecViewModel garsaTecViewModel, Audio audio, GarsaTecInfo garsaTecInfo, d_2 continuation) {
+    public ExportToExternalCoroutine(GarsaTecViewModel garsaTecViewModel, Audio audio, GarsaTecInfo garsaTecInfo, Continuation continuation) {
         super(2, continuation);
         this.viewModel = garsaTecViewModel;
         this.audio = audio;
@@ -50,7 +51,7 @@ implements p_2 {
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Audio audio = this.audio;
         GarsaTecInfo garsaTecInfo = this.info;
         return new ExportToExternalCoroutine(this.viewModel, audio, garsaTecInfo, continuation);
@@ -58,12 +59,12 @@ implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ExportToExternalCoroutine)this.create((w_2)scope, (d_2)continuation)).invokeSuspend(y_2.a);
+        return ((ExportToExternalCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        A9.a_2 suspended = A9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(result);
         GarsaTecViewModel model = this.viewModel;
         model.logEvent("cut_audio_exportToExternal");
@@ -97,12 +98,12 @@ implements p_2 {
             }
         } else {
             GarsaTecViewModel garsaTecViewModel = this.viewModel;
-            w_2 scope = c0_2.i(garsaTecViewModel);
+            CoroutineScope scope = c0_2.i(garsaTecViewModel);
             // The older path uses no MediaStore insert or pending flag. CopyAudioTask receives the
             // file, context and info directly.
             CopyAudioTask task = new CopyAudioTask(this.audio, file, context, this.info, this.viewModel, null);
             z_2.m(scope, null, task, 3);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.albetia.actions;
 
-import B9.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import I1.t_2;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import T9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.AnalyticsLogger;
 
@@ -14,21 +15,21 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
 import com.norderel.addmusictovideo.model.Audio;
 
-import v9.y_2;
+import kotlin.Unit;
 
-import z9.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Records the result of a cut save: it logs it, posts the saved audio and clears the saving flag.
  */
 public final class GarsaTecSaveCoroutine
-extends i_2
-implements p_2 {
+extends SuspendLambda
+implements Function2 {
     public final Audio audio;
     public final String source;
     public final GarsaTecViewModel viewModel;
 
-    public GarsaTecSaveCoroutine(String source, GarsaTecViewModel garsaTecViewModel, Audio audio, d_2 continuation) {
+    public GarsaTecSaveCoroutine(String source, GarsaTecViewModel garsaTecViewModel, Audio audio, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.viewModel = garsaTecViewModel;
@@ -36,7 +37,7 @@ implements p_2 {
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         GarsaTecViewModel garsaTecViewModel = this.viewModel;
         Audio audio = this.audio;
         return new GarsaTecSaveCoroutine(this.source, garsaTecViewModel, audio, continuation);
@@ -44,12 +45,12 @@ implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GarsaTecSaveCoroutine)this.create((w_2)scope, (d_2)continuation)).invokeSuspend(y_2.a);
+        return ((GarsaTecSaveCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        A9.a_2 suspended = A9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(result);
         FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
         GarsaTecViewModel model = this.viewModel;
@@ -66,6 +67,6 @@ implements p_2 {
         model.savedAudio.j(saved);
         // The saving flag is cleared whether or not the save succeeded.
         model.saving = false;
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

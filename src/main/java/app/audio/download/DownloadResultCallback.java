@@ -1,21 +1,21 @@
 package app.audio.download;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import com.norderel.addmusictovideo.audios.audio_select.service.DownLoadFileService;
 import com.norderel.addmusictovideo.model.DownloadInfo;
 import com.norderel.addmusictovideo.model.OnlineSong;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * One class serves three callbacks chosen by callbackType: 1 completes a MediaStore download,
  * while 0 and any other value only forward the DownloadInfo.
  */
-public final class DownloadResultCallback extends k implements l {
+public final class DownloadResultCallback extends Lambda implements Function1 {
     // Selects which download callback this instance acts as
     public final int callbackType;
     public final DownLoadFileService service;
@@ -33,7 +33,7 @@ public final class DownloadResultCallback extends k implements l {
                 DownloadInfo downloadInfo = (DownloadInfo) obj;
                 j_2.f(downloadInfo, "it");
                 DownLoadFileService.sendDownloadUpdate(this.service, downloadInfo);
-                return y_2.a;
+                return Unit.INSTANCE;
             // The song is marked done before the update is sent, so receivers see status 2. The
             // count taken at start is then released, so this must run once per download.
             case 1:
@@ -45,12 +45,12 @@ public final class DownloadResultCallback extends k implements l {
                 DownLoadFileService.sendDownloadUpdate(downLoadFileService, downloadInfo2);
                 downLoadFileService.remainingCount--;
                 downLoadFileService.updateNotification();
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 DownloadInfo downloadInfo3 = (DownloadInfo) obj;
                 j_2.f(downloadInfo3, "it");
                 DownLoadFileService.sendDownloadUpdate(this.service, downloadInfo3);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,15 @@
 package app.audio.download;
 
-import B9.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import J9.j_2;
 
 import app.lanvibex.HiltBaseActivity;
 
-import T9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 
@@ -17,39 +18,39 @@ import com.norderel.addmusictovideo.model.OnlineSong;
 
 import java.io.File;
 
-import v9.y_2;
+import kotlin.Unit;
 
 import app.media3.AppDirs;
 
-import z9.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that starts one song download; create builds a fresh copy with the same service
  * and song for each new continuation.
  */
-public final class DownloadSongCoroutine extends i_2 implements p_2 {
+public final class DownloadSongCoroutine extends SuspendLambda implements Function2 {
     public final DownLoadFileService service;
     public final OnlineSong song;
 
-    public DownloadSongCoroutine(DownLoadFileService downLoadFileService, OnlineSong onlineSong, d_2 continuation) {
+    public DownloadSongCoroutine(DownLoadFileService downLoadFileService, OnlineSong onlineSong, Continuation continuation) {
         super(2, continuation);
         this.service = downLoadFileService;
         this.song = onlineSong;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DownloadSongCoroutine(this.service, this.song, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadSongCoroutine) create((w_2) obj, (d_2) obj2)).invokeSuspend(y_2.a);
+        return ((DownloadSongCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A9.a_2 coroutineSingletons = A9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(obj);
         OnlineSong onlineSong = this.song;
         j_2.e(onlineSong, "$onlineSong");
@@ -90,6 +91,6 @@ public final class DownloadSongCoroutine extends i_2 implements p_2 {
             intent.putExtra("extra_online_song_download", onlineSong);
             s0.b_2.a(downLoadFileService).b(intent);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

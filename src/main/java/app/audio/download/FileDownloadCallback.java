@@ -1,9 +1,9 @@
 package app.audio.download;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import J9.j_2;
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import T9.z_2;
 
@@ -13,13 +13,13 @@ import com.norderel.addmusictovideo.model.OnlineSong;
 
 import java.io.File;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Completion handler for downloads written to a file, given the finished file and its
  * DownloadInfo.
  */
-public final class FileDownloadCallback extends k implements p_2 {
+public final class FileDownloadCallback extends Lambda implements Function2 {
     public final OnlineSong song;
     public final DownLoadFileService service;
 
@@ -44,6 +44,6 @@ public final class FileDownloadCallback extends k implements p_2 {
         // Balances the increment made when the download started.
         downLoadFileService.remainingCount--;
         downLoadFileService.updateNotification();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.audio.mixer
 
+import kotlin.reflect.KClass
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -223,7 +224,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 fa.a_2.a(
                     builder, "value",
                     d_2.f(
-                        "kotlinx.serialization.Polymorphic<" + ((target as da.e_2).a as J9.e_2).c() + ">",
+                        "kotlinx.serialization.Polymorphic<" + ((target as da.e_2).a as KClass).c() + ">",
                         fa.j_2.b,
                         arrayOf<fa.g_2>(),
                         fa.i_2.b

@@ -1,6 +1,6 @@
 package app.audio.select;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import J9.j_2;
 
@@ -54,7 +54,7 @@ public final class OnlineSongClickListener implements View.OnClickListener {
                 // The position is boxed so it can be passed, together with the song, to
                 // onItemAction.
                 Integer index = this.position;
-                ((p_2) adapter.onItemAction).invoke(song, index);
+                ((Function2) adapter.onItemAction).invoke(song, index);
                 return;
             }
         }

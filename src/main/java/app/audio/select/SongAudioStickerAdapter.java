@@ -1,6 +1,6 @@
 package app.audio.select;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
 
@@ -35,7 +35,7 @@ import com.norderel.addmusictovideo.model.Audio;
  */
 public final class SongAudioStickerAdapter extends BaseListAdapter {
     public int selectedPosition;
-    public final l onItemClick;
+    public final Function1 onItemClick;
     public final int viewKind;
 
     /**
@@ -206,7 +206,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
     /**
      * Kind 0 is the only kind that starts with nothing selected (-1).
      */
-    public SongAudioStickerAdapter(l onItemClick) {
+    public SongAudioStickerAdapter(Function1 onItemClick) {
         super(false, 3);
         this.viewKind = 0;
         this.onItemClick = onItemClick;

@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.jvm.functions.Function1;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -183,7 +184,7 @@ public final class FieldTextWatcher implements TextWatcher {
                                         filteredList.add(item);
                                     }
                                 }
-                                I9.l onSearchEmpty = trimRangeAdapter.onSearchEmpty;
+                                Function1 onSearchEmpty = trimRangeAdapter.onSearchEmpty;
                                 // When nothing matches, setItems is not called. The adapter keeps
                                 // its previous items and only onSearchEmpty hears TRUE.
                                 if (filteredList.size() > 0) {

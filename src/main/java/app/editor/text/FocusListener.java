@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import app.ui.binding.FragmentTextEditBinding;
@@ -18,7 +19,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 TextEditDialogFragment textEditDialogFragment = (TextEditDialogFragment) obj;
                 J9.j_2.f(textEditDialogFragment, "this$0");
                 // Gaining focus returns the pager to page 0; losing focus changes nothing.

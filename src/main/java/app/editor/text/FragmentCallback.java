@@ -1,18 +1,21 @@
 package app.editor.text;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Typeface;
 
 import app.text.style.SelectionItem;
 import app.text.style.TypefaceDefaults;
 import app.ui.binding.FragmentTextEditBinding;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * One-argument callback per style action. The action decides the value type, and every branch
  * returns unit. A value of the wrong type throws ClassCastException.
  */
-public final class FragmentCallback extends J9.k implements I9.l {
+public final class FragmentCallback extends Lambda implements Function1 {
 
     public final int action;
 
@@ -20,7 +23,7 @@ public final class FragmentCallback extends J9.k implements I9.l {
 
     @Override
     public final Object invoke(Object obj) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         TextEditDialogFragment textEditDialogFragment = this.fragment;
         switch (this.action) {
             case 0: {
@@ -39,7 +42,7 @@ public final class FragmentCallback extends J9.k implements I9.l {
                 Integer num = (Integer) obj;
                 J9.j_2.c(num);
                 int intValue = num;
-                I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.setHorizontalPadding(intValue);
                 return unit;
             }
@@ -47,7 +50,7 @@ public final class FragmentCallback extends J9.k implements I9.l {
                 Integer num2 = (Integer) obj;
                 J9.j_2.c(num2);
                 int intValue = num2;
-                I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.setTopPadding(intValue);
                 return unit;
             }
@@ -59,7 +62,7 @@ public final class FragmentCallback extends J9.k implements I9.l {
             case 5: {
                 String str = (String) obj;
                 J9.j_2.c(str);
-                I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.getClass();
                 // An empty path keeps the default typeface. Any other string is read as an asset
                 // path, and createFromAsset throws if that asset does not exist.
@@ -115,7 +118,7 @@ public final class FragmentCallback extends J9.k implements I9.l {
                 Integer num3 = (Integer) obj;
                 J9.j_2.c(num3);
                 int intValue = num3;
-                I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.setBackgroundColor(intValue);
                 return unit;
             }
@@ -123,10 +126,10 @@ public final class FragmentCallback extends J9.k implements I9.l {
                 // false sets the background color to 0, which is fully transparent; true restores
                 // the stored style color. A null value throws on unboxing.
                 if (!(Boolean) obj) {
-                    I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                    Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                     textEditDialogFragment.setBackgroundColor(0);
                 } else {
-                    I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                    Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                     textEditDialogFragment.setBackgroundColor(textEditDialogFragment.getViewModel().currentStyle.backgroundColor);
                 }
                 return unit;
@@ -135,7 +138,7 @@ public final class FragmentCallback extends J9.k implements I9.l {
                 Boolean bool = (Boolean) obj;
                 J9.j_2.c(bool);
                 boolean booleanValue = bool;
-                I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.setWrapContent(booleanValue);
                 return unit;
             }

@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.jvm.functions.Function2;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.c0_2;
@@ -21,7 +22,7 @@ public final class FragmentTask implements Runnable {
         switch (this.action) {
             // Starts the focus coroutine through c0_2.g on the fragment.
             case 0:
-                I9.p_2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
+                Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 J9.j_2.f(textEditDialogFragment, "this$0");
                 c0_2.g(textEditDialogFragment).b(new FocusTextCoroutine(textEditDialogFragment, null));
                 break;

@@ -1,14 +1,16 @@
 package app.editor.text;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.sticker.TextSticker;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that only checks its argument types and returns unit. A null selected
  * value throws on unboxing.
  */
-public final class VideoItemUpdater extends J9.k implements I9.p_2 {
+public final class VideoItemUpdater extends Lambda implements Function2 {
     public static final VideoItemUpdater instance = new VideoItemUpdater(2);
 
     @Override
@@ -16,7 +18,7 @@ public final class VideoItemUpdater extends J9.k implements I9.p_2 {
         TextSticker videoTextFloatingItem = (TextSticker) item;
         ((Boolean) selected).booleanValue();
         J9.j_2.f(videoTextFloatingItem, "videoTextFloatingItem");
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public VideoItemUpdater(int i) {

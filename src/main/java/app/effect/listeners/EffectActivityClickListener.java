@@ -5,7 +5,7 @@ import app.rewarddialog.RewardAdDialog;
 import app.fade.FadeProgressListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.view.View;
 
@@ -69,7 +69,7 @@ public final class EffectActivityClickListener implements View.OnClickListener {
                         rewardAdDialog.setArguments(android.support.v4.media.session.b_2.c(new Pair[]{new Pair("effect", effectPreset), new Pair("arg_bg_color", Boolean.TRUE)}));
                         FragmentManager supportFragmentManager = audioEffectActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                        rewardAdDialog.show(supportFragmentManager, s_2.a(RewardAdDialog.class).c());
+                        rewardAdDialog.show(supportFragmentManager, Reflection.getOrCreateKotlinClass(RewardAdDialog.class).getSimpleName());
                     }
                 }
                 return;

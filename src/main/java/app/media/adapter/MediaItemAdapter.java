@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import kotlin.jvm.internal.Lambda;
 import T9.H_2;
 import T9.z_2;
 
@@ -68,7 +69,7 @@ public final class MediaItemAdapter extends BaseListAdapter {
      * The caller picks viewType, and every item it supplies must match that type, or the casts in
      * bindItem throw ClassCastException.
      */
-    public MediaItemAdapter(J9.k dataSource, int viewType) {
+    public MediaItemAdapter(Lambda dataSource, int viewType) {
         super(false, 3);
         this.viewType = viewType;
         this.dataSource = dataSource;

@@ -1,7 +1,7 @@
 package app.picker.adapter;
 
-import I9.l;
-import I9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import J9.j_2;
 
@@ -44,9 +44,9 @@ public final class MediaListAdapter extends NativeAdAdapter {
     public boolean longPressEnabled;
     public boolean moreButtonFirst;
     public final int viewType;
-    public final l onItemClick;
-    public final p_2 onMoreClick;
-    public final l onSelectionChanged;
+    public final Function1 onItemClick;
+    public final Function2 onMoreClick;
+    public final Function1 onSelectionChanged;
     public final int spanCount2;
     public final int itemHeight;
     public final int spacing;
@@ -269,7 +269,7 @@ public final class MediaListAdapter extends NativeAdAdapter {
      * itemHeight and getSpanCount from spacing. viewType 1 gives 6, 19 and 2. Every other value
      * gives 2, 7 and 2, so viewType 0 (audio) uses 2, 7 and 2.
      */
-    public MediaListAdapter(l OnItemClick, p_2 OnMore, l OnSelectionChanged, int viewType) {
+    public MediaListAdapter(Function1 OnItemClick, Function2 OnMore, Function1 OnSelectionChanged, int viewType) {
         this.viewType = viewType;
         switch (viewType) {
             case 1:

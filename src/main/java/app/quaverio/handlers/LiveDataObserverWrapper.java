@@ -1,22 +1,24 @@
 package app.quaverio.handlers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.N;
 
 /**
  * kind plays no part in behavior: every branch of a(), b(), equals and hashCode does the same
  * thing with callback.
  */
-public final class LiveDataObserverWrapper implements N, J9.g_2 {
+public final class LiveDataObserverWrapper implements N, FunctionAdapter {
     public final int kind;
-    public final I9.l callback;
+    public final Function1 callback;
 
-    public LiveDataObserverWrapper(int i, I9.l callback) {
+    public LiveDataObserverWrapper(int i, Function1 callback) {
         this.kind = i;
         this.callback = callback;
     }
 
     @Override
-    public final I9.l a() {
+    public final Function1 a() {
         switch (this.kind) {
             case 0:
                 return this.callback;
@@ -57,28 +59,28 @@ public final class LiveDataObserverWrapper implements N, J9.g_2 {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
-                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
                 }
                 return z;
             case 1:
-                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
-                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
                 }
                 return z;
             case 2:
-                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
-                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
                 }
                 return z;
             case 3:
-                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
-                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
                 }
                 return z;
             default:
-                if ((obj instanceof N) && (obj instanceof J9.g_2)) {
-                    z = J9.j_2.a(this.callback, ((J9.g_2) obj).a());
+                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
                 }
                 return z;
         }

@@ -1,5 +1,8 @@
 package app.quaverio.handlers;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -34,12 +37,12 @@ import videomodel.VideoTool;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * One observer class for several LiveData streams; caseId picks how the value is handled.
  */
-public final class QuaveRioStateObserver extends J9.k implements I9.l {
+public final class QuaveRioStateObserver extends Lambda implements Function1 {
     public final int caseId;
     public final QuaveRioActivity activity;
 
@@ -51,7 +54,7 @@ public final class QuaveRioStateObserver extends J9.k implements I9.l {
 
     @Override
     public final Object invoke(Object obj) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         QuaveRioActivity activity = this.activity;
         switch (this.caseId) {
 //      khi click vào thanh tool
@@ -323,7 +326,7 @@ public final class QuaveRioStateObserver extends J9.k implements I9.l {
                 // arguments, whatever the value is.
                 Boolean boolean_error = (Boolean) obj;
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-                messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2("arg_des_first", ""), new v9.j_2("arg_des_second", "")));
+                messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""), new Pair("arg_des_second", "")));
 
                 FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
                 J9.j_2.e(supportFragmentManager4, "getSupportFragmentManager(...)");

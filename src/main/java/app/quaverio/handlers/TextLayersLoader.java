@@ -1,8 +1,11 @@
 package app.quaverio.handlers;
 
-import I9.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import T9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.TaskRunnable;
 
@@ -14,7 +17,7 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivi
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import v9.y_2;
+import kotlin.Unit;
 
 import videomodel.QualityConfig;
 
@@ -25,26 +28,26 @@ import app.sticker.BaseSticker;
  * Exports the sticker layers of the text list view for the given project and hands them to the UI
  * thread.
  */
-public final class TextLayersLoader extends B9.i_2 implements p_2 {
+public final class TextLayersLoader extends SuspendLambda implements Function2 {
     public final QuaveRioActivity activity;
     public final QualityConfig project;
 
-    public TextLayersLoader(QuaveRioActivity quaveRioActivity, QualityConfig videoProject, z9.d_2 continuation) {
+    public TextLayersLoader(QuaveRioActivity quaveRioActivity, QualityConfig videoProject, Continuation continuation) {
         super(2, continuation);
         this.activity = quaveRioActivity;
         this.project = videoProject;
     }
 
     @Override
-    public final z9.d_2 create(Object obj, z9.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance carrying the same activity and project.
         return new TextLayersLoader(this.activity, this.project, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TextLayersLoader loader = (TextLayersLoader) create((w_2) obj, (z9.d_2) obj2);
-        y_2 unit = y_2.a;
+        TextLayersLoader loader = (TextLayersLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body runs once and unit is returned; no suspension result is passed back.
         loader.invokeSuspend(unit);
         return unit;
@@ -52,7 +55,7 @@ public final class TextLayersLoader extends B9.i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A9.a_2 coroutineSingletons = A9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(obj);
         QuaveRioActivity activity = this.activity;
         TextListToVideoView layersView = ((QuaveRioBinding) activity.getBinding()).textListView;
@@ -75,6 +78,6 @@ public final class TextLayersLoader extends B9.i_2 implements p_2 {
         if (!activity.stateSaved) {
             activity.runOnUiThread(new TaskRunnable(activity, project, arrayList, 22));
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

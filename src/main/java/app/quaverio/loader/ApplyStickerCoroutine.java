@@ -1,34 +1,35 @@
 package app.quaverio.loader;
 
-import B9.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I9.l;
-import I9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import T9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.sticker.ImageSticker;
 
-import v9.y_2;
+import kotlin.Unit;
 
-import z9.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that hands the prepared sticker to the callback once. Its body never suspends, so
  * the callback runs on the first resume.
  */
-public final class ApplyStickerCoroutine extends i_2 implements p_2 {
-    public final l callback;
+public final class ApplyStickerCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 callback;
     public final ImageSticker sticker;
 
-    public ApplyStickerCoroutine(l function, ImageSticker preSticker, d_2 continuation) {
+    public ApplyStickerCoroutine(Function1 function, ImageSticker preSticker, Continuation continuation) {
         super(2, continuation);
         this.callback = function;
         this.sticker = preSticker;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance bound to the given continuation, carrying the same
         // callback and sticker.
         return new ApplyStickerCoroutine(this.callback, this.sticker, continuation);
@@ -36,14 +37,14 @@ public final class ApplyStickerCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyStickerCoroutine) create((w_2) obj, (d_2) obj2)).invokeSuspend(y_2.a);
+        return ((ApplyStickerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A9.a_2 coroutineSingletons = A9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(obj);
         this.callback.invoke(this.sticker);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

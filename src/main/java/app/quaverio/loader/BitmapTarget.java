@@ -1,6 +1,6 @@
 package app.quaverio.loader;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
 import T9.H_2;
 import T9.z_2;
@@ -30,14 +30,14 @@ public final class BitmapTarget extends d3.c_2 {
     public final Context context;
     public final String filePath;
     public final boolean isResize;
-    public final l onLoaded;
+    public final Function1 onLoaded;
     public final LoadingViewModel viewModel;
     public final int targetType;
 
     /**
      * targetType is the last argument even though it is stored first.
      */
-    public BitmapTarget(Context context, String str, LoadingViewModel loadingViewModel, boolean z, l function1, int i) {
+    public BitmapTarget(Context context, String str, LoadingViewModel loadingViewModel, boolean z, Function1 function1, int i) {
         super();
         this.targetType = i;
         this.context = context;

@@ -1,9 +1,9 @@
 package app.quaverio.preview;
 
-import I9.l;
+import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
-import J9.k;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import app.aldatro.TrimRangeAdapter;
 
 import items.FloatingItem;
 
-import v9.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * View, 4 a list, 5 an Integer and any other id a FloatingItem. An argument of the wrong type for
  * the id fails the cast.
  */
-public final class PreviewActionHandler extends k implements l {
+public final class PreviewActionHandler extends Lambda implements Function1 {
     public final int actionId;
     public final PreviewFragment fragment;
 
@@ -40,17 +40,17 @@ public final class PreviewActionHandler extends k implements l {
                 TextSticker textSticker = (TextSticker) obj;
                 j_2.f(textSticker, "textSticker");
                 this.fragment.getHostActivity().addFloatingItem(textSticker);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 TextSticker textSticker2 = (TextSticker) obj;
                 j_2.f(textSticker2, "textSticker");
                 this.fragment.getHostActivity().showTextStickerDialog(textSticker2);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 TextSticker textSticker3 = (TextSticker) obj;
                 j_2.f(textSticker3, "textSticker");
                 this.fragment.getHostActivity().selectFloatingItem(textSticker3);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 View view = (View) obj;
                 j_2.f(view, "it");
@@ -58,7 +58,7 @@ public final class PreviewActionHandler extends k implements l {
                 // Playback is paused before the text dialog opens.
                 previewFragment.getViewModel().pausePlayback();
                 previewFragment.showPagerTextDialog();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 // The list passed in is not read; the adapter is refilled from the view model's
                 // video items.
@@ -66,7 +66,7 @@ public final class PreviewActionHandler extends k implements l {
                 BaseListAdapter baseListAdapter = this.fragment.subTitleAdapter;
                 if (baseListAdapter != null) {
                     baseListAdapter.replaceItems(this.fragment.getViewModel().getVideoItems());
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Reached only while subTitleAdapter is still null, before initViews assigns it;
                 // the branch then ends by throwing.
@@ -79,7 +79,7 @@ public final class PreviewActionHandler extends k implements l {
                 if (trimRangeAdapter != null) {
                     // A null duration is stored in payload as it is.
                     trimRangeAdapter.payload = num;
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
                 j_2.l("subTitleAdapter");
                 throw null;
@@ -88,7 +88,7 @@ public final class PreviewActionHandler extends k implements l {
                 TrimRangeAdapter trimRangeAdapter2 = this.fragment.subTitleAdapter;
                 if (trimRangeAdapter2 != null) {
                     trimRangeAdapter2.updateStickerTouched(floatingItem);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
                 j_2.l("subTitleAdapter");
                 throw null;

@@ -7,17 +7,17 @@ import app.aldatro.TrimRangeAdapter;
 import app.ui.binding.ImagePreviewBinding;
 import app.video.edit.FragmentViewModelAccessor;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import J9.j_2;
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 import L4.o0_2;
 
 import U1.a_2;
 
-import v9.n_2;
+import kotlin.Lazy;
 
 import dialogs.VideoPickerIntents;
 
@@ -38,17 +38,17 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewMo
  */
 public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding> {
     public TrimRangeAdapter subTitleAdapter;
-    public final n_2 hostActivity;
+    public final Lazy hostActivity;
     public final V_2 viewModel;
 
 
     public PreviewFragment() {
-        this.viewModel = com.bumptech.glide.d_2.q(this, s_2.a(QuaveRioViewModel.class), new FragmentViewModelAccessor(19, this), new FragmentViewModelAccessor(20, this), new FragmentViewModelAccessor(21, this));
+        this.viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class), new FragmentViewModelAccessor(19, this), new FragmentViewModelAccessor(20, this), new FragmentViewModelAccessor(21, this));
         this.hostActivity = o0_2.t(new ActionDispatcher(this, 9));
     }
 
     public final void showPagerTextDialog() {
-        p_2 function2 = TextEditDialogFragment.listener;
+        Function2 function2 = TextEditDialogFragment.listener;
         // The current duration may be null here. The dialog goes on the host activity's fragment
         // manager under a fixed tag.
         VideoPickerIntents.newInstance(false, (Integer) getViewModel().duration.d(), getViewModel().audio).show(getHostActivity().getSupportFragmentManager(),"PagerTextBottomDialogFragment");

@@ -1,8 +1,11 @@
 package app.ralletia.cut;
 
-import I9.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import T9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
@@ -12,30 +15,30 @@ import app.dispatch.SwitchRunnable;
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 import com.norderel.addmusictovideo.model.Audio;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that reads the audio's file from its url and passes the result to the UI thread.
  */
-public final class AudioArtworkLoader extends B9.i_2 implements p_2 {
+public final class AudioArtworkLoader extends SuspendLambda implements Function2 {
    public final Audio audio;
    public final GarsaTecActivity activity;
 
-   public AudioArtworkLoader(Audio audio, GarsaTecActivity activity, z9.d_2 continuation) {
+   public AudioArtworkLoader(Audio audio, GarsaTecActivity activity, Continuation continuation) {
       super(2, continuation);
       this.audio = audio;
       this.activity = activity;
    }
 
    @Override
-   public final z9.d_2 create(Object value, z9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new AudioArtworkLoader(this.audio, this.activity, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      AudioArtworkLoader loader = (AudioArtworkLoader) this.create((w_2) scope, (z9.d_2) continuation);
-      y_2 unit = y_2.a;
+      AudioArtworkLoader loader = (AudioArtworkLoader) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       // invokeSuspend's result is dropped; invoke always returns Unit.
       loader.invokeSuspend(unit);
       return unit;
@@ -43,7 +46,7 @@ public final class AudioArtworkLoader extends B9.i_2 implements p_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      A9.a_2 suspended = A9.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       U7.a_2.J(result);
       AudioFile audioFile = AudioFile.fromUrl(this.audio.getUrl());
       // When the file cannot be read nothing is posted, and the UI is left as it was.
@@ -52,6 +55,6 @@ public final class AudioArtworkLoader extends B9.i_2 implements p_2 {
          activity.runOnUiThread(new SwitchRunnable(4, activity, audioFile));
       }
 
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -59,7 +61,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
          BaseBottomSheet<GarsaTecDialogBinding> dialog = new GarsaTecFragment();
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
          J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
-         dialog.show(fragmentManager, J9.s_2.a(GarsaTecFragment.class).c());
+         dialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(GarsaTecFragment.class).getSimpleName());
          return;
       }
       case 2: {
@@ -68,7 +70,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
          BaseBottomSheet<EffectPickerBinding> dialog = new EffectPickerDialog();
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
          J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
-         dialog.show(fragmentManager, J9.s_2.a(EffectPickerDialog.class).c());
+         dialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(EffectPickerDialog.class).getSimpleName());
          return;
       }
       case 3: {
@@ -132,10 +134,10 @@ public final class GarsaTecClickListener implements View.OnClickListener {
             Audio audio = activity.getViewModel().audio;
             if (audio != null) {
                AudioQualityFragment fragment = new AudioQualityFragment();
-               fragment.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2("audio", audio)));
+               fragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("audio", audio)));
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
-               fragment.show(fragmentManager, J9.s_2.a(AudioQualityFragment.class).c());
+               fragment.show(fragmentManager, Reflection.getOrCreateKotlinClass(AudioQualityFragment.class).getSimpleName());
             }
          } else {
             ToastUtils.showToast(2131952245, activity);

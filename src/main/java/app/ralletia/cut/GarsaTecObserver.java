@@ -1,5 +1,8 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import T9.H_2;
 import T9.z_2;
 
@@ -22,13 +25,13 @@ import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
 import com.norderel.addmusictovideo.model.Audio;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * A one-argument callback whose mode fixes the expected value type: Boolean for modes 0–2 and 5+,
  * Integer for 3, Audio for 4.
  */
-public final class GarsaTecObserver extends J9.k implements I9.l {
+public final class GarsaTecObserver extends Lambda implements Function1 {
    public final GarsaTecActivity activity;
    public final int mode;
 
@@ -56,7 +59,7 @@ public final class GarsaTecObserver extends J9.k implements I9.l {
             dialog.show(fragmentManager, "ErrorFileDialog");
          }
 
-         return y_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          boolean success = (Boolean) value;
@@ -71,7 +74,7 @@ public final class GarsaTecObserver extends J9.k implements I9.l {
             dialog.show(fragmentManager, "ErrorFileDialog");
          }
 
-         return y_2.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          Boolean selected = (Boolean) value;
@@ -80,7 +83,7 @@ public final class GarsaTecObserver extends J9.k implements I9.l {
          // selected is unboxed for setSelected, so a null emission cannot be applied.
          J9.j_2.c(selected);
          playButton.setSelected(selected);
-         return y_2.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          // The progress number is never read; each emission only acts on the loading layout.
@@ -88,7 +91,7 @@ public final class GarsaTecObserver extends J9.k implements I9.l {
          FrameLayout loadingRoot = (FrameLayout) ((GarsaTecBinding) this.activity.getAdGate()).layoutLoading.root;
          J9.j_2.e(loadingRoot, "getRoot(...)");
          com.bumptech.glide.d_2.J(loadingRoot);
-         return y_2.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          Audio audio = (Audio) value;
@@ -102,8 +105,8 @@ public final class GarsaTecObserver extends J9.k implements I9.l {
             activity.finish();
          } else {
             MessageDialogFragment dialog = new MessageDialogFragment();
-            dialog.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2("arg_des_first", ""),
-                    new v9.j_2("arg_des_second", "")));
+            dialog.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""),
+                    new Pair("arg_des_second", "")));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
             dialog.show(fragmentManager, MessageDialogFragment.class.getSimpleName());
@@ -113,7 +116,7 @@ public final class GarsaTecObserver extends J9.k implements I9.l {
          FrameLayout loadingRoot = (FrameLayout) ((GarsaTecBinding) activity.getAdGate()).layoutLoading.root;
          J9.j_2.e(loadingRoot, "getRoot(...)");
          com.bumptech.glide.d_2.v(loadingRoot);
-         return y_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          // The emitted value is ignored; playingState is taken from activity.playing.
@@ -122,7 +125,7 @@ public final class GarsaTecObserver extends J9.k implements I9.l {
          GarsaTecViewModel viewModel = activity.getViewModel();
          boolean playing = activity.playing;
          viewModel.playingState.k(playing);
-         return y_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

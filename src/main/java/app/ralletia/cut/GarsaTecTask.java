@@ -1,5 +1,7 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -26,13 +28,13 @@ import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * A no-argument task whose three Object arguments are cast according to mode, so callers must pass
  * the matching types.
  */
-public final class GarsaTecTask extends J9.k implements I9.a_2 {
+public final class GarsaTecTask extends Lambda implements Function0 {
    public final Object arg1;
    public final Object arg2;
    public final Object arg3;
@@ -127,9 +129,9 @@ public final class GarsaTecTask extends J9.k implements I9.a_2 {
             }
          }
 
-         return y_2.a;
+         return Unit.INSTANCE;
       }
 
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

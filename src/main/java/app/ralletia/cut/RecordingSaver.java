@@ -1,8 +1,11 @@
 package app.ralletia.cut;
 
-import I9.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import T9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.media3.MediaUtils;
 import app.toast.ToastRunnable;
@@ -11,35 +14,35 @@ import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 
 import java.io.File;
 
-import v9.y_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that yields the file to use for a recording. Outside record mode it returns the
  * given path unchanged.
  */
-public final class RecordingSaver extends B9.i_2 implements p_2 {
+public final class RecordingSaver extends SuspendLambda implements Function2 {
    public final GarsaTecActivity activity;
    public final String path;
 
-   public RecordingSaver(GarsaTecActivity activity, String path, z9.d_2 continuation) {
+   public RecordingSaver(GarsaTecActivity activity, String path, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.path = path;
    }
 
    @Override
-   public final z9.d_2 create(Object value, z9.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new RecordingSaver(this.activity, this.path, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((RecordingSaver) this.create((w_2) scope, (z9.d_2) continuation)).invokeSuspend(y_2.a);
+      return ((RecordingSaver) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      A9.a_2 suspended = A9.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       U7.a_2.J(result);
       GarsaTecActivity activity = this.activity;
       boolean recordMode = activity.getViewModel().recordMode;

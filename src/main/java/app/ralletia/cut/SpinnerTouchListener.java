@@ -1,6 +1,6 @@
 package app.ralletia.cut;
 
-import I9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class SpinnerTouchListener implements View.OnTouchListener {
                // implementation throws.
                AlbumSelectionHandler handler = (AlbumSelectionHandler) outsideTouchListener;
                int spinnerConstant = PowerSpinnerView.K;
-               p_2 block = (p_2) handler.block;
+               Function2 block = (Function2) handler.block;
                J9.j_2.f(block, "$block");
                block.invoke(view, event);
             }

@@ -19,7 +19,7 @@ import com.norderel.addmusictovideo.feature.record.RecordActivity;
 import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import recording.RecordPermissionDialog;
 
@@ -49,7 +49,7 @@ public final class PermissionResultListener implements PermissionListener {
                 RecordPermissionDialog recordPermissionDialog = new RecordPermissionDialog();
                 FragmentManager supportFragmentManager = ((EditVideoActivity) baseActivity).getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                recordPermissionDialog.show(supportFragmentManager, s_2.a(RecordPermissionDialog.class).c());
+                recordPermissionDialog.show(supportFragmentManager, Reflection.getOrCreateKotlinClass(RecordPermissionDialog.class).getSimpleName());
                 return;
             }
             default: {
@@ -106,7 +106,7 @@ public final class PermissionResultListener implements PermissionListener {
                     return;
                 }
                 PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment();
-                permissionDialogFragment.show(editVideoActivity.getSupportFragmentManager(), s_2.a(PermissionDialogFragment.class).c());
+                permissionDialogFragment.show(editVideoActivity.getSupportFragmentManager(), Reflection.getOrCreateKotlinClass(PermissionDialogFragment.class).getSimpleName());
                 return;
             }
             default: {
@@ -115,7 +115,7 @@ public final class PermissionResultListener implements PermissionListener {
                     return;
                 }
                 PermissionDialogFragment permissionDialogFragment2 = new PermissionDialogFragment();
-                permissionDialogFragment2.show(selectMusicActivity.getSupportFragmentManager(), s_2.a(PermissionDialogFragment.class).c());
+                permissionDialogFragment2.show(selectMusicActivity.getSupportFragmentManager(), Reflection.getOrCreateKotlinClass(PermissionDialogFragment.class).getSimpleName());
                 return;
             }
         }

@@ -21,7 +21,7 @@ import binding.SearchMusicBinding;
 import events.ReturnHomeEvent;
 
 import J9.j_2;
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 
@@ -70,7 +70,7 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
         ViewModelStoreAccessor factoryProducer = new ViewModelStoreAccessor(this, 15);
         // Built in the constructor, before onCreate. The ViewModel itself is read only through
         // getValue in setupData.
-        this.viewModelDelegate$delegate = new V_2(s_2.a(SearchMusicViewModel.class), new ViewModelStoreAccessor(this, 16), factoryProducer, new ViewModelStoreAccessor(this, 17));
+        this.viewModelDelegate$delegate = new V_2(Reflection.getOrCreateKotlinClass(SearchMusicViewModel.class), new ViewModelStoreAccessor(this, 16), factoryProducer, new ViewModelStoreAccessor(this, 17));
     }
 
     @Override

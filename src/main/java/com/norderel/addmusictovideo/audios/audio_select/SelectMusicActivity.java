@@ -12,7 +12,7 @@ import D.r_2;
 
 import app.rewarddialog.ResultCallback;
 
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 
@@ -111,7 +111,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     public SelectMusicActivity() {
         super(0);
         ViewModelStoreAccessor viewModelStoreAccessor = new ViewModelStoreAccessor(this, 18);
-        this.viewModelLazy = new V_2(s_2.a(SelectMusicViewModel.class),
+        this.viewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
                 new ViewModelStoreAccessor(this, 19),
                 viewModelStoreAccessor,
                 new ViewModelStoreAccessor(this, 20)

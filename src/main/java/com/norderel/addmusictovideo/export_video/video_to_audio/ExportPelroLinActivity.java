@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_to_audio;
 
 import J9.j_2;
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 
@@ -79,7 +79,7 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         this.componentLock = new Object();
         this.injected = false;
         ExportPelroLinActivity.this.addOnContextAvailableListener(new ActivityInjector(ExportPelroLinActivity.this,1));
-        this.viewModelDelegate = new V_2(s_2.a(ExportPelroLinViewModel.class), new ComponentActivityProvider(ExportPelroLinActivity.this,26), new ComponentActivityProvider(ExportPelroLinActivity.this,25), new ComponentActivityProvider(ExportPelroLinActivity.this,27));
+        this.viewModelDelegate = new V_2(Reflection.getOrCreateKotlinClass(ExportPelroLinViewModel.class), new ComponentActivityProvider(ExportPelroLinActivity.this,26), new ComponentActivityProvider(ExportPelroLinActivity.this,25), new ComponentActivityProvider(ExportPelroLinActivity.this,27));
         MediaPlayerHolder playerHolder = new MediaPlayerHolder();
         playerHolder.callback = new GarsaTecCallback(12,playerHolder,ExportPelroLinActivity.this);
         this.exportNotifier = playerHolder;

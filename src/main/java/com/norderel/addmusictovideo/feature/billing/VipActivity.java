@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.feature.billing;
 
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 
@@ -53,7 +53,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
         ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 28);
         // The view model is created lazily on the first getViewModel() call, not in the
         // constructor.
-        vipViewModelLazy = new V_2(s_2.a(VipViewModel.class), new ActivityViewModelProducer(this, 29),
+        vipViewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(VipViewModel.class), new ActivityViewModelProducer(this, 29),
                 factoryProducer, new ViewModelOwnerLambda(this, 0));
     }
 

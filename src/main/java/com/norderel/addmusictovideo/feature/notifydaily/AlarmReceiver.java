@@ -21,7 +21,7 @@ import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
-import v9.n_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -75,7 +75,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 n.g = activity;
                 n.j = false;
                 n.i = 1;
-                Object value = ((n_2) multiTaskHandler.extra).getValue();
+                Object value = ((Lazy) multiTaskHandler.extra).getValue();
                 ((NotificationManager) value).notify(800, n.a());
             }
             // This runs even when no notification was posted. If "time_first_time_open_app" was

@@ -31,7 +31,7 @@ import app.ui.binding.ActivitySettingBinding;
 
 import app.billing.SettingsPreferences;
 
-import v9.n_2;
+import kotlin.Lazy;
 
 import app.media3.LocaleManager;
 
@@ -47,7 +47,7 @@ public final class SettingActivity extends HiltBaseActivity {
      * Built once per activity from an ActionDispatcher. initConfig reads it with getValue() and
      * casts the result to ConsentHelper.
      */
-    public final n_2 consentHelper = o0_2.t(new ActionDispatcher(this, 21));
+    public final Lazy consentHelper = o0_2.t(new ActionDispatcher(this, 21));
 
     public SettingActivity() {
         super(1);
@@ -173,13 +173,13 @@ public final class SettingActivity extends HiltBaseActivity {
         // initConfig.
         SettingsPreferences storage = this.storageManager;
         if (storage != null) {
-            // usedSpace and totalSpace are cast to n_2, and their values to String. A different
+            // usedSpace and totalSpace are cast to Lazy, and their values to String. A different
             // value type would fail the cast here.
-            tvStorageUsed.setText((String) ((n_2) storage.usedSpace).getValue());
+            tvStorageUsed.setText((String) ((Lazy) storage.usedSpace).getValue());
             TextView tvStorageTotal = ((ActivitySettingBinding) getBinding()).tvStorageTotal;
             SettingsPreferences storageForTotal = this.storageManager;
             if (storageForTotal != null) {
-                tvStorageTotal.setText((String) ((n_2) storageForTotal.totalSpace).getValue());
+                tvStorageTotal.setText((String) ((Lazy) storageForTotal.totalSpace).getValue());
                 ConsentHelper helper = (ConsentHelper) this.consentHelper.getValue();
                 // PrivacyOptionsRequirementStatus has REQUIRED, NOT_REQUIRED and UNKNOWN. d_2.v is
                 // applied to btnAdvertising for both NOT_REQUIRED and UNKNOWN, not only

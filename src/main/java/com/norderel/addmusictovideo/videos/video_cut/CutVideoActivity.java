@@ -1,7 +1,8 @@
 package com.norderel.addmusictovideo.videos.video_cut;
 
+import kotlin.Pair;
 import J9.j_2;
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 
@@ -103,7 +104,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
         // fragment, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             CutVideoFragment cutVideoFragment = new CutVideoFragment();
-            cutVideoFragment.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2[]{new v9.j_2("arg_video", getViewModel().getVideo())}));
+            cutVideoFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair[]{new Pair("arg_video", getViewModel().getVideo())}));
             F_2.P(this, cutVideoFragment, ((VideoTrimBinding) getBinding()).frameSeven.getId(), false);
         }
     }
@@ -246,7 +247,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
     public CutVideoActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 4));
         final ViewModelOwnerLambda viewModelOwnerLambda = new ViewModelOwnerLambda(this, 4);
-        this.viewModelLazy = new V_2(s_2.a(CutVideoViewModel.class), new ViewModelOwnerLambda(this, 5), viewModelOwnerLambda, new ViewModelOwnerLambda(this, 6));
+        this.viewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(CutVideoViewModel.class), new ViewModelOwnerLambda(this, 5), viewModelOwnerLambda, new ViewModelOwnerLambda(this, 6));
     }
 
     @Override

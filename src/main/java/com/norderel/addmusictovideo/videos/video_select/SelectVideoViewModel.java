@@ -2,8 +2,7 @@ package com.norderel.addmusictovideo.videos.video_select;
 
 import J9.j_2;
 
-import T9.g0_2;
-import T9.n0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.M_2;
 import androidx.lifecycle.Z_2;
@@ -27,7 +26,7 @@ public final class SelectVideoViewModel extends LoadingViewModel {
     public final ArrayList items;
 
     public final File selectedFile;
-    public n0_2 job;
+    public Job job;
     public long position;
 
     public SelectVideoViewModel(Z_2 savedStateHandle,
@@ -47,7 +46,7 @@ public final class SelectVideoViewModel extends LoadingViewModel {
     public final void onCleared() {
         // job is copied to a local so the null check and the call use the same reference; it stays
         // null when no job was started.
-        g0_2 currentJob =job;
+        Job currentJob =job;
         if( currentJob!=null){
             currentJob.a(null);
         }

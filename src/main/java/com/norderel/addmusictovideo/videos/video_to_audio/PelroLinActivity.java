@@ -1,10 +1,11 @@
 package com.norderel.addmusictovideo.videos.video_to_audio;
 
+import kotlin.Pair;
 import app.actions.ActivityInjector;
 import app.actions.ViewModelStoreAccessor;
 
 import J9.j_2;
-import J9.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import L4.V_2;
 
@@ -74,7 +75,7 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
         // factoryProducer is built first but passed as the third argument. Keep the argument
         // positions as they are when editing.
         ViewModelStoreAccessor factoryProducer = new ViewModelStoreAccessor(this, 27);
-        viewModelLazy = new V_2(s_2.a(PelroLinViewModel.class), new ViewModelStoreAccessor(this, 28), factoryProducer, new ViewModelStoreAccessor(this, 29));
+        viewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(PelroLinViewModel.class), new ViewModelStoreAccessor(this, 28), factoryProducer, new ViewModelStoreAccessor(this, 29));
     }
 
     // Binds the required views, failing with the resource name of the first missing one.
@@ -219,7 +220,7 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
             VideoPreviewFragment videoPreviewFragment = new VideoPreviewFragment();
             // The video is passed in the fragment's arguments under "arg_video", which are kept
             // when the fragment is recreated.
-            videoPreviewFragment.setArguments(android.support.v4.media.session.b_2.c(new v9.j_2("arg_video", video)));
+            videoPreviewFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_video", video)));
 
             F_2.P(this, videoPreviewFragment, ((PelroLinControlsBinding) getBinding()).containerView.getId(), false);
         }

@@ -21,7 +21,7 @@ import android.view.View;
 
 import androidx.work.F_2;
 
-import v9.n_2;
+import kotlin.Lazy;
 
 import util.TimeFormatter;
 
@@ -83,8 +83,8 @@ public final class CustomTimeSeekbar extends View {
     public PlayerCallbacks customTimeListener;
 
     // Lazily loaded time label bitmaps
-    public final n_2 leftBitmapLazy = o0_2.t(new ContextSupplier(getContext(), 1));
-    public final n_2 rightBitmapLazy = o0_2.t(new ContextSupplier(getContext(), 2));
+    public final Lazy leftBitmapLazy = o0_2.t(new ContextSupplier(getContext(), 1));
+    public final Lazy rightBitmapLazy = o0_2.t(new ContextSupplier(getContext(), 2));
 
     // Pre-allocate reusable objects
     public final Rect textBounds = new Rect();

@@ -5,7 +5,7 @@ import J9.j_2;
 import L4.o0_2;
 
 import T9.H_2;
-import T9.n0_2;
+import kotlinx.coroutines.Job;
 import T9.z_2;
 
 import android.graphics.Bitmap;
@@ -46,7 +46,7 @@ import java.util.Iterator;
 
 import floating.FloatingItem;
 
-import v9.n_2;
+import kotlin.Lazy;
 
 public final class QuaveRioViewModel extends LoadingViewModel {
     public ArrayList<Image> images;
@@ -55,7 +55,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public AspectRatio previousRatio;
     public Integer cachedResult;
     public final PollingRunnable progressRunnable;
-    public final n_2 handler;
+    public final Lazy handler;
     public boolean isAudioDuration;
     public int seekOffset;
     public final M_2 statusLiveData;
@@ -273,7 +273,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         return QualityConfig.HD_16_9;
     }
 
-    public final n0_2 launchPreview(boolean islLoading, Integer islLoading2, AspectRatio ratioType) {
+    public final Job launchPreview(boolean islLoading, Integer islLoading2, AspectRatio ratioType) {
         j_2.f(ratioType, "ratioType");
         return z_2.m(c0_2.i(this), null,
                 new PreviewSetupCoroutine(islLoading, this, ratioType, islLoading2, null), 3);
