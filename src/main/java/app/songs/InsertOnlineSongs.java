@@ -2,13 +2,13 @@ package app.songs;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import database.DatabaseTransaction;
+import androidx.room.RoomDatabase;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.billing.tracks.MultiTypeHolder;
+import app.billing.tracks.SongDao;
 import app.billing.tracks.OnlineSongInsertion;
 
 import com.norderel.addmusictovideo.model.OnlineSong;
@@ -19,30 +19,30 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each song gets its own transaction. A failing insert stops the loop, but songs already inserted
  * stay committed.
  */
-public final class InsertOnlineSongs extends SuspendLambda implements SuspendFunction2 {
+public final class InsertOnlineSongs extends SuspendLambda implements Function2 {
     public final List songs;
     public final SongDaoHolder songDaoHolder;
 
-    public InsertOnlineSongs(List list, SongDaoHolder songDaoHolder, Continuation2 continuation) {
+    public InsertOnlineSongs(List list, SongDaoHolder songDaoHolder, Continuation continuation) {
         super(2, continuation);
         this.songs = list;
         this.songDaoHolder = songDaoHolder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InsertOnlineSongs(songs, songDaoHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        InsertOnlineSongs insertOnlineSongs = (InsertOnlineSongs) create((CoroutineScope) p1, (Continuation2) p2);
+        InsertOnlineSongs insertOnlineSongs = (InsertOnlineSongs) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded, so invoke always returns Unit.
         insertOnlineSongs.invokeSuspend(unit);
@@ -55,8 +55,8 @@ public final class InsertOnlineSongs extends SuspendLambda implements SuspendFun
         ResultKt.throwOnFailure(obj);
         // An empty list opens no transaction and returns Unit.
         for (OnlineSong song : (List<OnlineSong>) this.songs) {
-            MultiTypeHolder onlineSongDao = this.songDaoHolder.onlineSongDao;
-            DatabaseTransaction database = (DatabaseTransaction) onlineSongDao.database;
+            SongDao onlineSongDao = this.songDaoHolder.onlineSongDao;
+            RoomDatabase database = (RoomDatabase) onlineSongDao.database;
             database.assertNotSuspendingTransaction();
             // If setTransactionSuccessful is not reached, endTransaction rolls back only the
             // current song.

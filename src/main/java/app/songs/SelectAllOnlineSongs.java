@@ -2,17 +2,17 @@ package app.songs;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import database.DatabaseTransaction;
-import database.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 
 import app.billing.ToastUtils;
-import app.billing.tracks.MultiTypeHolder;
+import app.billing.tracks.SongDao;
 
 import com.norderel.addmusictovideo.model.OnlineSong;
 
@@ -22,22 +22,22 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads every onlinesong row into OnlineSong objects. It never returns the suspended marker, so it
  * finishes in one call.
  */
-public final class SelectAllOnlineSongs extends SuspendLambda implements SuspendFunction2 {
+public final class SelectAllOnlineSongs extends SuspendLambda implements Function2 {
     public final SongDaoHolder songDaoHolder;
 
-    public SelectAllOnlineSongs(SongDaoHolder songDaoHolder, Continuation2 continuation) {
+    public SelectAllOnlineSongs(SongDaoHolder songDaoHolder, Continuation continuation) {
         super(2, continuation);
         this.songDaoHolder = songDaoHolder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectAllOnlineSongs(songDaoHolder, continuation);
     }
 
@@ -45,18 +45,18 @@ public final class SelectAllOnlineSongs extends SuspendLambda implements Suspend
     public final Object invoke(Object p1, Object p2) {
         // The scope argument is not kept. Only the holder is carried into the fresh instance
         // before the body runs with Unit.
-        return ((SelectAllOnlineSongs) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectAllOnlineSongs) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MultiTypeHolder onlineSongDao = songDaoHolder.onlineSongDao;
+        SongDao onlineSongDao = songDaoHolder.onlineSongDao;
         // There are no bind arguments. The statement must be released, which the finally block
         // below does.
-        QueryStatement statement = QueryStatement.acquire(0, "select * from onlinesong");
-        DatabaseTransaction database = (DatabaseTransaction) onlineSongDao.database;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from onlinesong", 0);
+        RoomDatabase database = (RoomDatabase) onlineSongDao.database;
         // Checked before the blocking query; it throws when called inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction();

@@ -2,17 +2,17 @@ package app.songs;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import database.DatabaseTransaction;
-import database.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 
 import app.billing.ToastUtils;
-import app.billing.tracks.MultiTypeHolder;
+import app.billing.tracks.SongDao;
 
 import app.media3.AppDirs;
 import app.media3.MediaUtils;
@@ -26,44 +26,43 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the songs linked to one tag through songtag, then updates the status of songs already on
  * disk.
  */
-public final class SelectOnlineSongsByTag extends SuspendLambda implements SuspendFunction2 {
+public final class SelectOnlineSongsByTag extends SuspendLambda implements Function2 {
     public final SongDaoHolder songDaoHolder;
     public final int tagId;
 
-    public SelectOnlineSongsByTag(SongDaoHolder songDaoHolder, int i, Continuation2 continuation) {
+    public SelectOnlineSongsByTag(SongDaoHolder songDaoHolder, int i, Continuation continuation) {
         super(2, continuation);
         this.songDaoHolder = songDaoHolder;
         this.tagId = i;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectOnlineSongsByTag(songDaoHolder, tagId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SelectOnlineSongsByTag) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectOnlineSongsByTag) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MultiTypeHolder onlineSongDao = songDaoHolder.onlineSongDao;
+        SongDao onlineSongDao = songDaoHolder.onlineSongDao;
         // One placeholder, bound to tagId next. The join yields a song once per matching songtag
         // row, so duplicate link rows give duplicate songs.
-        QueryStatement statement = QueryStatement.acquire(1,
-                "select onlinesong.* from onlinesong,songtag where onlinesong.id = songtag.song_id AND songtag.tag_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select onlinesong.* from onlinesong,songtag where onlinesong.id = songtag.song_id AND songtag.tag_id=?", 1);
         // The bind index is 1-based, and the int tag id widens to long.
         statement.bindLong(1, this.tagId);
-        DatabaseTransaction database = (DatabaseTransaction) onlineSongDao.database;
+        RoomDatabase database = (RoomDatabase) onlineSongDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(statement, null);
         ArrayList<OnlineSong> bySongTag;

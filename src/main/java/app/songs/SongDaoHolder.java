@@ -2,12 +2,12 @@ package app.songs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.billing.tracks.MultiTypeHolder;
+import app.billing.tracks.SongDao;
 import app.billing.tracks.TagDao;
 import app.billing.tracks.SongDatabase;
 
 public final class SongDaoHolder {
-    public final MultiTypeHolder onlineSongDao;
+    public final SongDao onlineSongDao;
     public final TagDao tagDao;
     public final SongDatabase songTagDao;
 
@@ -15,7 +15,7 @@ public final class SongDaoHolder {
      * All three DAOs are required; a null argument throws before any field is assigned, so no
      * half-built holder exists.
      */
-    public SongDaoHolder(MultiTypeHolder onlineSongDao, TagDao tagDao, SongDatabase songTagDao) {
+    public SongDaoHolder(SongDao onlineSongDao, TagDao tagDao, SongDatabase songTagDao) {
         Intrinsics.checkNotNullParameter(onlineSongDao, "onlineSongDao");
         Intrinsics.checkNotNullParameter(tagDao, "tagDao");
         Intrinsics.checkNotNullParameter(songTagDao, "songTagDao");

@@ -5,11 +5,11 @@ import androidx.work.F_2
 
 import com.google.gson.annotations.SerializedName
 
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
+import android.os.Parcelable
 
 import app.media3.AccountType
 
-@Parcelize
 data class OnlineSong(
     @SerializedName("id") val id: Int,
     @SerializedName("title") val title: String,
@@ -53,7 +53,29 @@ data class OnlineSong(
      */
     fun millisecondDuration() = duration * 1000
 
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(id)
+        out.writeString(title)
+        out.writeString(url)
+        out.writeString(image)
+        out.writeInt(duration)
+        out.writeInt(is_vip)
+        out.writeInt(type)
+        out.writeString(description)
+        out.writeInt(status)
+        out.writeInt(downloadedProgress)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<OnlineSong> {
+            override fun createFromParcel(p: Parcel) = OnlineSong(p.readInt(), p.readString()!!, p.readString()!!,
+                p.readString()!!, p.readInt(), p.readInt(), p.readInt(), p.readString()!!, p.readInt(), p.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<OnlineSong>(size)
+        }
+
         /**
          * Local download states for status; a new song defaults to AVAILABLE.
          */

@@ -1,15 +1,15 @@
 package com.norderel.addmusictovideo.audios.audio_select.offline_detail.data.data_source;
 
-import database.DatabaseConfiguration;
-import database.InvalidationTracker;
-import database.OpenDelegate;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.billing.tracks.MultiTypeHolder;
+import app.billing.tracks.SongDao;
 import offlinedao.OpenCallback;
 import app.billing.tracks.SongDatabase;
 import app.billing.tracks.TagDao;
@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class OfflineDetailDatabase_Impl extends OfflineDetailDatabase {
-    public volatile MultiTypeHolder onlineSongDao;
+    public volatile SongDao onlineSongDao;
     public volatile TagDao songTagDao;
     public volatile SongDatabase tagDao;
 
@@ -38,40 +38,55 @@ public final class OfflineDetailDatabase_Impl extends OfflineDetailDatabase {
     }
 
     @Override // database.DatabaseTransaction
-    public final OpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The two fixed identity strings go to the open delegate together with the callback, so
         // change them only along with that callback.
-        OpenDelegate openDelegate = new OpenDelegate(databaseConfiguration, new OpenCallback(this), "83c3a916b22276894b677713fb316592", "6e98eb207eb6031c9b30539c15e1330e");
+        RoomOpenHelper openDelegate = new RoomOpenHelper(databaseConfiguration, new OpenCallback(this), "83c3a916b22276894b677713fb316592", "6e98eb207eb6031c9b30539c15e1330e");
         Context context = databaseConfiguration.context;
         // Fails at once if the configuration has no context, before any helper is built.
         Intrinsics.checkNotNullParameter(context, "context");
-        return databaseConfiguration.factory.create(new OpenHelperConfiguration(context, databaseConfiguration.name, openDelegate, false, false));
+        return databaseConfiguration.factory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openDelegate, false, false));
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Empties the three tables in one transaction, as the generated code does.
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `OnlineSong`");
+            db.execSQL("DELETE FROM `Tag`");
+            db.execSQL("DELETE FROM `SongTag`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override // database.DatabaseTransaction
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // There are no automatic migrations; every call returns a new empty list.
         return new ArrayList();
     }
 
     @Override // database.DatabaseTransaction
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override // database.DatabaseTransaction
-    public final Map getTypeConverters() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // Each accessor type maps to an empty list because none of them declares type converters.
-        hashMap.put(MultiTypeHolder.class, Collections.emptyList());
+        hashMap.put(SongDao.class, Collections.emptyList());
         hashMap.put(SongDatabase.class, Collections.emptyList());
         hashMap.put(TagDao.class, Collections.emptyList());
         return hashMap;
     }
 
     @Override // com.norderel.addmusictovideo.audios.audio_select.offline_detail.data.data_source.OfflineDetailDatabase
-    public final MultiTypeHolder onlineSongDao() {
-        MultiTypeHolder multiTypeHolder;
+    public final SongDao onlineSongDao() {
+        SongDao multiTypeHolder;
         // This is double-checked lazy creation. The volatile field lets this unlocked read return
         // an instance that is already built, and the second check under the lock stops two threads
         // from each building one.
@@ -81,7 +96,7 @@ public final class OfflineDetailDatabase_Impl extends OfflineDetailDatabase {
         // The lock is the database object itself, so all three lazy getters wait on each other.
         synchronized (this) {
             if (this.onlineSongDao == null) {
-                this.onlineSongDao = new MultiTypeHolder(this);
+                this.onlineSongDao = new SongDao(this);
             }
             multiTypeHolder = this.onlineSongDao;
         }

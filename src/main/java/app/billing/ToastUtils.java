@@ -1,0 +1,65 @@
+package app.billing;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.util.CursorUtil;
+
+/**
+ * Small static helpers the screens share: toasts, precondition checks, dp to px, cursor columns.
+ */
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void showToast(int resId, Context context) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(int resId, Fragment fragment) {
+        showToast(resId, fragment.requireContext());
+    }
+
+    public static void showToast(int resId, Dialog dialog) {
+        showToast(resId, dialog.getContext());
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(int resId, Context context) {
+        showToast(resId, context);
+    }
+
+    public static void showMessage(int resId, Context context) {
+        showToast(resId, context);
+    }
+
+    public static void checkState(boolean state, String message) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkArgument(boolean argument, String message) {
+        if (!argument) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
