@@ -22,7 +22,7 @@ import app.media.NativeAdAdapter;
 
 import app.player2.PlaybackState;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 /**
  * One callback class for the selection screen, picked by type: 0 tap, 1 info dialog, 2 unselect, 3

@@ -16,7 +16,7 @@ import app.ui.binding.FragmentDetailAudioBinding;
 import extensions.UiExtensions;
 import app.audio.select.ObserverWrapper;
 import app.player2.MediaPlaybackController;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -18,7 +18,7 @@ import app.ui.binding.SwitchRootBinding;
 import extensions.UiExtensions;
 import app.audio.select.ObserverWrapper;
 import app.player2.MediaPlaybackController;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel;

@@ -72,7 +72,7 @@ import media.TrackFormatBuilder;
 
 import notification.NotificationChannels;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;

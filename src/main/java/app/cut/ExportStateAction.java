@@ -29,7 +29,7 @@ import params.FinishState;
 import app.params.LongParams;
 import app.params.VideoParams;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 /**
  * One callback serves two clicks, the state observer and the progress observer; stateId picks

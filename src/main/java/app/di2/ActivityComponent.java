@@ -36,25 +36,34 @@ import app.listeners.VideoSelectComponent;
 import pelrolin.ui.PelroLinComponent;
 import app.compat.CompatHelper;
 import app.modules.AppModule;
-import app.billing.tracks.TagDao;
 import app.ads3.InterstitialShower;
 import app.interstitial.AdManager;
 import app.media2.AudioRepository;
 import ads.nativead.NativeAdHelper;
 import app.cache.TypedWrapper;
 import app.media3.PermissionChecker;
-import s4.P_2;
 import J9.j_2;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.media.session.b_2;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Bound to the single activity it was built with. Each create method below builds a new object on
  * every call, and shared pieces come from the app component's providers.
  */
-public final class ActivityComponent implements ComponentProvider, PreviewAudioComponent, ArrangeAudioComponent, SearchMusicComponent, MusicPickerComponent, ExportGarsaTecComponent, ExportMergeAudioComponent, ExportEditVideoComponent, ExportCutVideoComponent, Export2Component, AudioExportActivity, VipActivityComponent, ComponentOwner, QuaveRioComponent, MainComponent, SelectComponent, RecordComponent, FeedbackComponent, PermissionComponent, SettingComponent, OnboardingLanguageComponent, SettingLanguageComponent, LaunchComponent, WalkThroughComponent, TermComponent, QuaveRioActivityComponent, CutVideoActivityComponent, EditVideoComponent, AudioEffectComponent, VideoPreviewComponent, VideoExportedComponent, ArrangeVideoComponent, VideoSelectComponent, PelroLinComponent, U8.b_2, n9.a_2, o9.h_2, q9.a_2 {
+public final class ActivityComponent implements ComponentProvider, PreviewAudioComponent, ArrangeAudioComponent, SearchMusicComponent, MusicPickerComponent, ExportGarsaTecComponent, ExportMergeAudioComponent, ExportEditVideoComponent, ExportCutVideoComponent, Export2Component, AudioExportActivity, VipActivityComponent, ComponentOwner, QuaveRioComponent, MainComponent, SelectComponent, RecordComponent, FeedbackComponent, PermissionComponent, SettingComponent, OnboardingLanguageComponent, SettingLanguageComponent, LaunchComponent, WalkThroughComponent, TermComponent, QuaveRioActivityComponent, CutVideoActivityComponent, EditVideoComponent, AudioEffectComponent, VideoPreviewComponent, VideoExportedComponent, ArrangeVideoComponent, VideoSelectComponent, PelroLinComponent, U8.b_2, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
     public final Activity activity;
     public final AppComponent appComponent;
     public final AppModule appModule;
@@ -79,8 +88,8 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
      * classes, and a moved or renamed view model leaves a stale entry. There are 32 entries in
      * alphabetical order of simple class name: six leading arguments plus 26 in the array.
      */
-    public final TagDao createViewModelFactory() {
-        return new TagDao(P_2.n("com.norderel.addmusictovideo.feature.my_creation.viewmodel.EvviVikViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.fade.AudioFadeViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.volume.AudioVolumeViewModel", "com.norderel.addmusictovideo.feature.convertfile.ConvertViewModel", "com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel", "com.norderel.addmusictovideo.videos.video_cut.CutVideoViewModel", new String[]{"com.norderel.addmusictovideo.videos.video_edit.viewmodel.EditVideoViewModel", "com.norderel.addmusictovideo.export_audio.audio_cut.ExportGarsaTecViewModel", "com.norderel.addmusictovideo.export_video.video_cutter.ExportCutVideoViewModel", "com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoViewModel", "com.norderel.addmusictovideo.export_audio.audio_merge.ExportMergeAudioViewModel", "com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoViewModel", "com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinViewModel", "com.norderel.addmusictovideo.audios.audio_select.viewmodel.GroupViewModel", "com.norderel.addmusictovideo.feature.image_select.ImageSelectViewModel", "com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExportViewModel", "com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel", "com.norderel.addmusictovideo.feature.setting.language.LanguageViewModel", "com.norderel.addmusictovideo.feature.main.MainViewModel", "com.norderel.addmusictovideo.audios.audio_select.viewmodel.MyMusicViewModel", "com.norderel.addmusictovideo.feature.image_to_video.dialog.pagertooltext.viewmodel.PageViewModel", "com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioViewModel", "com.norderel.addmusictovideo.audios.audio_cut.viewmodel.QualityViewModel", "com.norderel.addmusictovideo.audios.audio_search.SearchMusicViewModel", "com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel", "com.norderel.addmusictovideo.videos.video_select.SelectVideoViewModel", "com.norderel.addmusictovideo.feature.my_creation.viewmodel.SelectViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.tool.sticker.StickerViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.trim.TrimAudioViewModel", "com.norderel.addmusictovideo.feature.my_creation.viewmodel.VideoCreationViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.volume.VideoVolumeViewModel", "com.norderel.addmusictovideo.feature.billing.VipViewModel"}), new TagDao(this.appComponent, this.parent, false), false);
+    public final DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of("com.norderel.addmusictovideo.feature.my_creation.viewmodel.EvviVikViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.fade.AudioFadeViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.volume.AudioVolumeViewModel", "com.norderel.addmusictovideo.feature.convertfile.ConvertViewModel", "com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel", "com.norderel.addmusictovideo.videos.video_cut.CutVideoViewModel", new String[]{"com.norderel.addmusictovideo.videos.video_edit.viewmodel.EditVideoViewModel", "com.norderel.addmusictovideo.export_audio.audio_cut.ExportGarsaTecViewModel", "com.norderel.addmusictovideo.export_video.video_cutter.ExportCutVideoViewModel", "com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoViewModel", "com.norderel.addmusictovideo.export_audio.audio_merge.ExportMergeAudioViewModel", "com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoViewModel", "com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinViewModel", "com.norderel.addmusictovideo.audios.audio_select.viewmodel.GroupViewModel", "com.norderel.addmusictovideo.feature.image_select.ImageSelectViewModel", "com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExportViewModel", "com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel", "com.norderel.addmusictovideo.feature.setting.language.LanguageViewModel", "com.norderel.addmusictovideo.feature.main.MainViewModel", "com.norderel.addmusictovideo.audios.audio_select.viewmodel.MyMusicViewModel", "com.norderel.addmusictovideo.feature.image_to_video.dialog.pagertooltext.viewmodel.PageViewModel", "com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioViewModel", "com.norderel.addmusictovideo.audios.audio_cut.viewmodel.QualityViewModel", "com.norderel.addmusictovideo.audios.audio_search.SearchMusicViewModel", "com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel", "com.norderel.addmusictovideo.videos.video_select.SelectVideoViewModel", "com.norderel.addmusictovideo.feature.my_creation.viewmodel.SelectViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.tool.sticker.StickerViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.trim.TrimAudioViewModel", "com.norderel.addmusictovideo.feature.my_creation.viewmodel.VideoCreationViewModel", "com.norderel.addmusictovideo.videos.video_edit.ui.volume.VideoVolumeViewModel", "com.norderel.addmusictovideo.feature.billing.VipViewModel"}), new ViewModelCBuilder(this.appComponent, this.parent));
     }
 
     public final InterstitialShower createInterstitialManager() {
@@ -102,8 +111,7 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
     public final AudioRepository createAnalyticsTracker() {
         // Despite the method name, this returns an AudioRepository built from the app-level
         // context in stateModule, not from the activity.
-        Context context = this.appComponent.stateModule.c;
-        b_2.i(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.stateModule);
         return new AudioRepository(context);
     }
 
@@ -122,6 +130,32 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
         j_2.f(activity2, "activity");
         // The activity must also be a j.i_2. Any other activity type fails here with a
         // ClassCastException.
-        return new PermissionChecker((j.i_2) activity2);
+        return new PermissionChecker((AppCompatActivity) activity2);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return createViewModelFactory();
+    }
+
+    @Override
+    public final InterstitialShower b() {
+        return createInterstitialManager();
+    }
+
+    /** Builds the component of one fragment of this activity. */
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(appComponent, self);
+            }
+        };
     }
 }

@@ -1,7 +1,25 @@
 package app.di2;
 
 import android.content.Context;
-import android.support.v4.media.session.b_2;
+
+import com.norderel.addmusictovideo.App;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.ads.AdUnlockStore;
+import app.ads4.AppOpenAdManager;
+import app.prefs.SharedPrefs;
 
 import app.compat.CompatHelper;
 import app.modules.AppModule;
@@ -10,35 +28,44 @@ import app.media2.ExportRepository;
 /**
  * Holds the app-wide modules and one provider for each SwitchProvider index, 0 to 18.
  */
-public final class AppComponent implements MainTabsAdapter, U8.a_2, U8.c_2, l9.a_2, o9.d_2, q9.a_2 {
+public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
     public final AppModule appModule;
-    public final Q2.o_2 stateModule;
+    public final ApplicationContextModule stateModule;
     public final CompatHelper offlineModule;
     public final CompatHelper adsModule;
     public final AppModule recordModule;
 
-    public final t9.a_2 statsProvider;
-    public final t9.a_2 sharedPrefsProvider;
-    public final t9.a_2 offlineDatabaseProvider;
-    public final t9.a_2 offlineDetailRepositoryProvider;
-    public final t9.a_2 offlineDetailUseCaseProvider;
-    public final t9.a_2 preferencesProvider;
-    public final t9.a_2 adsSharedPrefProvider;
-    public final t9.a_2 adsPrefRepositoryProvider;
-    public final t9.a_2 musicListProvider;
-    public final t9.a_2 adsConfigProvider;
-    public final t9.a_2 nativeAdHolderProvider;
-    public final t9.a_2 networkProvider;
-    public final t9.a_2 billingProvider;
-    public final t9.a_2 dataStoreProvider;
-    public final t9.a_2 interstitialManagerProvider;
-    public final t9.a_2 bannerProvider;
-    public final t9.a_2 nativeProvider;
-    public final t9.a_2 adRepositoryProvider;
-    public final t9.a_2 analyticsProvider;
+    public final Provider statsProvider;
+    public final Provider sharedPrefsProvider;
+    public final Provider offlineDatabaseProvider;
+    public final Provider offlineDetailRepositoryProvider;
+    public final Provider offlineDetailUseCaseProvider;
+    public final Provider preferencesProvider;
+    public final Provider adsSharedPrefProvider;
+    public final Provider adsPrefRepositoryProvider;
+    public final Provider musicListProvider;
+    public final Provider adsConfigProvider;
+    public final Provider nativeAdHolderProvider;
+    public final Provider networkProvider;
+    public final Provider billingProvider;
+    public final Provider dataStoreProvider;
+    public final Provider interstitialManagerProvider;
+    public final Provider bannerProvider;
+    public final Provider nativeProvider;
+    public final Provider adRepositoryProvider;
+    public final Provider analyticsProvider;
+    // The same providers under the names that the injectors read.
+    public final Provider adsConfig;
+    public final Provider adsSharedPref;
+    public final Provider sharedPrefs;
+    public final Provider sharedPrefProvider;
+    public final Provider network;
+    public final Provider billing;
+    public final Provider dataStore;
+    public final Provider preferences;
 
-    public AppComponent(CompatHelper adsModule, AppModule appModule, Q2.o_2 stateModule, CompatHelper offlineModule, AppModule recordModule) {
+    public AppComponent(CompatHelper adsModule, AppModule appModule, ApplicationContextModule stateModule, CompatHelper offlineModule, AppModule recordModule) {
         this.appModule = appModule;
         this.stateModule = stateModule;
         this.offlineModule = offlineModule;
@@ -48,25 +75,33 @@ public final class AppComponent implements MainTabsAdapter, U8.a_2, U8.c_2, l9.a
         // SwitchProvider.get() reads other provider fields, so no get() may run before this
         // constructor finishes. The fields are assigned out of index order, with 4 before 3 and 3
         // before 2.
-        this.statsProvider = r9.a_2.a(new SwitchProvider(this, 0));
-        this.sharedPrefsProvider = r9.a_2.a(new SwitchProvider(this, 1));
-        this.offlineDatabaseProvider = r9.a_2.a(new SwitchProvider(this, 4));
-        this.offlineDetailRepositoryProvider = r9.a_2.a(new SwitchProvider(this, 3));
-        this.offlineDetailUseCaseProvider = r9.a_2.a(new SwitchProvider(this, 2));
-        this.preferencesProvider = r9.a_2.a(new SwitchProvider(this, 5));
-        this.adsSharedPrefProvider = r9.a_2.a(new SwitchProvider(this, 7));
-        this.adsPrefRepositoryProvider = r9.a_2.a(new SwitchProvider(this, 6));
-        this.musicListProvider = r9.a_2.a(new SwitchProvider(this, 8));
-        this.adsConfigProvider = r9.a_2.a(new SwitchProvider(this, 9));
-        this.nativeAdHolderProvider = r9.a_2.a(new SwitchProvider(this, 10));
-        this.networkProvider = r9.a_2.a(new SwitchProvider(this, 11));
-        this.billingProvider = r9.a_2.a(new SwitchProvider(this, 12));
-        this.dataStoreProvider = r9.a_2.a(new SwitchProvider(this, 13));
-        this.interstitialManagerProvider = r9.a_2.a(new SwitchProvider(this, 14));
-        this.bannerProvider = r9.a_2.a(new SwitchProvider(this, 15));
-        this.nativeProvider = r9.a_2.a(new SwitchProvider(this, 16));
-        this.adRepositoryProvider = r9.a_2.a(new SwitchProvider(this, 17));
-        this.analyticsProvider = r9.a_2.a(new SwitchProvider(this, 18));
+        this.statsProvider = DoubleCheck.provider(new SwitchProvider(this, 0));
+        this.sharedPrefsProvider = DoubleCheck.provider(new SwitchProvider(this, 1));
+        this.offlineDatabaseProvider = DoubleCheck.provider(new SwitchProvider(this, 4));
+        this.offlineDetailRepositoryProvider = DoubleCheck.provider(new SwitchProvider(this, 3));
+        this.offlineDetailUseCaseProvider = DoubleCheck.provider(new SwitchProvider(this, 2));
+        this.preferencesProvider = DoubleCheck.provider(new SwitchProvider(this, 5));
+        this.adsSharedPrefProvider = DoubleCheck.provider(new SwitchProvider(this, 7));
+        this.adsPrefRepositoryProvider = DoubleCheck.provider(new SwitchProvider(this, 6));
+        this.musicListProvider = DoubleCheck.provider(new SwitchProvider(this, 8));
+        this.adsConfigProvider = DoubleCheck.provider(new SwitchProvider(this, 9));
+        this.nativeAdHolderProvider = DoubleCheck.provider(new SwitchProvider(this, 10));
+        this.networkProvider = DoubleCheck.provider(new SwitchProvider(this, 11));
+        this.billingProvider = DoubleCheck.provider(new SwitchProvider(this, 12));
+        this.dataStoreProvider = DoubleCheck.provider(new SwitchProvider(this, 13));
+        this.interstitialManagerProvider = DoubleCheck.provider(new SwitchProvider(this, 14));
+        this.bannerProvider = DoubleCheck.provider(new SwitchProvider(this, 15));
+        this.nativeProvider = DoubleCheck.provider(new SwitchProvider(this, 16));
+        this.adRepositoryProvider = DoubleCheck.provider(new SwitchProvider(this, 17));
+        this.analyticsProvider = DoubleCheck.provider(new SwitchProvider(this, 18));
+        this.adsConfig = adsConfigProvider;
+        this.adsSharedPref = adsSharedPrefProvider;
+        this.sharedPrefs = sharedPrefsProvider;
+        this.sharedPrefProvider = sharedPrefsProvider;
+        this.network = networkProvider;
+        this.billing = billingProvider;
+        this.dataStore = dataStoreProvider;
+        this.preferences = preferencesProvider;
     }
 
     /**
@@ -76,10 +111,24 @@ public final class AppComponent implements MainTabsAdapter, U8.a_2, U8.c_2, l9.a
         // The value read is unused, but reading the static field still initializes the
         // ExportRepository class if that has not happened yet.
         Object obj = ExportRepository.instance;
-        Context context = appComponent.stateModule.c;
-        b_2.i(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
         return new ExportRepository(context, 0);
     }
 
+    @Override
+    public final void injectApp(App app) {
+        app.adOpenManager = (AppOpenAdManager) adsConfigProvider.get();
+        app.preferenceStore = (SharedPrefs) sharedPrefsProvider.get();
+        app.appComponentHelper = (AdUnlockStore) adsPrefRepositoryProvider.get();
+    }
 
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new DependencyHolder(this);
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
 }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.rewarddialog.RewardDialogComponent;
 import app.rewarddialog.RewardComponent;
 import app.edittrack.EditComponent;
@@ -50,7 +53,7 @@ import app.volume.VolumeListener;
  * Implements many per-screen interfaces but declares no methods of its own. It only carries the
  * app and activity components it was built with.
  */
-public final class FragmentComponent implements RewardDialogComponent, RewardComponent, EditComponent, TrackComponent, SelectMusicComponent, LanviBexComponent, SolneLorComponent, MusicAdapterComponent, MusicCallbackComponent, MusicListenerComponent, ItemComponent, SolneLorHost, SelectMusicListener, MusicSelectHolder, SolneLorHolder, RenameComponent, VipComponent, ActivityEntryPoint, DialogComponent, ComponentEntryPoint, ActionComponent, TextComponent, HiltComponent, HiltEntryPoint, HiltBinding, FragmentsComponent, VideoComponent, PreviewComponent, ImagePreviewComponent, CreationComponent, CreationListener, UiComponent, ScreenComponent, ImageComponent, TimelineComponent, QuaveRioPageComponent, VideoCutComponent, FadeComponent, VideoEditComponent, VideoEditListener, EditorComponent, TrimComponent, LayerComponent, VolumeComponent, VolumeListener, n9.b_2, q9.a_2 {
+public final class FragmentComponent implements RewardDialogComponent, RewardComponent, EditComponent, TrackComponent, SelectMusicComponent, LanviBexComponent, SolneLorComponent, MusicAdapterComponent, MusicCallbackComponent, MusicListenerComponent, ItemComponent, SolneLorHost, SelectMusicListener, MusicSelectHolder, SolneLorHolder, RenameComponent, VipComponent, ActivityEntryPoint, DialogComponent, ComponentEntryPoint, ActionComponent, TextComponent, HiltComponent, HiltEntryPoint, HiltBinding, FragmentsComponent, VideoComponent, PreviewComponent, ImagePreviewComponent, CreationComponent, CreationListener, UiComponent, ScreenComponent, ImageComponent, TimelineComponent, QuaveRioPageComponent, VideoCutComponent, FadeComponent, VideoEditComponent, VideoEditListener, EditorComponent, TrimComponent, LayerComponent, VolumeComponent, VolumeListener, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
     public final AppComponent appComponent;
     public final ActivityComponent activityComponent;
 
@@ -61,5 +64,10 @@ public final class FragmentComponent implements RewardDialogComponent, RewardCom
     public FragmentComponent(AppComponent appComponent, ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

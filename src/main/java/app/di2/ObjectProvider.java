@@ -1,8 +1,12 @@
 package app.di2;
 
-public final class ObjectProvider implements t9.a_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
+public final class ObjectProvider implements Provider {
     @Override
     public final Object get() {
-        return new n9.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -33,11 +33,15 @@ import player.PlayerController;
 import app.compat.CompatHelper;
 import app.modules.AppModule;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import javax.inject.Provider;
+
 /**
  * One class serves every app-level binding: the index fixed at construction picks which object
  * get() builds. This class keeps nothing between calls.
  */
-public final class SwitchProvider implements t9.a_2 {
+public final class SwitchProvider implements Provider {
     public final AppComponent appComponent;
     public final int index;
 
@@ -59,7 +63,7 @@ public final class SwitchProvider implements t9.a_2 {
                 return new VideoWriter();
             case 1:
                 AppModule appModule = appComponent.appModule;
-                Context context = appComponent.stateModule.c;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context);
                 appModule.getClass();
                 return new SharedPrefs(context);
@@ -80,10 +84,10 @@ public final class SwitchProvider implements t9.a_2 {
                 return new SongDaoHolder(offlineDetailDatabase.onlineSongDao(), offlineDetailDatabase.songTagDao(), offlineDetailDatabase.tagDao());
             case 4:
                 CompatHelper compatHelper3 = appComponent.offlineModule;
-                Application application = com.bumptech.glide.c_2.p(appComponent.stateModule.c);
+                Application application = com.bumptech.glide.c_2.p(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule));
                 b_2.i(application);
                 compatHelper3.getClass();
-                return (OfflineDetailDatabase) b_2.o(application, OfflineDetailDatabase.class, "offline_detail_database").b();
+                return (OfflineDetailDatabase) b_2.o(application, OfflineDetailDatabase.class, "offline_detail_database").build();
             case 5:
                 AppModule appModule2 = appComponent.appModule;
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();
@@ -100,19 +104,19 @@ public final class SwitchProvider implements t9.a_2 {
                 return new AdUnlockStore(adConfig);
             case 7:
                 AppModule appModule4 = appComponent.appModule;
-                Context context2 = appComponent.stateModule.c;
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context2);
                 appModule4.getClass();
                 return new AdConfig(context2);
             case 8:
                 AppModule appModule5 = appComponent.appModule;
-                Context context3 = appComponent.stateModule.c;
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context3);
                 appModule5.getClass();
                 return new BillingManager(context3, BillingIds.premiumSkus, BillingIds.subscriptionType, BillingIds.subscriptionTypeAlt);
             case 9:
                 CompatHelper compatHelper4 = appComponent.adsModule;
-                Context context4 = appComponent.stateModule.c;
+                Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context4);
                 AdConfig adConfig2 = (AdConfig) appComponent.adsSharedPrefProvider.get();
                 compatHelper4.getClass();
@@ -120,7 +124,7 @@ public final class SwitchProvider implements t9.a_2 {
                 return new AdmobManager(context4, adConfig2);
             case 10:
                 CompatHelper compatHelper5 = appComponent.adsModule;
-                Context context5 = appComponent.stateModule.c;
+                Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context5);
                 AdConfig adConfig3 = (AdConfig) appComponent.adsSharedPrefProvider.get();
                 compatHelper5.getClass();
@@ -128,7 +132,7 @@ public final class SwitchProvider implements t9.a_2 {
                 return new NativeAdHelper(context5, adConfig3);
             case 11:
                 AppModule appModule6 = appComponent.appModule;
-                Context context6 = appComponent.stateModule.c;
+                Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context6);
                 appModule6.getClass();
                 return new MediaPlaybackController(context6);
@@ -136,19 +140,19 @@ public final class SwitchProvider implements t9.a_2 {
                 // Uses recordModule rather than appModule, and needs the Application rather than a
                 // plain Context.
                 AppModule appModule7 = appComponent.recordModule;
-                Application application2 = com.bumptech.glide.c_2.p(appComponent.stateModule.c);
+                Application application2 = com.bumptech.glide.c_2.p(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule));
                 b_2.i(application2);
                 appModule7.getClass();
                 return new VoiceRecorder(application2);
             case 13:
                 AppModule appModule8 = appComponent.appModule;
-                Context context7 = appComponent.stateModule.c;
+                Context context7 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context7);
                 appModule8.getClass();
                 return new ContextHolder(context7);
             case 14:
                 CompatHelper compatHelper6 = appComponent.adsModule;
-                Context context8 = appComponent.stateModule.c;
+                Context context8 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context8);
                 AdConfig adConfig4 = (AdConfig) appComponent.adsSharedPrefProvider.get();
                 compatHelper6.getClass();
@@ -157,7 +161,7 @@ public final class SwitchProvider implements t9.a_2 {
             case 15:
                 return new VideoWriterFactory();
             case 16:
-                Context context9 = appComponent.stateModule.c;
+                Context context9 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context9);
                 // createCoreHelper builds a new ExportRepository on each call, so every
                 // VideoCutter gets its own.
@@ -167,7 +171,7 @@ public final class SwitchProvider implements t9.a_2 {
                 return new LanguageAdapter((LocaleManager) appComponent.preferencesProvider.get());
             case 18:
                 AppModule appModule9 = appComponent.appModule;
-                Context context10 = appComponent.stateModule.c;
+                Context context10 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context10);
                 new SettingsPreferences(context10);
                 appModule9.getClass();

@@ -5,7 +5,9 @@ import android.content.Context;
 import app.billing.SettingsPreferences;
 import app.conversion.ConversionState;
 import app.conversion.MergeTask;
-import app.inject.ObjectProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import javax.inject.Provider;
 import app.media2.ExportRepository;
 
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
@@ -47,7 +49,7 @@ import com.norderel.addmusictovideo.videos.video_select.SelectVideoViewModel;
  * fields. Because get() returns Object, a mismatch compiles cleanly and only shows up as a wrong
  * type or ClassCastException where the result is cast.
  */
-public final class SwitchingProvider implements ObjectProvider {
+public final class SwitchingProvider implements Provider {
   public final AppComponent singletonComponent;
 
   public final ViewModelCImpl viewModelCImpl;
@@ -115,8 +117,7 @@ public final class SwitchingProvider implements ObjectProvider {
       case 11: { // com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoViewModel 
         // For providers built by ViewModelCImpl, viewModelCImpl.singletonComponent is the same
         // AppComponent as the singletonComponent field, so either path yields the same context.
-        Context context = viewModelCImpl.singletonComponent.applicationContextModule.applicationContext;
-        android.support.v4.media.session.b_2.i(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonComponent.stateModule);
         // MergeTask is built here from the context rather than taken from a component provider, so
         // each view model gets its own instance.
         return new ExportMergeVideoViewModel(new MergeTask(context), new ConversionState(), new ConversionState(), AppComponent.createCoreHelper(singletonComponent));
@@ -130,8 +131,7 @@ public final class SwitchingProvider implements ObjectProvider {
 
       case 14: { // com.norderel.addmusictovideo.feature.image_select.ImageSelectViewModel 
         Object companion = ExportRepository.Companion;
-        Context context = viewModelCImpl.singletonComponent.applicationContextModule.applicationContext;
-        android.support.v4.media.session.b_2.i(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonComponent.stateModule);
         return new ImageSelectViewModel(viewModelCImpl.savedStateHandle, singletonComponent.sharedPrefsProvider.get(), new ExportRepository(context, 1));
       }
 
@@ -154,8 +154,7 @@ public final class SwitchingProvider implements ObjectProvider {
       return new PageViewModel(viewModelCImpl.savedStateHandle);
 
       case 21: { // com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioViewModel 
-        Context context = singletonComponent.applicationContextModule.applicationContext;
-        android.support.v4.media.session.b_2.i(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.stateModule);
         // SettingsPreferences is created per call from the application context, unlike the
         // analytics dependency, which comes from the singleton component.
         return new PreviewAudioViewModel(singletonComponent.analyticsProvider.get(), ViewModelCImpl.createHelper(viewModelCImpl), new SettingsPreferences(context));

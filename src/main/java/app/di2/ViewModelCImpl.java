@@ -4,16 +4,24 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.common.ComponentHolder;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
 import app.media2.AudioRepository;
-import app.scope.ScopedComponent;
 
 /**
  * Component for one view-model scope. It owns the SavedStateHandle for that scope and one
  * SwitchingProvider per view model type, each bound to this instance.
  */
-public final class ViewModelCImpl implements ScopedComponent,
-    ComponentHolder {
+public final class ViewModelCImpl implements ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
   public final AppComponent singletonComponent;
 
   /**
@@ -134,8 +142,46 @@ public final class ViewModelCImpl implements ScopedComponent,
    * model that takes this helper receives its own copy, as does each later call.
    */
   public static AudioRepository createHelper(ViewModelCImpl viewModelCImpl) {
-    Context context = viewModelCImpl.singletonComponent.applicationContextModule.applicationContext;
-    android.support.v4.media.session.b_2.i(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonComponent.stateModule);
     return new AudioRepository(context);
+  }
+
+  /** The view model providers of this scope, keyed by view model class name. */
+  @Override
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    Map map = new HashMap(32);
+    map.put("com.norderel.addmusictovideo.feature.my_creation.viewmodel.EvviVikViewModel", evviVikProvider);
+    map.put("com.norderel.addmusictovideo.videos.video_edit.ui.fade.AudioFadeViewModel", audioFadeProvider);
+    map.put("com.norderel.addmusictovideo.videos.video_edit.ui.volume.AudioVolumeViewModel", audioVolumeProvider);
+    map.put("com.norderel.addmusictovideo.feature.convertfile.ConvertViewModel", convertProvider);
+    map.put("com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel", garsaTecProvider);
+    map.put("com.norderel.addmusictovideo.videos.video_cut.CutVideoViewModel", cutVideoProvider);
+    map.put("com.norderel.addmusictovideo.videos.video_edit.viewmodel.EditVideoViewModel", editVideoProvider);
+    map.put("com.norderel.addmusictovideo.export_audio.audio_cut.ExportGarsaTecViewModel", exportGarsaTecProvider);
+    map.put("com.norderel.addmusictovideo.export_video.video_cutter.ExportCutVideoViewModel", exportCutVideoProvider);
+    map.put("com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoViewModel", exportEditVideoProvider);
+    map.put("com.norderel.addmusictovideo.export_audio.audio_merge.ExportMergeAudioViewModel", exportMergeAudioProvider);
+    map.put("com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoViewModel", exportMergeVideoProvider);
+    map.put("com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinViewModel", exportPelroLinProvider);
+    map.put("com.norderel.addmusictovideo.audios.audio_select.viewmodel.GroupViewModel", groupProvider);
+    map.put("com.norderel.addmusictovideo.feature.image_select.ImageSelectViewModel", imageSelectProvider);
+    map.put("com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExportViewModel", quaveRioExportProvider);
+    map.put("com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel", quaveRioProvider);
+    map.put("com.norderel.addmusictovideo.feature.setting.language.LanguageViewModel", languageProvider);
+    map.put("com.norderel.addmusictovideo.feature.main.MainViewModel", mainProvider);
+    map.put("com.norderel.addmusictovideo.audios.audio_select.viewmodel.MyMusicViewModel", myMusicProvider);
+    map.put("com.norderel.addmusictovideo.feature.image_to_video.dialog.pagertooltext.viewmodel.PageViewModel", pageProvider);
+    map.put("com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioViewModel", previewAudioProvider);
+    map.put("com.norderel.addmusictovideo.audios.audio_cut.viewmodel.QualityViewModel", qualityProvider);
+    map.put("com.norderel.addmusictovideo.audios.audio_search.SearchMusicViewModel", searchMusicProvider);
+    map.put("com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel", selectMusicProvider);
+    map.put("com.norderel.addmusictovideo.videos.video_select.SelectVideoViewModel", selectVideoProvider);
+    map.put("com.norderel.addmusictovideo.feature.my_creation.viewmodel.SelectViewModel", selectProvider);
+    map.put("com.norderel.addmusictovideo.videos.video_edit.ui.tool.sticker.StickerViewModel", stickerProvider);
+    map.put("com.norderel.addmusictovideo.videos.video_edit.ui.trim.TrimAudioViewModel", trimAudioProvider);
+    map.put("com.norderel.addmusictovideo.feature.my_creation.viewmodel.VideoCreationViewModel", videoCreationProvider);
+    map.put("com.norderel.addmusictovideo.videos.video_edit.ui.volume.VideoVolumeViewModel", videoVolumeProvider);
+    map.put("com.norderel.addmusictovideo.feature.billing.VipViewModel", vipProvider);
+    return map;
   }
 }

@@ -13,7 +13,7 @@ import di.ComponentManager;
 import di.HiltContextWrapper;
 import helpers.TimeFormatter;
 import injection.ComponentImpl;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import validation.StateChecks;
 import androidx.viewbinding.ViewBinding;
 

@@ -34,7 +34,7 @@ import app.ads.ConfigLookup;
 import app.ads.config.ModuleInfo;
 import app.audio.select.ObserverWrapper;
 import app.base.BaseDialog;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.dialog2.ConfirmCallback;
 import app.dialog2.DeleteFileDialog;
 import app.dialog3.MediaResultListener;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.M_2;
 
 import app.ads.config.ModuleInfo;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.media.NativeAdAdapter;
 import app.ui.binding.VideoCreationBinding;
 

@@ -11,7 +11,7 @@ import app.ads4.AppOpenAdManager;
 
 import adconfig.AdConfig;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import app.player2.MediaPlaybackController;
 

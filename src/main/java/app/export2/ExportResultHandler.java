@@ -15,7 +15,7 @@ import app.dialog3.RateDialogFragment;
 import app.ui.binding.ScrollLayoutBinding;
 import com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoActivity;
 import com.norderel.addmusictovideo.model.Video;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import kotlin.Unit;
 
 import java.io.File;

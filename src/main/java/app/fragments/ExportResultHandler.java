@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.basedialog.BindingDialog;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.ScrollLayoutBinding;
 import app.dialog3.ConfirmDialogFragment;

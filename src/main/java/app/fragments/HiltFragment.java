@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.F_2;
 
 import app.binding.LayoutBinding;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.di2.FragmentComponent;
 import app.media.ResizableDialogFragment;
 import app.billing.ToastUtils;

@@ -20,7 +20,7 @@ import app.ui.binding.QualityPickerBinding;
 import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.feature.billing.VipActivity;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import videomodel.Resolution2;
 
 /**

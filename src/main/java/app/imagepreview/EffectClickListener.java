@@ -15,7 +15,7 @@ import app.rewarddialog.RewardAdDialog;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import kotlin.Lazy;
 

@@ -14,7 +14,7 @@ import di.FragmentComponent;
 
 import o9.i_2;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 /**
  * Base for a fragment whose context is wrapped once and whose dependencies are injected once per

@@ -22,7 +22,7 @@ import app.media.CoreActivity
 import app.rewarddialog.ResultCallback
 import app.ui.binding.FragmentQuaveRioBinding
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel
-import prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.media3.SlideEntry
 import app.media3.VideoThemes
 

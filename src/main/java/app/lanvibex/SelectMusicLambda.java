@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 /**
  * Callbacks of SelectMusicActivity; {@code type} selects which one this instance runs.

@@ -18,7 +18,7 @@ import app.ads.prefs.AdsSharedPref
 import app.ads3.InterstitialShower
 import app.ads4.AppOpenAdManager
 import app.callbacks.ActivityResultHandler
-import app.data.SharedPrefs
+import app.prefs.SharedPrefs
 import app.lifecycle.LifecycleHelper
 import app.listeners.DispatchingListener
 import app.network.NetworkStateCallback

@@ -10,7 +10,7 @@ import core.LazyValue;
 import app.images.LazyProvider;
 import language.LanguageContent;
 import kotlin.LazyKt;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 /**
  * Maps the locale id saved in preferences to its LanguageContent.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import data.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import android.content.Intent;
 

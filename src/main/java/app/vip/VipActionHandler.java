@@ -9,7 +9,7 @@ import app.billing3.SubscriptionKind;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdUnlockStore;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import java.util.ArrayList;
 

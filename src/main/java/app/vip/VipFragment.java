@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.PlanAdapter;
 import app.audio.select.ObserverWrapper;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.rewarddialog.DefaultFactoryLambda;
 import app.rewarddialog.FactoryLambda;
 import app.ui.binding.AdDialogContent;

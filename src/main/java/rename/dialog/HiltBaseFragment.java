@@ -17,7 +17,7 @@ import checks.Preconditions;
 import factories.ViewModelFactories;
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.actions.ActionClickListener;
 import app.ui.binding.FragmentSettingsBinding;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import ads.AdConfig;
 import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;

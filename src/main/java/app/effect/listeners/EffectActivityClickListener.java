@@ -21,7 +21,7 @@ import com.norderel.addmusictovideo.videos.video_edit.ui.effect.AudioEffectActiv
 import com.norderel.addmusictovideo.videos.video_edit.ui.effect.EffectAudioSeekbar;
 
 import kotlin.Pair;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import dialogs.BottomSheetDialog;
 
 /**

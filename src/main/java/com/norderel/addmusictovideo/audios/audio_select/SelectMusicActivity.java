@@ -80,7 +80,7 @@ import audiopicker.AudioPickerFragment;
 
 import event.ReturnHomeEvent;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import java.io.File;
 import java.io.IOException;

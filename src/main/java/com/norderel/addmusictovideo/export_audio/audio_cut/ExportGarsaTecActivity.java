@@ -24,7 +24,7 @@ import app.player2.MediaPlayerHolder;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.MusicPlayerBinding;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import dialogbase.BottomSheetDialog;
 

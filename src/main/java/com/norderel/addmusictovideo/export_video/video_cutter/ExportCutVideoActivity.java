@@ -59,7 +59,7 @@ import app.audio.select.ObserverWrapper;
 import params.ExportParams;
 import app.params.LongParams;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import producers.ViewModelProducer;
 

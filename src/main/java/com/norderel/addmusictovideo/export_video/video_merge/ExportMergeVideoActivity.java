@@ -54,7 +54,7 @@ import app.dialog3.MessageDialogListener;
 
 import app.audio.select.ObserverWrapper;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import producers.ViewModelProducer;
 

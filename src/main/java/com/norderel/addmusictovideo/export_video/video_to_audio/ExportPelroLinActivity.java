@@ -50,7 +50,7 @@ import app.audio.select.ObserverWrapper;
 
 import app.player2.MediaPlayerHolder;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import app.evvivik.ComponentActivityProvider;
 

@@ -35,7 +35,7 @@ import app.media.BaseActivity;
 
 import app.media2.PermissionHelper;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import databinding.ImageSelectBinding;
 import binding.BaseBinding;

@@ -14,7 +14,7 @@ import app.media.LoadingViewModel;
 
 import com.norderel.addmusictovideo.model.Image;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.norderel.addmusictovideo.model.Permission;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 public final class MainViewModel extends LoadingViewModel {
     public final SharedPrefs sharedPref;

@@ -32,7 +32,7 @@ import listeners.TouchDispatcher;
 
 import app.media3.MediaUtils;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import app.common.b_2;
 

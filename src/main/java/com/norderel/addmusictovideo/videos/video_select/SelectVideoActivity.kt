@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.common.SharedPrefsWrapper
+import app.prefs.SharedPrefs
 import app.dialog3.ActionListener
 import app.dialog3.InfoDialogListener
 import app.extensions.hideView
@@ -37,7 +37,7 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
     VipPromptListener, ActionListener, InfoDialogListener {
 
     @Inject
-    lateinit var sharedPref: SharedPrefsWrapper
+    lateinit var sharedPref: SharedPrefs
 
     @Inject
     lateinit var exoPlayerWrapper: MediaPlaybackController

@@ -22,7 +22,7 @@ import app.music.GroupAudioCoroutine
 import app.music.InitAppLambda
 import app.music.SearchSongsLambda
 import app.offline.OfflineDetailCases
-import prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.media2.AudioRepository
 import songs.SongRepository
 import app.media3.AppDirs

@@ -26,7 +26,7 @@ import rename.dialog.OnFileRenamedListener
 import app.media3.MediaState
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import android.graphics.Paint
 import android.os.Bundle
 import java.io.File

@@ -62,7 +62,7 @@ import com.norderel.addmusictovideo.feature.my_creation.viewmodel.SelectViewMode
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.Video;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import databinding.ActivitySelectBinding;
 

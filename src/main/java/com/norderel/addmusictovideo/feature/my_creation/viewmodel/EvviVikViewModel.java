@@ -18,7 +18,7 @@ import app.media3.AppDirs;
 
 import com.norderel.addmusictovideo.model.Audio;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import java.io.File;
 import java.util.ArrayList;

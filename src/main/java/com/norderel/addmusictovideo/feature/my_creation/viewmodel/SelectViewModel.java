@@ -14,7 +14,7 @@ import app.media3.AppDirs;
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.Video;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import java.io.File;
 import java.util.ArrayList;

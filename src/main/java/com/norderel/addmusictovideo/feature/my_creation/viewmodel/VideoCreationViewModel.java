@@ -18,7 +18,7 @@ import app.media3.AppDirs;
 
 import com.norderel.addmusictovideo.model.Video;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import java.util.ArrayList;
 

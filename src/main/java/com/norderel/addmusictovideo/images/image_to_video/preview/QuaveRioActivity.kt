@@ -67,7 +67,7 @@ import numbers.MathUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.PollingRunnable
-import prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.sticker.ImageSticker
 import app.sticker.TextSticker
 import app.quaverio.TrimDialogFragment

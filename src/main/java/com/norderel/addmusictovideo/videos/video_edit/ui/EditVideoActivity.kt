@@ -67,7 +67,7 @@ import mixer.DelayedTask
 import app.audiomixer.InitState
 import app.audiomixer.LineMode
 import mixer.MixerLoadTask
-import prefs.SharedPrefsWrapper
+import app.prefs.SharedPrefs
 import record.AudioRecorder
 import record.StickerListener
 import app.rewarddialog.ResultCallback
@@ -97,7 +97,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
 
     var recorder: AudioRecorder? = null
 
-    lateinit var sharedPref: SharedPrefsWrapper
+    lateinit var sharedPref: SharedPrefs
 
     lateinit var resolutionVideo: Resolution
 

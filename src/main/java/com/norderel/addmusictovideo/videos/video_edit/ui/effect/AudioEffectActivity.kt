@@ -36,7 +36,7 @@ import app.effect.listeners.EffectActivityLambda
 import app.effect.listeners.EffectAudioSetupCoroutine
 import app.media.VoiceChangerActivity
 import app.audio.mixer.AudioMixerItem
-import prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import repository.AudioRepositoryHolder
 import app.rewarddialog.ResultCallback
 import app.ralletia.cut.ActivityUpdateTask

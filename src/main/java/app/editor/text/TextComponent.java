@@ -1,0 +1,5 @@
+package app.editor.text;
+
+/** Injector interface of a screen, implemented by the fragment component. */
+public interface TextComponent {
+}

@@ -1,0 +1,5 @@
+package app.export.merge;
+
+/** Injector interface of a screen, implemented by the activity component. */
+public interface ExportMergeAudioComponent {
+}

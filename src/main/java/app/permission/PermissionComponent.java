@@ -1,0 +1,5 @@
+package app.permission;
+
+/** Injector interface of a screen, implemented by the activity component. */
+public interface PermissionComponent {
+}

@@ -1,0 +1,5 @@
+package mainscreen;
+
+/** Injector interface of a screen, implemented by the activity component. */
+public interface MainComponent {
+}
