@@ -27,7 +27,7 @@ import app.help.HelpFragment
 import app.music.callbacks.GroupFragment
 import app.music.SelectMusicFragment
 import app.navigation.toHomeActivity
-import app.network.NetworkMonitor
+import app.media3.MediaUtils
 import app.notice.NoticeDialog
 import app.online.OnlineMusicFragment
 import app.popup.PopupDialog
@@ -179,7 +179,7 @@ class ActionClickListener(val owner: Any, val actionId: Int) : View.OnClickListe
                     // takes the offline branch below.
                     val activeNetworkInfo = connectivityManager.activeNetworkInfo
                     // Notify the registered network listener before retrying
-                    val networkListener = NetworkMonitor.listener
+                    val networkListener = MediaUtils.app
                     if (networkListener != null) {
                         activeNetworkInfo?.isConnectedOrConnecting
                         (networkListener as App).onNetworkStateChanged()
@@ -204,7 +204,7 @@ class ActionClickListener(val owner: Any, val actionId: Int) : View.OnClickListe
                     // takes the offline branch below.
                     val activeNetworkInfo = connectivityManager.activeNetworkInfo
                     // Notify the registered network listener before retrying
-                    val networkListener = NetworkMonitor.listener
+                    val networkListener = MediaUtils.app
                     if (networkListener != null) {
                         activeNetworkInfo?.isConnectedOrConnecting
                         (networkListener as App).onNetworkStateChanged()

@@ -44,7 +44,7 @@ fun checkSongAvailability(audio: Playable, viewModel: SelectMusicViewModel) {
             val cm: ConnectivityManager =
                 F_2.f().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
-            val networkListener = MediaUtils.networkListener
+            val networkListener = MediaUtils.app
             if (networkListener != null) {
                 activeNetwork?.isConnectedOrConnecting
                 (networkListener as App).onNetworkChecked()

@@ -59,12 +59,12 @@ public final class FetchOnlineSongsCoroutine extends SuspendLambda implements Fu
         repo.getClass();
         App instance = App.instance;
         // With an empty or null server URL, nothing happens and onResult is never invoked.
-        if (!TextUtils.isEmpty(F_2.E().serverUrl)) {
+        if (!TextUtils.isEmpty(F_2.E().baseUrl)) {
             // The service is created once and kept on the repository. Later calls reuse it even if
             // serverUrl changes afterwards.
             if (repo.songService == null) {
                 repo.songService = new Retrofit.Builder()
-                        .baseUrl(F_2.E().serverUrl)
+                        .baseUrl(F_2.E().baseUrl)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
                         .create(SongService.class);

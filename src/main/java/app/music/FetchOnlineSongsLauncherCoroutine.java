@@ -54,7 +54,7 @@ public final class FetchOnlineSongsLauncherCoroutine extends SuspendLambda imple
         ResultKt.throwOnFailure(value);
         App instance = App.instance;
         // With no server URL configured, nothing is launched and Unit is returned.
-        if (F_2.E().serverUrl.length() == 0) {
+        if (F_2.E().baseUrl.length() == 0) {
             return Unit.INSTANCE;
         }
         SelectMusicViewModel viewModel = this.viewModel;

@@ -25,7 +25,7 @@ import com.norderel.addmusictovideo.model.OnlineSong
 
 import ads.RewardInterstitialHolder
 import ads.RewardLoadCallback
-import common.NetworkMonitor
+import app.media3.MediaUtils
 import app.media3.SlideEntry
 import app.ui.binding.DialogRewardBinding
 import app.effect.EffectPreset
@@ -275,7 +275,7 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
         val connectivityManager =
             F_2.f().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
-        val networkListener = NetworkMonitor.listener
+        val networkListener = MediaUtils.app
         // The cast throws ClassCastException if a listener is registered that is not App.
         if (networkListener != null) {
             activeNetwork?.isConnectedOrConnecting

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.F_2
 import app.billing.ToastUtils
-import app.media3.AppHolder
+import app.media3.MediaUtils
 import com.bumptech.glide.d_2
 import com.norderel.addmusictovideo.App
 import com.norderel.addmusictovideo.R
@@ -55,7 +55,7 @@ class MusicListCallback(
                 val cm =
                     F_2.f().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork: NetworkInfo? = cm.getActiveNetworkInfo()
-                val app = AppHolder.app
+                val app = MediaUtils.app
                 // Analytics and ads start whenever the app holder is set, connected or not.
                 if (app != null) {
                     activeNetwork?.isConnectedOrConnecting

@@ -52,7 +52,7 @@ data class Audio(
 
     fun fakeUrl(): String {
         val context = App.instance
-        return "${F_2.E().l}/storage/images/$image"
+        return "${F_2.E().baseUrl}/storage/images/$image"
     }
 
     companion object {

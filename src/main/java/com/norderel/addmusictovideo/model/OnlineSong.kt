@@ -41,11 +41,11 @@ data class OnlineSong(
      */
     override fun getPlayableUrl(): String {
         // url is appended as-is, with no encoding.
-        return "${F_2.E().l}/storage/songs/$url"
+        return "${F_2.E().baseUrl}/storage/songs/$url"
     }
 
     fun getRemoteImageUrl(): String {
-        return "${F_2.E().l}/storage/images/$image"
+        return "${F_2.E().baseUrl}/storage/images/$image"
     }
 
     /**

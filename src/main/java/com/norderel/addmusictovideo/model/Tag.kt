@@ -23,7 +23,7 @@ data class Tag(
      * Built on every access, so image "a.png" becomes ".../storage/images/a.png".
      */
     val remoteImageUrl: String
-        get() = "${F_2.E().l}/storage/images/$image"
+        get() = "${F_2.E().baseUrl}/storage/images/$image"
 
     override fun describeContents() = 0
 
