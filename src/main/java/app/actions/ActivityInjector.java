@@ -46,10 +46,10 @@ import app.recordui.RecordActivityHiltBase;
 import mainscreen.MainComponent;
 import app.prefs.SharedPrefs;
 import adconfig.AdConfig;
-import host.ComponentHost;
-import host.AppDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import nullcheck.NullChecks;
-import contextlistener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
@@ -84,7 +84,7 @@ import com.norderel.addmusictovideo.videos.video_to_audio.PelroLinActivity;
 /**
  * Injects the dependencies of an activity once its context is available; type selects the activity.
  */
-public final class ActivityInjector implements ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     /**
      * Selects the branch in onContextAvailable and so which activity class host is cast to. Values
      * 0 to 28 each have a case, and any other value falls to the default branch.
@@ -94,9 +94,9 @@ public final class ActivityInjector implements ContextAvailableListener {
      * Must be an instance of the activity class that type names, or the cast in onContextAvailable
      * throws ClassCastException on the first callback.
      */
-    public final ComponentHost host;
+    public final AppCompatActivity host;
 
-    public ActivityInjector(ComponentHost componentHost, int type) {
+    public ActivityInjector(AppCompatActivity componentHost, int type) {
         this.type = type;
         this.host = componentHost;
     }
@@ -469,11 +469,10 @@ public final class ActivityInjector implements ContextAvailableListener {
                 // order prepare, then the saved-state registry call with the appcompat key, then
                 // create. The host is used as a plain ComponentHost, so no activity subclass is
                 // required.
-                ComponentHost componentHost = this.host;
-                AppDelegate delegate = componentHost.getDelegate();
-                delegate.prepare();
-                componentHost.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.create();
+                AppCompatActivity componentHost = this.host;
+                AppCompatDelegate delegate = componentHost.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(componentHost.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
             case 26:
                 ExportGarsaTecActivity exportGarsaTecActivity = (ExportGarsaTecActivity) this.host;

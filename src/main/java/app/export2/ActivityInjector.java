@@ -23,7 +23,7 @@ import pelrolin.PelroLinActivityComponent;
 
 import videocut.ui.CutVideoActivityComponent;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoActivity;
 import com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinActivity;
@@ -36,7 +36,7 @@ import com.norderel.addmusictovideo.videos.video_cut.CutVideoActivity;
  * ExportPelroLinActivity, 2 VipActivity, 3 QuaveRioActivity, and any other value
  * CutVideoActivity. A wrong index for the given activity throws ClassCastException.
  */
-public final class ActivityInjector implements ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final BaseActivity target;
     public final int index;
 
@@ -45,8 +45,8 @@ public final class ActivityInjector implements ContextAvailableListener {
         this.target = baseActivity;
     }
 
-    @Override // listeners.ContextAvailableListener
-    public final void inject(Context context) {
+    @Override
+    public final void onContextAvailable(Context context) {
         int i = this.index;
         BaseActivity baseActivity = this.target;
         switch (i) {
