@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -68,7 +69,9 @@ public final class CatalogueServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        // Song URLs are built as base + "/storage/...", so repeated slashes are taken as one.
+        String raw = exchange.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/+", "/");
+        String path = URI.create("http://localhost" + raw).getPath();
         if (path.equals("/api/all")) {
             JsonObject body = new JsonObject();
             JsonObject catalogue = read();

@@ -85,6 +85,11 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
+    @Override
+    public synchronized void shutdown() {
+        db.close();
+    }
+
     private static Target target(Uri uri) {
         List<String> segments = uri.getPathSegments();
         if (segments.size() < 2 || !(segments.get(0).equals("external") || segments.get(0).equals("external_primary"))) {

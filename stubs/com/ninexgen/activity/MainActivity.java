@@ -7,8 +7,6 @@
 // string is taken and not used.
 package com.ninexgen.activity;
 
-import android.os.SystemClock;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
@@ -123,7 +121,8 @@ public class MainActivity extends AppCompatActivity {
 
     /** Moves the clock on by the time passed at the current tempo, wrapping at the end. */
     private void advance() {
-        long now = SystemClock.uptimeMillis();
+        // Wall time, like a native player (and the Timer that polls updateSeed).
+        long now = System.nanoTime() / 1_000_000;
         if (isPlaying && durationMs > 0) {
             positionMs += (now - clockAt) * Math.max(0f, state[6]);
             if (positionMs >= durationMs) {
