@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
-import binding.ExportCutVideoBinding;
+import databinding.CutVideoBinding;
 
 import com.norderel.addmusictovideo.export_video.video_cutter.ExportCutVideoActivity;
 import com.norderel.addmusictovideo.model.Video;
@@ -83,36 +83,36 @@ public final class ExportStateAction extends Lambda implements Function1 {
                     } else if (obj instanceof LongParams) {
                         // In the LongParams state the exporting layout gets J while the header and
                         // success panel get w, and progress restarts at 0.
-                        ConstraintLayout layoutExporting = ((ExportCutVideoBinding) activity_new.getBinding()).layoutExporting;
+                        ConstraintLayout layoutExporting = ((CutVideoBinding) activity_new.getBinding()).layoutExporting;
                         Intrinsics.checkNotNullExpressionValue(layoutExporting, "layoutExporting");
                         com.bumptech.glide.d_2.J(layoutExporting);
-                        FrameLayout layoutHeader = ((ExportCutVideoBinding) activity_new.getBinding()).layoutHeader;
+                        FrameLayout layoutHeader = ((CutVideoBinding) activity_new.getBinding()).layoutHeader;
                         Intrinsics.checkNotNullExpressionValue(layoutHeader, "layoutHeader");
                         com.bumptech.glide.d_2.w(layoutHeader);
-                        NestedScrollView layoutExportSuccess = ((ExportCutVideoBinding) activity_new.getBinding()).layoutExportSuccess;
+                        NestedScrollView layoutExportSuccess = ((CutVideoBinding) activity_new.getBinding()).layoutExportSuccess;
                         Intrinsics.checkNotNullExpressionValue(layoutExportSuccess, "layoutExportSuccess");
                         com.bumptech.glide.d_2.w(layoutExportSuccess);
-                        ((ExportCutVideoBinding) activity_new.getBinding()).tvProgress.setText(activity_new.getString(2131951997, 0));
+                        ((CutVideoBinding) activity_new.getBinding()).tvProgress.setText(activity_new.getString(2131951997, 0));
                     } else if (obj instanceof VideoParams) {
                         // In the VideoParams state this is the reverse of the LongParams branch,
                         // with the exporting layout getting w and the other two getting J.
-                        ConstraintLayout layoutExporting = ((ExportCutVideoBinding) activity_new.getBinding()).layoutExporting;
+                        ConstraintLayout layoutExporting = ((CutVideoBinding) activity_new.getBinding()).layoutExporting;
                         Intrinsics.checkNotNullExpressionValue(layoutExporting, "layoutExporting");
                         com.bumptech.glide.d_2.w(layoutExporting);
-                        FrameLayout layoutHeader = ((ExportCutVideoBinding) activity_new.getBinding()).layoutHeader;
+                        FrameLayout layoutHeader = ((CutVideoBinding) activity_new.getBinding()).layoutHeader;
                         Intrinsics.checkNotNullExpressionValue(layoutHeader, "layoutHeader");
                         com.bumptech.glide.d_2.J(layoutHeader);
-                        NestedScrollView layoutExportSuccess = ((ExportCutVideoBinding) activity_new.getBinding()).layoutExportSuccess;
+                        NestedScrollView layoutExportSuccess = ((CutVideoBinding) activity_new.getBinding()).layoutExportSuccess;
                         Intrinsics.checkNotNullExpressionValue(layoutExportSuccess, "layoutExportSuccess");
                         com.bumptech.glide.d_2.J(layoutExportSuccess);
                         // The stored video must be a Video, or this cast throws
                         // ClassCastException.
                         Video video = (Video) ((VideoParams) obj).video;
-                        ((ExportCutVideoBinding) activity_new.getBinding()).tvName.setText(activity_new.getString(2131952785, video.getName()));
-                        ((ExportCutVideoBinding) activity_new.getBinding()).tvPath.setText(video.getUrl());
+                        ((CutVideoBinding) activity_new.getBinding()).tvName.setText(activity_new.getString(2131952785, video.getName()));
+                        ((CutVideoBinding) activity_new.getBinding()).tvPath.setText(video.getUrl());
                         // The poster is loaded from the same url shown in tvPath.
                         com.bumptech.glide.k request = (com.bumptech.glide.k) com.bumptech.glide.b_2.b(activity_new).c(activity_new).n(video.getUrl()).b();
-                        ImageView imageView = ((ExportCutVideoBinding) activity_new.getBinding()).imgPoster;
+                        ImageView imageView = ((CutVideoBinding) activity_new.getBinding()).imgPoster;
                         request.C(imageView);
                         FragmentManager fragmentManager = activity_new.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
@@ -143,7 +143,7 @@ public final class ExportStateAction extends Lambda implements Function1 {
             default:
                 // obj must be a Long; a boxed Integer here would throw ClassCastException.
                 Long progress = (Long) obj;
-                ((ExportCutVideoBinding) this.activity.getBinding()).tvProgress.setText(this.activity.getString(2131951997, progress));
+                ((CutVideoBinding) this.activity.getBinding()).tvProgress.setText(this.activity.getString(2131951997, progress));
                 return Unit.INSTANCE;
         }
     }

@@ -13,6 +13,10 @@ public final class ContentLayoutBinding implements ViewBinding {
   @NonNull
   public final IncludedBinding includedBinding;
 
+  /** The same nested binding under the name the preview screen reads. */
+  @NonNull
+  public final IncludedBinding layoutPreviewVideo;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,6 +28,7 @@ public final class ContentLayoutBinding implements ViewBinding {
       @NonNull IncludedBinding includedBinding) {
     this.rootView = rootView;
     this.includedBinding = includedBinding;
+    this.layoutPreviewVideo = includedBinding;
   }
 
   @Override

@@ -47,8 +47,8 @@ import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import databinding.ActivityEditVideoBinding
-import databinding.LayoutLoadingBinding
+import app.databinding.ActivityEditVideoBinding
+import app.ui.binding.BlankBinding as LayoutLoadingBinding
 import dialog.DialogListener
 import app.effect.PresetRegistry
 import floating.FloatingItem

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding over a layout with no bound views: kind 0 wraps a ConstraintLayout root, kind 1 an
+ * included FrameLayout.
+ */
+public final class BlankBinding implements ViewBinding {
+  @NonNull
+  public final ViewGroup rootView;
+
+  public final int kind;
+
+  public BlankBinding(@NonNull ViewGroup rootView, int kind) {
+    this.rootView = rootView;
+    this.kind = kind;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}
