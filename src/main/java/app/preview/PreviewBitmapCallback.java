@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 import app.billing.ToastUtils;
-import app.ui.binding.ActivityPreviewAudioBinding;
+import app.ui.binding.PreviewAudioBinding;
 
 import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
@@ -38,7 +38,7 @@ public final class PreviewBitmapCallback extends FunctionBase implements Functio
                 Bitmap bitmap = (Bitmap) obj;
                 // A null bitmap leaves the current cover untouched.
                 if (bitmap != null) {
-                    ((ActivityPreviewAudioBinding) this.activity.getBinding()).ivCover.setImageBitmap(bitmap);
+                    ((PreviewAudioBinding) this.activity.getBinding()).ivCover.setImageBitmap(bitmap);
                     break;
                 }
                 break;

@@ -14,7 +14,7 @@ import com.norderel.addmusictovideo.model.Audio;
 
 import app.dialog2.RenameFileDialog;
 import app.aldatro.TrimRangeAdapter;
-import app.ui.binding.ActivitySearchMusicBinding;
+import app.ui.binding.SearchMusicBinding;
 import app.ui.binding.EditFormBinding;
 import app.ui.binding.FragmentTextEditBinding;
 
@@ -151,11 +151,11 @@ public final class FieldTextWatcher implements TextWatcher {
                 // Only a non-null empty query goes to d_2.v. Null and non-empty text both go to
                 // d_2.J.
                 if (charSequence != null && charSequence.length() == 0) {
-                    ImageView btnClear = ((ActivitySearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
+                    ImageView btnClear = ((SearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
                     j_2.e(btnClear, "btnClear");
                     d_2.v(btnClear);
                 } else {
-                    ImageView btnClear2 = ((ActivitySearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
+                    ImageView btnClear2 = ((SearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
                     j_2.e(btnClear2, "btnClear");
                     d_2.J(btnClear2);
                 }

@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class BlankBinding implements ViewBinding {
   @NonNull
-  public final ViewGroup rootView;
+  public final ViewGroup root;
 
   public final int kind;
 
-  public BlankBinding(@NonNull ViewGroup rootView, int kind) {
-    this.rootView = rootView;
+  public BlankBinding(@NonNull ViewGroup root, int kind) {
+    this.root = root;
     this.kind = kind;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -13,7 +13,7 @@ import app.player2.MediaPlaybackController;
 
 import app.ralletia.toolaction.SeekBarChangeHandler;
 
-import binding.ArrangeAudioBinding;
+import app.ui.binding.ArrangeAudioBinding;
 
 import arrange.audio.ArrangeAudioCallback;
 import arrange.audio.ArrangeAudioClickListener;

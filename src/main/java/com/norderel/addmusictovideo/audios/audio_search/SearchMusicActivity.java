@@ -16,7 +16,7 @@ import app.media.BaseActivity;
 
 import app.aldatro.TrimRangeAdapter;
 
-import binding.SearchMusicBinding;
+import app.ui.binding.SearchMusicBinding;
 
 import events.ReturnHomeEvent;
 
