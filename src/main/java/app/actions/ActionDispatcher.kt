@@ -17,8 +17,8 @@ import app.media.BaseVmFragment
 import app.media.InitLoggingFragment
 import app.consent.ConsentHelper
 import app.constraints.ConstraintState
-import app.databinding.ActivityAudioEffectBinding
-import app.databinding.ActivitySelectVideoBinding
+import app.ui.binding.EffectActivityBinding as ActivityAudioEffectBinding
+import app.ui.binding.SelectVideoBinding as ActivitySelectVideoBinding
 import app.datastore.FileDataStore
 import app.db.DatabaseConfig
 import app.db.DefaultErrorHandler

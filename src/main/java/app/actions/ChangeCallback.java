@@ -10,7 +10,7 @@ import app.media.NativeAdAdapter;
 import app.prefs.SharedPrefs;
 
 import app.ui.binding.ActivityImageSelectBinding;
-import app.ui.binding.ActivityVideoSelectBinding;
+import app.ui.binding.SelectVideoBinding;
 
 import com.norderel.addmusictovideo.feature.image_select.ImageSelectActivity;
 import com.norderel.addmusictovideo.model.Album;
@@ -91,7 +91,7 @@ public final class ChangeCallback extends Lambda implements Function4 {
                 if (nativeAdAdapter != null) {
                     nativeAdAdapter.setData(album2.getVideos(), ((SelectVideoActivity) this.target).getSharedPref().isVip());
                 }
-                ((ActivityVideoSelectBinding) ((SelectVideoActivity) this.target).getBinding()).tvAlbumName.setText(album2.getName());
+                ((SelectVideoBinding) ((SelectVideoActivity) this.target).getBinding()).tvAlbumName.setText(album2.getName());
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.actions
 
 import android.app.Activity
 import android.content.Intent
-import app.databinding.ActivityImageSelectBinding
+import app.ui.binding.ActivityImageSelectBinding
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity
 import com.norderel.addmusictovideo.feature.image_select.ImageSelectActivity
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity

@@ -11,8 +11,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.base.BaseViewModel;
 import app.databinding.ActivityEditVideoBinding;
-import app.databinding.ActivityImageSelectBinding;
-import app.databinding.ActivityQuaveRioBinding;
+import app.ui.binding.ActivityImageSelectBinding;
+import app.ui.binding.QuaveRioBinding;
 import app.dialogs.MediaDialogs;
 import app.floating.FloatingItem;
 import app.library.AudioListFragment;
@@ -289,13 +289,13 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(floatingItem, "floatingItem");
                 QuaveRioActivity activity = (QuaveRioActivity) target;
                 if (!booleanValue) {
-                    ((ActivityQuaveRioBinding) activity.getBinding()).floatingView.addItem(floatingItem);
-                    ((ActivityQuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
+                    ((QuaveRioBinding) activity.getBinding()).floatingView.addItem(floatingItem);
+                    ((QuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
                 } else {
                     String text = floatingItem.textInfo.text;
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() > 0) {
-                        ((ActivityQuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
+                        ((QuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
                     } else {
                         activity.openTextEditor(floatingItem);
                     }

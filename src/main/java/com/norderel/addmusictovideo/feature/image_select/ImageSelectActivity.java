@@ -37,7 +37,7 @@ import app.media2.PermissionHelper;
 
 import prefs.SharedPrefs;
 
-import databinding.ImageSelectBinding;
+import app.ui.binding.ActivityImageSelectBinding;
 import binding.BaseBinding;
 
 import views.ViewUtils;
@@ -175,7 +175,7 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
                                                             AppCompatTextView textView = (AppCompatTextView) ViewUtils.findChildViewById(view,
                                                                     2131363404);
                                                             if (textView != null) {
-                                                                return new ImageSelectBinding((ConstraintLayout) view, actionFrame,
+                                                                return new ActivityImageSelectBinding((ConstraintLayout) view, actionFrame,
                                                                         actionLayout, secondActionFrame, firstImage, secondImage, linearCompat, extraFrame,
                                                                         fragmentContainer, headerLayout, powerSpinner, recyclerView, textView);
                                                             }
@@ -211,22 +211,22 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
 
         applyWindowStyle(2131101050, false, false);
 
-        PowerSpinnerView powerSpinner = ((ImageSelectBinding) getBinding()).powerSpinner;
+        PowerSpinnerView powerSpinner = ((ActivityImageSelectBinding) getBinding()).powerSpinner;
         Intrinsics.checkNotNullExpressionValue(powerSpinner, "powerSpinner");
         spinnerAdapter = new MediaCollectionAdapter(powerSpinner, 1);
-        ((ImageSelectBinding) getBinding()).powerSpinner.setSpinnerAdapter(spinnerAdapter);
-        ((ImageSelectBinding) getBinding()).powerSpinner.setLifecycleOwner(this);
-        ((ImageSelectBinding) getBinding()).powerSpinner.setDismissWhenNotifiedItemSelected(true);
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setSpinnerAdapter(spinnerAdapter);
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setLifecycleOwner(this);
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setDismissWhenNotifiedItemSelected(true);
         imageAdapter = new ImageAdapter(
                 new ImageSelectCallback(this, 1)
         );
 
-        ((ImageSelectBinding) getBinding()).recyclerView.setLayoutManager(imageAdapter.createGridLayoutManager(this));
-        ((ImageSelectBinding) getBinding()).recyclerView.setAdapter(imageAdapter);
+        ((ActivityImageSelectBinding) getBinding()).recyclerView.setLayoutManager(imageAdapter.createGridLayoutManager(this));
+        ((ActivityImageSelectBinding) getBinding()).recyclerView.setAdapter(imageAdapter);
         F_2.P(
                 this,
                 new SelectionFragment(),
-                ((ImageSelectBinding) getBinding()).fragmentContainer.getId(),
+                ((ActivityImageSelectBinding) getBinding()).fragmentContainer.getId(),
                 false
         );
         PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
@@ -247,17 +247,17 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
 
     @Override
     public final void setupListeners() {
-        ((ImageSelectBinding) getBinding()).actionFrame.setOnClickListener(new ActionClickListener(this, 0));
+        ((ActivityImageSelectBinding) getBinding()).actionFrame.setOnClickListener(new ActionClickListener(this, 0));
 
-        ((ImageSelectBinding) getBinding()).headerLayout.setOnClickListener(new ActionClickListener(this, 1));
+        ((ActivityImageSelectBinding) getBinding()).headerLayout.setOnClickListener(new ActionClickListener(this, 1));
 
-        ((ImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerItemSelectedListener(new ChangeCallback(this, 0));
-        ((ImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerDismissListener(new SpinnerDismissListener(this, 0));
-        ((ImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerOutsideTouchListener(new UiActionLambda(this, 0));
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerItemSelectedListener(new ChangeCallback(this, 0));
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerDismissListener(new SpinnerDismissListener(this, 0));
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerOutsideTouchListener(new UiActionLambda(this, 0));
 
-        ((ImageSelectBinding) getBinding()).actionLayout.setOnClickListener(new ActionClickListener(this, 2));
+        ((ActivityImageSelectBinding) getBinding()).actionLayout.setOnClickListener(new ActionClickListener(this, 2));
 
-        ((ImageSelectBinding) getBinding()).secondActionFrame.setOnClickListener(new ActionClickListener(this, 3));
+        ((ActivityImageSelectBinding) getBinding()).secondActionFrame.setOnClickListener(new ActionClickListener(this, 3));
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.norderel.addmusictovideo.framework.texttovideo.TextListToVideoView
 import com.norderel.addmusictovideo.images.image_to_video.PrepareVideoService
 import app.common.Provider
 import app.ui.binding.BlankBinding
-import databinding.ImageToVideoBinding
+import app.ui.binding.QuaveRioBinding as ImageToVideoBinding
 import app.dialog3.ConfirmDialogListener
 import app.dialog3.MessageDialogListener
 import events.PreviewEvent
