@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogFragmentGarsaTecBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout cancelButton;
+
+  @NonNull
+  public final FrameLayout saveButton;
+
+  @NonNull
+  public final SeekBar startSeekBar;
+
+  @NonNull
+  public final SeekBar endSeekBar;
+
+  @NonNull
+  public final TextView startText;
+
+  @NonNull
+  public final TextView endText;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final View secondDivider;
+
+  public DialogFragmentGarsaTecBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout cancelButton, @NonNull FrameLayout saveButton, @NonNull SeekBar startSeekBar, @NonNull SeekBar endSeekBar, @NonNull TextView startText, @NonNull TextView endText, @NonNull View firstDivider, @NonNull View secondDivider) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.saveButton = saveButton;
+    this.startSeekBar = startSeekBar;
+    this.endSeekBar = endSeekBar;
+    this.startText = startText;
+    this.endText = endText;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}
