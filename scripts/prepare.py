@@ -304,8 +304,13 @@ def main():
     aapt_dir = os.path.join(T, 'aapt')
     os.makedirs(os.path.join(aapt_dir, 'gen'), exist_ok=True)
     assets = os.path.join(BASE, 'src', 'main', 'assets')
+    # aapt1 (API 29) knows no foregroundServiceType "microphone" (API 30): it gets a copy without that value
+    manifest = os.path.join(aapt_dir, 'AndroidManifest.xml')
+    with open(manifest, 'w', encoding='utf-8') as f:
+        f.write(re.sub(r'\s+android:foregroundServiceType="microphone"', '',
+                       open(os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'), encoding='utf-8').read()))
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '--min-sdk-version', '24',
-           '-M', os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'), '-I', FRAMEWORK,
+           '-M', manifest, '-I', FRAMEWORK,
            '-J', os.path.join(aapt_dir, 'gen'), '--output-text-symbols', aapt_dir,
            '-F', os.path.join(T, 'resources.ap_'), '-S', os.path.join(BASE, 'src', 'main', 'res')]
     if os.path.isdir(assets):
