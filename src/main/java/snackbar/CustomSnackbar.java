@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
  */
 public final class CustomSnackbar extends BaseSnackbar {
     // Theme attribute resource ids
-    public static final int[] themeAttrs = {2130969922, 2130969924};
+    public static final int[] themeAttrs = {com.norderel.addmusictovideo.R.attr.snackbarButtonStyle, com.norderel.addmusictovideo.R.attr.snackbarTextViewStyle};
     public boolean touchPaused;
     public final AccessibilityManager accessibilityManager;
 

@@ -1,9 +1,12 @@
 package app.ui.layout;
 
+import com.norderel.addmusictovideo.R;
+
 public abstract class AttrIds {
     /**
      * Sixteen consecutive ascending attribute ids; an entry is identified only by its position.
      */
-    public static final int[] ids = {2130969006, 2130969007, 2130969008, 2130969009, 2130969010, 2130969011, 2130969012,
-            2130969013, 2130969014, 2130969015, 2130969016, 2130969017, 2130969018, 2130969019, 2130969020, 2130969021};
+    public static final int[] ids = {R.attr.cpb_background_progressbar_color, R.attr.cpb_background_progressbar_color_direction, R.attr.cpb_background_progressbar_color_end, R.attr.cpb_background_progressbar_color_start,
+            R.attr.cpb_background_progressbar_width, R.attr.cpb_indeterminate_mode, R.attr.cpb_progress, R.attr.cpb_progress_direction, R.attr.cpb_progress_max, R.attr.cpb_progressbar_color,
+            R.attr.cpb_progressbar_color_direction, R.attr.cpb_progressbar_color_end, R.attr.cpb_progressbar_color_start, R.attr.cpb_progressbar_width, R.attr.cpb_round_border, R.attr.cpb_start_angle};
 }

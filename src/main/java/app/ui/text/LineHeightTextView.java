@@ -41,7 +41,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, resId);
         // Index 1 is tried before 2. A negative result leaves the line height set by super
         // unchanged.
-        if (b_2.T(context, 2130970089, true)) {
+        if (b_2.T(context, com.norderel.addmusictovideo.R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, P3.a_2.v);
             int lineHeight = resolveDimensionPixelSize(getContext(), appearance, 1, 2);
             // Recycled once lineHeight has been read, because the array is not used again.
