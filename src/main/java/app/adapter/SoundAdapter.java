@@ -1,6 +1,7 @@
 package app.adapter;
 
-import H.h_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +43,7 @@ public final class SoundAdapter extends BaseListAdapter {
     public int selectedPosition;
 
     @Override
-    public final void bindItem(U1.a_2 binding, Object data, int index, Context context) {
+    public final void bindItem(ViewBinding binding, Object data, int index, Context context) {
         switch (this.viewType) {
             case 0:
                 EffectItemBinding itemBinding = (EffectItemBinding) binding;
@@ -75,10 +76,10 @@ public final class SoundAdapter extends BaseListAdapter {
                 // In the alt style every title gets the same color and background. Otherwise only
                 // the selected row takes the first color.
                 if (this.altStyle) {
-                    itemBinding.tvTitle.setTextColor(h_2.getColor(context, 2131101050));
+                    itemBinding.tvTitle.setTextColor(ContextCompat.getColor(context, 2131101050));
                     view.setBackgroundResource(2131232365);
                 } else {
-                    itemBinding.tvTitle.setTextColor(h_2.getColor(context, index == this.selectedPosition ? 2131101050 : 2131099732));
+                    itemBinding.tvTitle.setTextColor(ContextCompat.getColor(context, index == this.selectedPosition ? 2131101050 : 2131099732));
                     view.setBackgroundResource(2131232366);
                 }
 
@@ -134,7 +135,7 @@ public final class SoundAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final U1.a_2 createBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         switch (this.viewType) {
             case 0:
                 Object value = x.a_2.a(parent, "parent", 2131558628, parent, false);

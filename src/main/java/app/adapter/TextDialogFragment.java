@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public final class TextDialogFragment extends BaseVmFragment<DialogTextBinding> 
     }
 
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The one required child is checked, and its resource name is
         // reported if it is absent.
         View v = getLayoutInflater().inflate(2131558510, null, false);

@@ -1,5 +1,6 @@
 package app.adapter2;
 
+import androidx.viewbinding.ViewBinding;
 import J9.j_2;
 
 import android.content.Context;
@@ -61,7 +62,7 @@ public final class EffectAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(U1.a_2 viewBinding, Object data, int position, Context context) {
+    public final void bindItem(ViewBinding viewBinding, Object data, int position, Context context) {
         switch (this.kind) {
             case 0:
                 EffectItemBinding effectItemBinding = (EffectItemBinding) viewBinding;
@@ -110,7 +111,7 @@ public final class EffectAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final U1.a_2 createBinding(ViewGroup viewGroup) {
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
         switch (this.kind) {
             case 0:
                 View itemView = ParentInflater.inflate(viewGroup, "parent", 2131558659, viewGroup, false);

@@ -13,7 +13,7 @@ import T9.z_2;
 
 import Y9.o_2;
 
-import aa.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.norderel.addmusictovideo.audios.audio_search.SearchMusicViewModel;
 
@@ -57,7 +57,7 @@ public final class SearchInitCoroutine extends SuspendLambda implements Function
         // the refresh coroutine is even created.
         ArrayList audioList = model.repository.loadAudios();
         model.results.k(audioList);
-        f_2 reporter = H_2.a;
+        CoroutineDispatcher reporter = H_2.a;
         // refresh is not called inline here. It is handed over inside a new SearchRefreshCoroutine
         // built with a null completion.
         z_2.m(

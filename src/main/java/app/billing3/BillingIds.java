@@ -5,14 +5,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import w9.l;
-import w9.s_2;
+import kotlin.collections.EmptyList;
 
 public abstract class BillingIds {
 
     @NotNull
-    public static final s_2 subscriptionType;
+    public static final EmptyList subscriptionType;
     @NotNull
-    public static final s_2 subscriptionTypeAlt;
+    public static final EmptyList subscriptionTypeAlt;
 
     /**
      * Product ids counted as premium: the monthly one, then the yearly one.
@@ -27,8 +27,8 @@ public abstract class BillingIds {
         );
 
     static {
-        // Both type fields hold the same s_2.b value.
-        subscriptionType = s_2.b;
+        // Both type fields hold the same EmptyList.INSTANCE value.
+        subscriptionType = EmptyList.INSTANCE;
         subscriptionTypeAlt = subscriptionType;
     }
 }

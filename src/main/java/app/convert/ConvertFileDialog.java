@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ import com.norderel.addmusictovideo.feature.convertfile.ConvertViewModel;
 public final class ConvertFileDialog extends InjectableDialogFragment<ConvertFileBinding> {
 
     public ConvertDialogHost host;
-    public final V_2 viewModel;
+    public final ViewModelLazy viewModel;
     public boolean audioSelected;
 
     public ConvertFileDialog() {
@@ -120,7 +120,7 @@ public final class ConvertFileDialog extends InjectableDialogFragment<ConvertFil
     public final void observeViewModel() {
         // Both observers use this dialog as the lifecycle owner. kind 0 receives results and kind
         // 1 receives progress.
-        V_2 lazy = this.viewModel;
+        ViewModelLazy lazy = this.viewModel;
         ((ConvertViewModel) lazy.getValue()).conversionResult.e(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 0)));
         ((M_2) ((ConvertViewModel) lazy.getValue()).conversionState.liveData).e(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 1)));
     }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBinding;
 import J9.j_2;
 
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class IllegalAudioDialog extends BaseVmFragment<IllegalAudioDialogB
     }
 
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent, so the root FrameLayout becomes the binding root.
         View dialogView = getLayoutInflater().inflate(2131558517, null, false);
         // Updated before each lookup, so the exception names the first view not found.

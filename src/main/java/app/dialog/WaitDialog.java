@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBinding;
 import J9.j_2;
 
 import android.os.Bundle;
@@ -19,7 +20,7 @@ public final class WaitDialog extends BaseVmFragment<FrameTextBinding> {
     }
 
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View dialogView = getLayoutInflater().inflate(2131558544, null, false);
         // Updated before the second lookup, so the exception names whichever view was missing.
         int missingId = 2131362109;

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBinding;
 import L4.o0_2;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public final class BulkActionDialogFragment extends BaseVmFragment<ThreeFrameBin
     public ActionListener listener;
 
     @Override
-    public final U1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return ThreeFrameBinding.inflate(getLayoutInflater());
     }
 

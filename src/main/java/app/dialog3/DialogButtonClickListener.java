@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
@@ -67,7 +68,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // ConfirmDialogListener implementation throws ClassCastException here. The
                     // finish event is posted before the activity finishes.
                     QuaveRioActivity quaveRioActivity = (QuaveRioActivity) confirmDialogListener;
-                    oa.d_2.b().e(new FinishActivityEvent());
+                    EventBus.getDefault().e(new FinishActivityEvent());
                     quaveRioActivity.finish();
                 }
                 confirmDialogFragment2.dismiss();

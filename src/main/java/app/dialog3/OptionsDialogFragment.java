@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,7 @@ public final class OptionsDialogFragment extends BaseVmFragment<OptionsDialogBin
     public ButtonAdapter callback;
 
     @Override
-    public final U1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558503, null, false);
         // Each required child is looked up in turn; the first one missing is reported by its ID.
         int missingId = 2131362068;

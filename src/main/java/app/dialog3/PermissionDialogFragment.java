@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,7 @@ public final class PermissionDialogFragment extends BaseVmFragment<PermissionDia
     public final boolean cancelable = true;
 
     @Override
-    public final U1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558501, null, false);
         // Each required child is looked up in turn; the first one missing is reported by its ID.
         int missingId = 2131362005;

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class RateDialogFragment extends HiltInjectedFragment<DialogContent
     }
 
     @Override
-    public final U1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558527, null, false);
         // Each required child is looked up in turn; the first one missing is reported by its ID.
         int missingId = 2131362101;

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +20,7 @@ public final class SimpleMessageDialogFragment extends BaseVmFragment<SimpleMess
     public SimpleMessageDialogListener listener;
 
     @Override
-    public final U1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558512, null, false);
         // Only the OK button is required from this layout; its absence throws.
         TextView okButton = (TextView) D2.a_2.u(view, 2131362109);

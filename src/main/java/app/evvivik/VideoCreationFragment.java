@@ -1,6 +1,6 @@
 package app.evvivik;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.app.PendingIntent;
@@ -80,8 +80,8 @@ public final class VideoCreationFragment extends BottomPlayAudioFragment<VideoCr
     public SharedPrefs sharedPref;
     public ModuleInfo adManager;
     public final boolean adsEnabled;
-    public final V_2 videoViewModel;
-    public final V_2 mainViewModel;
+    public final ViewModelLazy videoViewModel;
+    public final ViewModelLazy mainViewModel;
     public final ActivityResultLauncher mediaDeleteLauncher;
 
     public VideoCreationFragment() {

@@ -1,9 +1,10 @@
 package app.fade;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.os.Bundle;
@@ -38,7 +39,7 @@ import java.util.Arrays;
  * arguments. The view model's player plays a preview.
  */
 public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding> {
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     /**
      * The view model is looked up lazily on the first getViewModel() call. The constructor only
@@ -51,7 +52,7 @@ public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding
     }
 
     @Override
-    public final U1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(2131558565, null, false);
         // id always holds the last child that was looked up. If a required view is absent, the
         // exception below names that view. Some children are only checked for presence and are not

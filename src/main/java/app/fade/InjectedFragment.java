@@ -1,5 +1,6 @@
 package app.fade;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import app.util.TimeFormatter;
  * Base fragment that supplies a wrapped Hilt context and injects itself once. The component
  * manager is created on the first provide() call.
  */
-public abstract class InjectedFragment<T extends U1.a_2> extends BaseVmFragment<T> implements Provider {
+public abstract class InjectedFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
     public boolean contextChecked;
     public HiltContextWrapper contextWrapper;
     public volatile ComponentManager componentManager;

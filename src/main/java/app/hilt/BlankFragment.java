@@ -1,5 +1,6 @@
 package app.hilt;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +10,7 @@ import app.ui.binding.BlankBinding;
 
 public final class BlankFragment extends app.hilt.HiltDialogFragmentBase<app.ui.binding.BlankBinding> {
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(2131558579, (ViewGroup) null, false);
         if (viewInflate != null) {
             // The cast requires the layout's root element to be a ConstraintLayout.

@@ -1,10 +1,11 @@
 package app.hilt;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.graphics.Typeface;
@@ -49,7 +50,7 @@ import java.util.ArrayList;
  * initViews has run.
  */
 public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.binding.FontSizeBinding> {
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public MultiItemAdapter fontPickerAdapter;
     /**
      * Used only until initViews copies the stored size in. If the stored size is out of range, it
@@ -110,7 +111,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
      * its id.
      */
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(2131558578, (ViewGroup) null, false);
         int i = 2131362371;
         if (((LinearLayoutCompat) D2.a_2.u(viewInflate, 2131362371)) != null) {

@@ -1,5 +1,6 @@
 package app.hilt;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import app.di2.FragmentComponent;
  * Base for injected fragments. It wraps the host context and runs member injection once per
  * instance.
  */
-public abstract class InjectableBaseFragment<T extends U1.a_2> extends app.media.InitLoggingFragment<T> implements q9.b_2 {
+public abstract class InjectableBaseFragment<T extends ViewBinding> extends app.media.InitLoggingFragment<T> implements q9.b_2 {
     public boolean injected;
     public boolean injectionDone;
     public volatile o9.g_2 generatedComponentManager;

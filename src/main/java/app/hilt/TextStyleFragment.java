@@ -1,10 +1,12 @@
 package app.hilt;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.content.res.ColorStateList;
@@ -57,7 +59,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
     /**
      * The view model comes through this lazy holder. Read it only through getViewModel.
      */
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ColorTextAdapter colorTextAdapter;
 
@@ -80,7 +82,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
      * absent, inflation fails with an exception instead of a partial binding.
      */
     @Override // app.media.InitLoggingFragment
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(2131558577, (ViewGroup) null, false);
         // i always holds the id checked most recently. When a lookup comes back null, the
         // exception below names exactly that id.
@@ -245,7 +247,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         // first matching entry, so the unchecked entry must come first.
         int[][] states = {new int[]{-16842912}, new int[]{android.R.attr.state_checked}};
         // Indexes pair with states: first colour unchecked, second colour checked.
-        int[] thumbColors = {H.h_2.getColor(requireActivity(), 2131100986), H.h_2.getColor(requireActivity(), 2131099791)};
+        int[] thumbColors = {ContextCompat.getColor(requireActivity(), 2131100986), ContextCompat.getColor(requireActivity(), 2131099791)};
         ((app.ui.binding.TextStyleBinding) getBinding()).switchShadow.setThumbColor(new ColorStateList(states, thumbColors));
         ((app.ui.binding.TextStyleBinding) getBinding()).switchBackground.setThumbColor(new ColorStateList(states, thumbColors));
         // The integer passed to each callback object (0, 1, 2) is the only thing telling the three

@@ -1,5 +1,6 @@
 package app.imagepreview;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import prefs.SharedPrefs;
  * Base for a fragment whose context is wrapped once and whose dependencies are injected once per
  * instance.
  */
-public abstract class HiltBaseFragment<T extends U1.a_2> extends InitLoggingFragment<T> implements q9.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements q9.b_2 {
     public i_2 componentContext;
     public volatile o9.g_2 generatedComponentManager;
     public boolean contextReady;

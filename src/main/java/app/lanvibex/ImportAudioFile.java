@@ -1,5 +1,6 @@
 package app.lanvibex;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
@@ -61,7 +62,7 @@ public final class ImportAudioFile extends SuspendLambda implements Function2 {
             return unit;
         }
 
-        aa.f_2 scheduler = T9.H_2.a;
+        CoroutineDispatcher scheduler = T9.H_2.a;
         CoroutineScope scope = T9.z_2.a(Y9.o_2.a);
 
         // This is fire-and-forget: the method returns without waiting for the launched coroutine,

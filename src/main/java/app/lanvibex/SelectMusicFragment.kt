@@ -1,5 +1,6 @@
 package app.lanvibex
 
+import androidx.viewbinding.ViewBinding
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -352,7 +353,7 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Pla
      * looked up in turn, and `id` always holds the last id tried. The root must be a LinearLayout,
      * or the cast throws.
      */
-    override fun inflateBinding(): U1.a_2 {
+    override fun inflateBinding(): ViewBinding {
         val inflate = layoutInflater.inflate(com.video.editor.music.R.layout.fragment_audio_preview, null, false)
         var id = com.video.editor.music.R.id.audio_preview_seekbar
         val audioPreviewSeekBar =

@@ -1,5 +1,6 @@
 package app.lanvibex
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +68,7 @@ class SelectMusicTabsFragment : InitLoggingFragment<SelectMusicTabsBinding>() {
      * Same manual binding pattern: `id` tracks the last lookup, so the exception names the first
      * missing view. The root must be a ConstraintLayout.
      */
-    override fun createBinding(): U1.a_2 {
+    override fun createBinding(): ViewBinding {
         val inflate = layoutInflater.inflate(com.video.editor.music.R.layout.select_music_tabs, null, false)
         var id = com.video.editor.music.R.id.lnGroupRecord
         val linearLayoutCompat =

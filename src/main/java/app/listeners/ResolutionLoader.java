@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
 import T9.H_2;
@@ -67,7 +68,7 @@ public final class ResolutionLoader extends SuspendLambda implements Function2 {
         // Both reads use the same URL: once as a File path and once as a string.
         Resolution resolution = MediaStoreHelper.readVideoResolution(new File(this.video.getUrl()));
         int frameRate = MediaUtils.getVideoFrameRate(this.video.getUrl());
-        aa.f_2 defaultDispatcher = H_2.a;
+        CoroutineDispatcher defaultDispatcher = H_2.a;
         // The frame rate is passed in the index slot, so it fills the first placeholder of the
         // resolution string. The update is launched rather than run inline, so this body returns
         // before the text is set.

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.view.View;
@@ -26,9 +27,9 @@ public abstract class BaseListAdapter extends androidx.recyclerview.widget.I_2 {
         new ArrayList();
     }
 
-    public abstract U1.a_2 createBinding(ViewGroup parent);
+    public abstract ViewBinding createBinding(ViewGroup parent);
 
-    public abstract void bindItem(U1.a_2 binding, Object data, int position, Context context);
+    public abstract void bindItem(ViewBinding binding, Object data, int position, Context context);
 
     @Override
     public final int getItemCount() {
@@ -58,7 +59,7 @@ public abstract class BaseListAdapter extends androidx.recyclerview.widget.I_2 {
         BindingViewHolder baseHolder = (BindingViewHolder) holder;
         J9.j_2.f(baseHolder, "holder");
         Object item = this.items.get(position);
-        U1.a_2 views = baseHolder.binding;
+        ViewBinding views = baseHolder.binding;
         Context context = views.getRoot().getContext();
         J9.j_2.e(context, "getContext(...)");
         bindItem(views, item, position, context);

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import A0.l0_2;
 import A0.p0_2;
@@ -36,7 +37,7 @@ import t0.W_2;
  * built in onStart and released in onStop. Each pair must stay matched, or a player is leaked or
  * never built.
  */
-public abstract class BasePlayerFragment<T extends U1.a_2> extends MediaType<T> {
+public abstract class BasePlayerFragment<T extends ViewBinding> extends MediaType<T> {
 
     public A0.L_2 exoPlayer;
     public final Handler handler;

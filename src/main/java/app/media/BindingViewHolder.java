@@ -1,14 +1,15 @@
 package app.media;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.recyclerview.widget.o0_2;
 
 public final class BindingViewHolder extends o0_2 {
     public final Context context;
-    public final U1.a_2 binding;
+    public final ViewBinding binding;
 
-    public BindingViewHolder(U1.a_2 viewBinding) {
+    public BindingViewHolder(ViewBinding viewBinding) {
         super(viewBinding.getRoot());
         this.binding = viewBinding;
         // The context comes from the binding root, the same view passed to the holder as its item

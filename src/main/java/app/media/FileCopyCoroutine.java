@@ -1,5 +1,6 @@
 package app.media;
 
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import app.events.FileUpdateEvent;
 import java.io.File;
 
 /**
- * Posts one FileUpdateEvent with source and target to oa.d_2.b(). The files themselves are not
+ * Posts one FileUpdateEvent with source and target to EventBus.getDefault(). The files themselves are not
  * read or changed here.
  */
 public final class FileCopyCoroutine extends SuspendLambda implements Function2 {
@@ -43,7 +44,7 @@ public final class FileCopyCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(input);
-        oa.d_2.b().e(new FileUpdateEvent(this.source, this.target));
+        EventBus.getDefault().e(new FileUpdateEvent(this.source, this.target));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ public final class NoOpBindingFunction extends Lambda implements Function3 {
 
     @Override
     public final Object g(Object o, Object p1, Object p2) {
-        U1.a_2 views = (U1.a_2) p1;
+        ViewBinding views = (ViewBinding) p1;
         ((Number) p2).intValue();
         J9.j_2.f(views, "v");
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.media;
 
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(input);
-        oa.d_2 b = oa.d_2.b();
+        EventBus b = EventBus.getDefault();
         FileRenameInfo fileRename = this.info;
         File file = fileRename.oldFile;
         // Both files are passed through j_2.c before the event is built from them.

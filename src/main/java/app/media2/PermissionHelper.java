@@ -1,5 +1,6 @@
 package app.media2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Build;
 
@@ -131,9 +132,9 @@ public final class PermissionHelper {
     public static boolean hasAudioPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (Build.VERSION.SDK_INT >= 33) {
-            return H.h_2.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+            return ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
         }
         // Below API 33, both storage permissions must return 0.
-        return H.h_2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && H.h_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 }

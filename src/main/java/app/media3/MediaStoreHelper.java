@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
@@ -130,7 +131,7 @@ public final class MediaStoreHelper {
      * duration can be read.
      */
     public static Object insertGarsaTec(Context context, String str, GarsaTecInfo garsaTecInfo, Continuation continuation) {
-        aa.f_2 dispatcher = T9.H_2.a;
+        CoroutineDispatcher dispatcher = T9.H_2.a;
         boolean restricted = ImagePickerAdapter.isRestricted();
         Audio audio = null;
         if (!restricted) {
@@ -189,7 +190,7 @@ public final class MediaStoreHelper {
      * into the bookmark column only when onlineSong is non-null and its image is non-empty.
      */
     public static Object insertOnlineAudio(ContextWrapper contextWrapper, String str, OnlineSong onlineSong, Continuation continuation) {
-        aa.f_2 dispatcher = T9.H_2.a;
+        CoroutineDispatcher dispatcher = T9.H_2.a;
         boolean restricted = ImagePickerAdapter.isRestricted();
         Audio audio = null;
         if (!restricted) {
@@ -239,7 +240,7 @@ public final class MediaStoreHelper {
      * title.
      */
     public static Object insertVideo(Context context, String str, Continuation continuation) {
-        aa.f_2 dispatcher = T9.H_2.a;
+        CoroutineDispatcher dispatcher = T9.H_2.a;
         boolean restricted = ImagePickerAdapter.isRestricted();
         Video video = null;
         if (!restricted) {
@@ -275,7 +276,7 @@ public final class MediaStoreHelper {
                         query.close();
                     }
                     ExportRepository exportRepository = new ExportRepository(context, 0);
-                    aa.e_2 ioDispatcher = T9.H_2.b;
+                    CoroutineDispatcher ioDispatcher = T9.H_2.b;
                     // Load the inserted video on the background dispatcher
                     Object obj = T9.z_2.t(new VideoByPathLoader(exportRepository, str, null), continuation, ioDispatcher);
                     // As in the audio methods, the suspension marker must pass through untouched

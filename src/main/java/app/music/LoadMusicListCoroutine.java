@@ -1,5 +1,6 @@
 package app.music;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import T9.H_2;
 import T9.z_2;
 
@@ -48,7 +49,7 @@ public final class LoadMusicListCoroutine extends SuspendLambda implements Funct
         // anything is handed on.
         ArrayList audios = viewModel.musicRepository.queryAllAudios();
         viewModel.audioList.k(audios);
-        aa.f_2 dispatcher = H_2.a;
+        CoroutineDispatcher dispatcher = H_2.a;
         // The reload starts only after audioList has been given the fresh list. It is launched in
         // its own scope, so this method returns without waiting for it.
         z_2.m(z_2.a(Y9.o_2.a), null, new MyMusicReloadCoroutine(viewModel, null), 3);

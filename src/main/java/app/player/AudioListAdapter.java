@@ -1,6 +1,7 @@
 package app.player;
 
-import H.h_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +56,7 @@ public final class AudioListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(U1.a_2 rawBinding, Object item, int position, Context context) {
+    public final void bindItem(ViewBinding rawBinding, Object item, int position, Context context) {
         AudioItemBinding2 binding = (AudioItemBinding2) rawBinding;
         ImageSticker data = (ImageSticker) item;
         j_2.f(binding, "binding");
@@ -79,10 +80,10 @@ public final class AudioListAdapter extends BaseListAdapter {
         // Selected rows use the main color, all others the text color.
         if (data.selected) {
             ConstraintLayout root = binding.root;
-            root.setBackgroundColor(h_2.getColor(context, R.color.main));
+            root.setBackgroundColor(ContextCompat.getColor(context, R.color.main));
         } else {
             ConstraintLayout root2 = binding.root;
-            root2.setBackgroundColor(h_2.getColor(context, R.color.text));
+            root2.setBackgroundColor(ContextCompat.getColor(context, R.color.text));
         }
         Object[] objArr = {MediaUtils.formatDuration(data.startTime), MediaUtils.formatDuration(data.endTime)};
         com.bumptech.glide.b_2.b(context).b(context).n(data.thumbnail).C(binding.imgPlay);
@@ -103,7 +104,7 @@ public final class AudioListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final U1.a_2 createBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         j_2.f(parent, "parent");
         // attachToRoot is false; the parent only supplies layout params.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.audio_item, parent, false);

@@ -27,7 +27,7 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewMo
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,7 +41,7 @@ import kotlin.Lazy;
  */
 public final class QuaveRioFragment extends InitLoggingFragment<QuaveRioBinding> implements ResultCallback {
 
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final Lazy activityLazy;
     public AudioListAdapter stickerAdapter;
 

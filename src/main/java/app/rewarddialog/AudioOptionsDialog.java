@@ -1,5 +1,6 @@
 package app.rewarddialog;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import app.actions.ActionClickListener;
 
 public final class AudioOptionsDialog extends BaseVmFragment<DialogAudioOptionsBinding> {
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The FrameLayout root becomes the binding's root.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_audio_options, null, false);
         // i holds the ID being looked up, so the exception below can name the first missing view.

@@ -1,5 +1,6 @@
 package app.rewarddialog;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import androidx.work.F_2;
 import app.media.BaseVmFragment;
 
 /** Binding fragment base that sets up its Hilt component and context wrapper. */
-public abstract class HiltFragmentWithBinding<T extends U1.a_2> extends BaseVmFragment<T> implements q9.b_2 {
+public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends BaseVmFragment<T> implements q9.b_2 {
   public volatile o9.g_2 componentManager;
 
   public final Object componentLock = new Object();

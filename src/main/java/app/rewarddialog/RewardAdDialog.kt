@@ -1,5 +1,6 @@
 package app.rewarddialog
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -143,16 +144,16 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
         val defaultColor: Boolean? = arguments?.getBoolean("arg_bg_color")
         if (defaultColor == true) {
             binding.layoutContent.backgroundTintList =
-                H.h_2.getColorStateList(requireContext(), R.color.btn_video_selected)
-            binding.tvLabel.setTextColor(H.h_2.getColor(requireContext(), R.color.cardview_light_background))
-            binding.tvTitle.setTextColor(H.h_2.getColor(requireContext(), R.color.cardview_light_background))
-            binding.tvMessage.setTextColor(H.h_2.getColor(requireContext(), R.color.cardview_light_background))
+                ContextCompat.getColorStateList(requireContext(), R.color.btn_video_selected)
+            binding.tvLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.cardview_light_background))
+            binding.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.cardview_light_background))
+            binding.tvMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.cardview_light_background))
             com.bumptech.glide.c_2.C(binding.ivClose, R.color.cardview_light_background)
-            binding.tvEffectName.setTextColor(H.h_2.getColor(requireContext(), R.color.cardview_light_background))
+            binding.tvEffectName.setTextColor(ContextCompat.getColor(requireContext(), R.color.cardview_light_background))
             binding.tvEffectName.setBackgroundResource(R.drawable.custom_btn_border_accent)
         } else {
             binding.layoutContent.backgroundTintList =
-                H.h_2.getColorStateList(requireContext(), R.color.cardview_light_background)
+                ContextCompat.getColorStateList(requireContext(), R.color.cardview_light_background)
             binding.tvEffectName.setBackgroundResource(R.drawable.custom_btn_border_accent_selected)
         }
 
@@ -217,7 +218,7 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
                     com.bumptech.glide.d_2.v(binding.tvEffectName)
                     com.bumptech.glide.d_2.J(binding.ivEffect)
                     binding.ivEffect.setImageDrawable(
-                        H.h_2.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_image_to_video_watch_ad
                         )
@@ -230,7 +231,7 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
                     com.bumptech.glide.d_2.v(binding.tvEffectName)
                     com.bumptech.glide.d_2.J(binding.ivEffect)
                     binding.ivEffect.setImageDrawable(
-                        H.h_2.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_image_to_video_watch_ad
                         )
@@ -244,7 +245,7 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
                     com.bumptech.glide.d_2.v(binding.tvEffectName)
                     com.bumptech.glide.d_2.J(binding.ivEffect)
                     binding.ivEffect.setImageDrawable(
-                        H.h_2.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_image_to_video_watch_ad
                         )

@@ -1,5 +1,6 @@
 package app.selectmusic;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import o9.i_2;
 /**
  * inject() casts this to SelectMusicFragment, so that is the only subclass this base works for.
  */
-public abstract class HiltBaseFragment<T extends U1.a_2> extends InitLoggingFragment<T> implements q9.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements q9.b_2 {
     public i_2 componentContext;
     public volatile g_2 componentManager;
     public final Object componentManagerLock = new Object();

@@ -1,9 +1,10 @@
 package app.selectmusic;
 
+import androidx.viewbinding.ViewBinding;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,11 +31,11 @@ import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicVie
  * viewModel.getValue() on each use.
  */
 public final class SelectMusicFragment extends HiltBaseFragment<SelectMusicBinding2> {
-    public final V_2 viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class), new FragmentViewModelAccessor(11, this), new FragmentViewModelAccessor(12, this), new FragmentViewModelAccessor(13, this));
+    public final ViewModelLazy viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class), new FragmentViewModelAccessor(11, this), new FragmentViewModelAccessor(12, this), new FragmentViewModelAccessor(13, this));
     public SharedPrefs sharedPref;
 
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and attachToRoot false; the root LinearLayoutCompat becomes the
         // binding root.
         View inflate = getLayoutInflater().inflate(R.layout.select_music_fragment, null, false);

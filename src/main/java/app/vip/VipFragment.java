@@ -3,7 +3,7 @@ package app.vip;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
 
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final PlanAdapter adapter;
 
     public VipFragment() {

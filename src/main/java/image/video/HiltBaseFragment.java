@@ -1,5 +1,6 @@
 package image.video;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import o9.i_2;
  * Base class that wraps the fragment's context in a component manager for Hilt and runs injection
  * once per instance.
  */
-public abstract class HiltBaseFragment<T extends U1.a_2> extends ResizableDialogFragment<T> implements q9.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements q9.b_2 {
     public i_2 componentManager;
     public boolean contextReady;
     public volatile g_2 generatedComponentManager;

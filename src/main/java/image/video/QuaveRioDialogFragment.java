@@ -1,5 +1,6 @@
 package image.video;
 
+import androidx.viewbinding.ViewBinding;
 import app.actions.ActionDispatcher;
 import app.actions.FunctionObserver;
 import app.audio.mixer.CallbackLambda;
@@ -8,7 +9,7 @@ import app.video.edit.FragmentViewModelAccessor;
 
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.view.View;
@@ -24,13 +25,13 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewMo
 import kotlin.Lazy;
 
 public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialogBinding> {
-    public final V_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy parentActivityLazy;
 
     public QuaveRioDialogFragment() {
         // Both values are read through getValue() when used. getViewModel() casts the view model
         // to QuaveRioViewModel.
-        V_2 viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class), new FragmentViewModelAccessor(4, this), new FragmentViewModelAccessor(5, this), new FragmentViewModelAccessor(6, this));
+        ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class), new FragmentViewModelAccessor(4, this), new FragmentViewModelAccessor(5, this), new FragmentViewModelAccessor(6, this));
         this.viewModel = viewModelLazy;
         this.parentActivityLazy = o0_2.t(new ActionDispatcher(this, 7));
     }
@@ -40,7 +41,7 @@ public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialo
     }
 
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Child views are looked up in a fixed order, and missingId always holds the ID being
         // checked. Three of the TextViews must exist but are not kept in the binding.
         View inflate = getLayoutInflater().inflate(2131558597, null, false);

@@ -1,6 +1,6 @@
 package net.valnelor;
 
-import J9.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class JsonConverterCompanion {
 	private JsonConverterCompanion() {}
@@ -8,7 +8,7 @@ public final class JsonConverterCompanion {
 	/**
 	 * The argument is ignored and only distinguishes this constructor from the private one.
 	 */
-	public JsonConverterCompanion(f_2 marker) {
+	public JsonConverterCompanion(DefaultConstructorMarker marker) {
 		this();
 	}
 }

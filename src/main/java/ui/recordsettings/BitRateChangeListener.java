@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import events.BitRateChangedEvent;
 
-import oa.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Maps the checked radio button to a stored bitRate index from 0 to 5 and posts
@@ -43,7 +43,7 @@ public final class BitRateChangeListener implements RadioGroup.OnCheckedChangeLi
         SharedPreferences.Editor editor = (SharedPreferences.Editor) this.prefs.editor;
         editor.putInt("bitRate", i);
         editor.apply();
-        d_2 bus = d_2.b();
+        EventBus bus = EventBus.getDefault();
         bus.e(new BitRateChangedEvent());
     }
 }

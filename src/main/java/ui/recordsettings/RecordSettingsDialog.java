@@ -1,6 +1,6 @@
 package ui.recordsettings;
 
-import H.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.actions.ActionClickListener;
 import app.billing.tracks.TagDao;
@@ -72,8 +72,8 @@ public class RecordSettingsDialog extends DialogFragment {
      * onViewCreated.
      */
     public final void updateColors() {
-        int selectedBgColor = h_2.getColor(requireContext(), R.color.app_green_color);
-        int unselectedTextColor = h_2.getColor(requireContext(), R.color.app_zone_action_button_color);
+        int selectedBgColor = ContextCompat.getColor(requireContext(), R.color.app_green_color);
+        int unselectedTextColor = ContextCompat.getColor(requireContext(), R.color.app_zone_action_button_color);
         this.musicCard.setCardBackgroundColor(this.musicEnabled ? selectedBgColor : -1);
         this.musicTitle.setTextColor(this.musicEnabled ? -1 : unselectedTextColor);
         this.alarmCard.setCardBackgroundColor(this.alarmEnabled ? selectedBgColor : -1);

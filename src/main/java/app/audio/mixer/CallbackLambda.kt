@@ -215,7 +215,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                     app.coroutines.G_2.l_2.remove(store.b().absolutePath)
                 }
             }
-            19 -> (param as fa.a_2).a = w9.s_2.b
+            19 -> (param as fa.a_2).a = emptyList()
             20 -> {
                 val builder = param as fa.a_2
                 // Elements are "type" then "value". The value's serial name embeds the base class
@@ -230,7 +230,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                         fa.i_2.b
                     )
                 )
-                builder.a = w9.s_2.b
+                builder.a = emptyList()
             }
             21 -> (target as WalkThoughtActivity).run {
                 // apply() writes asynchronously. The flag is set before this screen closes.
@@ -248,7 +248,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 val descriptor = target as fa.h_2
                 return descriptor.f[index] + ": " + descriptor.g[index].h()
             }
-            23 -> (param as fa.a_2).a = w9.s_2.b
+            23 -> (param as fa.a_2).a = emptyList()
             24 -> {
                 val index = (param as Number).toInt()
                 val serializer = target as ha.Z_2

@@ -1,5 +1,6 @@
 package app.audio.select;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import app.util.TimeFormatter;
  * Fragment base that lazily builds one component manager and one context wrapper, and runs
  * initialization once on first attach.
  */
-public abstract class HiltComponentFragment<T extends U1.a_2> extends InitLoggingFragment<T> implements q9.b_2 {
+public abstract class HiltComponentFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements q9.b_2 {
 
     public volatile o9.g_2 componentManager;
     public final Object componentLock = new Object();

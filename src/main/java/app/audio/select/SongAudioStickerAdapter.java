@@ -1,5 +1,7 @@
 package app.audio.select;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
@@ -65,7 +67,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final U1.a_2 createBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         switch (this.viewKind) {
             case 0:
                 j_2.f(parent, "parent");
@@ -125,7 +127,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(U1.a_2 viewBinding, Object entity, final int position, Context context) {
+    public final void bindItem(ViewBinding viewBinding, Object entity, final int position, Context context) {
         switch (this.viewKind) {
             case 0: {
                 ImageFrameBinding binding = (ImageFrameBinding) viewBinding;
@@ -183,7 +185,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                 if (position == this.selectedPosition) {
                     stickerImage.setBackgroundResource(R.drawable.bg_border_white);
                 } else {
-                    stickerImage.setBackgroundColor(H.h_2.getColor(context, R.color.color_1F1F1F));
+                    stickerImage.setBackgroundColor(ContextCompat.getColor(context, R.color.color_1F1F1F));
                 }
 
                 com.bumptech.glide.b_2.b(context).b(context).l(Uri.parse(data.getStickerPath())).C(stickerImage);

@@ -19,7 +19,7 @@ import T9.z_2;
 
 import Y9.o_2;
 
-import aa.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.os.Handler;
 import android.os.Message;
@@ -392,7 +392,7 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     manager.inAppDetails = inAppFull;
     manager.subsLoadState = PurchaseLoadState.LOADED;
     Log.d("log_billing123", "queryPurchases thread: " + Thread.currentThread());
-    f_2 defaultDispatcher = H_2.a;
+    CoroutineDispatcher defaultDispatcher = H_2.a;
     z_2.m(z_2.a(o_2.a), null, new PublishPurchasesTask(manager, inAppFull, null), 3);
   }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyKt;
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -44,8 +44,8 @@ public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragme
      * GarsaTecViewModel is looked up lazily through the owner lambdas. It supplies the initial cut
      * values and the clip bounds.
      */
-    public final V_2 viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(GarsaTecViewModel.class), new OwnerSupplier(12, this), new OwnerSupplier(13, this), new OwnerSupplier(14, this));
-    public final V_2 rangeStateLazy;
+    public final ViewModelLazy viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(GarsaTecViewModel.class), new OwnerSupplier(12, this), new OwnerSupplier(13, this), new OwnerSupplier(14, this));
+    public final ViewModelLazy rangeStateLazy;
 
     public final CutRangeState getRangeState() {
         return (CutRangeState) this.rangeStateLazy.getValue();

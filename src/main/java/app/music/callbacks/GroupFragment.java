@@ -6,7 +6,7 @@ import app.actions.UiActionLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import kotlin.Lazy;
@@ -56,12 +56,12 @@ import com.norderel.addmusictovideo.model.Tag;
  */
 public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBinding> {
 
-    public final V_2 selectMusicViewModel = d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
+    public final ViewModelLazy selectMusicViewModel = d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
             new ViewModelOwnerSupplier(22, this),
             new ViewModelOwnerSupplier(23, this),
             new ViewModelOwnerSupplier(24, this));
 
-    public final V_2 groupViewModel;
+    public final ViewModelLazy groupViewModel;
 
     /**
      * Only one of groupAdapter and songAdapter is set per instance. Which one depends on whether

@@ -6,7 +6,7 @@ import app.actions.UiActionLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.imagepreview.ViewModelOwnerSupplier;
 
@@ -56,7 +56,7 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
      * Read only through getSelectMusicViewModel(), which casts the held value. The three suppliers
      * differ only in their index argument.
      */
-    public final V_2 viewModel = d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
+    public final ViewModelLazy viewModel = d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
             new ViewModelOwnerSupplier(19, this),
             new ViewModelOwnerSupplier(20, this),
             new ViewModelOwnerSupplier(21, this));

@@ -1,5 +1,6 @@
 package app.picker.adapter;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +53,7 @@ public final class MediaListAdapter extends NativeAdAdapter {
     public final int spacing;
 
     @Override
-    public final U1.a_2 createItemHolder(ViewGroup parent) {
+    public final ViewBinding createItemHolder(ViewGroup parent) {
         switch (this.viewType) {
             case 0: {
                 View view = x.a_2.a(parent, "parent", R.layout.item_audio, parent, false);
@@ -128,7 +129,7 @@ public final class MediaListAdapter extends NativeAdAdapter {
     }
 
     @Override
-    public final void bindItem(U1.a_2 viewBinding, Object entity, int position, Context context) {
+    public final void bindItem(ViewBinding viewBinding, Object entity, int position, Context context) {
         switch (this.viewType) {
             case 0: {
                 AudioItemBinding audioItemBinding = (AudioItemBinding) viewBinding;

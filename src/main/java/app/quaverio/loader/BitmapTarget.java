@@ -7,7 +7,7 @@ import T9.z_2;
 
 import Y9.o_2;
 
-import aa.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -63,7 +63,7 @@ public final class BitmapTarget extends d3.c_2 {
                 BitmapDrawable bitmapDrawable = preBitmap;
                 String str = this.filePath;
                 ImageSticker imageSticker = new ImageSticker(bitmapDrawable, str, ((EditVideoViewModel) this.viewModel).getVideo().getDuration(), this.isResize);
-                f_2 defaultDispatcher = H_2.a;
+                CoroutineDispatcher defaultDispatcher = H_2.a;
                 // The callback is not called from this method; it runs inside the launched
                 // coroutine.
                 z_2.m(z_2.a(o_2.a), null, new ApplyStickerCoroutine(this.onLoaded, imageSticker, null), 3);
@@ -83,7 +83,7 @@ public final class BitmapTarget extends d3.c_2 {
                     intValue = ((Integer) duration).intValue();
                 }
                 ImageSticker imageSticker = new ImageSticker(bitmapDrawable2, str2, intValue, this.isResize);
-                f_2 defaultDispatcher = H_2.a;
+                CoroutineDispatcher defaultDispatcher = H_2.a;
                 // Same path as type 0, but the callback goes through PreviewCallbackCoroutine.
                 z_2.m(z_2.a(o_2.a), null, new PreviewCallbackCoroutine(this.onLoaded, imageSticker, null), 3);
                 return;

@@ -17,7 +17,7 @@ import checks.Conditions;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import util.TimeFormatter;
 
@@ -25,7 +25,7 @@ import util.TimeFormatter;
  * Base for PreviewFragment: wraps the host context once, creates the component manager on first
  * use and runs initialization only on the first attach.
  */
-public abstract class HiltBaseFragment<T extends a_2> extends InitLoggingFragment<T> implements Provider {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
 
     public volatile ComponentManager generatedComponent;
     public HiltContextWrapper componentContext;

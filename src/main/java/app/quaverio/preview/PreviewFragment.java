@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 
@@ -39,7 +39,7 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewMo
 public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding> {
     public TrimRangeAdapter subTitleAdapter;
     public final Lazy hostActivity;
-    public final V_2 viewModel;
+    public final ViewModelLazy viewModel;
 
 
     public PreviewFragment() {
@@ -86,7 +86,7 @@ public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding>
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return ImagePreviewBinding.inflate(getLayoutInflater());
     }
 

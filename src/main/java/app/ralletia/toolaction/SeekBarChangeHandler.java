@@ -27,7 +27,7 @@ import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
 import com.norderel.addmusictovideo.videos.video_exported.VideoExportedActivity;
 
-import J9.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import T9.z_2;
 

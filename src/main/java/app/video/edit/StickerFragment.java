@@ -1,6 +1,6 @@
 package app.video.edit;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.actions.Observer;
 import app.actions.OwnerSupplier;
@@ -41,7 +41,7 @@ public final class StickerFragment extends InjectableStickerBaseFragment<Sticker
     /**
      * The view model's factory comes from case 0 of FragmentViewModelAccessor.
      */
-    public final V_2 viewModelDelegate = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(StickerViewModel.class), new OwnerSupplier(28, this), new OwnerSupplier(29, this), new FragmentViewModelAccessor(0, this));
+    public final ViewModelLazy viewModelDelegate = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(StickerViewModel.class), new OwnerSupplier(28, this), new OwnerSupplier(29, this), new FragmentViewModelAccessor(0, this));
 
     @Override
     public final ViewBinding inflateBinding() {

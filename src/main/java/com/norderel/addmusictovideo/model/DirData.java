@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.model;
 
-import J9.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DirData {
     private final boolean isDir;
@@ -49,7 +49,7 @@ public final class DirData {
     }
 
     // Default-arguments constructor: each bit of mask picks the default value for one parameter
-    public DirData(boolean isDir, String dirName, String dirUrl, String fileName, String fileUrl, int mask, f_2 marker) {
+    public DirData(boolean isDir, String dirName, String dirUrl, String fileName, String fileUrl, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8 and 16 map to isDir, dirName, dirUrl, fileName and fileUrl; marker is
         // never read.
         this((mask & 1) != 0 ? false : isDir, (mask & 2) != 0 ? null : dirName, (mask & 4) != 0 ? null : dirUrl, (mask & 8) != 0 ? null : fileName, (mask & 16) != 0 ? null : fileUrl);

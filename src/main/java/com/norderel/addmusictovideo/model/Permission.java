@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.model;
 
-import J9.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The flags are mutable; after construction they change only through the setters.
@@ -50,7 +50,7 @@ public final class Permission {
     }
 
     // Default-arguments constructor: each bit of mask picks the default value for one parameter
-    public Permission(boolean isAcceptedAudio, boolean isAcceptedVideo, boolean isAcceptedExternalStorage, int mask, f_2 marker) {
+    public Permission(boolean isAcceptedAudio, boolean isAcceptedVideo, boolean isAcceptedExternalStorage, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is audio, 2 video and 4 external storage; marker is never read.
         this((mask & 1) != 0 ? false : isAcceptedAudio, (mask & 2) != 0 ? false : isAcceptedVideo, (mask & 4) != 0 ? false : isAcceptedExternalStorage);
     }

@@ -22,7 +22,7 @@ import host.ActivityBindingHost;
 
 import J9.j_2;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import t5.d_2;
 import t5.k;
@@ -95,7 +95,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View root = this.getLayoutInflater().inflate(2131558428, null, false);
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the first view absent from the layout.

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_search;
 
+import org.greenrobot.eventbus.Subscribe;
 import actions.ActivityInjector;
 import actions.FunctionObserver;
 import app.actions.ViewModelStoreAccessor;
@@ -23,9 +24,9 @@ import events.ReturnHomeEvent;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
     public static final int ZERO_VALUE = 0;
     public final Object componentLock;
     public volatile o9.b_2 componentManager;
-    public final V_2 viewModelDelegate$delegate;
+    public final ViewModelLazy viewModelDelegate$delegate;
     public boolean injected;
     // Adapter hiển thị danh sách kết quả tìm kiếm trong RecyclerView
     public TrimRangeAdapter searchAdapter;
@@ -70,11 +71,11 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
         ViewModelStoreAccessor factoryProducer = new ViewModelStoreAccessor(this, 15);
         // Built in the constructor, before onCreate. The ViewModel itself is read only through
         // getValue in setupData.
-        this.viewModelDelegate$delegate = new V_2(Reflection.getOrCreateKotlinClass(SearchMusicViewModel.class), new ViewModelStoreAccessor(this, 16), factoryProducer, new ViewModelStoreAccessor(this, 17));
+        this.viewModelDelegate$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchMusicViewModel.class), new ViewModelStoreAccessor(this, 16), factoryProducer, new ViewModelStoreAccessor(this, 17));
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View root = this.getLayoutInflater().inflate(2131558451, null, false);
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the first view absent from the layout.
@@ -148,7 +149,7 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
 
     @Override
     public final void setupData() {
-        V_2 viewModelDelegate = this.viewModelDelegate$delegate;
+        ViewModelLazy viewModelDelegate = this.viewModelDelegate$delegate;
         // Lắng nghe trạng thái loading
         LiveData loading = ((SearchMusicViewModel) viewModelDelegate.getValue()).loading;
         SearchResultHandler loadingHandler = new SearchResultHandler(this, 3);
@@ -168,7 +169,7 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
      * Xử lý sự kiện quay về màn hình chính.
      * Nếu Activity chưa kết thúc và chưa bị hủy -> kết thúc Activity.
      */
-    @oa.i_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onReturnHome(ReturnHomeEvent event) {

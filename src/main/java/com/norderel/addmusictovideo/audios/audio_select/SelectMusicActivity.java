@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_select;
 
+import org.greenrobot.eventbus.Subscribe;
 import picker.ImagePickerAdapter;
 
 import ffmpeg.FFmpegCommands;
@@ -14,7 +15,7 @@ import app.rewarddialog.ResultCallback;
 
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import folderscan.FolderScanCoroutine;
 
@@ -93,7 +94,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         implements ButtonAdapter, ResultCallback, ActionListener, FolderScanCoroutine {
 
     public static final int INITIAL_VALUE;
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public SharedPrefs sharedPref;
     public VoiceRecorder audioRecorder;
     public MediaPlaybackController exoPlayerWrapper;
@@ -111,7 +112,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     public SelectMusicActivity() {
         super(0);
         ViewModelStoreAccessor viewModelStoreAccessor = new ViewModelStoreAccessor(this, 18);
-        this.viewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
                 new ViewModelStoreAccessor(this, 19),
                 viewModelStoreAccessor,
                 new ViewModelStoreAccessor(this, 20)
@@ -415,7 +416,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         selectionChanged.e(this, observer5);
     }
 
-    @oa.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReturnHome(final ReturnHomeEvent event) {
         finish();
     }

@@ -1,9 +1,10 @@
 package com.norderel.addmusictovideo.export_video.video_to_audio;
 
+import androidx.viewbinding.ViewBinding;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -72,14 +73,14 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
     public volatile o9.b_2 componentManager;
     public final Object componentLock;
     public boolean injected;
-    public final V_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public SharedPrefs viewModelFactory;
 
     public ExportPelroLinActivity() {
         this.componentLock = new Object();
         this.injected = false;
         ExportPelroLinActivity.this.addOnContextAvailableListener(new ActivityInjector(ExportPelroLinActivity.this,1));
-        this.viewModelDelegate = new V_2(Reflection.getOrCreateKotlinClass(ExportPelroLinViewModel.class), new ComponentActivityProvider(ExportPelroLinActivity.this,26), new ComponentActivityProvider(ExportPelroLinActivity.this,25), new ComponentActivityProvider(ExportPelroLinActivity.this,27));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExportPelroLinViewModel.class), new ComponentActivityProvider(ExportPelroLinActivity.this,26), new ComponentActivityProvider(ExportPelroLinActivity.this,25), new ComponentActivityProvider(ExportPelroLinActivity.this,27));
         MediaPlayerHolder playerHolder = new MediaPlayerHolder();
         playerHolder.callback = new GarsaTecCallback(12,playerHolder,ExportPelroLinActivity.this);
         this.exportNotifier = playerHolder;
@@ -109,7 +110,7 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
     }
 
     @Override  // app.media.BaseActivity
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return MusicPlayerBinding.inflate(getLayoutInflater());
     }
 

@@ -1,8 +1,9 @@
 package com.norderel.addmusictovideo.feature.billing;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.adapter.VipPlanAdapter;
 import app.audio.select.ObserverWrapper;
@@ -38,7 +39,7 @@ import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
  */
 public final class VipActivity extends BaseActivity implements b_2 {
 
-    public final V_2 vipViewModelLazy;
+    public final ViewModelLazy vipViewModelLazy;
     public final VipPlanAdapter vipAdapter = new VipPlanAdapter();
     public static final int DEFAULT_VALUE = 0;
 
@@ -53,7 +54,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
         ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 28);
         // The view model is created lazily on the first getViewModel() call, not in the
         // constructor.
-        vipViewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(VipViewModel.class), new ActivityViewModelProducer(this, 29),
+        vipViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipViewModel.class), new ActivityViewModelProducer(this, 29),
                 factoryProducer, new ViewModelOwnerLambda(this, 0));
     }
 
@@ -81,7 +82,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public final U1.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Every getBinding() cast in this class depends on this returning an AdDialogContent.
         return AdDialogContent.inflate(getLayoutInflater());
     }

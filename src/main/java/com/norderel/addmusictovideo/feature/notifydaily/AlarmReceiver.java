@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.feature.notifydaily;
 
-import M9.d_2;
+import kotlin.random.Random;
 
 import reminder.DailyReminder;
 
@@ -45,12 +45,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // below.
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, ACTION_REMIND)) {
             // pick one of the messages at random
-            Intrinsics.checkNotNullParameter(d_2.b, "random");
+            Intrinsics.checkNotNullParameter(Random.Default, "random");
             if (messages.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
             }
             int size = messages.size();
-            Pair message = (Pair) messages.get(d_2.c.b(size));
+            Pair message = (Pair) messages.get(Random.Default.nextInt(size));
             String title = (String) message.b;
             // Nothing is posted if either the title or the content is missing.
             if (!(title == null || ((String) message.c) == null)) {

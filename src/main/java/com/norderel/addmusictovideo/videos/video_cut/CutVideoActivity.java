@@ -1,10 +1,11 @@
 package com.norderel.addmusictovideo.videos.video_cut;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.Pair;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,7 +60,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
     public boolean injected = false;
     public static final int defaultValue = 0;
     public SharedPrefs sharedPref;
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public AdViewParentAdapter _adView;
 
@@ -136,7 +137,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
     }
 
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent; the binding's root is the returned ConstraintLayout.
         View inflate = getLayoutInflater().inflate(R.layout.activity_cut_video, null, false);
         // i2 always holds the id being checked, so the exception below names the first missing
@@ -247,7 +248,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
     public CutVideoActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 4));
         final ViewModelOwnerLambda viewModelOwnerLambda = new ViewModelOwnerLambda(this, 4);
-        this.viewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(CutVideoViewModel.class), new ViewModelOwnerLambda(this, 5), viewModelOwnerLambda, new ViewModelOwnerLambda(this, 6));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CutVideoViewModel.class), new ViewModelOwnerLambda(this, 5), viewModelOwnerLambda, new ViewModelOwnerLambda(this, 6));
     }
 
     @Override

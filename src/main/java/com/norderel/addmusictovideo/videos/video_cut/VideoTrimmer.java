@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.videos.video_cut;
 
+import androidx.core.content.ContextCompat;
 import J9.j_2;
 
 import T9.H_2;
@@ -120,7 +121,7 @@ public final class VideoTrimmer extends View {
         this.rightRect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
         this.timeRect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
         Paint fillPaint = new Paint();
-        fillPaint.setColor(H.h_2.getColor(context, 2131099781));
+        fillPaint.setColor(ContextCompat.getColor(context, 2131099781));
         fillPaint.setStyle(Paint.Style.FILL);
         this.backgroundPaint = fillPaint;
     }

@@ -7,7 +7,7 @@ import J9.j_2;
 import app.videoselect.ArrangeVideoClickListener;
 import app.videoselect.ButtonAdapter;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public final class ArrangeVideoActivity extends BaseActivity implements b_2 {
 
     // Binds the required views, failing with the resource name of the first missing one.
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(2131558429, null, false);
         // i is reassigned before each lookup, so when the chain falls through to the throw it
         // holds the ID that failed.

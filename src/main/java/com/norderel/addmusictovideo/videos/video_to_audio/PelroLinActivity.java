@@ -7,7 +7,7 @@ import app.actions.ViewModelStoreAccessor;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.audio.select.SongAudioStickerAdapter;
 
@@ -43,7 +43,7 @@ import app.ui.binding.PelroLinControlsBinding;
 
 import app.common.b_2;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * PelroLinActivity Activity.
@@ -68,19 +68,19 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
      * Declared after getViewModel but assigned in the constructor, so every call after
      * construction finds it set.
      */
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public PelroLinActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 14));
         // factoryProducer is built first but passed as the third argument. Keep the argument
         // positions as they are when editing.
         ViewModelStoreAccessor factoryProducer = new ViewModelStoreAccessor(this, 27);
-        viewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(PelroLinViewModel.class), new ViewModelStoreAccessor(this, 28), factoryProducer, new ViewModelStoreAccessor(this, 29));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PelroLinViewModel.class), new ViewModelStoreAccessor(this, 28), factoryProducer, new ViewModelStoreAccessor(this, 29));
     }
 
     // Binds the required views, failing with the resource name of the first missing one.
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(2131558457, null, false);
         // i always holds the ID of the view being checked, so the exception names the first one
         // that is absent.

@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.feature.billing.view;
 
 import D2.a_2;
 
-import H.h_2;
+import androidx.core.content.ContextCompat;
 
 import J9.j_2;
 
@@ -62,7 +62,7 @@ public final class BillingPriceView extends FrameLayout {
                 try {
                   badge.setBackgroundResource(R.drawable.rounded_background_dark_blue_8dp);
                 } catch (Exception e) {
-                  this.binding.badge.setBackgroundColor(h_2.getColor(context, R.color.dark_blue));
+                  this.binding.badge.setBackgroundColor(ContextCompat.getColor(context, R.color.dark_blue));
                 }
                 return;
               }

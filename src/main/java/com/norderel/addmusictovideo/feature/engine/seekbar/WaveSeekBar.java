@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.feature.engine.seekbar;
 
-import H.h_2;
+import androidx.core.content.ContextCompat;
 
 import J9.j_2;
 
@@ -72,7 +72,7 @@ public final class WaveSeekBar extends AppCompatSeekBar {
     this.wavePaint = new Paint();
     Paint paint = this.wavePaint;
     paint.setAntiAlias(false);
-    paint.setColor(h_2.getColor(context, R.color.blue1_100));
+    paint.setColor(ContextCompat.getColor(context, R.color.blue1_100));
   }
 
   public final float getBotBorder() {

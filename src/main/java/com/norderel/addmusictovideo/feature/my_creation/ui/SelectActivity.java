@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.my_creation.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import actions.ActivityInjector;
 
 import app.actions.ActionClickListener;
@@ -365,7 +366,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
 
         // Posted once, after both loops, so listeners see every deletion finished. updateState
         // then recounts from the reduced lists.
-        oa.d_2.b().e(new MediaDeletedEvent());
+        EventBus.getDefault().e(new MediaDeletedEvent());
         this.updateState();
     }
 

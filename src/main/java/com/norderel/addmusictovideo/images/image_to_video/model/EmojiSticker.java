@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.images.image_to_video.model;
 
 import ffmpeg.FFmpegCommands;
 
-import J9.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import J9.j_2;
 
 import androidx.annotation.Keep;
@@ -35,7 +35,7 @@ public final class EmojiSticker implements Serializable {
     }
 
     // Default-argument constructor: bit 4 defaults emojis, bit 8 defaults isVip.
-    public EmojiSticker(String emojiPath, String represent, ArrayList emojis, boolean isVip, int mask, f_2 marker) {
+    public EmojiSticker(String emojiPath, String represent, ArrayList emojis, boolean isVip, int mask, DefaultConstructorMarker marker) {
         // A defaulted emojis list is a new empty list for each instance, so stickers never share
         // it. The marker argument is ignored.
         this(emojiPath, represent, (mask & 4) != 0 ? new ArrayList() : emojis, (mask & 8) != 0 ? false : isVip);
