@@ -3,7 +3,7 @@ package app.vip;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.PlanAdapter;
 import app.audio.select.ObserverWrapper;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.rewarddialog.DefaultFactoryLambda;
 import app.rewarddialog.FactoryLambda;
 import app.ui.binding.AdDialogContent;
@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
 
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final PlanAdapter adapter;
 
     public VipFragment() {
