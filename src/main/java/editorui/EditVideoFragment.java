@@ -11,7 +11,7 @@ import delegates.LazyFactory;
 import delegates.ViewModelDelegate;
 
 import app.actions.ActionDispatcher;
-import app.actions.CallbackObserver;
+import app.audio.select.ObserverWrapper;
 
 import app.aldatro.TrimRangeAdapter;
 
@@ -100,10 +100,10 @@ public final class EditVideoFragment extends HiltFragment<ImagePreviewBinding> {
         // after setupViews so subtitleAdapter is set.
         LiveData itemsLiveData = this.getViewModel().itemsLiveData;
         EditorCallback itemsCallback = new EditorCallback(this, 4);
-        itemsLiveData.observe(this, new CallbackObserver(16, itemsCallback ));
+        itemsLiveData.observe(this, new ObserverWrapper(16, itemsCallback ));
         LiveData speedLiveData = this.getViewModel().speedLiveData;
         EditorCallback speedCallback = new EditorCallback(this, 5);
-        speedLiveData.observe(this, new CallbackObserver( 16, speedCallback ));
+        speedLiveData.observe(this, new ObserverWrapper( 16, speedCallback ));
     }
 
     public final EditVideoViewModel getViewModel() {

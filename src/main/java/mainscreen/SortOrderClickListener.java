@@ -38,7 +38,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
                 mainViewModel.sharedPref.preferences.edit().putBoolean("sort_desc", true).apply();
                 // The new value is pushed to the view model as well as persisted. The popup is
                 // dismissed only after both are done.
-                mainViewModel.pendingState.j(Boolean.TRUE);
+                mainViewModel.pendingState.setValue(Boolean.TRUE);
                 popupWindow.dismiss();
                 break;
             }
@@ -48,7 +48,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 MainViewModel mainViewModel = mainActivity.getMainViewModel();
                 mainViewModel.sharedPref.preferences.edit().putBoolean("sort_desc", false).apply();
-                mainViewModel.pendingState.j(Boolean.FALSE);
+                mainViewModel.pendingState.setValue(Boolean.FALSE);
                 popupWindow.dismiss();
                 break;
             }

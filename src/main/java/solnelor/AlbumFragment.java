@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -81,12 +81,12 @@ public final class AlbumFragment extends InitLoggingFragment<AlbumBinding> {
 
     @java.lang.Override()
     public final void observeData() {
-        J_2 albums = ((SelectMusicViewModel) viewModelLazy.getValue()).albums;
+        LiveData albums = ((SelectMusicViewModel) viewModelLazy.getValue()).albums;
         // The observer reads the view binding, so it is registered with the view's lifecycle
         // owner.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Type 1 makes the observer update the list views instead of handling clicks.
         AlbumListObserver listObserver = new AlbumListObserver(this, 1);
-        albums.e(viewLifecycleOwner, new ObserverWrapper(9, listObserver));
+        albums.observe(viewLifecycleOwner, new ObserverWrapper(9, listObserver));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -80,12 +80,12 @@ public final class ArtistFragment extends InitLoggingFragment<ArtistBinding> {
 
     @java.lang.Override()
     public final void observeData() {
-        J_2 artists = ((SelectMusicViewModel) viewModelLazy.getValue()).artists;
+        LiveData artists = ((SelectMusicViewModel) viewModelLazy.getValue()).artists;
         // The observer reads the view binding, so it is registered with the view's lifecycle
         // owner.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Type 1 makes the observer update the list views instead of handling clicks.
         ArtistHandler listObserver = new ArtistHandler(this, 1);
-        artists.e(viewLifecycleOwner, new ObserverWrapper(10, listObserver));
+        artists.observe(viewLifecycleOwner, new ObserverWrapper(10, listObserver));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,30 +137,30 @@ public final class SelectMusicFragment2 extends HiltFragmentBaseD<SelectMusicBin
 
     @Override
     public final void observeViewModel() {
-        J_2 folderAudios = getViewModel().folderAudios;
+        LiveData folderAudios = getViewModel().folderAudios;
         SelectMusicCallbacks selectMusicCallbacks = new SelectMusicCallbacks(this, 4);
         // All observers except audioProgress are tied to the fragment's lifecycle; audioProgress
         // is tied to the view's lifecycle.
-        folderAudios.e(this, new ObserverWrapper(14, selectMusicCallbacks));
-        J_2 audioProgress = getViewModel().audioProgress;
+        folderAudios.observe(this, new ObserverWrapper(14, selectMusicCallbacks));
+        LiveData audioProgress = getViewModel().audioProgress;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SelectMusicCallbacks selectMusicCallbacks2 = new SelectMusicCallbacks(this, 5);
-        audioProgress.e(viewLifecycleOwner, new ObserverWrapper(14, selectMusicCallbacks2));
+        audioProgress.observe(viewLifecycleOwner, new ObserverWrapper(14, selectMusicCallbacks2));
         MediaPlaybackController mediaPlaybackController = this.exoPlayer;
         if (mediaPlaybackController == null) {
             NullChecks.failUninitialized("exoPlayer");
             throw null;
         }
-        J_2 stateLiveData = mediaPlaybackController.stateLiveData;
+        LiveData stateLiveData = mediaPlaybackController.stateLiveData;
         SelectMusicCallbacks selectMusicCallbacks3 = new SelectMusicCallbacks(this, 6);
-        stateLiveData.e(this, new ObserverWrapper(14, selectMusicCallbacks3));
-        J_2 selectionChanged = getViewModel().selectionChanged;
+        stateLiveData.observe(this, new ObserverWrapper(14, selectMusicCallbacks3));
+        LiveData selectionChanged = getViewModel().selectionChanged;
         SelectMusicCallbacks selectMusicCallbacks4 = new SelectMusicCallbacks(this, 7);
-        selectionChanged.e(this, new ObserverWrapper(14, selectMusicCallbacks4));
-        J_2 selectedCount = getViewModel().selectedCount;
+        selectionChanged.observe(this, new ObserverWrapper(14, selectMusicCallbacks4));
+        LiveData selectedCount = getViewModel().selectedCount;
         // Kind 8 falls to the default branch of invoke, which expects an Integer.
         SelectMusicCallbacks selectMusicCallbacks5 = new SelectMusicCallbacks(this, 8);
-        selectedCount.e(this, new ObserverWrapper(14, selectMusicCallbacks5));
+        selectedCount.observe(this, new ObserverWrapper(14, selectMusicCallbacks5));
     }
 
     public final SelectMusicViewModel getViewModel() {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.c0_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import ads.nativead.NativeAdHelper
 import ads.nativead.NativeAdHolder
 import app.ads.provider.NativeAdHelperProvider
@@ -148,7 +148,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 val nativeAdHelper = LazyUtils.create(NativeAdHelperProvider(activity, 0)).value as NativeAdHelper
                 NativeAdHolder(nativeAdHelper, nativeAdView)
             }
-            16 -> c0_2.h(target as n0_2)
+            16 -> c0_2.h(target as ViewModelStoreOwner)
             17 -> {
                 val targetFile = (target as FileDataStore).produceFile()
                 targetFile.absolutePath.let {

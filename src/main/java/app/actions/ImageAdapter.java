@@ -1,5 +1,7 @@
 package app.actions;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class ImageAdapter extends NativeAdAdapter<Image, ItemImageBinding>
         // A null item binds nothing, so the holder keeps the views and click listener from its
         // last bind.
         if (image != null) {
-            com.bumptech.glide.b_2.b(context).b(context).n(image.getUrl()).k(2131232706).f(2131232706).C(binding.imageView);
+            Glide.with(context).load(image.getUrl()).placeholder(2131232706).error(2131232706).into(binding.imageView);
             // The counter text is set even when the counter is then passed to d_2.v, so a recycled
             // holder never keeps an earlier number.
             binding.tvNumber.setText(String.valueOf(image.getNumberSelect()));

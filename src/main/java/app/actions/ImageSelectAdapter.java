@@ -1,5 +1,8 @@
 package app.actions;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,7 +217,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter implements Ho
                 Object object = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 Image image = (Image) object;
-                ((com.bumptech.glide.k) com.bumptech.glide.b_2.e(this.context).n(image.getUrl()).f(2131232891)).C(imageItemViewHolder.selectIcon);
+                ((RequestBuilder) Glide.with(this.context).load(image.getUrl()).error(2131232891)).into(imageItemViewHolder.selectIcon);
                 ItemClickAction clickAction = new ItemClickAction(this, image, position, 0);
                 com.bumptech.glide.c_2.w(imageItemViewHolder.thumbnail, clickAction);
                 return;
@@ -225,7 +228,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter implements Ho
                 Object object = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 Image image = (Image) object;
-                ((com.bumptech.glide.k) com.bumptech.glide.b_2.e(this.context).n(image.getUrl()).f(2131232891)).C(selectedHolder.selectIcon);
+                ((RequestBuilder) Glide.with(this.context).load(image.getUrl()).error(2131232891)).into(selectedHolder.selectIcon);
                 ItemClickAction clickAction = new ItemClickAction(this, image, position, 2);
                 com.bumptech.glide.c_2.w(selectedHolder.thumbnail, clickAction);
                 return;

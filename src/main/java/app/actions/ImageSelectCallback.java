@@ -51,10 +51,10 @@ public final class ImageSelectCallback extends Lambda implements Function1 {
                 // An out-of-range position makes remove throw. The empty catch then leaves the
                 // list as it was.
                 try {
-                    ArrayList images = (ArrayList) imageSelectViewModel.imagesLiveData.d();
+                    ArrayList images = (ArrayList) imageSelectViewModel.imagesLiveData.getValue();
                     // When there is no list, null is passed on and nothing is removed.
-                    imageSelectViewModel.progressLiveData.j(images != null ? (Image) images.remove(intValue) : null);
-                    ArrayList arrayList2 = (ArrayList) imageSelectViewModel.imagesLiveData.d();
+                    imageSelectViewModel.progressLiveData.setValue(images != null ? (Image) images.remove(intValue) : null);
+                    ArrayList arrayList2 = (ArrayList) imageSelectViewModel.imagesLiveData.getValue();
                     if (arrayList2 != null) {
                         // The list was changed in place, so it is handed back to setImages after
                         // the removal.
@@ -71,7 +71,7 @@ public final class ImageSelectCallback extends Lambda implements Function1 {
                     FragmentManager supportFragmentManager = imageSelectActivity.getSupportFragmentManager();
                     errorDialog.show(supportFragmentManager, "ErrorImageSelectDialog");
                 } else {
-                    ArrayList arrayList3 = (ArrayList) imageSelectActivity.getViewModel().imagesLiveData.d();
+                    ArrayList arrayList3 = (ArrayList) imageSelectActivity.getViewModel().imagesLiveData.getValue();
                     // A null list is not treated as empty and falls through to the mode check.
                     if (arrayList3 != null && arrayList3.isEmpty()) {
                         BaseBindingDialog<ErrorDialogBinding> errorDialog2 = new ErrorImageSelectDialog();

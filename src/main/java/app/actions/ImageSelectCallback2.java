@@ -118,20 +118,20 @@ public final class ImageSelectCallback2 extends Lambda implements Function1 {
                     // Each accepted selection raises numberSelect by one and appends the image
                     // again. One image can therefore fill several list entries.
                     image.setNumberSelect(image.getNumberSelect() + 1);
-                    ArrayList arrayList = (ArrayList) viewModel.imagesLiveData.d();
+                    ArrayList arrayList = (ArrayList) viewModel.imagesLiveData.getValue();
                     if (arrayList != null) {
                         arrayList.add(image);
                     }
                 } else if (viewModel.selectedCount < 10) {
                     image.setNumberSelect(image.getNumberSelect() + 1);
-                    ArrayList arrayList2 = (ArrayList) viewModel.imagesLiveData.d();
+                    ArrayList arrayList2 = (ArrayList) viewModel.imagesLiveData.getValue();
                     if (arrayList2 != null) {
                         arrayList2.add(image);
                     }
                 }
                 // Every entry with this id gets the new count. For example, selecting id 7 twice
                 // leaves two entries, both showing 2.
-                ArrayList arrayList3 = (ArrayList) viewModel.imagesLiveData.d();
+                ArrayList arrayList3 = (ArrayList) viewModel.imagesLiveData.getValue();
                 if (arrayList3 != null) {
                     Iterator it = arrayList3.iterator();
                     while (it.hasNext()) {
@@ -141,8 +141,8 @@ public final class ImageSelectCallback2 extends Lambda implements Function1 {
                         }
                     }
                 }
-                viewModel.imagesLiveData.j(viewModel.imagesLiveData.d());
-                ArrayList arrayList4 = (ArrayList) viewModel.imagesLiveData.d();
+                viewModel.imagesLiveData.setValue(viewModel.imagesLiveData.getValue());
+                ArrayList arrayList4 = (ArrayList) viewModel.imagesLiveData.getValue();
                 if (arrayList4 != null) {
                     // selectedCount is the list size, repeats included, and this is what the cap
                     // of 10 is compared against.
@@ -167,7 +167,7 @@ public final class ImageSelectCallback2 extends Lambda implements Function1 {
                             throw null;
                         }
                         Image image3 = (Image) ((Object) it2.next());
-                        ArrayList arrayList6 = (ArrayList) this.activity.getViewModel().imagesLiveData.d();
+                        ArrayList arrayList6 = (ArrayList) this.activity.getViewModel().imagesLiveData.getValue();
                         if (arrayList6 != null) {
                             Iterator it3 = arrayList6.iterator();
                             while (it3.hasNext()) {
@@ -195,7 +195,7 @@ public final class ImageSelectCallback2 extends Lambda implements Function1 {
                     // Groups the images by the name of their parent folder
                     ImageSelectViewModel viewModel2 = this.activity.getViewModel();
                     ArrayList arrayList7 = new ArrayList();
-                    ArrayList arrayList8 = (ArrayList) viewModel2.permissionState.d();
+                    ArrayList arrayList8 = (ArrayList) viewModel2.permissionState.getValue();
                     if (arrayList8 != null) {
                         Iterator it4 = arrayList8.iterator();
                         while (it4.hasNext()) {
@@ -231,7 +231,7 @@ public final class ImageSelectCallback2 extends Lambda implements Function1 {
                         }
                         // "All image" goes in at index 0 and holds the whole permissionState list.
                         arrayList7.add(0, new ImageCollection("All image", arrayList8));
-                        viewModel2.folderLiveData.j(arrayList7);
+                        viewModel2.folderLiveData.setValue(arrayList7);
                     }
                 } else {
                     LinearLayoutCompat layoutEmpty2 = ((ActivityImageSelectBinding) this.activity.getBinding()).layoutEmpty;
@@ -339,7 +339,7 @@ public final class ImageSelectCallback2 extends Lambda implements Function1 {
                         position = i6;
                     }
                     // Runs only after the whole adapter has been walked.
-                    this.activity.getViewModel().progressLiveData.j(null);
+                    this.activity.getViewModel().progressLiveData.setValue(null);
                     break;
                 }
                 break;
@@ -372,7 +372,7 @@ public final class ImageSelectCallback2 extends Lambda implements Function1 {
                 // The selection is cleared and the close flag is set before continuing. The
                 // continue action receives this callback's own list, not the cleared one.
                 viewModel4.setImages(new ArrayList<>());
-                viewModel4.closeLiveData.j(Boolean.TRUE);
+                viewModel4.closeLiveData.setValue(Boolean.TRUE);
                 Integer num3 = this.activity.getViewModel().mode;
                 // Modes 0 and 1 start ImageSelectContinueAction with the matching type. A null or
                 // any other mode does nothing further.

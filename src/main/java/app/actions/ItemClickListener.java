@@ -2,7 +2,7 @@ package app.actions;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.I_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.media.BaseListAdapter;
 import app.media.adapter.MediaItemAdapter;
@@ -39,14 +39,14 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Kept as the RecyclerView adapter base type and downcast per branch in onClick.
      */
-    public final I_2 adapter;
+    public final Adapter adapter;
     /**
      * The position captured when the listener was made. Branches use it as the list index and
      * selection value, so it must still match the item when the click arrives.
      */
     public final int position;
 
-    public ItemClickListener(I_2 adapter, Object data, int position, int type) {
+    public ItemClickListener(Adapter adapter, Object data, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.data = data;

@@ -23,7 +23,7 @@ suspend fun ImageSelectViewModel.loadsubscribe(selectedImages: ArrayList<Image>)
         }
     }
 
-    permissionState.j(images)
+    permissionState.setValue(images)
     // The view model's images are set to the selected list, not the full list.
     this@loadsubscribe.setImages(selectedImages)
 }

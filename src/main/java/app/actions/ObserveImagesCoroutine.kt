@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Reloads every image on IO, then hands the list to permissionState.
  */
 suspend fun ImageSelectViewModel.contentObserver() {
-    permissionState.j(withContext(Dispatchers.IO) {
+    permissionState.setValue(withContext(Dispatchers.IO) {
         this@contentObserver.mediaRepository.providerAllImageFiles()
     })
 }

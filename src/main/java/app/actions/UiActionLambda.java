@@ -1,5 +1,8 @@
 package app.actions;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import android.view.MotionEvent;
@@ -8,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.base.BaseViewModel;
@@ -125,7 +128,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 FragmentActivity activity = dialog.getActivity();
                 if (activity != null) {
                     if (activity instanceof EditVideoActivity) {
-                        k0_2 factory = new k0_2();
+                        NewInstanceFactory factory = new NewInstanceFactory();
                         ViewModelStore viewModelStore = activity.getViewModelStore();
                         CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                         Intrinsics.checkNotNullParameter(viewModelStore, "store");
@@ -150,7 +153,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                         T9.z_2.m(T9.z_2.a(T9.H_2.b), null,
                                 new AddStickerCoroutine(model, activity, sticker, booleanValue, callback, null), 3);
                     } else if (activity instanceof QuaveRioActivity) {
-                        k0_2 factory = new k0_2();
+                        NewInstanceFactory factory = new NewInstanceFactory();
                         ViewModelStore viewModelStore = activity.getViewModelStore();
                         CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                         Intrinsics.checkNotNullParameter(viewModelStore, "store");
@@ -167,9 +170,8 @@ public final class UiActionLambda extends Lambda implements Function2 {
                         StickerAddedCallback callback = new StickerAddedCallback(activity, 1);
                         // The image-to-video path loads the sticker with Glide into a
                         // StickerBitmapTarget instead of launching a coroutine.
-                        com.bumptech.glide.k request = com.bumptech.glide.b_2.b(activity).b(activity).h().F(sticker);
-                        request.D(new StickerBitmapTarget(activity, sticker, model, booleanValue, callback, 1), null,
-                                request, g3.f_2.a);
+                        RequestBuilder request = Glide.with(activity).asBitmap().load(sticker);
+                        request.into(new StickerBitmapTarget(activity, sticker, model, booleanValue, callback, 1));
                     }
                     // Dismissal follows the asynchronous start at once, so the dialog closes
                     // before the sticker appears.

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+
 import H.h_2;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +25,7 @@ import app.prefs.SharedPrefs;
 import app.ui.binding.EffectItemBinding;
 import app.ui.binding.SoundItemBinding;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.norderel.addmusictovideo.model.Audio;
 
@@ -95,8 +97,8 @@ public final class SoundAdapter extends BaseListAdapter {
 
                 // The wave GIF is loaded for every sound row, whether or not it is selected; its
                 // visibility is decided next.
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .l(Uri.parse("file:///android_asset/wavesound.gif")).C(soundItemBinding.ivWave);
+                Glide.with(context)
+                        .load(Uri.parse("file:///android_asset/wavesound.gif")).into(soundItemBinding.ivWave);
 
                 // Only the selected row in alt style takes the J call on the wave. Every other
                 // row, and the selected row without alt style, takes v.
@@ -126,7 +128,7 @@ public final class SoundAdapter extends BaseListAdapter {
                     string = audio.getImage();
                 }
 
-                ((k) ((k) com.bumptech.glide.b_2.b(context).b(context).n(string).k(2131232819)).f(
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(string).placeholder(2131232819)).error(
                         2131232819)).C(soundItemBinding.ivCover);
                 soundItemBinding.rootView.setOnClickListener(new ItemClickListener(this, index, audio, 9));
                 break;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.norderel.addmusictovideo.R;
 
@@ -13,7 +13,7 @@ import com.norderel.addmusictovideo.R;
  * Looks up the container and icon once per holder, so binding a row does not repeat the view
  * lookups.
  */
-public final class AudioItemHolder extends o0_2 {
+public final class AudioItemHolder extends ViewHolder {
     public final View container;
     public final ImageView icon;
 

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.I_2;
-import androidx.recyclerview.widget.W_2;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.audio.mixer.CallbackLambda;
 import app.fonts.FontCache;
@@ -33,7 +33,7 @@ import z1.n_2;
  * The constructor fixes the mode and how every field is typed. viewType 0 is a font list. viewType
  * 1 is a settings list whose rows depend on a control view held in selected.
  */
-public final class MultiItemAdapter extends I_2 {
+public final class MultiItemAdapter extends Adapter {
     public final Object dataSource;
     public final Object items;
     public final Object entries;
@@ -106,7 +106,7 @@ public final class MultiItemAdapter extends I_2 {
         }
     }
     @Override
-    public final void onBindViewHolder(o0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
       switch (viewType){
           case 0:
               holder = (TextItemHolder)holder;
@@ -138,11 +138,11 @@ public final class MultiItemAdapter extends I_2 {
           default: {
               i_2 settingHolder = (i_2) holder;
               if (isFeatureAvailable(position)) {
-                  settingHolder.itemView.setLayoutParams(new W_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                  settingHolder.itemView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
               } else {
                   // Unavailable rows stay in the list at size 0×0, so positions still line up with
                   // titles and icons.
-                  settingHolder.itemView.setLayoutParams(new W_2(0, 0));
+                  settingHolder.itemView.setLayoutParams(new LayoutParams(0, 0));
               }
               settingHolder.b.setText(((String[]) items)[position]);
               String subtitle = ((String[]) dataSource)[position];
@@ -165,7 +165,7 @@ public final class MultiItemAdapter extends I_2 {
     }
 
     @Override
-    public final o0_2 onCreateViewHolder(ViewGroup parent, int type) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType){
             case 0:
                 return new TextItemHolder(ViewInflater.inflate(parent, "parent", R.layout.item_text, parent, false));

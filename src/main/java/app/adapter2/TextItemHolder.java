@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.norderel.addmusictovideo.R;
 
-public final class TextItemHolder extends o0_2 {
+public final class TextItemHolder extends ViewHolder {
     public final ImageView icon;
     public final TextView label;
 

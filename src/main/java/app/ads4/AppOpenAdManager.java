@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the activity that was last started so an app-open ad has something to show over. Load
  * requests are refused for premium users and while a load is already running.
  */
-public abstract class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, z_2 {
+public abstract class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public final Context context;
     public Activity currentActivity;

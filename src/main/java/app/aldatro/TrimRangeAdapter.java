@@ -1,5 +1,7 @@
 package app.aldatro;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -125,7 +127,7 @@ public final class TrimRangeAdapter extends BaseListAdapter {
                 binding.nameText.setText(audio.getName());
                 binding.durationText.setText(TimeFormatter.formatDuration(audio.getDuration()));
 
-                com.bumptech.glide.b_2.b(context).b(context).n(
+                Glide.with(context).load(
                         audio.getUrl()
                 ).k(2131232819)
                         .f(2131232819)

@@ -1,5 +1,7 @@
 package app.audio2;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.jvm.functions.Function1;
 
 import solnelor.DirectoryCallback;
@@ -135,7 +137,7 @@ public final class FileBrowserAdapter extends RecyclerView.Adapter<RecyclerView.
                     binding.textOne.setText(date);
                 }
 
-                com.bumptech.glide.b_2.e(holder2.itemView.getContext()).m(2131232819).C(binding.ivPlay);
+                Glide.with(holder2.itemView.getContext()).load(2131232819).into(binding.ivPlay);
                 binding.rootLayout.setOnClickListener(new DirItemClickListener(this, position, dirData, 1));
             }
         }

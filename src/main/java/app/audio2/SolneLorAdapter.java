@@ -1,5 +1,7 @@
 package app.audio2;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +28,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.audiosearch.AudioLongClickListener;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.norderel.addmusictovideo.model.Audio;
 
 import java.io.File;
@@ -91,7 +93,7 @@ public final class SolneLorAdapter extends NativeAdAdapter {
                 binding.rootLayout.setBackgroundResource(2131232368);
                 ImageView imageView = binding.ivPlay;
                 com.bumptech.glide.d_2.v(imageView);
-                ((k) com.bumptech.glide.b_2.b(context).b(context).l(value.getThumb()).f(2131232819)).C(binding.circleImage);
+                ((RequestBuilder) Glide.with(context).load(value.getThumb()).error(2131232819)).into(binding.circleImage);
                 // Only the current row shows as selected.
                 binding.rootLayout.setSelected(this.playingPosition == position);
                 binding.rootLayout.setOnClickListener(new AudioItemClickListener(this, position, value, 1));
@@ -120,9 +122,9 @@ public final class SolneLorAdapter extends NativeAdAdapter {
                 }
 
                 if (value.getThumb() != null) {
-                    ((k) com.bumptech.glide.b_2.b(context).b(context).l(value.getThumb()).f(2131232819)).C(binding.circleImage);
+                    ((RequestBuilder) Glide.with(context).load(value.getThumb()).error(2131232819)).into(binding.circleImage);
                 } else {
-                    com.bumptech.glide.b_2.b(context).b(context).m(2131232819).C(binding.circleImage);
+                    Glide.with(context).load(2131232819).into(binding.circleImage);
                 }
 
                 ImageView imageView = binding.ivPlay;

@@ -1,5 +1,6 @@
 package app.audiomixer;
 
+import com.bumptech.glide.RequestManager;
 import app.dispatch.VideoPlayer;
 import app.dispatch.VolumeController;
 
@@ -151,9 +152,9 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.ui.PlayerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -367,10 +368,10 @@ public final class DispatchTask implements Runnable {
                 int requestCode = EditVideoActivity.requestCode;
                 EditVideoActivity editVideoActivity = (EditVideoActivity) this.target;
                 L_2 trimRange = editVideoActivity.getViewModel().trimRange;
-                MediaMetadataHolder mediaMetadataHolder = (MediaMetadataHolder) trimRange.d();
+                MediaMetadataHolder mediaMetadataHolder = (MediaMetadataHolder) trimRange.getValue();
                 // A missing trim range falls back to 0 for both start and end.
                 int rangeStart = mediaMetadataHolder != null ? mediaMetadataHolder.start : 0;
-                MediaMetadataHolder mediaMetadataHolder2 = (MediaMetadataHolder) trimRange.d();
+                MediaMetadataHolder mediaMetadataHolder2 = (MediaMetadataHolder) trimRange.getValue();
                 if (mediaMetadataHolder2 != null) {
                     rangeEnd = mediaMetadataHolder2.end;
                 }
@@ -463,7 +464,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 6:
                 TrimViewModel trimViewModel = (TrimViewModel) this.target;
-                Integer num = (Integer) trimViewModel.selectionLive.d();
+                Integer num = (Integer) trimViewModel.selectionLive.getValue();
                 // Polling stops for good once the selection or the player is missing, because
                 // nothing reposts this task.
                 if (num == null || trimViewModel.player == null) {
@@ -475,11 +476,11 @@ public final class DispatchTask implements Runnable {
                 if (trimViewModel.player.getCurrentPosition() + trimViewModel.offset > num.intValue()) {
                     trimViewModel.offset = 0;
                 }
-                M_2 trimPosition = trimViewModel.positionLive;
+                MutableLiveData trimPosition = trimViewModel.positionLive;
                 VolumeController player = trimViewModel.player;
                 Intrinsics.checkNotNull(player);
                 // Publishes the raw player position; the offset is not added here.
-                trimPosition.k((int) player.getCurrentPosition());
+                trimPosition.postValue((int) player.getCurrentPosition());
                 ((Handler) trimViewModel.handlerLazy.getValue()).postDelayed(this, 100L);
                 return;
             case 7:
@@ -512,7 +513,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 10:
                 AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) this.target;
-                Integer num2 = (Integer) audioPlayerViewModel.stateLive.d();
+                Integer num2 = (Integer) audioPlayerViewModel.stateLive.getValue();
                 if (num2 == null) {
                     return;
                 }
@@ -522,7 +523,7 @@ public final class DispatchTask implements Runnable {
                 if (mediaPlayer.getCurrentPosition() + audioPlayerViewModel.elapsedOffset > num2.intValue()) {
                     audioPlayerViewModel.elapsedOffset = 0;
                 }
-                audioPlayerViewModel.positionLive.k(mediaPlayer.getCurrentPosition() + audioPlayerViewModel.elapsedOffset);
+                audioPlayerViewModel.positionLive.postValue(mediaPlayer.getCurrentPosition() + audioPlayerViewModel.elapsedOffset);
                 ((Handler) audioPlayerViewModel.length.getValue()).postDelayed(this, 100L);
                 return;
             case 11:
@@ -849,15 +850,15 @@ public final class DispatchTask implements Runnable {
                 return;
             case 20:
                 Object pendingValue;
-                Object lockObject = ((J_2) this.target).a;
+                Object lockObject = ((LiveData) this.target).a;
                 synchronized (lockObject) {
                     // f is read and reset under lockObject, so that pair is atomic with respect to
                     // any other code holding the same lock. j is called after the lock is
                     // released.
-                    pendingValue = ((J_2) this.target).f;
-                    ((J_2) this.target).f = J_2.k;
+                    pendingValue = ((LiveData) this.target).f;
+                    ((LiveData) this.target).f = LiveData.k;
                 }
-                ((J_2) this.target).j(pendingValue);
+                ((LiveData) this.target).setValue(pendingValue);
                 return;
             case 21:
                 ViewPager viewPager = (ViewPager) this.target;
@@ -886,7 +887,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 25:
-                com.bumptech.glide.m_2 glideTarget = (com.bumptech.glide.m_2) this.target;
+                RequestManager glideTarget = (RequestManager) this.target;
                 glideTarget.d.g(glideTarget);
                 return;
             case 26:
@@ -904,10 +905,10 @@ public final class DispatchTask implements Runnable {
                 return;
             case 28:
                 MediaPlaybackController playbackController = (MediaPlaybackController) this.target;
-                M_2 livePosition = playbackController.positionLive;
+                MutableLiveData livePosition = playbackController.positionLive;
                 VolumeController controllerPlayer = playbackController.player;
                 if (controllerPlayer != null) {
-                    livePosition.k(controllerPlayer.getCurrentPosition());
+                    livePosition.postValue(controllerPlayer.getCurrentPosition());
                     // This kind polls every 200 ms, not the 100 ms used by the other kinds. An
                     // unset player throws instead of stopping quietly.
                     playbackController.getHandler().postDelayed(this, 200L);
@@ -920,7 +921,7 @@ public final class DispatchTask implements Runnable {
                 MediaPlayer trackedPlayer = (MediaPlayer) tracker.player;
                 // Polling stops once the tracked player is null.
                 if (trackedPlayer != null) {
-                    ((M_2) tracker.positionLive).k(trackedPlayer.getCurrentPosition());
+                    ((MutableLiveData) tracker.positionLive).postValue(trackedPlayer.getCurrentPosition());
                     ((Handler) ((LazyValue) tracker.handlerLazy).getValue()).postDelayed(this, 100L);
                     return;
                 }

@@ -3,7 +3,7 @@ package app.audiosearch;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.recyclerview.widget.I_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.audio2.SolneLorAdapter;
 import app.picker.adapter.MediaListAdapter;
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AudioLongClickListener implements View.OnLongClickListener {
 
     public final int kind;
-    public final I_2 holder;
+    public final Adapter holder;
     public final Parcelable data;
 
-    public AudioLongClickListener(I_2 holder, Parcelable data, int kind) {
+    public AudioLongClickListener(Adapter holder, Parcelable data, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.data = data;

@@ -56,7 +56,7 @@ public final class SearchInitCoroutine extends SuspendLambda implements Function
         // Loading happens inside this coroutine, and the local list is handed to results before
         // the refresh coroutine is even created.
         ArrayList audioList = model.repository.loadAudios();
-        model.results.k(audioList);
+        model.results.postValue(audioList);
         f_2 reporter = H_2.a;
         // refresh is not called inline here. It is handed over inside a new SearchRefreshCoroutine
         // built with a null completion.

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 
 import app.quaverio.handlers.LiveDataObserverWrapper;
@@ -121,7 +121,7 @@ public final class ConvertFileDialog extends InjectableDialogFragment<ConvertFil
         // Both observers use this dialog as the lifecycle owner. kind 0 receives results and kind
         // 1 receives progress.
         V_2 lazy = this.viewModel;
-        ((ConvertViewModel) lazy.getValue()).conversionResult.e(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 0)));
-        ((M_2) ((ConvertViewModel) lazy.getValue()).conversionState.liveData).e(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 1)));
+        ((ConvertViewModel) lazy.getValue()).conversionResult.observe(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 0)));
+        ((MutableLiveData) ((ConvertViewModel) lazy.getValue()).conversionState.liveData).observe(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 1)));
     }
 }

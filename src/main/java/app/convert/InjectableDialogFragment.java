@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.viewbinding.ViewBinding;
 import androidx.work.F_2;
 
@@ -64,7 +64,7 @@ public abstract class InjectableDialogFragment<T extends ViewBinding> extends Ba
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

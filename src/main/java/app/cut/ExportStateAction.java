@@ -1,5 +1,8 @@
 package app.cut;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestBuilder;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -111,9 +114,9 @@ public final class ExportStateAction extends Lambda implements Function1 {
                         ((ExportCutVideoBinding) activity_new.getBinding()).tvName.setText(activity_new.getString(2131952785, video.getName()));
                         ((ExportCutVideoBinding) activity_new.getBinding()).tvPath.setText(video.getUrl());
                         // The poster is loaded from the same url shown in tvPath.
-                        com.bumptech.glide.k request = (com.bumptech.glide.k) com.bumptech.glide.b_2.b(activity_new).c(activity_new).n(video.getUrl()).b();
+                        RequestBuilder request = (RequestBuilder) Glide.with(activity_new).load(video.getUrl()).centerCrop();
                         ImageView imageView = ((ExportCutVideoBinding) activity_new.getBinding()).imgPoster;
-                        request.C(imageView);
+                        request.into(imageView);
                         FragmentManager fragmentManager = activity_new.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         SharedPrefs sharedPref = activity_new.sharedPref;

@@ -299,7 +299,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 int defaultIndex = QuaveRioActivity.DEFAULT_INDEX;
                 QuaveRioActivity quaveRioActivity = (QuaveRioActivity) firstArg;
-                Audio audio = (Audio) quaveRioActivity.getViewModel().selectedAudio.d();
+                Audio audio = (Audio) quaveRioActivity.getViewModel().selectedAudio.getValue();
                 // Without a selected audio no export starts, but the loading flag below is still
                 // cleared.
                 if (audio != null) {
@@ -311,7 +311,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNull(arrayList);
                     dataPreview.setTexts(arrayList);
                     String url = audio.getUrl();
-                    Object totalTime = quaveRioActivity.getViewModel().totalTime.d();
+                    Object totalTime = quaveRioActivity.getViewModel().totalTime.getValue();
                     Intrinsics.checkNotNull(totalTime);
                     int intValue = ((Number) totalTime).intValue();
                     Intrinsics.checkNotNullParameter(url, "audioUrl");
@@ -328,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The flag is cleared on both paths, so the loading state never stays on after
                 // this runs.
-                quaveRioActivity.getViewModel().loading.j(Boolean.FALSE);
+                quaveRioActivity.getViewModel().loading.setValue(Boolean.FALSE);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class DurationClickListener implements View.OnClickListener {
                     long millis = TimeUnit.MINUTES.toMillis(((FragmentDurationBinding) durationDialog2.getBinding()).minutePicker.getValue()) + TimeUnit.SECONDS.toMillis(((FragmentDurationBinding) durationDialog2.getBinding()).secondspicker.getValue());
                     // The pickers top out at 10:59, which is 659000 ms, so the int cast cannot
                     // overflow.
-                    mutableLiveData.j((int) millis);
+                    mutableLiveData.setValue((int) millis);
                 }
                 // The flag sent is the switch-backed customEnabled in the view model, not the
                 // dialog's own field. Both values must be set, or checkNotNull throws.

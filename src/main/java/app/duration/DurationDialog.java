@@ -1,6 +1,6 @@
 package app.duration;
 
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 import app.actions.OwnerSupplier;
 import app.media.ResizableDialogFragment;
 import app.media3.MediaUtils;
@@ -152,8 +152,8 @@ public final class DurationDialog extends ResizableDialogFragment<FragmentDurati
         super.onDismiss(dialogInterface);
         MutableLiveData mutableLiveData = ((QuaveRioViewModel) this.imageViewModel.getValue()).dialogShowing;
         Boolean bool = Boolean.FALSE;
-        mutableLiveData.j(bool);
-        getDurationViewModel().titleState.j(bool);
+        mutableLiveData.setValue(bool);
+        getDurationViewModel().titleState.setValue(bool);
     }
 
     @Override
@@ -166,8 +166,8 @@ public final class DurationDialog extends ResizableDialogFragment<FragmentDurati
         Intrinsics.checkNotNull(d);
         int intValue = ((Number) d).intValue();
         boolean booleanValue = quaveRioViewModel.customEnabled;
-        durationViewModel.durationMillis.j(intValue);
-        durationViewModel.customEnabled.j(booleanValue);
+        durationViewModel.durationMillis.setValue(intValue);
+        durationViewModel.customEnabled.setValue(booleanValue);
 
         SwitchButton switchButton = ((FragmentDurationBinding) getBinding()).switchBtnCustomise;
         Object obj2 = getDurationViewModel().customEnabled.getValue();
@@ -219,15 +219,15 @@ public final class DurationDialog extends ResizableDialogFragment<FragmentDurati
         // Mode numbers must match the cases in DurationLambda.invoke.
         LiveData mediatorLiveData = getDurationViewModel().customEnabled;
         DurationLambda durationLambda = new DurationLambda(this, 0);
-        mediatorLiveData.observe(this, new Observer(9, durationLambda));
+        mediatorLiveData.observe(this, new ObserverWrapper(9, durationLambda));
 
         LiveData mediatorLiveData2 = getDurationViewModel().durationMillis;
         DurationLambda durationLambda2 = new DurationLambda(this, 1);
-        mediatorLiveData2.observe(this, new Observer(9, durationLambda2));
+        mediatorLiveData2.observe(this, new ObserverWrapper(9, durationLambda2));
 
         LiveData mediatorLiveData3 = getDurationViewModel().titleState;
         DurationLambda durationLambda3 = new DurationLambda(this, 2);
-        mediatorLiveData3.observe(this, new Observer(9, durationLambda3));
+        mediatorLiveData3.observe(this, new ObserverWrapper(9, durationLambda3));
     }
 
     /**

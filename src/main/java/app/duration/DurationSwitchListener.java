@@ -29,7 +29,7 @@ public final class DurationSwitchListener implements CompoundButton.OnCheckedCha
                 DurationDialog durationDialog = (DurationDialog) this.owner;
                 Intrinsics.checkNotNullParameter(durationDialog, "this$0");
                 MutableLiveData mutableLiveData = durationDialog.getDurationViewModel().customEnabled;
-                mutableLiveData.j(z);
+                mutableLiveData.setValue(z);
                 return;
             default:
                 Chip chip = (Chip) this.owner;

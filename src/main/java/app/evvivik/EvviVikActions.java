@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adconfig.ModuleInfo;
 import app.media.NativeAdAdapter;
@@ -74,10 +74,10 @@ public final class EvviVikActions extends Lambda implements Function1 {
                 return unit;
             case 2:
                 List<Audio> listLoadAudios = (List) obj;
-                M_2 hasAudios = fragment.getMainViewModel().hasAudios;
+                MutableLiveData hasAudios = fragment.getMainViewModel().hasAudios;
                 // A null list throws here, before the empty check.
                 Intrinsics.checkNotNull(listLoadAudios);
-                hasAudios.k(!((Collection) listLoadAudios).isEmpty());
+                hasAudios.postValue(!((Collection) listLoadAudios).isEmpty());
                 // The empty-state layout gets one call for an empty list and the other call
                 // otherwise, so it follows every update.
                 if (listLoadAudios.isEmpty()) {
@@ -120,7 +120,7 @@ public final class EvviVikActions extends Lambda implements Function1 {
                 return unit;
             default:
                 if (fragment.getMainViewModel().hasAudioPermission()) {
-                    List list = (List) fragment.getAudioViewModel().audioList.d();
+                    List list = (List) fragment.getAudioViewModel().audioList.getValue();
                     // Reloads only when a list is present and empty. A null list, meaning nothing
                     // loaded yet, or a non-empty list is left alone.
                     if (list != null && list.isEmpty()) {

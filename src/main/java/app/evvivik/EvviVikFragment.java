@@ -19,8 +19,8 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.J_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -112,7 +112,7 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
       this.backEnabled = true;
       // The launcher is registered in the constructor because AndroidX only allows registration
       // before the fragment is created. Registering later throws.
-      final ResultLauncher launcher = this.registerForActivityResult(new e0_2(4), new DispatchingListener(this, 1));
+      final ResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchingListener(this, 1));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.deleteRequestLauncher = launcher;
    }
@@ -273,14 +273,14 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
 
    @Override
    public final void observeViewModels() {
-      J_2 audios = this.getAudioViewModel().audioList;
+      LiveData audios = this.getAudioViewModel().audioList;
       // Each observer routes to an action code of EvviVikActions. videoReady reloads
       // whenever permission is held, while audioReady reloads only when the current list is empty.
-      audios.e(this, new ObserverWrapper(3, new EvviVikActions(this, 2)));
-      final J_2 permissionLiveData = this.getMainViewModel().videoReady;
-      permissionLiveData.e(this, new ObserverWrapper(3, new EvviVikActions(this, 3)));
-      final J_2 granted = this.getMainViewModel().audioReady;
-      granted.e(this, new ObserverWrapper(3, new EvviVikActions(this, 4)));
+      audios.observe(this, new ObserverWrapper(3, new EvviVikActions(this, 2)));
+      final LiveData permissionLiveData = this.getMainViewModel().videoReady;
+      permissionLiveData.observe(this, new ObserverWrapper(3, new EvviVikActions(this, 3)));
+      final LiveData granted = this.getMainViewModel().audioReady;
+      granted.observe(this, new ObserverWrapper(3, new EvviVikActions(this, 4)));
    }
 
    @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.viewbinding.ViewBinding;
 import androidx.work.F_2;
 
@@ -45,7 +45,7 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
    }
 
    @Override
-   public final j0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return TimeFormatter.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
    }
 

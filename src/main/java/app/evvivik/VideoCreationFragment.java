@@ -1,5 +1,7 @@
 package app.evvivik;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import L4.V_2;
 import L4.o0_2;
 
@@ -24,7 +26,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -96,7 +98,7 @@ public final class VideoCreationFragment extends BottomPlayAudioFragment<VideoCr
                 new ViewModelOwnerSupplier(17, this));
         // registerForActivityResult has to be called before the fragment is created, which is why
         // the launcher is registered in the constructor.
-        ActivityResultLauncher launcher = registerForActivityResult(new androidx.fragment.app.e0_2(4), new DispatchingListener(this, 3));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchingListener(this, 3));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         mediaDeleteLauncher = launcher;
     }
@@ -316,17 +318,17 @@ public final class VideoCreationFragment extends BottomPlayAudioFragment<VideoCr
 
     @Override
     public final void observeData() {
-        J_2 videos = getVideoViewModel().videos;
+        LiveData videos = getVideoViewModel().videos;
         VideoCreationHandler videosHandler = new VideoCreationHandler(this, 2);
         // Each handler variant must match the type its source emits: 2 takes the video list, 3 the
         // pending Boolean, and 4 the Permission.
-        videos.e(this, new ObserverWrapper(5, videosHandler));
-        J_2 pendingState = getMainViewModel().pendingState;
+        videos.observe(this, new ObserverWrapper(5, videosHandler));
+        LiveData pendingState = getMainViewModel().pendingState;
         VideoCreationHandler pendingHandler = new VideoCreationHandler(this, 3);
-        pendingState.e(this, new ObserverWrapper(5, pendingHandler));
-        J_2 permission = getMainViewModel().permission;
+        pendingState.observe(this, new ObserverWrapper(5, pendingHandler));
+        LiveData permission = getMainViewModel().permission;
         VideoCreationHandler permissionHandler = new VideoCreationHandler(this, 4);
-        permission.e(this, new ObserverWrapper(5, permissionHandler));
+        permission.observe(this, new ObserverWrapper(5, permissionHandler));
     }
 
     public final MainViewModel getMainViewModel() {

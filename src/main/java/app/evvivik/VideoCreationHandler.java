@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.config.ModuleInfo;
 import app.common.SharedPrefs;
@@ -71,10 +71,10 @@ public final class VideoCreationHandler extends Lambda implements Function1 {
             }
             case 2: {
                 List list = (List) obj;
-                M_2 audioReady = videoCreationFragment.getMainViewModel().audioReady;
+                MutableLiveData audioReady = videoCreationFragment.getMainViewModel().audioReady;
                 Intrinsics.checkNotNull(list);
                 // audioReady tracks whether the list has any entries.
-                audioReady.k(!list.isEmpty());
+                audioReady.postValue(!list.isEmpty());
                 if (list.isEmpty()) {
                     ConstraintLayout layoutEmpty = ((VideoCreationBinding) videoCreationFragment.getBinding()).layoutEmpty;
                     Intrinsics.checkNotNullExpressionValue(layoutEmpty, "layoutEmpty");
@@ -116,7 +116,7 @@ public final class VideoCreationHandler extends Lambda implements Function1 {
             default: {
                 Permission permission = (Permission) obj;
                 if (videoCreationFragment.getMainViewModel().hasVideoPermission()) {
-                    List videos = (List) videoCreationFragment.getVideoViewModel().videos.d();
+                    List videos = (List) videoCreationFragment.getVideoViewModel().videos.getValue();
                     // A refresh happens only when the list is loaded but empty. A null list (not
                     // yet loaded) or a non-empty one is left alone.
                     if (videos != null && videos.isEmpty()) {

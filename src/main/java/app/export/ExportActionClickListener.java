@@ -63,7 +63,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
                 j_2.f(activity, "this$0");
                 // Cases 2 and 5 read the observed Video value, while cases 3, 4 and the default
                 // use the File from getVideoFile(). The two can be present independently.
-                Video video = (Video) activity.getViewModel().videoFile.d();
+                Video video = (Video) activity.getViewModel().videoFile.getValue();
                 if (video != null) {
                     Intent intent = new Intent(activity, (Class<?>) PreviewVideoActivity.class);
                     intent.putExtra("extra_preview_local_source", video);
@@ -117,7 +117,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
             case 5: {
                 int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
                 j_2.f(activity, "this$0");
-                Video video = (Video) activity.getViewModel().videoFile.d();
+                Video video = (Video) activity.getViewModel().videoFile.getValue();
                 if (video != null) {
                     Intent intent = new Intent(activity, (Class<?>) CutVideoActivity.class);
                     intent.putExtra("EXTRA_VIDEO", video);

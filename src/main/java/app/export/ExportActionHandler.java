@@ -1,5 +1,7 @@
 package app.export;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.Pair;
 import app.dialog3.ConfirmDialogFragment;
 import app.dialog3.MessageDialogFragment;
@@ -62,7 +64,7 @@ public final class ExportActionHandler extends Lambda implements Function1 {
                     int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
                     activity.getClass();
                     activity.showExportResult(video.getName(), video.getUrl());
-                    com.bumptech.glide.b_2.b(activity).c(activity).l(video.getUri()).C(((ScrollLayoutBinding) activity.getBinding()).roundedImage);
+                    Glide.with(activity).load(video.getUri()).into(((ScrollLayoutBinding) activity.getBinding()).roundedImage);
                     result = unit;
                 }
                 if (result == null) {
@@ -89,7 +91,7 @@ public final class ExportActionHandler extends Lambda implements Function1 {
                     activity.showExportResult(name, absolutePath);
                     // Here result is whatever the image-load chain returns, so the dialog below is
                     // shown only when file is null or that chain yields null.
-                    result = com.bumptech.glide.b_2.b(activity).c(activity).c(Drawable.class).F(file).C(((ScrollLayoutBinding) activity.getBinding()).roundedImage);
+                    result = Glide.with(activity).as(Drawable.class).load(file).into(((ScrollLayoutBinding) activity.getBinding()).roundedImage);
                 }
                 if (result == null) {
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();

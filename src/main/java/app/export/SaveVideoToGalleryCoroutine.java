@@ -113,7 +113,7 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
                     }
                 }
             } catch (IllegalStateException e) {
-                exportEditVideoViewModel.audioFile.k(null);
+                exportEditVideoViewModel.audioFile.postValue(null);
                 exportEditVideoViewModel.isExporting = false;
             }
             return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ExportClickListener implements View.OnClickListener {
             case 2: {
                 int classInit = ExportMergeVideoActivity.classInit;
                 J9.j_2.f(exportMergeVideoActivity, "this$0");
-                Video video = (Video)exportMergeVideoActivity.getViewModel().exportedVideo.d();
+                Video video = (Video)exportMergeVideoActivity.getViewModel().exportedVideo.getValue();
                 // A null exported video also makes this click a no-op. The preview only starts
                 // through startActivityWithAd.
                 if (video != null) {

@@ -59,7 +59,7 @@ public final class ExportNavigationAction extends Lambda implements Function0 {
                 int classInit = ExportMergeVideoActivity.classInit;
                 // The video is read from exportedVideo's value at the moment the action runs, not
                 // when the action was created.
-                Video video = (Video)exportMergeVideoActivity.getViewModel().exportedVideo.d();
+                Video video = (Video)exportMergeVideoActivity.getViewModel().exportedVideo.getValue();
                 if (video != null) {
                     int cutClassInit = CutVideoActivity.classInit;
                     Intent intent = new Intent(exportMergeVideoActivity, CutVideoActivity.class);

@@ -32,14 +32,14 @@ public final class ExportProgressHandler extends Lambda implements Function1 {
                 // exportProgress. For example, 50 with maxProgress 40 and exportProgress 60 gives
                 // 80. The 100.0f divisor keeps the division in float, since integer division would
                 // give 0 for anything below 100.
-                exportMergeVideoViewModel.combinedState.j(na.a_2.c0((float)progress.intValue() / 100.0f * exportMergeVideoViewModel.maxProgress + exportMergeVideoViewModel.exportProgress));
+                exportMergeVideoViewModel.combinedState.setValue(na.a_2.c0((float)progress.intValue() / 100.0f * exportMergeVideoViewModel.maxProgress + exportMergeVideoViewModel.exportProgress));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Integer progress = (Integer)object;
                 p_2.n(new Object[0]);
                 ExportMergeVideoViewModel exportMergeVideoViewModel = this.viewModel;
-                exportMergeVideoViewModel.combinedState.j(na.a_2.c0((float)progress.intValue() / 100.0f * exportMergeVideoViewModel.maxProgress + exportMergeVideoViewModel.exportProgress));
+                exportMergeVideoViewModel.combinedState.setValue(na.a_2.c0((float)progress.intValue() / 100.0f * exportMergeVideoViewModel.maxProgress + exportMergeVideoViewModel.exportProgress));
                 return Unit.INSTANCE;
             }
             case 0: 
@@ -47,7 +47,7 @@ public final class ExportProgressHandler extends Lambda implements Function1 {
         Integer progress = (Integer)object;
         p_2.n(new Object[0]);
         ExportMergeVideoViewModel exportMergeVideoViewModel = this.viewModel;
-        exportMergeVideoViewModel.combinedState.j(na.a_2.c0((float)progress.intValue() / 100.0f * exportMergeVideoViewModel.maxProgress + exportMergeVideoViewModel.exportProgress));
+        exportMergeVideoViewModel.combinedState.setValue(na.a_2.c0((float)progress.intValue() / 100.0f * exportMergeVideoViewModel.maxProgress + exportMergeVideoViewModel.exportProgress));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ internal class LoadVideoFromUriCoroutine(private val model: ExportMergeVideoView
             )
         }
         if (video == null) {
-            model.exportedFile.k(file)
+            model.exportedFile.postValue(file)
             // Only this branch resets the exporting flag here.
             model.exporting = false
         }

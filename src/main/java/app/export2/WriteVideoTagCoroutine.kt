@@ -30,7 +30,7 @@ internal class WriteVideoTagCoroutine(private val model: ExportMergeVideoViewMod
             }
             // Runs when the insert returns null, or when the reported result is null.
             if (video == null) {
-                model.exportedFile.k(file)
+                model.exportedFile.postValue(file)
                 model.exporting = false
             }
         }

@@ -64,7 +64,7 @@ public final class ExportAudioClickListener implements View.OnClickListener {
             case 3:
                 int i4 = ExportPelroLinActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(exportAudioActivity, "this$0");
-                Audio audio = (Audio) exportAudioActivity.getViewModel().exportedAudio.d();
+                Audio audio = (Audio) exportAudioActivity.getViewModel().exportedAudio.getValue();
                 // Before any Audio has been exported, this click does nothing.
                 if (audio != null) {
                     int cutFlag = GarsaTecActivity.defaultFlag;
@@ -75,10 +75,10 @@ public final class ExportAudioClickListener implements View.OnClickListener {
                 int i5 = ExportPelroLinActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(exportAudioActivity, "this$0");
                 ExportPelroLinViewModel viewModel = exportAudioActivity.getViewModel();
-                Audio audio2 = (Audio) viewModel.exportedAudio.d();
+                Audio audio2 = (Audio) viewModel.exportedAudio.getValue();
                 // Prefers the exported Audio's URL as a file path and falls back to exportedFile
                 // when there is no Audio. If both are null, nothing is shared.
-                File exportedFile = audio2 != null ? new File(audio2.getUrl()) : (File) viewModel.exportedFile.d();
+                File exportedFile = audio2 != null ? new File(audio2.getUrl()) : (File) viewModel.exportedFile.getValue();
                 if (exportedFile != null) {
                     MediaUtils.shareFile(exportAudioActivity, exportedFile);
                 }
@@ -91,10 +91,10 @@ public final class ExportAudioClickListener implements View.OnClickListener {
                     ToastUtils.show(2131951997, exportAudioActivity);
                 } else {
                     ExportPelroLinViewModel viewModel2 = exportAudioActivity.getViewModel();
-                    Audio audio3 = (Audio) viewModel2.exportedAudio.d();
+                    Audio audio3 = (Audio) viewModel2.exportedAudio.getValue();
                     // Uses the same file choice as sharing, so rename and share always act on the
                     // same file.
-                    File fileToRename = audio3 != null ? new File(audio3.getUrl()) : (File) viewModel2.exportedFile.d();
+                    File fileToRename = audio3 != null ? new File(audio3.getUrl()) : (File) viewModel2.exportedFile.getValue();
                     if (fileToRename != null) {
                         // The dialog receives the file through the single "arg" argument.
                         Pair[] pairs = {new Pair("arg", G9.b_2.J(fileToRename))};

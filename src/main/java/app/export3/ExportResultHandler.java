@@ -86,7 +86,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
       case 1: {
          Intrinsics.checkNotNullParameter((View) o, "it");
          int flag = ExportPelroLinActivity.defaultFlag;
-         Audio audio = (Audio) activity.getViewModel().exportedAudio.d();
+         Audio audio = (Audio) activity.getViewModel().exportedAudio.getValue();
          // Cases 1, 3 and 4 ignore the click until an exported Audio exists.
          if (audio != null) {
             int imageSelectFlag = ImageSelectActivity.defaultFlag;
@@ -105,7 +105,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
       case 3: {
          Intrinsics.checkNotNullParameter((View) o, "it");
          int flag = ExportPelroLinActivity.defaultFlag;
-         Audio audio = (Audio) activity.getViewModel().exportedAudio.d();
+         Audio audio = (Audio) activity.getViewModel().exportedAudio.getValue();
          if (audio != null) {
             int selectMusicFlag = SelectMusicActivity.defaultFlag;
             activity.startActivityWithAd(F_2.F(activity, audio));
@@ -115,7 +115,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
       case 4: {
          Intrinsics.checkNotNullParameter((View) o, "it");
          int flag = ExportPelroLinActivity.defaultFlag;
-         Audio audio = (Audio) activity.getViewModel().exportedAudio.d();
+         Audio audio = (Audio) activity.getViewModel().exportedAudio.getValue();
          if (audio != null) {
             int selectVideoFlag = SelectVideoActivity.defaultFlag;
             activity.startActivityWithAd(VideoPickerIntents.createSelectVideoIntent(activity, audio));

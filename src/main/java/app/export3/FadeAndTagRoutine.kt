@@ -95,7 +95,7 @@ class FadeAndTagRoutine(
                     exportedAudio = tempAudio
                 )
             } else {
-                viewModel.exportedFile.k(outputFile)
+                viewModel.exportedFile.postValue(outputFile)
                 viewModel.isExporting = false
             }
         }

@@ -122,7 +122,7 @@ public final class WriterContext extends SuspendLambda implements Function2 {
                         // If the new row cannot be read back as Audio, the original file is
                         // exposed instead and isExporting is cleared.
                         if (published == null) {
-                            exportPelroLinViewModel.exportedFile.k(file);
+                            exportPelroLinViewModel.exportedFile.postValue(file);
                             exportPelroLinViewModel.isExporting = false;
                         }
                         if (outputStream != null) {
@@ -134,7 +134,7 @@ public final class WriterContext extends SuspendLambda implements Function2 {
             } catch (IllegalStateException unused) {
                 // Only IllegalStateException is handled. It clears exportedFile and isExporting;
                 // anything else propagates.
-                exportPelroLinViewModel.exportedFile.k(null);
+                exportPelroLinViewModel.exportedFile.postValue(null);
                 exportPelroLinViewModel.isExporting = false;
             }
             return unit;

@@ -1,5 +1,6 @@
 package app.fade;
 
+import app.audio.select.ObserverWrapper;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
@@ -140,12 +141,12 @@ public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding
     public final void observeViewModel() {
         // Each source gets its own FadeFragmentCallback, indexed 0 to 5. Fade-in is 0 and fade-out
         // is 1, the same order the seek bar listeners use.
-        getViewModel().fadeInLiveData.e(this, new A7.d_2(10, new FadeFragmentCallback(this, 0)));
-        getViewModel().fadeOutLiveData.e(this, new A7.d_2(10, new FadeFragmentCallback(this, 1)));
-        ((M_2) getViewModel().player.state).e(this, new A7.d_2(10, new FadeFragmentCallback(this, 2)));
-        getViewModel().volumeLiveData.e(this, new A7.d_2(10, new FadeFragmentCallback(this, 3)));
-        getViewModel().dataLiveData.e(this, new A7.d_2(10, new FadeFragmentCallback(this, 4)));
-        ((M_2) getViewModel().waveform.state).e(this, new A7.d_2(10, new FadeFragmentCallback(this, 5)));
+        getViewModel().fadeInLiveData.observe(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 0)));
+        getViewModel().fadeOutLiveData.observe(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 1)));
+        ((MutableLiveData) getViewModel().player.state).e(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 2)));
+        getViewModel().volumeLiveData.e(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 3)));
+        getViewModel().dataLiveData.e(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 4)));
+        ((MutableLiveData) getViewModel().waveform.state).e(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 5)));
     }
 
     @Override
@@ -175,8 +176,8 @@ public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding
         }
         viewModel.audioMixerItem = audioMixerItem;
         // Both fades start from the values already saved on the item.
-        viewModel.fadeInLiveData.k(audioMixerItem.fadeIn);
-        viewModel.fadeOutLiveData.k(audioMixerItem.fadeOut);
+        viewModel.fadeInLiveData.postValue(audioMixerItem.fadeIn);
+        viewModel.fadeOutLiveData.postValue(audioMixerItem.fadeOut);
         // fadeRatio is the clip length in whole seconds, rounded down: 9,800 ms gives 9. It is the
         // limit for each fade and for their sum.
         viewModel.fadeRatio = audioMixerItem.audio.getDuration() / 1000;

@@ -45,7 +45,7 @@ public final class FadeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     AudioFadeViewModel viewModel = audioFadeFragment.getViewModel();
                     float value = (float) progress;
                     L_2 fadeOutLiveData = viewModel.fadeOutLiveData;
-                    Number fadeOut = (Float) fadeOutLiveData.d();
+                    Number fadeOut = (Float) fadeOutLiveData.getValue();
                     // A fade-out with no value yet counts as 0.
                     float floatValue = (fadeOut == null ? Float.valueOf(0.0F) : fadeOut).floatValue();
                     // Clamp to the audio length and shorten the fade-out so both fit.
@@ -53,11 +53,11 @@ public final class FadeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     if (value >= maxValue) {
                         value = maxValue;
                     }
-                    viewModel.fadeInLiveData.j(Float.valueOf(value));
+                    viewModel.fadeInLiveData.setValue(Float.valueOf(value));
                     // Example: fadeRatio 8, fade-out 5, fade-in dragged to 6. Fade-in becomes 6
                     // and fade-out is cut to 2.
                     if (floatValue + value > viewModel.fadeRatio) {
-                        fadeOutLiveData.j(Float.valueOf(viewModel.fadeRatio - value));
+                        fadeOutLiveData.setValue(Float.valueOf(viewModel.fadeRatio - value));
                         return;
                     }
                     return;
@@ -68,18 +68,18 @@ public final class FadeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     AudioFadeViewModel viewModel2 = audioFadeFragment.getViewModel();
                     float value2 = (float) progress;
                     L_2 fadeInLiveData = viewModel2.fadeInLiveData;
-                    Number fadeIn = (Float) fadeInLiveData.d();
+                    Number fadeIn = (Float) fadeInLiveData.getValue();
                     float floatValue2 = (fadeIn == null ? Float.valueOf(0.0F) : fadeIn).floatValue();
                     // Clamp to the audio length and shorten the fade-in so both fit.
                     float maxValue2 = viewModel2.fadeRatio;
                     if (value2 >= maxValue2) {
                         value2 = maxValue2;
                     }
-                    viewModel2.fadeOutLiveData.j(Float.valueOf(value2));
+                    viewModel2.fadeOutLiveData.setValue(Float.valueOf(value2));
                     // Same rule with the roles swapped: fadeRatio 8, fade-in 3, fade-out dragged
                     // to 7. Fade-in is cut to 1.
                     if (floatValue2 + value2 > viewModel2.fadeRatio) {
-                        fadeInLiveData.j(Float.valueOf(viewModel2.fadeRatio - value2));
+                        fadeInLiveData.setValue(Float.valueOf(viewModel2.fadeRatio - value2));
                         return;
                     }
                     return;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.billing.ToastUtils;
@@ -49,7 +49,7 @@ public abstract class InjectedFragment<T extends U1.a_2> extends BaseVmFragment<
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

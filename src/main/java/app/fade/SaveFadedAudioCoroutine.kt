@@ -60,13 +60,13 @@ fun saveFadedAudio(viewModel: AudioFadeViewModel) {
             )
 
             viewModel.dragged = false
-            viewModel.dataLiveData.k(updatedItem)
+            viewModel.dataLiveData.postValue(updatedItem)
         } else {
             viewModel.dragged = false
-            viewModel._outputFileLiveData.k(true)
+            viewModel._outputFileLiveData.postValue(true)
         }
     } else {
         viewModel.dragged = false
-        viewModel._outputFileLiveData.k(true)
+        viewModel._outputFileLiveData.postValue(true)
     }
 }

@@ -1,5 +1,7 @@
 package app.fragments;
 
+import com.bumptech.glide.Glide;
+
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -59,7 +61,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
                 if (video != null) {
                     int defaultValue = QuaveRioExportActivity.DEFAULT_VALUE;
                     this_.showExportedResult(video.getName(), video.getUrl());
-                    com.bumptech.glide.b_2.b(this_).c(this_).l(video.getUri()).C(((ScrollLayoutBinding) this_.getBinding()).roundedImage);
+                    Glide.with(this_).load(video.getUri()).into(((ScrollLayoutBinding) this_.getBinding()).roundedImage);
                     FragmentManager fragmentManager = this_.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     SharedPrefs rateManager = this_.sharedPref;
@@ -101,7 +103,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
                     String uri = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(uri, "getAbsolutePath(...)");
                     this_.showExportedResult(name, uri);
-                    com.bumptech.glide.b_2.b(this_).c(this_).c(Drawable.class).F(file).C(((ScrollLayoutBinding) this_.getBinding()).roundedImage);
+                    Glide.with(this_).as(Drawable.class).load(file).into(((ScrollLayoutBinding) this_.getBinding()).roundedImage);
                 }
                 return unit;
             }

@@ -95,7 +95,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
         PageViewModel viewModel = (PageViewModel) fontSizeFragment.viewModelLazy.getValue();
         int newSize = fontSizeFragment.textSize;
         viewModel.textProperties.textSize = newSize;
-        viewModel.textSizeData.j(newSize);
+        viewModel.textSizeData.setValue(newSize);
         // repeatDown wins if both flags are set. Each step posts the next one, so repeating
         // continues only while sizes stay in range.
         if (repeatDown) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.di2.FragmentComponent;
@@ -53,7 +53,7 @@ public abstract class InjectableBaseFragment<T extends U1.a_2> extends app.media
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return w4.b_2.Y(this, super.getDefaultViewModelProviderFactory());
     }
 

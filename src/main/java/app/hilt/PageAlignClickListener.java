@@ -25,15 +25,15 @@ public final class PageAlignClickListener implements View.OnClickListener {
                 // These values match the tab numbers 1–3 that PageLayoutUpdater's default case
                 // switches on.
                 Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
-                textStyleFragment.getViewModel().stateLive.j(1);
+                textStyleFragment.getViewModel().stateLive.setValue(1);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
-                textStyleFragment.getViewModel().stateLive.j(2);
+                textStyleFragment.getViewModel().stateLive.setValue(2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
-                textStyleFragment.getViewModel().stateLive.j(3);
+                textStyleFragment.getViewModel().stateLive.setValue(3);
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final class PageBarListener implements SeekBar.OnSeekBarChangeListener {
                     viewModel.pageData.textAlpha = MathUtils.roundToInt((((float) 255) / 100.0f) * ((float) i));
                     // pageData is updated first, so strokeColorLive receives the stored 0–255
                     // alpha rather than the raw percent.
-                    viewModel.strokeColorLive.j(viewModel.pageData.textAlpha);
+                    viewModel.strokeColorLive.setValue(viewModel.pageData.textAlpha);
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class PageBarListener implements SeekBar.OnSeekBarChangeListener {
                     PageViewModel viewModel2 = textStyleFragment.getViewModel();
                     // Same percent-to-alpha scaling as the text alpha; for example, 20 gives 51.
                     viewModel2.pageData.backgroundAlpha = MathUtils.roundToInt((((float) 255) / 100.0f) * ((float) i));
-                    viewModel2.backgroundLive.j(viewModel2.pageData.backgroundAlpha);
+                    viewModel2.backgroundLive.setValue(viewModel2.pageData.backgroundAlpha);
                     return;
                 }
                 return;
@@ -84,7 +84,7 @@ public final class PageBarListener implements SeekBar.OnSeekBarChangeListener {
                     // Spacing, opacity and amount store the raw progress unscaled. Their range is
                     // whatever the slider's maximum allows.
                     viewModel3.pageData.backgroundSpacing = i;
-                    viewModel3.spacingLive.j(i);
+                    viewModel3.spacingLive.setValue(i);
                     return;
                 }
                 return;
@@ -94,7 +94,7 @@ public final class PageBarListener implements SeekBar.OnSeekBarChangeListener {
                     ((TextStyleBinding) textStyleFragment.getBinding()).tvShadowOpacity.setText(str4);
                     PageViewModel viewModel4 = textStyleFragment.getViewModel();
                     viewModel4.pageData.shadowOpacity = i;
-                    viewModel4.opacityLive.j(i);
+                    viewModel4.opacityLive.setValue(i);
                     return;
                 }
                 return;
@@ -104,7 +104,7 @@ public final class PageBarListener implements SeekBar.OnSeekBarChangeListener {
                     ((TextStyleBinding) textStyleFragment.getBinding()).tvShadowAmount.setText(str5);
                     PageViewModel viewModel5 = textStyleFragment.getViewModel();
                     viewModel5.pageData.shadowAmount = i;
-                    viewModel5.flagLive.j(i);
+                    viewModel5.flagLive.setValue(i);
                     return;
                 }
                 return;

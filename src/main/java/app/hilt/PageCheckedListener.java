@@ -57,7 +57,7 @@ public final class PageCheckedListener implements CompoundButton.OnCheckedChange
                 // already matches the switch when that call happens.
                 PageViewModel viewModel = textStyleFragment.getViewModel();
                 viewModel.pageData.backgroundEnabled = z;
-                viewModel.visibleLive.j(z);
+                viewModel.visibleLive.setValue(z);
                 return;
             default:
                 // This case does no view work. It only mirrors the switch state into
@@ -65,7 +65,7 @@ public final class PageCheckedListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
                 PageViewModel viewModel2 = textStyleFragment.getViewModel();
                 viewModel2.pageData.backgroundFull = z;
-                viewModel2.positionLive.j(z);
+                viewModel2.positionLive.setValue(z);
                 return;
         }
     }

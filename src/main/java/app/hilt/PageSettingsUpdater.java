@@ -41,7 +41,7 @@ public final class PageSettingsUpdater extends Lambda implements Function2 {
                 textProperties.textGradient = null;
                 textProperties.textColor = intValue;
                 textProperties.textColorPosition = intValue2;
-                viewModel.colorLive.j(intValue);
+                viewModel.colorLive.setValue(intValue);
                 return Unit.INSTANCE;
             case 1:
                 int intValue3 = ((Number) p0).intValue();
@@ -56,7 +56,7 @@ public final class PageSettingsUpdater extends Lambda implements Function2 {
                 textProperties2.backgroundEnabled = true;
                 textProperties2.backgroundColor = intValue3;
                 textProperties2.backgroundColorPosition = intValue4;
-                viewModel2.shadowLive.j(intValue3);
+                viewModel2.shadowLive.setValue(intValue3);
                 return Unit.INSTANCE;
             default:
                 SelectionItem selectionItem = (SelectionItem) p0;
@@ -67,7 +67,7 @@ public final class PageSettingsUpdater extends Lambda implements Function2 {
                 PageViewModel viewModel3 = textStyleFragment.getViewModel();
                 viewModel3.getClass();
                 viewModel3.pageData.shadow = selectionItem;
-                viewModel3.styleLive.j(selectionItem);
+                viewModel3.styleLive.setValue(selectionItem);
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.BaseListAdapter;
@@ -27,7 +27,7 @@ import app.media.BaseListAdapter;
 import app.adapter2.ColorTextAdapter;
 import app.adapter2.EffectAdapter;
 
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 
 import app.ui.binding.TextStyleBinding;
 
@@ -396,12 +396,12 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
      */
     @Override // app.media.InitLoggingFragment
     public final void initObservers() {
-        J_2 styleChanged = getViewModel().styleChanged;
+        LiveData styleChanged = getViewModel().styleChanged;
         BottomPlayAudioFragment bottomPlayAudioFragment = new BottomPlayAudioFragment(this, 0);
-        styleChanged.e(this, new Observer(6, bottomPlayAudioFragment));
-        J_2 colorChanged = getViewModel().colorChanged;
+        styleChanged.observe(this, new ObserverWrapper(6, bottomPlayAudioFragment));
+        LiveData colorChanged = getViewModel().colorChanged;
         BottomPlayAudioFragment bottomPlayAudioFragment2 = new BottomPlayAudioFragment(this, 1);
-        colorChanged.e(this, new Observer(6, bottomPlayAudioFragment2));
+        colorChanged.observe(this, new ObserverWrapper(6, bottomPlayAudioFragment2));
     }
 
     /**

@@ -79,12 +79,12 @@ public final class AudioPreviewHandler extends FunctionBase implements Function1
                 SelectMusicFragment selectMusicFragment2 = this.fragment;
                 // The list only matters while an OnlineSong is being previewed; for any other
                 // playable it is ignored.
-                if (selectMusicFragment2.getViewModel().currentPlayable.d() instanceof OnlineSong) {
+                if (selectMusicFragment2.getViewModel().currentPlayable.getValue() instanceof OnlineSong) {
                     Intrinsics.checkNotNull(list);
                     // First song in the list that equals the one being previewed
                     Object match = null;
                     for (Object item : list) {
-                        if (Intrinsics.areEqual(selectMusicFragment2.getViewModel().currentPlayable.d(), (OnlineSong) item)) {
+                        if (Intrinsics.areEqual(selectMusicFragment2.getViewModel().currentPlayable.getValue(), (OnlineSong) item)) {
                             match = item;
                             break;
                         }

@@ -64,7 +64,7 @@ suspend fun bindPreview(playable: Playable, fragment: SelectMusicFragment) {
         fragment.binding.tvCurrentTime.text =
             fragment.getString(R.string.record_time, TimeFormatter.formatDuration(0))
         Glide.with(fragment.requireContext()).load(onlineSong.remoteImageUrl)
-            .f(R.drawable.thumb_error_primary).into(fragment.binding.ivThumbnail)
+            .error(R.drawable.thumb_error_primary).into(fragment.binding.ivThumbnail)
 
 
         if (onlineSong.is_vip==1) {

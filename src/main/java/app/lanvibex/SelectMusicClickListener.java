@@ -43,7 +43,7 @@ public final class SelectMusicClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The view model is marked visible before the fragment is added, so observers see
                 // the overlay state first.
-                activity.getViewModel().overlayVisible.j(Boolean.TRUE);
+                activity.getViewModel().overlayVisible.setValue(Boolean.TRUE);
                 F_2.e(activity, new OverlayFragment(), 2131362389);
                 return;
             case 1:

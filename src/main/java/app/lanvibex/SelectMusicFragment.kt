@@ -1,5 +1,7 @@
 package app.lanvibex
 
+import com.bumptech.glide.Glide
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.work.F_2
-import app.actions.LiveDataObserver
+import app.audio.select.ObserverWrapper
 import app.ralletia.toolaction.SeekBarChangeHandler
 import app.billing.ToastUtils
 import app.dialog3.SimpleMessageDialogListener
@@ -192,16 +194,16 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Pla
      * Progress goes to whichever Playable is currently selected. A null selection updates nothing.
      */
     override fun onProgress(progress: Int) {
-        when (val playable = viewModel.folders.d()) {
+        when (val playable = viewModel.folders.getValue()) {
             is OnlineSong -> {
                 // Status comes from the equal entry in onlineSongsResult, not from the selected
                 // value. An unloaded list or no equal entry gives null, which falls through to the
                 // plain seek bar.
                 val onlineSong = viewModel.let { viewModel ->
                     val audiosViewSelected = viewModel.folders
-                    if (audiosViewSelected.d() is OnlineSong) {
-                        val songs = viewModel.onlineSongsResult.d() ?: emptyList()
-                        songs.firstOrNull { it == audiosViewSelected.d() }
+                    if (audiosViewSelected.getValue() is OnlineSong) {
+                        val songs = viewModel.onlineSongsResult.getValue() ?: emptyList()
+                        songs.firstOrNull { it == audiosViewSelected.getValue() }
                     } else {
                         null
                     }
@@ -231,7 +233,7 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Pla
 
     override fun onPaused() {
         binding.btnPlay.isSelected = false
-        viewModel.folderAudios.j(false)
+        viewModel.folderAudios.setValue(false)
     }
 
     /**
@@ -239,7 +241,7 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Pla
      * because setupViews builds a new one for every view.
      */
     override fun onDestroyView() {
-        viewModel.selectedCount.j(0)
+        viewModel.selectedCount.setValue(0)
         myPlayer.release()
         super.onDestroyView()
     }
@@ -267,10 +269,10 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Pla
         binding.tvDuration.text = TimeFormatter.formatTime(audio.duration)
         binding.tvTime.text =
             getString(com.video.editor.music.R.string.audio_duration, TimeFormatter.formatTime(0))
-        com.bumptech.glide.b_2.e(requireContext())
-            .l(audio.uri)
-            .f(com.video.editor.music.R.drawable.ic_bg_video)
-            .C(binding.ivCover)
+        Glide.with(requireContext())
+            .load(audio.uri)
+            .error(com.video.editor.music.R.drawable.ic_bg_video)
+            .into(binding.ivCover)
         if (audio.isVip) com.bumptech.glide.d_2.J(binding.ivVip) else com.bumptech.glide.d_2.v(binding.ivVip)
         // Setting the source leads to onPrepared, which starts playback without a press on play.
         myPlayer.setSource(audio.url)
@@ -312,9 +314,9 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Pla
      * registered with the fragment itself.
      */
     override fun observeViewModel() {
-        viewModel.vipRequest.e(this, LiveDataObserver(26, AudioPreviewHandler(this, 0)))
-        viewModel.folders.e(viewLifecycleOwner, LiveDataObserver(26, AudioPreviewHandler(this, 1)))
-        viewModel.onlineSongsResult.e(this, LiveDataObserver(26, AudioPreviewHandler(this, 2)))
+        viewModel.vipRequest.observe(this, ObserverWrapper(26, AudioPreviewHandler(this, 0)))
+        viewModel.folders.observe(viewLifecycleOwner, ObserverWrapper(26, AudioPreviewHandler(this, 1)))
+        viewModel.onlineSongsResult.observe(this, ObserverWrapper(26, AudioPreviewHandler(this, 2)))
     }
 
     /**
@@ -323,12 +325,12 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Pla
      */
     override fun onResumed() {
         binding.btnPlay.isSelected = true
-        viewModel.folderAudios.j(true)
+        viewModel.folderAudios.setValue(true)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel.selectedCount.j(2)
+        viewModel.selectedCount.setValue(2)
     }
 
     /**

@@ -142,11 +142,11 @@ public final class SelectMusicLambda extends Lambda implements Function1 {
                 int marker = SelectMusicActivity.companionMarker;
                 // The whole step is skipped when selectFor is 2.
                 if (activity.getViewModel().selectFor != 2) {
-                    Integer count = (Integer) activity.getViewModel().selectedCount.d();
+                    Integer count = (Integer) activity.getViewModel().selectedCount.getValue();
                     // Acts only when the stored count is exactly 1; a null or any other count
                     // shows no sheet. The count is set to 2 before the sheet is shown.
                     if (count != null && count.intValue() == 1) {
-                        activity.getViewModel().selectedCount.j(2);
+                        activity.getViewModel().selectedCount.setValue(2);
                         BottomPlayAudio2Fragment bottomPlayAudioFragment = new BottomPlayAudio2Fragment();
                         FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "getSupportFragmentManager(...)");

@@ -90,7 +90,7 @@ public final class SelectMusicResultCallback implements ResultCallback {
                     }
                     // A null list means nothing is loaded yet, and the result is dropped. Every
                     // item whose id matches is selected, so items sharing an id are each selected.
-                    List list = (List) activity.getViewModel().audioList.d();
+                    List list = (List) activity.getViewModel().audioList.getValue();
                     if (list != null) {
                         for (Object item : list) {
                             if (((Audio) item).getId() == audio4.getId()) {

@@ -10,7 +10,7 @@ internal class LoadAlbumsCoroutine(private val model: SelectVideoViewModel, priv
 		val repository = model.repository
 		// Any non-zero source type publishes the albums unfiltered.
 		if (sourceType != 0) {
-			model.albumsData.k(repository.loadAlbums())
+			model.albumsData.postValue(repository.loadAlbums())
 			model.onLoadEnd()
 			return
 		}
@@ -21,7 +21,7 @@ internal class LoadAlbumsCoroutine(private val model: SelectVideoViewModel, priv
 			// removed.
 			album.videos.removeAll(album.videos.filter { File(it.url).extension == "avi" }.toList())
 		}
-		model.albumsData.k(albums as ArrayList<Album>)
+		model.albumsData.postValue(albums as ArrayList<Album>)
 		model.onLoadEnd()
 	}
 }

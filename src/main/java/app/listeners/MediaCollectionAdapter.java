@@ -177,7 +177,7 @@ public final class MediaCollectionAdapter extends RecyclerView.Adapter implement
                     // An album with no videos makes get(0) throw. The catch only logs it, and the
                     // title and count below are skipped, so the row keeps whatever a recycled
                     // holder showed.
-                    RequestBuilder request = (RequestBuilder) Glide.with(albumViewHolder.itemView.getContext()).load(((Video) album.getVideos().get(0)).getUrl()).f(2131232705);
+                    RequestBuilder request = (RequestBuilder) Glide.with(albumViewHolder.itemView.getContext()).load(((Video) album.getVideos().get(0)).getUrl()).error(2131232705);
 
                     AppCompatImageView footerView = (AppCompatImageView) binding.footerView;
                     request.into(footerView);
@@ -198,7 +198,7 @@ public final class MediaCollectionAdapter extends RecyclerView.Adapter implement
                 ImageCollection imageCollection = (ImageCollection) item;
                 // There is no try here, so an image collection with no images throws out of
                 // onBindViewHolder.
-                RequestBuilder request = (RequestBuilder) Glide.with(imageCollectionVH.itemView.getContext()).load(((Image) imageCollection.getImages().get(0)).getUrl()).f(2131232705);
+                RequestBuilder request = (RequestBuilder) Glide.with(imageCollectionVH.itemView.getContext()).load(((Image) imageCollection.getImages().get(0)).getUrl()).error(2131232705);
 
                 ItemRowBinding imageCollectionVHBinding = imageCollectionVH.binding;
                 AppCompatImageView footerView = (AppCompatImageView) imageCollectionVHBinding.footerView;

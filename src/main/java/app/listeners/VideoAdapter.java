@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,12 +144,11 @@ public class VideoAdapter extends NativeAdAdapter {
         // Any exception while building or starting the thumbnail request is printed and swallowed,
         // so the click handler below is still attached.
         try {
-            com.bumptech.glide.k request = (com.bumptech.glide.k) com.bumptech.glide.b_2.b(context)
-                    .b(context)
-                    .n(video != null ? video.getUrl() : null)
-                    .f(R.drawable.ic_no_thumbnail_blurry);
+            RequestBuilder request = (RequestBuilder) Glide.with(context)
+                    .load(video != null ? video.getUrl() : null)
+                    .error(R.drawable.ic_no_thumbnail_blurry);
             AppCompatImageView appCompatImageView = videoItemBinding.imgThumbnail;
-            request.C(appCompatImageView);
+            request.into(appCompatImageView);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -37,7 +37,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 
 import com.norderel.addmusictovideo.R
@@ -84,7 +84,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Registered as a field initializer because activity result launchers must be registered
      * before the activity reaches STARTED.
      */
-    val resultLauncher = registerForActivityResult(e0_2(4), ActivityResultHandler(this, 12))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 12))
 
     val binding: ViewBinding
         get() = bindingDelegate.value as ViewBinding

@@ -1,11 +1,12 @@
 package app.media;
 
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.actions.ItemClickAction;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class BaseListAdapter extends androidx.recyclerview.widget.I_2 {
+public abstract class BaseListAdapter extends Adapter {
     public final List items = new ArrayList();
     public final boolean clickEnabled;
     public Function3 bindAction = NoOpBindingFunction.instance;
@@ -48,13 +49,13 @@ public abstract class BaseListAdapter extends androidx.recyclerview.widget.I_2 {
     }
 
     @Override
-    public final o0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         J9.j_2.f(parent, "parent");
         return new BindingViewHolder(createBinding(parent));
     }
 
     @Override
-    public final void onBindViewHolder(o0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         BindingViewHolder baseHolder = (BindingViewHolder) holder;
         J9.j_2.f(baseHolder, "holder");
         Object item = this.items.get(position);

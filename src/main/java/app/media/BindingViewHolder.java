@@ -2,9 +2,9 @@ package app.media;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class BindingViewHolder extends o0_2 {
+public final class BindingViewHolder extends ViewHolder {
     public final Context context;
     public final U1.a_2 binding;
 

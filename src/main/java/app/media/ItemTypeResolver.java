@@ -1,6 +1,7 @@
 package app.media;
 
-public final class ItemTypeResolver extends androidx.recyclerview.widget.t_2 {
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
+public final class ItemTypeResolver extends SpanSizeLookup {
     public final NativeAdAdapter adapter;
 
     public ItemTypeResolver(NativeAdAdapter adapter) {
@@ -8,7 +9,7 @@ public final class ItemTypeResolver extends androidx.recyclerview.widget.t_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         int result;
         try {
             // items without data take 3, everything else 1

@@ -1,27 +1,27 @@
 package app.media;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public class LoadingViewModel extends h0_2 {
-    public final M_2 loading;
+public class LoadingViewModel extends ViewModel {
+    public final MutableLiveData loading;
 
     public LoadingViewModel() {
-        new Z_2();
-        this.loading = new M_2();
-        new M_2();
-        new M_2();
+        new SavedStateHandle();
+        this.loading = new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 
     /**
      * These only write true or false to loading. No other state is touched.
      */
     public final void showLoading() {
-        this.loading.k(true);
+        this.loading.postValue(true);
     }
 
     public final void hideLoading() {
-        this.loading.k(false);
+        this.loading.postValue(false);
     }
 }

@@ -29,7 +29,7 @@ public final class PlaybackAnimatorListener extends AnimatorListenerAdapter {
                 voiceChangerActivity.playing = false;
                 voiceChangerActivity.progressing = false;
                 voiceChangerActivity.pauseAnimator = null;
-                voiceChangerActivity.stateLiveData.k(Boolean.TRUE);
+                voiceChangerActivity.stateLiveData.postValue(Boolean.TRUE);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -39,7 +39,7 @@ public final class PlaybackAnimatorListener extends AnimatorListenerAdapter {
                 voiceChangerActivity2.playAnimator = null;
                 voiceChangerActivity2.progressing = false;
                 // Both branches end by setting stateLiveData to true.
-                voiceChangerActivity2.stateLiveData.k(Boolean.TRUE);
+                voiceChangerActivity2.stateLiveData.postValue(Boolean.TRUE);
                 break;
         }
     }

@@ -26,7 +26,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 
 import com.ninexgen.activity.MainActivity;
@@ -67,10 +67,10 @@ public abstract class VoiceChangerActivity extends MainActivity {
      */
     public boolean released = true;
 
-    public final M_2 stateLiveData = new M_2();
+    public final MutableLiveData stateLiveData = new MutableLiveData();
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final M_2 stateData = stateLiveData;
+    public final MutableLiveData stateData = stateLiveData;
 
     public abstract ViewBinding createBinding();
     public abstract void setupViews();
@@ -221,7 +221,7 @@ public abstract class VoiceChangerActivity extends MainActivity {
         }
         playing = false;
         onPlayPause(false);
-        stateLiveData.j(true);
+        stateLiveData.setValue(true);
     }
 
     public void setupAfterCreate(Bundle savedInstanceState) {

@@ -95,11 +95,11 @@ public final class CenterCropBitmapLoader extends SuspendLambda implements Suspe
                 int height = config.getHeight();
                 // submit(...).get() blocks until Glide finishes, so this must run off the main
                 // thread.
-                Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(context).asBitmap().n(T2.n_2.b, new T2.w_2(), true)).load(str).submit(width, height).get();
+                Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(context).asBitmap().fitCenter()).load(str).submit(width, height).get();
 
                 // A second load of the same path at the same target size. This bitmap becomes the
                 // canvas and is returned.
-                Object loaded = ((RequestBuilder) Glide.getRetriever(context).get(context).asBitmap().load(str).b()).submit(width, height).get();
+                Object loaded = ((RequestBuilder) Glide.with(context).asBitmap().load(str).centerCrop()).submit(width, height).get();
                 Intrinsics.checkNotNullExpressionValue(loaded, "get(...)");
 
                 Bitmap bitmap = (Bitmap) loaded;

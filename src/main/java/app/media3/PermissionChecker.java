@@ -1,8 +1,9 @@
 package app.media3;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.core.content.ContextCompat;
 
-public final class PermissionChecker implements androidx.lifecycle.e_2{
+public final class PermissionChecker implements DefaultLifecycleObserver{
 	public final j.i_2 activity;
 	public PermissionChecker(j.i_2 activity){
 		this.activity = activity;

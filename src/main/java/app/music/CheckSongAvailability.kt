@@ -53,15 +53,15 @@ fun checkSongAvailability(audio: Playable, viewModel: SelectMusicViewModel) {
             isNetworkConnection = activeNetwork != null && activeNetwork.isConnectedOrConnecting
         }
         // Offline is reported here, and folders is then not updated, so the song is not passed on.
-        if (!isNetworkConnection) viewModel.noNetwork.j(true)
+        if (!isNetworkConnection) viewModel.noNetwork.setValue(true)
     } else {
         isNetworkConnection = true
     }
 
-    if (isNetworkConnection) viewModel.folders.j(audio)
+    if (isNetworkConnection) viewModel.folders.setValue(audio)
     // selectedCount goes from 0 to 1 whether or not the song passed; other values are left as they
     // are.
-    if (viewModel.selectedCount.d() == 0) {
-        viewModel.selectedCount.j(1)
+    if (viewModel.selectedCount.getValue() == 0) {
+        viewModel.selectedCount.setValue(1)
     }
 }

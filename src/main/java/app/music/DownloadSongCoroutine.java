@@ -53,7 +53,7 @@ public final class DownloadSongCoroutine extends SuspendLambda implements Functi
         // The status is changed before the song is handed to folders, so the object passed there
         // already carries status 1.
         song.setStatus(1);
-        viewModel.folders.j(song);
+        viewModel.folders.setValue(song);
         int state = DownLoadFileService.STATE_DOWNLOADING;
         App instance = App.instance;
         Intent intent = new Intent(F_2.f(), DownLoadFileService.class);

@@ -1,6 +1,6 @@
 package app.music;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media2.AudioRepository;
 
@@ -55,10 +55,10 @@ public final class GroupAudioCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(value);
         SelectMusicViewModel viewModel = this.viewModel;
         ArrayList<Audio> audios = viewModel.musicRepository.queryAllAudios();
-        viewModel.searchResults.k(audios);
+        viewModel.searchResults.postValue(audios);
         // Albums go to playing, artists to pendingPlay and folders to audioProgress. Observers
         // must read each group from the field it is written to here.
-        M_2 liveData = viewModel.playing;
+        MutableLiveData liveData = viewModel.playing;
         {
             AudioRepository musicRepository = viewModel.musicRepository;
             // albumList is only cleared here. The grouped albums go to the LiveData and are not
@@ -112,9 +112,9 @@ public final class GroupAudioCoroutine extends SuspendLambda implements Function
                 arrayList2 = new ArrayList();
                 i = i2;
             }
-            liveData.k(list);
+            liveData.postValue(list);
         }
-        M_2 liveData2 = viewModel.pendingPlay;
+        MutableLiveData liveData2 = viewModel.pendingPlay;
         {
             AudioRepository musicRepository2 = viewModel.musicRepository;
             // artistList is only cleared here. The grouped artists go to pendingPlay.
@@ -153,9 +153,9 @@ public final class GroupAudioCoroutine extends SuspendLambda implements Function
                 list2.add(new AudioArtist(artist, arrayList4, albumCount));
                 arrayList4 = new ArrayList();
             }
-            liveData2.k(list2);
+            liveData2.postValue(list2);
         }
-        M_2 liveData3 = viewModel.audioProgress;
+        MutableLiveData liveData3 = viewModel.audioProgress;
         {
             AudioRepository musicRepository3 = viewModel.musicRepository;
             musicRepository3.genreList.clear();
@@ -193,7 +193,7 @@ public final class GroupAudioCoroutine extends SuspendLambda implements Function
                 Intrinsics.checkNotNull(obj2);
                 list3.add(new AudioFolder(folder, (ArrayList) obj2));
             }
-            liveData3.k(list3);
+            liveData3.postValue(list3);
         }
         return Unit.INSTANCE;
     }

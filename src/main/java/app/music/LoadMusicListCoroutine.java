@@ -47,7 +47,7 @@ public final class LoadMusicListCoroutine extends SuspendLambda implements Funct
         // The query runs on the dispatcher this coroutine was launched on. The list is read before
         // anything is handed on.
         ArrayList audios = viewModel.musicRepository.queryAllAudios();
-        viewModel.audioList.k(audios);
+        viewModel.audioList.postValue(audios);
         aa.f_2 dispatcher = H_2.a;
         // The reload starts only after audioList has been given the fresh list. It is launched in
         // its own scope, so this method returns without waiting for it.

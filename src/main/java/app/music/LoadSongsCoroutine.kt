@@ -30,7 +30,7 @@ suspend fun loadSongsCoroutine(viewModel: SelectMusicViewModel, tags: ArrayList<
     val effectTags = tags.filter { it.is_sound() == TrackType.TYPE_EFFECT.value }
     // With no effect tags, only the downloaded section is published, which may be an empty list.
     if (effectTags.isEmpty()) {
-        viewModel.lastPreview.k(items)
+        viewModel.lastPreview.postValue(items)
         return
     }
 
@@ -59,5 +59,5 @@ suspend fun loadSongsCoroutine(viewModel: SelectMusicViewModel, tags: ArrayList<
         items.addAll(songsList)
     }
 
-    viewModel.lastPreview.k(items)
+    viewModel.lastPreview.postValue(items)
 }

@@ -1,5 +1,7 @@
 package app.player;
 
+import com.bumptech.glide.Glide;
+
 import H.h_2;
 
 import kotlin.jvm.functions.Function1;
@@ -85,7 +87,7 @@ public final class AudioListAdapter extends BaseListAdapter {
             root2.setBackgroundColor(h_2.getColor(context, R.color.text));
         }
         Object[] objArr = {MediaUtils.formatDuration(data.startTime), MediaUtils.formatDuration(data.endTime)};
-        com.bumptech.glide.b_2.b(context).b(context).n(data.thumbnail).C(binding.imgPlay);
+        Glide.with(context).load(data.thumbnail).into(binding.imgPlay);
         binding.tvAudioDuration.setText(context.getString(R.string.duration, objArr));
         ImageView ivVip = binding.ivVip;
         j_2.e(ivVip, "ivVip");

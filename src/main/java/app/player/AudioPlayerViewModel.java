@@ -8,7 +8,7 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.audiomixer.DispatchTask;
 
@@ -32,12 +32,12 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
     public final DispatchTask progressUpdater;
     public ImageSticker currentItem;
     public Audio audio;
-    public final M_2 progressLive = new M_2();
-    public final M_2 startLive = new M_2();
-    public final M_2 endLive = new M_2();
-    public final M_2 stateLive = new M_2();
-    public final M_2 positionLive = new M_2(0);
-    public final M_2 playingLive = new M_2();
+    public final MutableLiveData progressLive = new MutableLiveData();
+    public final MutableLiveData startLive = new MutableLiveData();
+    public final MutableLiveData endLive = new MutableLiveData();
+    public final MutableLiveData stateLive = new MutableLiveData();
+    public final MutableLiveData positionLive = new MutableLiveData(0);
+    public final MutableLiveData playingLive = new MutableLiveData();
 
     public AudioPlayerViewModel() {
         MediaPlayer mediaPlayer2 = new MediaPlayer();
@@ -59,10 +59,10 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
 
     public final int getSegmentDuration() {
         // startLive and endLive must both hold values; start 2000 and end 9000 give 7000.
-        Object end = this.endLive.d();
+        Object end = this.endLive.getValue();
         j_2.c(end);
         int endValue = ((Number) end).intValue();
-        Object start = this.startLive.d();
+        Object start = this.startLive.getValue();
         j_2.c(start);
         return endValue - ((Number) start).intValue();
     }
@@ -77,7 +77,7 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
             DispatchTask task = this.progressUpdater;
             // The first progress tick comes 100 ms after starting.
             handler.postDelayed(task, 100L);
-            this.playingLive.j(Boolean.TRUE);
+            this.playingLive.setValue(Boolean.TRUE);
         }
     }
 

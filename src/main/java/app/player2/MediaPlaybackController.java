@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.audio.mixer.PlayerStateListener;
 
@@ -26,9 +26,9 @@ import playback.PlayerControls;
 public final class MediaPlaybackController {
     public final Context context;
     public PlayerEngine player;
-    public final M_2 positionLiveData = new M_2(0L);
-    public final M_2 stateLiveData    = new M_2();
-    public final M_2 playingLiveData  = new M_2();
+    public final MutableLiveData positionLiveData = new MutableLiveData(0L);
+    public final MutableLiveData stateLiveData    = new MutableLiveData();
+    public final MutableLiveData playingLiveData  = new MutableLiveData();
     public final DispatchTask progressRunnable = new DispatchTask(this, 28);
     /**
      * Built on first use and bound to the looper of the thread that first calls getHandler, so
@@ -73,10 +73,10 @@ public final class MediaPlaybackController {
             if (p != null) { p.syncPlaybackState(); getHandler().removeCallbacksAndMessages(null); }
             else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p = this.player;
-            if (p != null) { p.pause(); stateLiveData.k(PlaybackState.PAUSE); }
+            if (p != null) { p.pause(); stateLiveData.postValue(PlaybackState.PAUSE); }
             else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         }
-        playingLiveData.j(true);
+        playingLiveData.setValue(true);
     }
 
     public final void play() {
@@ -84,10 +84,10 @@ public final class MediaPlaybackController {
             Runnable r = progressRunnable;
             getHandler().postDelayed(r, 0L);
             PlayerEngine p = this.player;
-            if (p != null) { p.play(); stateLiveData.k(PlaybackState.PLAYING); }
+            if (p != null) { p.play(); stateLiveData.postValue(PlaybackState.PLAYING); }
             else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         }
-        playingLiveData.j(true);
+        playingLiveData.setValue(true);
     }
 
     // Releases the current player, builds a fresh one and prepares the given item.
@@ -99,7 +99,7 @@ public final class MediaPlaybackController {
         else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         Context ctx = this.context;
         initPlayer(ctx);
-        stateLiveData.j(PlaybackState.PREPARING);
+        stateLiveData.setValue(PlaybackState.PREPARING);
         MediaEntry item = MediaEntry.fromUri(uri);
         p = this.player;
         if (p != null) p.setMediaItem(item);
@@ -118,7 +118,7 @@ public final class MediaPlaybackController {
         else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         Context ctx = this.context;
         initPlayer(ctx);
-        stateLiveData.j(PlaybackState.PREPARING);
+        stateLiveData.setValue(PlaybackState.PREPARING);
         MediaEntry item = MediaEntry.fromUrl(url);
         p = this.player;
         if (p != null) p.setMediaItem(item);
@@ -133,7 +133,7 @@ public final class MediaPlaybackController {
      * released engine until prepare or prepareUrl replaces it.
      */
     public final void stop() {
-        stateLiveData.j(PlaybackState.STATE_IDLE);
+        stateLiveData.setValue(PlaybackState.STATE_IDLE);
         PlayerEngine p = this.player;
         if (p != null) p.stop();
         else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }

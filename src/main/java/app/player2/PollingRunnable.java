@@ -196,16 +196,16 @@ public final class PollingRunnable implements Runnable {
             // With no drawable the check is skipped, but the poll still re-posts every 100 ms.
             if (((QuaveRioBinding) activity.getBinding()).previewImage.getDrawable() != null) {
                 L_2 liveData = activity.getViewModel().progressEvent;
-                ResolutionSticker current = (ResolutionSticker) liveData.d();
+                ResolutionSticker current = (ResolutionSticker) liveData.getValue();
                 // With no saved value both sizes count as 0, so the first drawable is published
                 // unless its size is 0 by 0.
                 int savedWidth = current != null ? current.width : 0;
-                int savedHeight = (current = (ResolutionSticker) liveData.d()) != null ? current.height : 0;
+                int savedHeight = (current = (ResolutionSticker) liveData.getValue()) != null ? current.height : 0;
                 Drawable drawable = ((QuaveRioBinding) activity.getBinding()).previewImage.getDrawable();
                 int newW = drawable.getIntrinsicWidth();
                 int newH = drawable.getIntrinsicHeight();
                 if (newW != savedWidth || newH != savedHeight) {
-                    liveData.k(new ResolutionSticker(newW, newH));
+                    liveData.postValue(new ResolutionSticker(newW, newH));
                 }
             }
             activity.mainHandler.postDelayed(this, 100L);
@@ -213,7 +213,7 @@ public final class PollingRunnable implements Runnable {
         }
         case 10: {
             QuaveRioViewModel vm = (QuaveRioViewModel) target;
-            Integer total = (Integer) vm.duration.d();
+            Integer total = (Integer) vm.duration.getValue();
             // With no duration yet the poll stops, because it re-posts only inside this branch.
             if (total != null) {
                 MediaPlayer mp = vm.mediaPlayer;
@@ -223,7 +223,7 @@ public final class PollingRunnable implements Runnable {
                     vm.seekOffset = 0;
                     vm.seekPosition(0);
                 }
-                vm.progressLiveData.k(vm.seekOffset + mp.getCurrentPosition());
+                vm.progressLiveData.postValue(vm.seekOffset + mp.getCurrentPosition());
                 ((Handler) vm.handler.getValue()).postDelayed(this, 100L);
             }
             break;

@@ -12,7 +12,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norderel.addmusictovideo.model.VideoEditInfo;
 
@@ -37,19 +37,19 @@ public final class AudioPlayerController extends LoadingViewModel {
 
     public final ArrayList<AudioMixerItem> audioItems = new ArrayList<>();
 
-    public final M_2 start = new M_2();
+    public final MutableLiveData start = new MutableLiveData();
 
-    public final M_2 end = new M_2();
+    public final MutableLiveData end = new MutableLiveData();
 
-    public final M_2 duration = new M_2();
+    public final MutableLiveData duration = new MutableLiveData();
 
     public final L_2 lock = new L_2(1);
 
     public final MediaPlayer mediaPlayer;
 
-    public final M_2 position;
+    public final MutableLiveData position;
 
-    public final M_2 playing;
+    public final MutableLiveData playing;
 
     public final Lazy handlerLazy;
 
@@ -63,8 +63,8 @@ public final class AudioPlayerController extends LoadingViewModel {
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
         this.mediaPlayer = mediaPlayer;
         // Starts at 0, so observers see a position before any poll runs.
-        this.position = new M_2(Integer.valueOf(0));
-        this.playing = new M_2();
+        this.position = new MutableLiveData(Integer.valueOf(0));
+        this.playing = new MutableLiveData();
         // The handler is created on the first getHandler call, not when the controller is built.
         this.handlerLazy = LazyKt.lazy(MainHandlerProvider.INSTANCE);
         // Separate runnables per source let pause remove exactly the one that play posted.
@@ -98,9 +98,9 @@ public final class AudioPlayerController extends LoadingViewModel {
     /** Length of the selected range: end minus start. */
     public final int getSelectedDuration() {
         // Example: end 5000 and start 1200 give 3800.
-        Number endValue = (Number) this.end.d();
+        Number endValue = (Number) this.end.getValue();
         int iIntValue = endValue.intValue();
-        Number startValue = (Number) this.start.d();
+        Number startValue = (Number) this.start.getValue();
         return iIntValue - startValue.intValue();
     }
 
@@ -137,7 +137,7 @@ public final class AudioPlayerController extends LoadingViewModel {
                 }
                 getHandler().removeCallbacks(this.audioPoller);
             }
-            this.playing.j(Boolean.FALSE);
+            this.playing.setValue(Boolean.FALSE);
         } catch (Exception unused) {
         }
     }
@@ -168,7 +168,7 @@ public final class AudioPlayerController extends LoadingViewModel {
                 }
                 getHandler().postDelayed(this.audioPoller, 100L);
             }
-            this.playing.j(Boolean.TRUE);
+            this.playing.setValue(Boolean.TRUE);
         } catch (Exception unused) {
         }
     }

@@ -1,6 +1,6 @@
 package app.player3;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes the current playback position every 100 ms. Type 0 reads the video player,
@@ -22,11 +22,11 @@ public final class PositionPoller implements Runnable {
         switch (this.type) {
             case 0: {
                 AudioPlayerController owner = this.controller;
-                M_2 position = owner.position;
+                MutableLiveData position = owner.position;
                 A0.L_2 videoPlayer = owner.videoPlayer;
                 // Publishes null while no video player is attached. The position is narrowed to
                 // int.
-                position.k(videoPlayer != null ? Integer.valueOf((int) videoPlayer.I()) : null);
+                position.postValue(videoPlayer != null ? Integer.valueOf((int) videoPlayer.I()) : null);
                 // Reschedules itself, so polling goes on until this runnable is removed from the
                 // handler.
                 owner.getHandler().postDelayed(this, 100L);
@@ -34,7 +34,7 @@ public final class PositionPoller implements Runnable {
             }
             default: {
                 AudioPlayerController owner = this.controller;
-                owner.position.k(Integer.valueOf(owner.mediaPlayer.getCurrentPosition()));
+                owner.position.postValue(Integer.valueOf(owner.mediaPlayer.getCurrentPosition()));
                 // Same self-rescheduling as the video branch, on the same 100 ms period.
                 owner.getHandler().postDelayed(this, 100L);
                 break;

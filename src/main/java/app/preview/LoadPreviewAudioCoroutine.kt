@@ -7,7 +7,7 @@ import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioViewModel
  * stays.
  */
 suspend fun loadPreviewAudio(viewModel: PreviewAudioViewModel, audioPath: String) {
-    viewModel.loading.k(true)
+    viewModel.loading.postValue(true)
 
     val repository = viewModel.repository
 
@@ -17,8 +17,8 @@ suspend fun loadPreviewAudio(viewModel: PreviewAudioViewModel, audioPath: String
 
     // Handle the result: Update the ViewModel with the audio details
     audioDetails?.let {
-        viewModel.audio.k(it) // Update LiveData in the ViewModel
+        viewModel.audio.postValue(it) // Update LiveData in the ViewModel
     }
 
-    viewModel.loading.k(false)
+    viewModel.loading.postValue(false)
 }

@@ -73,12 +73,12 @@ public final class PreviewMetadataCoroutine extends SuspendLambda implements Sus
             Intrinsics.checkNotNull(embeddedPictureCopy);
             // decodeByteArray returns null for bytes it cannot decode, so cover can also get null
             // without an exception.
-            coverLiveData.k(BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPictureCopy.length));
+            coverLiveData.postValue(BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPictureCopy.length));
         } catch (Exception e) {
             // Any failure, including a path setDataSource cannot open, ends in a null cover
             // instead of propagating.
             e.printStackTrace();
-            previewAudioViewModel.cover.k(null);
+            previewAudioViewModel.cover.postValue(null);
         }
         return Unit.INSTANCE;
     }

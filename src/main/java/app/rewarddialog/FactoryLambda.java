@@ -3,7 +3,7 @@ package app.rewarddialog;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.File;
 
@@ -40,7 +40,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
             case 18:
             case 19:
             default:
-                return (n0_2) initializer.invoke();
+                return (ViewModelStoreOwner) initializer.invoke();
             case 10:
                 // Type 10 runs the initializer only for its side effect and returns Unit.INSTANCE.
                 initializer.invoke();

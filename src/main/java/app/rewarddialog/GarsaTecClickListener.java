@@ -115,7 +115,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
                         garsaTecInfo6.setExtensionExport(audio != null ? MediaUtils.getMp3Extension(audio.getUrl()) : FileExtension.MP3.getValue());
                     }
                     // The coroutine starts only after every field of the info object is filled.
-                    c0_2.g(garsaTecActivity).b(new GarsaTecCoroutine(garsaTecActivity, null));
+                    c0_2.g(garsaTecActivity).launchWhenCreated(new GarsaTecCoroutine(garsaTecActivity, null));
                 }
                 // Dismissed whether or not a listener is set.
                 this$0.dismiss();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.BaseVmFragment;
@@ -57,7 +57,7 @@ public abstract class HiltFragmentWithBinding<T extends U1.a_2> extends BaseVmFr
   }
 
   @Override
-  public final j0_2 getDefaultViewModelProviderFactory() {
+  public final Factory getDefaultViewModelProviderFactory() {
     return w4.b_2.Y(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,5 +1,7 @@
 package app.rewarddialog
 
+import com.bumptech.glide.Glide
+
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -172,8 +174,8 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
                     getString(R.string.purchase_category_sticker)
                 )
                 contentMarketString = getString(R.string.purchase_sticker)
-                com.bumptech.glide.b_2.e(requireContext()).n(effectSticker!!.imagePath)
-                    .k(R.drawable.ic_default_music).C(binding.ivEffect)
+                Glide.with(requireContext()).load(effectSticker!!.imagePath)
+                    .placeholder(R.drawable.ic_default_music).into(binding.ivEffect)
                 com.bumptech.glide.d_2.v(binding.tvEffectName)
                 com.bumptech.glide.d_2.J(binding.ivEffect)
             } else if (it is EmojiSticker) {
@@ -181,8 +183,8 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
                 binding.tvTitle.text = getString(R.string.purchase_emoji_using_reward_ad)
                 contentMarketString = getString(R.string.purchase_emoji)
                 binding.tvEffectName.text = getString(R.string.purchase_tap_ok_to_unlock)
-                com.bumptech.glide.b_2.e(requireContext())
-                    .l(Uri.parse(emojiSticker!!.stickerPath)).C(binding.ivEffect)
+                Glide.with(requireContext())
+                    .load(Uri.parse(emojiSticker!!.stickerPath)).into(binding.ivEffect)
                 com.bumptech.glide.d_2.v(binding.tvEffectName)
                 com.bumptech.glide.d_2.J(binding.ivEffect)
             }
@@ -194,8 +196,8 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
                 getString(R.string.title_choose_song)
             )
             contentMarketString = getString(R.string.purchase_effect)
-            com.bumptech.glide.b_2.e(requireContext()).n(onlineSong!!.url)
-                .k(R.drawable.ic_default_music).C(binding.ivEffect)
+            Glide.with(requireContext()).load(onlineSong!!.url)
+                .placeholder(R.drawable.ic_default_music).into(binding.ivEffect)
             com.bumptech.glide.d_2.v(binding.tvEffectName)
             com.bumptech.glide.d_2.J(binding.ivEffect)
         }

@@ -40,7 +40,7 @@ public final class ImageBackgroundFragment extends BaseHiltFragment<ImageTextBin
         // as 0.
         if (getArguments() != null) {
             int i = requireArguments().getInt("image_background");
-            ((RequestBuilder) Glide.e(requireContext()).m(i).b()).C(((ImageTextBinding) getBinding()).imageView);
+            ((RequestBuilder) Glide.with(requireContext()).load(i).centerCrop()).into(((ImageTextBinding) getBinding()).imageView);
         }
     }
 }

@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 
-import app.actions.LambdaObserver;
+import app.audio.select.ObserverWrapper;
 
 import app.audio.mixer.CallbackLambda;
 
@@ -71,9 +71,9 @@ public final class SelectMusicFragment extends HiltBaseFragment<SelectMusicBindi
     @Override
     public final void observeViewModel() {
         // Observed with this fragment as lifecycle owner, so the callback stops with the fragment.
-        J_2 liveData = ((SelectMusicViewModel) this.viewModel.getValue()).selectionChanged;
+        LiveData liveData = ((SelectMusicViewModel) this.viewModel.getValue()).selectionChanged;
         CallbackLambda callback = new CallbackLambda(this, 6);
-        liveData.e(this, new LambdaObserver(21, callback));
+        liveData.observe(this, new ObserverWrapper(21, callback));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.trim;
 
-import app.actions.FunctionObserver;
+import app.audio.select.ObserverWrapper;
 import app.callbacks.ProgressCallback;
 import app.listeners.TrimRangeListener;
 import app.log.Logger;
@@ -32,8 +32,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.work.F_2;
@@ -291,19 +291,19 @@ public final class TrimAudioFragment extends BaseHiltFragment<TrimAudioBinding> 
     public final void observeViewModel() {
         // Each of the four streams gets a TrimObserveAction with its own index 0–3, so one class
         // handles every update.
-        J_2 stateLiveData = (M_2) getViewModel().player.stateLiveData;
+        LiveData stateLiveData = (MutableLiveData) getViewModel().player.stateLiveData;
         TrimObserveAction stateAction = new TrimObserveAction(this, 0);
-        stateLiveData.e(this, new FunctionObserver(19, stateAction));
+        stateLiveData.observe(this, new ObserverWrapper(19, stateAction));
         TrimAudioViewModel viewModel = getViewModel();
         TrimObserveAction durationAction = new TrimObserveAction(this, 1);
-        FunctionObserver durationObserver = new FunctionObserver(19, durationAction);
+        ObserverWrapper durationObserver = new ObserverWrapper(19, durationAction);
         viewModel.durationLiveData.e(this, durationObserver);
-        J_2 trimLiveData = getViewModel().trimLiveData;
+        LiveData trimLiveData = getViewModel().trimLiveData;
         TrimObserveAction trimAction = new TrimObserveAction(this, 2);
-        trimLiveData.e(this, new FunctionObserver(19, trimAction));
-        J_2 repositoryLiveData = (M_2) getViewModel().repository.repositoryLiveData;
+        trimLiveData.observe(this, new ObserverWrapper(19, trimAction));
+        LiveData repositoryLiveData = (MutableLiveData) getViewModel().repository.repositoryLiveData;
         TrimObserveAction repositoryAction = new TrimObserveAction(this, 3);
-        repositoryLiveData.e(this, new FunctionObserver(19, repositoryAction));
+        repositoryLiveData.observe(this, new ObserverWrapper(19, repositoryAction));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 import com.norderel.addmusictovideo.model.Tag;
 
 import java.util.List;
 
 /** Returns the configured value for {@link Tag} items and 1 for everything else. */
-public final class TagViewTypeSelector extends t_2 {
+public final class TagViewTypeSelector extends SpanSizeLookup {
 
     public final List<Object> items;
 
@@ -22,7 +22,7 @@ public final class TagViewTypeSelector extends t_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         // An index out of range, or any other failure, falls back to 1, the same type as non-Tag
         // items.
         try {

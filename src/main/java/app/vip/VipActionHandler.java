@@ -40,7 +40,7 @@ public final class VipActionHandler {
         switch (kind) {
             case 0:
                 VipViewModel vipViewModel = (VipViewModel) target;
-                vipViewModel.billingState.j(SubscriptionKind.IDLE);
+                vipViewModel.billingState.setValue(SubscriptionKind.IDLE);
                 break;
             default:
                 break;
@@ -53,7 +53,7 @@ public final class VipActionHandler {
                 VipViewModel vipViewModel = (VipViewModel) target;
                 vipViewModel.sharedPref.setPremium(true);
                 vipViewModel.adsRepository.setAdsUnlocked(true);
-                vipViewModel.billingState.j(new OtherSubscriptionKind());
+                vipViewModel.billingState.setValue(new OtherSubscriptionKind());
                 break;
             default:
                 break;
@@ -64,7 +64,7 @@ public final class VipActionHandler {
         switch (kind) {
             case 0:
                 VipViewModel vipViewModel = (VipViewModel) target;
-                vipViewModel.billingState.j(SubscriptionKind.OWNED);
+                vipViewModel.billingState.setValue(SubscriptionKind.OWNED);
                 vipViewModel.sharedPref.setPremium(true);
                 vipViewModel.adsRepository.setAdsUnlocked(true);
                 break;
@@ -77,7 +77,7 @@ public final class VipActionHandler {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(list, "listProductDetails");
-                ((VipViewModel) target).productDetails.j(list);
+                ((VipViewModel) target).productDetails.setValue(list);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(list, "listProductDetails");
@@ -89,7 +89,7 @@ public final class VipActionHandler {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(list, "listPurchases");
-                ((VipViewModel) target).purchases.j(list);
+                ((VipViewModel) target).purchases.setValue(list);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(list, "listPurchases");
@@ -116,7 +116,7 @@ public final class VipActionHandler {
         switch (kind) {
             case 0:
                 VipViewModel vipViewModel = (VipViewModel) target;
-                vipViewModel.billingState.j(SubscriptionKind.LOADED);
+                vipViewModel.billingState.setValue(SubscriptionKind.LOADED);
                 break;
             default:
                 break;

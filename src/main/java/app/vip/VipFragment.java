@@ -92,9 +92,9 @@ public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
 
     @Override
     public final void observeViewModel() {
-        getViewModel().productDetails.e(this, new ObserverWrapper(29, new VipFragmentObserver(this, 0)));
-        getViewModel().billingState.e(this, new ObserverWrapper(29, new VipFragmentObserver(this, 1)));
-        getViewModel().purchases.e(this, new ObserverWrapper(29, new VipFragmentObserver(this, 2)));
+        getViewModel().productDetails.observe(this, new ObserverWrapper(29, new VipFragmentObserver(this, 0)));
+        getViewModel().billingState.observe(this, new ObserverWrapper(29, new VipFragmentObserver(this, 1)));
+        getViewModel().purchases.observe(this, new ObserverWrapper(29, new VipFragmentObserver(this, 2)));
     }
 
     public final VipViewModel getViewModel() {

@@ -18,7 +18,7 @@ import app.ralletia.toolaction.SeekBarChangeHandler;
 
 import app.ralletia.wave.VolumeProgressListener;
 
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 
 import app.dispatch.DispatchHelper;
 
@@ -42,7 +42,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.norderel.addmusictovideo.videos.video_edit.ui.audiowave.AudioWaveView;
 import com.norderel.addmusictovideo.videos.video_edit.ui.volume.AudioVolumeViewModel;
@@ -140,7 +140,7 @@ public final class AudioVolumeFragment extends AudioFragmentBase<AudioVolumeBind
     @Override
     public final void setupViews(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "v");
-        v_2 scope = c0_2.g(this);
+        LifecycleCoroutineScope scope = c0_2.g(this);
         // DurationInitializer may run after setupViews returns, so the end label and the waveform
         // can stay empty until it does.
         CoroutineBuilders.launch(scope, null, new androidx.lifecycle.s_2(scope, new DurationInitializer(this, null), null), 3);
@@ -167,10 +167,10 @@ public final class AudioVolumeFragment extends AudioFragmentBase<AudioVolumeBind
         // Despite its name, this player LiveData carries the playback position; it drives the time
         // label and the wave progress.
         LiveData volume = (MutableLiveData) getViewModel().player.volume;
-        volume.observe(this, new Observer(22, new ProgressObserver(this, 0)));
+        volume.observe(this, new ObserverWrapper(22, new ProgressObserver(this, 0)));
         LiveData volumeLiveData = getViewModel().volumeLiveData;
         // The volume stream drives the label, the seek bar and the mute button.
-        volumeLiveData.observe(this, new Observer(22, new ProgressObserver(this, 1)));
+        volumeLiveData.observe(this, new ObserverWrapper(22, new ProgressObserver(this, 1)));
     }
 
     /**

@@ -17,7 +17,7 @@ import app.ralletia.toolaction.SeekBarChangeHandler;
 
 import app.repository.AudioRepositoryHolder;
 
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 
 import app.dialog3.MessageDialogListener;
 
@@ -169,12 +169,12 @@ public final class VideoVolumeFragment extends VideoFragmentBase<VideoVolumeBind
     public final void observeViewModel() {
         // This player LiveData carries the playback time and moves the trimmer cursor.
         LiveData volume = (MutableLiveData) getViewModel().player.volume;
-        volume.observe(this, new Observer(23, new VolumeChangeAction(this, 0)));
+        volume.observe(this, new ObserverWrapper(23, new VolumeChangeAction(this, 0)));
         LiveData volumeLiveData = getViewModel().volumeLiveData;
-        volumeLiveData.observe(this, new Observer(23, new VolumeChangeAction(this, 1)));
+        volumeLiveData.observe(this, new ObserverWrapper(23, new VolumeChangeAction(this, 1)));
         VideoVolumeViewModel videoVolumeViewModel = getViewModel();
         // Every emission shows the error dialog, whatever its value.
-        videoVolumeViewModel.readyLiveData.observe(this, new Observer(23, new VolumeChangeAction(this, 2)));
+        videoVolumeViewModel.readyLiveData.observe(this, new ObserverWrapper(23, new VolumeChangeAction(this, 2)));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.c0_2;
-import androidx.recyclerview.widget.I_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.dialogs.AudioInfoDialogFragment;
 import app.media.adapter.AudioListAdapter;
@@ -120,7 +120,7 @@ public final class ArrangeAudioCallback extends Lambda implements Function1 {
             case 2: {
                 Boolean bool = (Boolean) obj;
                 // The Boolean value is ignored; any emission just refreshes the list.
-                I_2 listAdapter = arrangeAudioActivity.adapter;
+                Adapter listAdapter = arrangeAudioActivity.adapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }

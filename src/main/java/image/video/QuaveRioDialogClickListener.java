@@ -49,7 +49,7 @@ public final class QuaveRioDialogClickListener implements View.OnClickListener {
             case 1: {
                 j_2.f(quaveRioDialogFragment, "this$0");
                 QuaveRioActivity quaveRioActivity = (QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue();
-                Audio audio = (Audio) quaveRioActivity.getViewModel().selectedAudio.d();
+                Audio audio = (Audio) quaveRioActivity.getViewModel().selectedAudio.getValue();
                 // Cutting opens only when the parent's view model has a selected audio. The dialog
                 // is dismissed either way.
                 if (audio != null) {
@@ -70,7 +70,7 @@ public final class QuaveRioDialogClickListener implements View.OnClickListener {
                 j_2.f(quaveRioDialogFragment, "this$0");
                 // Apply sets isLoading only when this check on selectedAudio and audio fails. It
                 // then notifies the parent and dismisses, just like close.
-                if (!j_2.a(quaveRioDialogFragment.getViewModel().selectedAudio.d(), quaveRioDialogFragment.getViewModel().audio)) {
+                if (!j_2.a(quaveRioDialogFragment.getViewModel().selectedAudio.getValue(), quaveRioDialogFragment.getViewModel().audio)) {
                     quaveRioDialogFragment.getViewModel().isLoading = true;
                 }
                 ((QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue()).onDialogDismissed(QuaveRioDialogFragment.class.getSimpleName());

@@ -1,7 +1,7 @@
 package image.video;
 
 import app.actions.ActionDispatcher;
-import app.actions.FunctionObserver;
+import app.audio.select.ObserverWrapper;
 import app.audio.mixer.CallbackLambda;
 import app.ui.binding.QuaveRioDialogBinding;
 import app.video.edit.FragmentViewModelAccessor;
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel;
 
@@ -102,8 +102,8 @@ public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialo
     public final void observeViewModel() {
         // Changes to the view model's selectedAudio go to CallbackLambda action 5, with this
         // fragment passed as the owner.
-        J_2 selectedAudio = getViewModel().selectedAudio;
+        LiveData selectedAudio = getViewModel().selectedAudio;
         CallbackLambda callback = new CallbackLambda(this, 5);
-        selectedAudio.e(this, new FunctionObserver(18, callback));
+        selectedAudio.observe(this, new ObserverWrapper(18, callback));
     }
 }

@@ -39,7 +39,7 @@ public final class PelroLinClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("video");
                     throw null;
                 }
-                Object format = pelroLinActivity.getViewModel().selectedFormat.d();
+                Object format = pelroLinActivity.getViewModel().selectedFormat.getValue();
                 // selectedFormat starts as MP3, so this holds unless null was stored later.
                 Intrinsics.checkNotNull(format);
                 // Start and end are copied as they stand now. Later seek-bar moves do not change

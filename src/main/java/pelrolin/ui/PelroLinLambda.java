@@ -37,7 +37,7 @@ public final class PelroLinLambda extends Lambda implements Function1 {
                 int i = PelroLinActivity.stableFlag;
                 PelroLinViewModel viewModel = pelroLinActivity.getViewModel();
                 viewModel.getClass();
-                viewModel.selectedFormat.j(fileExtension);
+                viewModel.selectedFormat.setValue(fileExtension);
                 return unit;
             }
             default: {

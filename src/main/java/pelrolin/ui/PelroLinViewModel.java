@@ -1,6 +1,6 @@
 package pelrolin.ui;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.LoadingViewModel;
 import app.media3.FileExtension;
@@ -13,7 +13,7 @@ public final class PelroLinViewModel extends LoadingViewModel {
      */
     public float endTime;
     public float maxDuration;
-    public final M_2 selectedFormat = new M_2(FileExtension.MP3);
+    public final MutableLiveData selectedFormat = new MutableLiveData(FileExtension.MP3);
     public float startTime;
     public Video video;
 }

@@ -1,5 +1,7 @@
 package rename.dialog;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -14,7 +16,7 @@ import ads.AdConfig;
 import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.namkk.ads.TransferApp;
@@ -64,8 +66,8 @@ public final class SettingsFragment extends HiltBaseFragment<FragmentSettingsBin
             // The logo loads through Glide into logoImage. A click on the description is handled
             // by ActionClickListener.
             TransferApp app2 = adConfig.getTransferApp();
-            ((k) ((k) com.bumptech.glide.b_2.e(requireContext()).n(app2.getImageTransfer()).b()).k(2131232381))
-                    .C(((FragmentSettingsBinding) getBinding()).logoImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(app2.getImageTransfer()).centerCrop()).placeholder(2131232381))
+                    .into(((FragmentSettingsBinding) getBinding()).logoImage);
             ((FragmentSettingsBinding) getBinding()).descriptionText.setOnClickListener(new ActionClickListener(this, 22));
             return;
         }

@@ -65,10 +65,10 @@ public final class TooltipController {
                     throw null;
                 }
                 volumeController.stop();
-                mediaPlaybackController.stateLiveData.k(PlaybackState.STOPPED);
+                mediaPlaybackController.stateLiveData.postValue(PlaybackState.STOPPED);
             }
             // Posted whether or not playback was running.
-            mediaPlaybackController.playingLiveData.j(Boolean.TRUE);
+            mediaPlaybackController.playingLiveData.setValue(Boolean.TRUE);
         }
         Iterator it = this.pendingOnHide.iterator();
         if (it.hasNext()) {

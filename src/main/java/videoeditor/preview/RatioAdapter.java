@@ -1,5 +1,7 @@
 package videoeditor.preview;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ import app.media.BaseListAdapter;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.RatioItemBinding;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.norderel.addmusictovideo.model.OnlineSong;
 
 import kotlin.collections.CollectionsKt;
@@ -130,8 +132,8 @@ extends BaseListAdapter {
                 ProgressItemBinding progressItemBinding = (ProgressItemBinding) viewBinding;
                 OnlineSong song = (OnlineSong) object;
                 progressItemBinding.titleText.setText(song.getTitle());
-                ((k) com.bumptech.glide.b_2.b(context).b(context).n(song.getRemoteImageUrl()).k(2131232819))
-                        .C(progressItemBinding.avatarImage);
+                ((RequestBuilder) Glide.with(context).load(song.getRemoteImageUrl()).placeholder(2131232819))
+                        .into(progressItemBinding.avatarImage);
                 boolean vip = song.isVip();
                 ImageView iconImage = progressItemBinding.iconImage;
                 if (vip) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.player.PlayerCallbacks;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
@@ -59,7 +59,7 @@ public final class AdInteractionAdapter implements PlayerCallbacks, PAGNativeAdI
     public void onMoved(int i) {
         PlayerFragment playerFragment = (PlayerFragment) this.target;
         AudioPlayerController playerViewModel = playerFragment.getPlayerViewModel();
-        playerViewModel.position.j(i);
+        playerViewModel.position.setValue(i);
         playerViewModel.seekTo(i);
         PlayerFragment.syncRangeToViewModel(playerFragment);
     }
@@ -68,12 +68,12 @@ public final class AdInteractionAdapter implements PlayerCallbacks, PAGNativeAdI
     public void onRemoved(int i) {
         PlayerFragment playerFragment = (PlayerFragment) this.target;
         AudioPlayerController playerViewModel = playerFragment.getPlayerViewModel();
-        M_2 durationData = playerViewModel.duration;
-        durationData.j(i);
-        Object durationValue = durationData.d();
+        MutableLiveData durationData = playerViewModel.duration;
+        durationData.setValue(i);
+        Object durationValue = durationData.getValue();
         Intrinsics.checkNotNull(durationValue);
         int duration = ((Number) durationValue).intValue();
-        Object positionValue = playerViewModel.position.d();
+        Object positionValue = playerViewModel.position.getValue();
         Intrinsics.checkNotNull(positionValue);
         // Seeks to i - 3000 only when duration minus position exceeds 3000. For example, i 10000
         // and position 6000 give seekTo(7000); at position 8000 there is no seek.

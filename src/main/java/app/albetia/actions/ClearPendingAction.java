@@ -9,7 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
 import com.norderel.addmusictovideo.export_audio.audio_cut.ExportGarsaTecViewModel;
@@ -32,10 +32,10 @@ implements Function0 {
     public final int mode;
     public final Audio audio;
     public final Uri uri;
-    public final h0_2 owner;
+    public final ViewModel owner;
     public final ContentValues pendingValues;
 
-    public ClearPendingAction(ContentValues contentValues, Context context, Uri uri, h0_2 owner, Audio audio, int mode) {
+    public ClearPendingAction(ContentValues contentValues, Context context, Uri uri, ViewModel owner, Audio audio, int mode) {
         super(0);
         this.mode = mode;
         this.pendingValues = contentValues;
@@ -73,7 +73,7 @@ implements Function0 {
                     break;
                 }
                 File file = new File(this.audio.getUrl());
-                model.savedFile.k(file);
+                model.savedFile.postValue(file);
                 model.saving = false;
                 break;
             }
@@ -96,7 +96,7 @@ implements Function0 {
                     break;
                 }
                 File file = new File(this.audio.getUrl());
-                model.exportedFile.k(file);
+                model.exportedFile.postValue(file);
                 model.exporting = false;
             }
         }

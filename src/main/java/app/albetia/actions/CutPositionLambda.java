@@ -31,7 +31,7 @@ implements Function1 {
                 GarsaTecViewModel model = this.viewModel;
                 // Mode 0 gives a position relative to the range start. For example, progress 50
                 // with rangeDuration 8000 gives 0.5 * 8000 = 4000.
-                model.playPosition.j(na.a_2.c0((float)progress.intValue() / 100.0f * model.rangeDuration));
+                model.playPosition.setValue(na.a_2.c0((float)progress.intValue() / 100.0f * model.rangeDuration));
                 return Unit.INSTANCE;
             }
             default: {
@@ -42,7 +42,7 @@ implements Function1 {
                 float percent = progress.intValue();
                 // Progress 25 with rangeStart 2000 and rangeDuration 8000 gives 2000 + 0.25 * 8000
                 // = 4000.
-                model.playPosition.j(na.a_2.c0(model.rangeStart + percent / 100.0f * duration));
+                model.playPosition.setValue(na.a_2.c0(model.rangeStart + percent / 100.0f * duration));
                 return Unit.INSTANCE;
             }
         }

@@ -64,7 +64,7 @@ implements Function2 {
         // A null audio counts as a failed save. That null is still posted to savedAudio.
         boolean failed = saved == null;
         AnalyticsLogger.logSave(this.source, detail, failed);
-        model.savedAudio.j(saved);
+        model.savedAudio.setValue(saved);
         // The saving flag is cleared whether or not the save succeeded.
         model.saving = false;
         return Unit.INSTANCE;

@@ -71,7 +71,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 val fontSize = (param as String)
                 val viewModel = (target as FontSizeFragment).viewModel.value as PageViewModel
                 viewModel.pageData.font = fontSize
-                viewModel.titleLive.j(fontSize)
+                viewModel.titleLive.setValue(fontSize)
             }
             3 -> {
                 val picker = target as QualityPickerFragment
@@ -106,7 +106,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                         MediaUtils.formatDuration(audio.duration)
                 } else {
                     val currentDurationView = (viewBinding() as QuaveRioDialogBinding).tvCurrentDuration
-                    val position = viewModel.currentPosition.d() as Int?
+                    val position = viewModel.currentPosition.getValue() as Int?
                     currentDurationView.text = if (position != null) {
                         // Clamped so the shown position never exceeds the selected audio's length.
                         // A null position shows the full length.
@@ -197,7 +197,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                     with(param as OnlineMusicResponse?) {
                         // A null response raises the network status flag. Otherwise the songs and
                         // tags are marked.
-                        if (this == null) networkStatus.j(true)
+                        if (this == null) networkStatus.setValue(true)
                         else markDownloaded(onlineSongs, tags)
                     }
                 }

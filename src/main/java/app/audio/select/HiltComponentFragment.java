@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.di2.FragmentComponent;
@@ -37,7 +37,7 @@ public abstract class HiltComponentFragment<T extends U1.a_2> extends InitLoggin
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

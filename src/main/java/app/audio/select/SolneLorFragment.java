@@ -37,7 +37,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -167,25 +167,25 @@ public final class SolneLorFragment extends HiltComponentFragment<AudioSelectBin
 
     @Override
     public final void observeViewModels() {
-        J_2 selectedCount = getSelectMusicViewModel().selectedCount;
+        LiveData selectedCount = getSelectMusicViewModel().selectedCount;
         SolneLorLambda solneLorLambda = new SolneLorLambda(this, 3);
         // Each stream gets its own SolneLorLambda index, from 3 to 8, and every wrapper is
         // created with type 0.
-        selectedCount.e(this, new ObserverWrapper(0, solneLorLambda));
-        J_2 folders = getSelectMusicViewModel().folders;
+        selectedCount.observe(this, new ObserverWrapper(0, solneLorLambda));
+        LiveData folders = getSelectMusicViewModel().folders;
         SolneLorLambda solneLorLambda2 = new SolneLorLambda(this, 4);
-        folders.e(this, new ObserverWrapper(0, solneLorLambda2));
-        J_2 mediaList = getSelectMusicViewModel().mediaList;
+        folders.observe(this, new ObserverWrapper(0, solneLorLambda2));
+        LiveData mediaList = getSelectMusicViewModel().mediaList;
         SolneLorLambda solneLorLambda3 = new SolneLorLambda(this, 5);
-        mediaList.e(this, new ObserverWrapper(0, solneLorLambda3));
-        J_2 searchResult = getGroupViewModel().searchResult;
+        mediaList.observe(this, new ObserverWrapper(0, solneLorLambda3));
+        LiveData searchResult = getGroupViewModel().searchResult;
         SolneLorLambda solneLorLambda4 = new SolneLorLambda(this, 6);
-        searchResult.e(this, new ObserverWrapper(0, solneLorLambda4));
-        J_2 loading = getGroupViewModel().loading;
+        searchResult.observe(this, new ObserverWrapper(0, solneLorLambda4));
+        LiveData loading = getGroupViewModel().loading;
         SolneLorLambda solneLorLambda5 = new SolneLorLambda(this, 7);
-        loading.e(this, new ObserverWrapper(0, solneLorLambda5));
-        J_2 groupState = getGroupViewModel().groupState;
+        loading.observe(this, new ObserverWrapper(0, solneLorLambda5));
+        LiveData groupState = getGroupViewModel().groupState;
         SolneLorLambda solneLorLambda6 = new SolneLorLambda(this, 8);
-        groupState.e(this, new ObserverWrapper(0, solneLorLambda6));
+        groupState.observe(this, new ObserverWrapper(0, solneLorLambda6));
     }
 }

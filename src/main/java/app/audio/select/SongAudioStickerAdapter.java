@@ -1,5 +1,7 @@
 package app.audio.select;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
@@ -24,7 +26,7 @@ import app.ui.binding.TextLayoutBinding;
 import pelrolin.ui.PelroLinLambda;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.images.image_to_video.model.EmojiSticker;
 import com.norderel.addmusictovideo.model.Audio;
@@ -136,7 +138,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                 // Entries copied from online info load their image; all others load from their own
                 // url.
                 String imagePath = data.isCopyOnlineInfo() ? data.getImage() : data.getUrl();
-                ((k) com.bumptech.glide.b_2.b(context).b(context).n(imagePath).f(R.drawable.loading_img)).C(binding.imageOne);
+                ((RequestBuilder) Glide.with(context).load(imagePath).error(R.drawable.loading_img)).into(binding.imageOne);
                 boolean vip = data.isVip();
                 ImageView vipIcon = binding.imageTwo;
                 if (vip) {
@@ -186,7 +188,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                     stickerImage.setBackgroundColor(H.h_2.getColor(context, R.color.color_1F1F1F));
                 }
 
-                com.bumptech.glide.b_2.b(context).b(context).l(Uri.parse(data.getStickerPath())).C(stickerImage);
+                Glide.with(context).load(Uri.parse(data.getStickerPath())).into(stickerImage);
                 View lineAc = binding.lineAc;
                 if (position == this.selectedPosition) {
                     j_2.e(lineAc, "lineAc");

@@ -165,7 +165,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     int i4 = SearchMusicActivity.ZERO_VALUE;
                     // Filtering needs non-null results and a non-null adapter. The results must be
                     // an ArrayList, or the cast throws.
-                    List list = (List) ((SearchMusicViewModel) searchMusicActivity2.viewModelDelegate.getValue()).results.d();
+                    List list = (List) ((SearchMusicViewModel) searchMusicActivity2.viewModelDelegate.getValue()).results.getValue();
                     if (list != null) {
                         TrimRangeAdapter trimRangeAdapter = searchMusicActivity2.searchAdapter;
                         if (trimRangeAdapter != null) {

@@ -24,9 +24,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import androidx.viewpager2.widget.ViewPager2
-import app.actions.Observer
+import app.audio.select.ObserverWrapper
 import app.adapter2.FragmentPageAdapter
 import app.ralletia.toolaction.LayoutChangeListener
 import app.hilt.BlankFragment
@@ -316,12 +316,12 @@ class TextEditDialogFragment : HiltBaseFragment() {
                     // QuaveRioViewModel.percentLiveData. Any other host leaves currentItem
                     // null.
                     currentItem =
-                        ViewModelProvider(requireActivity(), k0_2())[EditVideoViewModel::class.java].durationLiveData.value
+                        ViewModelProvider(requireActivity(), NewInstanceFactory())[EditVideoViewModel::class.java].durationLiveData.value
                 }
 
                 is QuaveRioActivity -> {
                     currentItem =
-                        ViewModelProvider(requireActivity(), k0_2())[QuaveRioViewModel::class.java].percentLiveData.value
+                        ViewModelProvider(requireActivity(), NewInstanceFactory())[QuaveRioViewModel::class.java].percentLiveData.value
                 }
             }
 
@@ -345,19 +345,19 @@ class TextEditDialogFragment : HiltBaseFragment() {
             if (item == null) dismiss()
         }
 
-        viewModel.titleLive.observe(this, Observer(4, FragmentCallback(this, 5)))
-        viewModel.styleLive.observe(this, Observer(4, FragmentCallback(this, 6)))
-        viewModel.sizeLive.observe(this, Observer(4, FragmentCallback(this, 7)))
-        viewModel.colorLive.observe(this, Observer(4, FragmentCallback(this, 8)))
-        viewModel.shadowLive.observe(this, Observer(4, FragmentCallback(this, 9)))
-        viewModel.visibleLive.observe(this, Observer(4, FragmentCallback(this, 10)))
-        viewModel.positionLive.observe(this, Observer(4, FragmentCallback(this, 11)))
+        viewModel.titleLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 5)))
+        viewModel.styleLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 6)))
+        viewModel.sizeLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 7)))
+        viewModel.colorLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 8)))
+        viewModel.shadowLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 9)))
+        viewModel.visibleLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 10)))
+        viewModel.positionLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 11)))
 
-        viewModel.strokeColorLive.observe(this, Observer(4, FragmentCallback(this, 0)))
-        viewModel.backgroundLive.observe(this, Observer(4, FragmentCallback(this, 1)))
-        viewModel.opacityLive.observe(this, Observer(4, FragmentCallback(this, 2)))
-        viewModel.flagLive.observe(this, Observer(4, FragmentCallback(this, 3)))
-        viewModel.spacingLive.observe(this, Observer(4, FragmentCallback(this, 4)))
+        viewModel.strokeColorLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 0)))
+        viewModel.backgroundLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 1)))
+        viewModel.opacityLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 2)))
+        viewModel.flagLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 3)))
+        viewModel.spacingLive.observe(this, ObserverWrapper(4, FragmentCallback(this, 4)))
 
         // The popup is rebuilt on every view creation. Its dismiss listener is removed again in
         // onDestroyView.

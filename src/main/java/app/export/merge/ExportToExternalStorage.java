@@ -134,14 +134,14 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
                             posted = null;
                         }
                         if (posted == null) {
-                            viewModel.fileExported.k(file);
+                            viewModel.fileExported.postValue(file);
                             viewModel.exporting = false;
                         }
                         return unit;
                     }
                 }
             } catch (IllegalStateException e) {
-                viewModel.fileExported.k(null);
+                viewModel.fileExported.postValue(null);
                 viewModel.exporting = false;
             }
             return unit;

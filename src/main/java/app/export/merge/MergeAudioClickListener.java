@@ -66,11 +66,11 @@ public final class MergeAudioClickListener implements View.OnClickListener {
                 ExportMergeAudioViewModel viewModel = exportMergeAudioActivity.getViewModel();
                 // Prefers the URL of the exported Audio and falls back to the raw exported file.
                 // Sharing is silently skipped when both are null.
-                Audio audio = (Audio) viewModel.audioExported.d();
+                Audio audio = (Audio) viewModel.audioExported.getValue();
                 if (audio != null) {
                     fileName2 = new File(audio.getUrl());
                 } else {
-                    fileName2 = (File) viewModel.fileExported.d();
+                    fileName2 = (File) viewModel.fileExported.getValue();
                 }
                 if (fileName2 != null) {
                     MediaUtils.shareFile(exportMergeAudioActivity, fileName2);
@@ -87,11 +87,11 @@ public final class MergeAudioClickListener implements View.OnClickListener {
                     return;
                 }
                 ExportMergeAudioViewModel viewModel2 = exportMergeAudioActivity.getViewModel();
-                Audio audio2 = (Audio) viewModel2.audioExported.d();
+                Audio audio2 = (Audio) viewModel2.audioExported.getValue();
                 if (audio2 != null) {
                     fileName = new File(audio2.getUrl());
                 } else {
-                    fileName = (File) viewModel2.fileExported.d();
+                    fileName = (File) viewModel2.fileExported.getValue();
                 }
                 // Uses the same Audio-then-File lookup as sharing. No dialog opens when neither
                 // has been produced.
@@ -112,7 +112,7 @@ public final class MergeAudioClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exportMergeAudioActivity, "this$0");
                 // Cutting needs an Audio record. An export that only produced a File, with no
                 // Audio, makes this click do nothing.
-                Audio audio3 = (Audio) exportMergeAudioActivity.getViewModel().audioExported.d();
+                Audio audio3 = (Audio) exportMergeAudioActivity.getViewModel().audioExported.getValue();
                 if (audio3 != null) {
                     int i7 = GarsaTecActivity.NO_OFFSET;
                     exportMergeAudioActivity.startActivityWithAd(ImagePickerIntents.garsaTecIntent(exportMergeAudioActivity, audio3));

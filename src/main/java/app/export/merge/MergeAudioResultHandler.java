@@ -53,7 +53,7 @@ public final class MergeAudioResultHandler extends Lambda implements Function1 {
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
                 int i = ExportMergeAudioActivity.DEFAULT_VALUE;
-                Audio audio = (Audio) exportMergeAudioActivity.getViewModel().audioExported.d();
+                Audio audio = (Audio) exportMergeAudioActivity.getViewModel().audioExported.getValue();
                 // Both picker launches need the exported Audio. Without it the click is ignored.
                 if (audio != null) {
                     int i2 = SelectVideoActivity.DEFAULT_VALUE;
@@ -64,7 +64,7 @@ public final class MergeAudioResultHandler extends Lambda implements Function1 {
                 View view2 = (View) obj;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 int i3 = ExportMergeAudioActivity.DEFAULT_VALUE;
-                Audio audio2 = (Audio) exportMergeAudioActivity.getViewModel().audioExported.d();
+                Audio audio2 = (Audio) exportMergeAudioActivity.getViewModel().audioExported.getValue();
                 if (audio2 != null) {
                     int i4 = ImageSelectActivity.defaultMode;
                     exportMergeAudioActivity.startActivityWithAd(ImagePickerIntents.imageSelectIntent(exportMergeAudioActivity, audio2));

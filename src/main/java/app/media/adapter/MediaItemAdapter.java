@@ -1,5 +1,8 @@
 package app.media.adapter;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Lambda;
 import T9.H_2;
 import T9.z_2;
@@ -107,8 +110,8 @@ public final class MediaItemAdapter extends BaseListAdapter {
                 // Only this branch guards the thumbnail load. An exception is printed and binding
                 // goes on, so the click handler below is still attached.
                 try {
-                    ((com.bumptech.glide.k) com.bumptech.glide.b_2.b(context).b(context).n(video.getUrl())
-                            .f(2131232705)).C(videoItemBinding2.thumbnail);
+                    ((RequestBuilder) Glide.with(context).load(video.getUrl())
+                            .error(2131232705)).into(videoItemBinding2.thumbnail);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -119,8 +122,8 @@ public final class MediaItemAdapter extends BaseListAdapter {
                 Video video2 = (Video) obj;
                 Intrinsics.checkNotNullParameter(videoGridItemBinding, "binding");
                 Intrinsics.checkNotNullParameter(video2, "data");
-                ((com.bumptech.glide.k) com.bumptech.glide.b_2.b(context).b(context).n(video2.getUrl()).f(2131232705))
-                        .C(videoGridItemBinding.thumbnail);
+                ((RequestBuilder) Glide.with(context).load(video2.getUrl()).error(2131232705))
+                        .into(videoGridItemBinding.thumbnail);
                 videoGridItemBinding.nameText.setText(video2.getName());
                 videoGridItemBinding.extensionText.setText(R9.f_2.P0(MediaUtils.getMp4Extension(video2.getUrl()), "."));
                 z_2.m(z_2.a(H_2.b), null, new ResolutionLoader(video2, videoGridItemBinding, context, null), 3);
@@ -133,7 +136,7 @@ public final class MediaItemAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullParameter(audioAlbum, "data");
                 // The thumbnail request uses the same constant for every album and never depends
                 // on the item.
-                com.bumptech.glide.b_2.b(context).b(context).m(2131232887).C(albumItemBinding.thumbnail);
+                Glide.with(context).load(2131232887).into(albumItemBinding.thumbnail);
                 albumItemBinding.albumNameText.setText(audioAlbum.getAlbumName());
                 albumItemBinding.singerNameText.setText(audioAlbum.getSingerName());
                 albumItemBinding.root.setOnClickListener(new ItemClickHandler(10, this, audioAlbum));
@@ -143,7 +146,7 @@ public final class MediaItemAdapter extends BaseListAdapter {
                 AudioArtist audioArtist = (AudioArtist) obj;
                 Intrinsics.checkNotNullParameter(artistItemBinding, "binding");
                 Intrinsics.checkNotNullParameter(audioArtist, "data");
-                com.bumptech.glide.b_2.b(context).b(context).m(2131232888).C(artistItemBinding.thumbnail);
+                Glide.with(context).load(2131232888).into(artistItemBinding.thumbnail);
                 artistItemBinding.nameText.setText(audioArtist.getName());
                 // The count is used twice. As the quantity it selects the plural form of the
                 // string, and in the argument array it fills the number placeholder. With 1 song
@@ -173,7 +176,7 @@ public final class MediaItemAdapter extends BaseListAdapter {
                 ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
                 // Four items share the screen width minus 68dp of spacing
                 layoutParams.width = (ToastUtils.getScreenWidth(context) - ToastUtils.dpToPx(context, 68.0f)) / 4;
-                com.bumptech.glide.b_2.b(context).b(context).m(mainEvent.thumb).C(thumbItemBinding.thumbnail);
+                Glide.with(context).load(mainEvent.thumb).into(thumbItemBinding.thumbnail);
                 thumbItemBinding.nameText.setText(mainEvent.name);
                 rootView.setOnClickListener(new ItemClickHandler(19, this, mainEvent));
                 return;
@@ -186,7 +189,7 @@ public final class MediaItemAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullParameter(str2, "data");
                 // Uri.parse does not validate the text, so a malformed string still reaches the
                 // image load.
-                com.bumptech.glide.b_2.b(context).b(context).l(Uri.parse(str2)).C(iconLayoutBinding.image);
+                Glide.with(context).load(Uri.parse(str2)).into(iconLayoutBinding.image);
                 iconLayoutBinding.root.setOnClickListener(new ItemClickHandler(16, this, str2));
                 return;
         }

@@ -1,5 +1,8 @@
 package app.media.adapter;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,16 +102,16 @@ public final class TagAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 tag = (Tag) obj;
                 ((TextView) binding.title).setText(tag.getTitle());
-                com.bumptech.glide.k request = (com.bumptech.glide.k) com.bumptech.glide.b_2.e(context).n(tag.getRemoteImageUrl()).a(requestOptions).k(2131232819);
-                request.C((RoundedImageView) binding.image);
+                RequestBuilder request = (RequestBuilder) Glide.with(context).load(tag.getRemoteImageUrl()).apply(requestOptions).placeholder(2131232819);
+                request.into((RoundedImageView) binding.image);
             }
         } else {
             Object obj2 = arrayList.get(position);
             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             tag = (Tag) obj2;
             ((TextView) binding.title).setText(tag.getTitle());
-            com.bumptech.glide.k request2 = (com.bumptech.glide.k) com.bumptech.glide.b_2.e(context).n(tag.getRemoteImageUrl()).a(requestOptions).k(2131232819);
-            request2.C((RoundedImageView) binding.image);
+            RequestBuilder request2 = (RequestBuilder) Glide.with(context).load(tag.getRemoteImageUrl()).apply(requestOptions).placeholder(2131232819);
+            request2.into((RoundedImageView) binding.image);
         }
         ((LinearLayout) binding.root).setOnClickListener(new ItemClickListener(this, position, 0));
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.F_2;
 
 import androidx.viewbinding.ViewBinding;
@@ -91,12 +91,12 @@ public final class PlayerFragment extends HiltFragmentBase<PlayerBinding> implem
      * start and pageCount takes the end.
      */
     public static final void updatePageViewModel(PlayerFragment playerFragment) {
-        Integer num = (Integer) playerFragment.getPlayerViewModel().position.d();
+        Integer num = (Integer) playerFragment.getPlayerViewModel().position.getValue();
         Lazy lazyHolder = playerFragment.pageViewModel;
         boolean z;
         // A null start yields false here, but the checkNotNull below then throws.
         if (num != null && num.intValue() == 0) {
-            Integer num2 = (Integer) playerFragment.getPlayerViewModel().duration.d();
+            Integer num2 = (Integer) playerFragment.getPlayerViewModel().duration.getValue();
             int totalDuration = ((PageViewModel) lazyHolder.getValue()).totalDuration;
             if (num2 != null && num2.intValue() == totalDuration) {
                 z = true;
@@ -107,10 +107,10 @@ public final class PlayerFragment extends HiltFragmentBase<PlayerBinding> implem
             z = false;
         }
         PageViewModel pageModel = (PageViewModel) lazyHolder.getValue();
-        Object start = playerFragment.getPlayerViewModel().position.d();
+        Object start = playerFragment.getPlayerViewModel().position.getValue();
         Intrinsics.checkNotNull(start);
         int intValue = ((Number) start).intValue();
-        Object end = playerFragment.getPlayerViewModel().duration.d();
+        Object end = playerFragment.getPlayerViewModel().duration.getValue();
         Intrinsics.checkNotNull(end);
         int intValue2 = ((Number) end).intValue();
         pageModel.firstLoad = z;
@@ -227,8 +227,8 @@ public final class PlayerFragment extends HiltFragmentBase<PlayerBinding> implem
         Intrinsics.checkNotNullParameter(motionEvent, "e");
         // On release or cancel, commit the seekbar range and stop repeating
         if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-            getPlayerViewModel().position.j(((PlayerBinding) getBinding()).timeSeekbar.getStartTime());
-            getPlayerViewModel().duration.j(((PlayerBinding) getBinding()).timeSeekbar.getEndTime());
+            getPlayerViewModel().position.setValue(((PlayerBinding) getBinding()).timeSeekbar.getStartTime());
+            getPlayerViewModel().duration.setValue(((PlayerBinding) getBinding()).timeSeekbar.getEndTime());
             getPlayerViewModel().longPressing = false;
             // A null token removes every pending callback on this handler, including the repeat.
             this.handler.removeCallbacksAndMessages(null);
@@ -311,21 +311,21 @@ public final class PlayerFragment extends HiltFragmentBase<PlayerBinding> implem
             uri = ((Audio) obj).getUri();
             endTime = totalDuration;
         }
-        M_2 duration = controller.duration;
-        M_2 position = controller.position;
+        MutableLiveData duration = controller.duration;
+        MutableLiveData position = controller.position;
         // A TextSticker's own start and end override the default range of 0 to endTime.
         if (baseSticker != null && (baseSticker instanceof TextSticker)) {
             FloatingItem floatingItem = (TextSticker) baseSticker;
-            position.j(floatingItem.start);
-            duration.j(floatingItem.end);
+            position.setValue(floatingItem.start);
+            duration.setValue(floatingItem.end);
         } else {
-            position.j(0);
-            duration.j(endTime);
+            position.setValue(0);
+            duration.setValue(endTime);
         }
         // Observer 0 takes the seekbar's maximum from this total.
-        controller.mainHandlerCache.j(totalDuration);
+        controller.mainHandlerCache.setValue(totalDuration);
         // All values are set before the observers below are registered.
-        controller.loaded.j(Boolean.TRUE);
+        controller.loaded.setValue(Boolean.TRUE);
         if (obj instanceof VideoEditInfo) {
             VolumeController volumeController = controller.videoPlayer;
             Intrinsics.checkNotNull(volumeController);
@@ -356,12 +356,12 @@ public final class PlayerFragment extends HiltFragmentBase<PlayerBinding> implem
             }
         }
         // Observers are bound to this fragment as their lifecycle owner.
-        getPlayerViewModel().mainHandlerCache.e(this, new ObserverWrapper(27, new PlayerStateObserver(this, 0)));
-        getPlayerViewModel().position.e(this, new ObserverWrapper(27, new PlayerStateObserver(this, 1)));
-        getPlayerViewModel().duration.e(this, new ObserverWrapper(27, new PlayerStateObserver(this, 2)));
-        getPlayerViewModel().playing.e(this, new ObserverWrapper(27, new PlayerStateObserver(this, 3)));
-        getPlayerViewModel().currentProgress.e(this, new ObserverWrapper(27, new PlayerStateObserver(this, 4)));
-        getPlayerViewModel().loaded.e(this, new ObserverWrapper(27, new PlayerStateObserver(this, 5)));
+        getPlayerViewModel().mainHandlerCache.observe(this, new ObserverWrapper(27, new PlayerStateObserver(this, 0)));
+        getPlayerViewModel().position.observe(this, new ObserverWrapper(27, new PlayerStateObserver(this, 1)));
+        getPlayerViewModel().duration.observe(this, new ObserverWrapper(27, new PlayerStateObserver(this, 2)));
+        getPlayerViewModel().playing.observe(this, new ObserverWrapper(27, new PlayerStateObserver(this, 3)));
+        getPlayerViewModel().currentProgress.observe(this, new ObserverWrapper(27, new PlayerStateObserver(this, 4)));
+        getPlayerViewModel().loaded.observe(this, new ObserverWrapper(27, new PlayerStateObserver(this, 5)));
     }
 
     public final AudioPlayerController getPlayerViewModel() {

@@ -54,7 +54,7 @@ public final class PlayerStateObserver extends FunctionBase implements Function1
                 // end.
                 textView.setText(playerFragment2.getString(2131952614, objArr));
                 TextView startText = ((PlayerBinding) playerFragment2.getBinding()).startTimeText;
-                Object start = playerFragment2.getPlayerViewModel().position.d();
+                Object start = playerFragment2.getPlayerViewModel().position.getValue();
                 // Throws if the position is still null when this fires.
                 Intrinsics.checkNotNull(start);
                 startText.setText(TimeFormatter.formatTime(((Number) start).intValue()));
@@ -72,7 +72,7 @@ public final class PlayerStateObserver extends FunctionBase implements Function1
                 objArr2[0] = android.support.v4.media.session.b_2.B(playerFragment3.getPlayerViewModel().selectedDuration() / 1000 * 1000L);
                 textView2.setText(playerFragment3.getString(2131952614, objArr2));
                 TextView endText = ((PlayerBinding) playerFragment3.getBinding()).endTimeText;
-                Object end = playerFragment3.getPlayerViewModel().duration.d();
+                Object end = playerFragment3.getPlayerViewModel().duration.getValue();
                 Intrinsics.checkNotNull(end);
                 endText.setText(TimeFormatter.formatTime(((Number) end).intValue()));
                 PlayerFragment.updatePageViewModel(playerFragment3);
@@ -101,11 +101,11 @@ public final class PlayerStateObserver extends FunctionBase implements Function1
                 Unit unit6 = Unit.INSTANCE;
                 PlayerFragment playerFragment4 = this.fragment;
                 CustomTimeSeekbar customTimeSeekbar3 = ((PlayerBinding) playerFragment4.getBinding()).timeSeekbar;
-                Object start = playerFragment4.getPlayerViewModel().position.d();
+                Object start = playerFragment4.getPlayerViewModel().position.getValue();
                 Intrinsics.checkNotNull(start);
                 customTimeSeekbar3.setStartTime(((Number) start).intValue());
                 CustomTimeSeekbar customTimeSeekbar4 = ((PlayerBinding) playerFragment4.getBinding()).timeSeekbar;
-                Object end = playerFragment4.getPlayerViewModel().duration.d();
+                Object end = playerFragment4.getPlayerViewModel().duration.getValue();
                 Intrinsics.checkNotNull(end);
                 customTimeSeekbar4.setEndTime(((Number) end).intValue());
                 return unit6;

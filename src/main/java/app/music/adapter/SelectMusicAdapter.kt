@@ -123,7 +123,7 @@ class SelectMusicAdapter(
                 if(holder.tag.id != -1){
                     Glide.with(holder.context)
                         .load(tag.remoteImageUrl)
-                        .f(R.drawable.bg_button_circle)
+                        .error(R.drawable.bg_button_circle)
                         .into(holder.binding.footerView)
                 }else{
                     holder.binding.footerView.setImageResource(R.drawable.bg_grey_top_radius_6)
@@ -136,7 +136,7 @@ class SelectMusicAdapter(
                 holder.binding.titleText.text = song.title
                 Glide.with(holder.context)
                     .load(song.remoteImageUrl)
-                    .k(2131232819).into(holder.binding.avatarImage)
+                    .placeholder(2131232819).into(holder.binding.avatarImage)
 
                 if (song.isVip)
                     d_2.J(holder.binding.ivVip)
@@ -177,7 +177,7 @@ class SelectMusicAdapter(
                 holder.binding.labelText.text = song.name
                 Glide.with(holder.context)
                     .load(if (song.isCopyOnlineInfo) song.url else song.fakeUrl())
-                    .f(2131232819).into(holder.binding.imageOne)
+                    .error(2131232819).into(holder.binding.imageOne)
 
                 Log.d("ccccasgdhsag", "bind: " + song.fakeUrl())
                 if (song.isVip)

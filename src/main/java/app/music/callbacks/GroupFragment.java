@@ -41,7 +41,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -173,27 +173,27 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
     public final void observeData() {
         // Every observer uses ObserverWrapper 7 with MusicFragmentCallback indices 2 to 8. Indices
         // 0 and 1 are taken by the adapter callbacks.
-        J_2 selectedCount = getSelectMusicViewModel().selectedCount;
+        LiveData selectedCount = getSelectMusicViewModel().selectedCount;
         MusicFragmentCallback musicFragmentCallback = new MusicFragmentCallback(this, 2);
-        selectedCount.e(this, new ObserverWrapper(7, musicFragmentCallback));
-        J_2 folderAudios = getSelectMusicViewModel().folderAudios;
+        selectedCount.observe(this, new ObserverWrapper(7, musicFragmentCallback));
+        LiveData folderAudios = getSelectMusicViewModel().folderAudios;
         MusicFragmentCallback musicFragmentCallback2 = new MusicFragmentCallback(this, 3);
-        folderAudios.e(this, new ObserverWrapper(7, musicFragmentCallback2));
-        J_2 folders = getSelectMusicViewModel().folders;
+        folderAudios.observe(this, new ObserverWrapper(7, musicFragmentCallback2));
+        LiveData folders = getSelectMusicViewModel().folders;
         MusicFragmentCallback musicFragmentCallback3 = new MusicFragmentCallback(this, 4);
-        folders.e(this, new ObserverWrapper(7, musicFragmentCallback3));
-        J_2 mediaList = getSelectMusicViewModel().mediaList;
+        folders.observe(this, new ObserverWrapper(7, musicFragmentCallback3));
+        LiveData mediaList = getSelectMusicViewModel().mediaList;
         MusicFragmentCallback musicFragmentCallback4 = new MusicFragmentCallback(this, 5);
-        mediaList.e(this, new ObserverWrapper(7, musicFragmentCallback4));
-        J_2 searchResult = getGroupViewModel().searchResult;
+        mediaList.observe(this, new ObserverWrapper(7, musicFragmentCallback4));
+        LiveData searchResult = getGroupViewModel().searchResult;
         MusicFragmentCallback musicFragmentCallback5 = new MusicFragmentCallback(this, 6);
-        searchResult.e(this, new ObserverWrapper(7, musicFragmentCallback5));
-        J_2 loading2 = getGroupViewModel().loading2;
+        searchResult.observe(this, new ObserverWrapper(7, musicFragmentCallback5));
+        LiveData loading2 = getGroupViewModel().loading2;
         MusicFragmentCallback musicFragmentCallback6 = new MusicFragmentCallback(this, 7);
-        loading2.e(this, new ObserverWrapper(7, musicFragmentCallback6));
-        J_2 groups = getGroupViewModel().groups;
+        loading2.observe(this, new ObserverWrapper(7, musicFragmentCallback6));
+        LiveData groups = getGroupViewModel().groups;
         MusicFragmentCallback musicFragmentCallback7 = new MusicFragmentCallback(this, 8);
-        groups.e(this, new ObserverWrapper(7, musicFragmentCallback7));
+        groups.observe(this, new ObserverWrapper(7, musicFragmentCallback7));
     }
 
     public final SelectMusicViewModel getSelectMusicViewModel() {

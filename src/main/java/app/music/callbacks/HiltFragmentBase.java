@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.InitLoggingFragment;
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.fixViewModelFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()

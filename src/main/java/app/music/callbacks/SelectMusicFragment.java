@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
@@ -131,7 +131,7 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
         super.onResume();
         // The value of folders is read as a Playable. When it is null, selection and play state
         // are left untouched.
-        Playable playable = (Playable) getSelectMusicViewModel().folders.d();
+        Playable playable = (Playable) getSelectMusicViewModel().folders.getValue();
         if (playable != null) {
             SongAdapter songAdapter = this.songAdapter;
             Object match = null;
@@ -176,7 +176,7 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSessionDownloadCompletedEvent(SessionDownloadCompletedEvent sessionDownloadCompletedEvent) {
         Intrinsics.checkNotNullParameter(sessionDownloadCompletedEvent, "event");
-        List list = (List) getSelectMusicViewModel().onlineSongsResult.d();
+        List list = (List) getSelectMusicViewModel().onlineSongsResult.getValue();
         if (list != null) {
             SongAdapter songAdapter = this.songAdapter;
             if (songAdapter != null) {
@@ -229,33 +229,33 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
         // Every field gets this fragment and an ObserverWrapper with 6 around its own
         // MusicListCallback. Indices 2 to 10 follow the field order, so a new field needs a new
         // index in MusicListCallback.
-        J_2 j_2 = getSelectMusicViewModel().folders;
+        LiveData j_2 = getSelectMusicViewModel().folders;
         MusicListCallback musicListCallback = new MusicListCallback(this, 2);
-        j_2.e(this, new ObserverWrapper(6, musicListCallback));
-        J_2 j_22 = getSelectMusicViewModel().networkStatus;
+        j_2.observe(this, new ObserverWrapper(6, musicListCallback));
+        LiveData j_22 = getSelectMusicViewModel().networkStatus;
         MusicListCallback musicListCallback2 = new MusicListCallback(this, 3);
-        j_22.e(this, new ObserverWrapper(6, musicListCallback2));
-        J_2 j_23 = getSelectMusicViewModel().folderAudios;
+        j_22.observe(this, new ObserverWrapper(6, musicListCallback2));
+        LiveData j_23 = getSelectMusicViewModel().folderAudios;
         MusicListCallback musicListCallback3 = new MusicListCallback(this, 4);
-        j_23.e(this, new ObserverWrapper(6, musicListCallback3));
-        J_2 j_24 = getSelectMusicViewModel().selectedCount;
+        j_23.observe(this, new ObserverWrapper(6, musicListCallback3));
+        LiveData j_24 = getSelectMusicViewModel().selectedCount;
         MusicListCallback musicListCallback4 = new MusicListCallback(this, 5);
-        j_24.e(this, new ObserverWrapper(6, musicListCallback4));
-        J_2 j_25 = getSelectMusicViewModel().loadingState;
+        j_24.observe(this, new ObserverWrapper(6, musicListCallback4));
+        LiveData j_25 = getSelectMusicViewModel().loadingState;
         MusicListCallback musicListCallback5 = new MusicListCallback(this, 6);
-        j_25.e(this, new ObserverWrapper(6, musicListCallback5));
-        J_2 j_26 = getSelectMusicViewModel().mediaList;
+        j_25.observe(this, new ObserverWrapper(6, musicListCallback5));
+        LiveData j_26 = getSelectMusicViewModel().mediaList;
         MusicListCallback musicListCallback6 = new MusicListCallback(this, 7);
-        j_26.e(this, new ObserverWrapper(6, musicListCallback6));
-        J_2 j_27 = getSelectMusicViewModel().downloadState;
+        j_26.observe(this, new ObserverWrapper(6, musicListCallback6));
+        LiveData j_27 = getSelectMusicViewModel().downloadState;
         MusicListCallback musicListCallback7 = new MusicListCallback(this, 8);
-        j_27.e(this, new ObserverWrapper(6, musicListCallback7));
-        J_2 j_28 = getSelectMusicViewModel().categories;
+        j_27.observe(this, new ObserverWrapper(6, musicListCallback7));
+        LiveData j_28 = getSelectMusicViewModel().categories;
         MusicListCallback musicListCallback8 = new MusicListCallback(this, 9);
-        j_28.e(this, new ObserverWrapper(6, musicListCallback8));
-        J_2 j_29 = getSelectMusicViewModel().onlineSongsResult;
+        j_28.observe(this, new ObserverWrapper(6, musicListCallback8));
+        LiveData j_29 = getSelectMusicViewModel().onlineSongsResult;
         MusicListCallback musicListCallback9 = new MusicListCallback(this, 10);
-        j_29.e(this, new ObserverWrapper(6, musicListCallback9));
+        j_29.observe(this, new ObserverWrapper(6, musicListCallback9));
     }
 
     /**

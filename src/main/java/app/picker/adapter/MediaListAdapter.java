@@ -1,5 +1,7 @@
 package app.picker.adapter;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +27,7 @@ import app.ui.binding.VideoItemBinding;
 import app.util.TimeFormatter;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.norderel.addmusictovideo.R;
@@ -150,12 +152,12 @@ public final class MediaListAdapter extends NativeAdAdapter {
                     boolean itemSelected = audio.isSelected();
                     View item = audioItemBinding.root;
                     item.setSelected(itemSelected);
-                    k request = com.bumptech.glide.b_2.b(context).b(context)
-                            .n(audio.getUrl());
-                    k thumbnailRequest = (k) ((k) request
-                            .k(R.drawable.loading_img))
-                            .f(R.drawable.loading_img);
-                    thumbnailRequest.C(audioItemBinding.thumbnail);
+                    RequestBuilder request = Glide.with(context)
+                            .load(audio.getUrl());
+                    RequestBuilder thumbnailRequest = (RequestBuilder) ((RequestBuilder) request
+                            .placeholder(R.drawable.loading_img))
+                            .error(R.drawable.loading_img);
+                    thumbnailRequest.into(audioItemBinding.thumbnail);
                     View btnMore = audioItemBinding.moreButton;
                     // moreButtonFirst swaps which of the two calls the more button and the
                     // checkbox receive; the video branch mirrors this.
@@ -190,11 +192,11 @@ public final class MediaListAdapter extends NativeAdAdapter {
                 if (video != null) {
                     String durationText = TimeFormatter.formatDuration(video.getDuration());
                     videoItemBinding.durationText.setText(durationText);
-                    k request = com.bumptech.glide.b_2.b(context).b(context)
-                            .n(video.getUrl());
-                    k thumbnailRequest = (k) request
-                            .f(R.drawable.vector_img_error);
-                    thumbnailRequest.C(videoItemBinding.thumbnail);
+                    RequestBuilder request = Glide.with(context)
+                            .load(video.getUrl());
+                    RequestBuilder thumbnailRequest = (RequestBuilder) request
+                            .error(R.drawable.vector_img_error);
+                    thumbnailRequest.into(videoItemBinding.thumbnail);
                     View item = videoItemBinding.root;
                     item.setSelected(video.isSelected());
                     MaterialCheckBox checkBox = videoItemBinding.checkBox;

@@ -2,13 +2,13 @@ package app.quaverio.handlers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import androidx.lifecycle.N;
+import androidx.lifecycle.Observer;
 
 /**
  * kind plays no part in behavior: every branch of a(), b(), equals and hashCode does the same
  * thing with callback.
  */
-public final class LiveDataObserverWrapper implements N, FunctionAdapter {
+public final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 callback;
 
@@ -18,7 +18,7 @@ public final class LiveDataObserverWrapper implements N, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.callback;
@@ -34,7 +34,7 @@ public final class LiveDataObserverWrapper implements N, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(obj);
@@ -59,28 +59,28 @@ public final class LiveDataObserverWrapper implements N, FunctionAdapter {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 1:
-                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 2:
-                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 3:
-                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             default:
-                if ((obj instanceof N) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
         }

@@ -85,7 +85,7 @@ public final class QuaveRioResultHandler implements g.b_2 {
                                 activity.getViewModel().setAudio(parcelableExtra2);
                                 return;
                             } else {
-                                activity.getViewModel().resolution.j(parcelableExtra2);
+                                activity.getViewModel().resolution.setValue(parcelableExtra2);
                                 return;
                             }
                         }

@@ -1,5 +1,15 @@
 package app.quaverio.handlers;
 
+import com.bumptech.glide.signature.ObjectKey;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +19,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.F_2;
 
@@ -66,20 +76,20 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                 QuaveRioViewModel model = activity.getViewModel();
 
                 //Lưu file gốc (các item chưa bị sửa)
-                M_2 originList = model.errorLiveData;
+                MutableLiveData originList = model.errorLiveData;
                 // ArrayList.clone is a shallow copy: later adds or removes on the live list leave
                 // the snapshot intact, but the items are shared. With no items the snapshot is
                 // null.
-                ArrayList elements = (ArrayList) model.itemsLiveData.d();
-                originList.j(elements != null ? (ArrayList) elements.clone() : null);
-                activity.getViewModel().messageLiveData.j(null);
+                ArrayList elements = (ArrayList) model.itemsLiveData.getValue();
+                originList.setValue(elements != null ? (ArrayList) elements.clone() : null);
+                activity.getViewModel().messageLiveData.setValue(null);
 
                 VideoTool tool = (VideoTool) obj;
 
                 // Tool ids not listed here do nothing beyond the snapshot and message reset above.
                 switch (tool.id) {
                     case TEXT:
-                        activity.getViewModel().statusLiveData.j(true);
+                        activity.getViewModel().statusLiveData.setValue(true);
                         // make TextListToVideoView can't touch
 
                         TextListToVideoView textLayersView = ((QuaveRioBinding) activity.getBinding()).textListView;
@@ -104,7 +114,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
 
 
                     case STICKER:
-                        activity.getViewModel().statusLiveData.j(true);
+                        activity.getViewModel().statusLiveData.setValue(true);
                         // make TextListToVideoView can't touch
                         TextListToVideoView textLayersView_2 = ((QuaveRioBinding) activity.getBinding()).textListView;
                         textLayersView_2.touchEnabled = false;
@@ -125,14 +135,14 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                         break;
 
                     case CANVAS:
-                        activity.getViewModel().statusLiveData.j(true);
+                        activity.getViewModel().statusLiveData.setValue(true);
                         RatioPreviewFragment ratioFragment = new RatioPreviewFragment();
 
                         F_2.P(activity, ratioFragment, ((QuaveRioBinding) activity.getBinding()).layoutTool.getId(), true);
                         break;
 
                     case TRANSITION:
-                        activity.getViewModel().statusLiveData.j(true);
+                        activity.getViewModel().statusLiveData.setValue(true);
                         QuaveRioFragment quaveRioFragment = new QuaveRioFragment();
 
                         F_2.P(activity, quaveRioFragment, ((QuaveRioBinding) activity.getBinding()).layoutTool.getId(), true);
@@ -165,13 +175,13 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                 if (audio != null) {
                     int i3 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
                     activity.getViewModel().setAudio(audio);
-                    activity.getViewModel().resolution.j(null);
+                    activity.getViewModel().resolution.setValue(null);
                 }
                 return unit;
 
             case 3:
                 Bitmap bitmap = (Bitmap) obj;
-                com.bumptech.glide.b_2.b(activity).c(activity).c(Drawable.class).F(bitmap).a((c3.h_2) new c3.h_2().e(M2.n_2.b)).C(((QuaveRioBinding) activity.getBinding()).thumbnail);
+                Glide.with(activity).as(Drawable.class).load(bitmap).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(((QuaveRioBinding) activity.getBinding()).thumbnail);
                 PollingRunnable pollingRunnable = activity.onBackPressedCallback;
                 if (pollingRunnable != null) {
                     // Posted with zero delay, so it runs on a later pass of the main loop, after
@@ -193,7 +203,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                 ((QuaveRioBinding) activity.getBinding()).totalTime.setText(i6 != 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i4)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i5), Integer.valueOf(i4)}, 2)));
                 QuaveRioViewModel model2 = activity.getViewModel();
                 int intValue2 = num.intValue();
-                Object d = model2.duration.d();
+                Object d = model2.duration.getValue();
                 // duration must already hold a value here, else the check fails.
                 J9.j_2.c(d);
                 // A length at or past the stored duration rewinds to 0.
@@ -208,7 +218,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                 QuaveRioViewModel viewModel = activity.getViewModel();
                 J9.j_2.c(num2);
                 int intValue3 = num2.intValue();
-                Object d2 = viewModel.duration.d();
+                Object d2 = viewModel.duration.getValue();
                 J9.j_2.c(d2);
                 // Reaching or passing the stored duration rewinds to 0 before the views are
                 // updated.
@@ -229,16 +239,16 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                 if (intValue5 < MediaState.audioList.size() && intValue5 >= 0) {
                     String strF = ((PreviewImageItem) MediaState.audioList.get(intValue5)).path;
                     try {
-                        com.bumptech.glide.m_2 requestManager = activity.requestManager;
+                        RequestManager requestManager = activity.requestManager;
                         if (requestManager == null) {
                             J9.j_2.l("requestManager");
                             throw null;
                         }
-                        com.bumptech.glide.k requestBuilderD = (com.bumptech.glide.k) ((com.bumptech.glide.k) requestManager.h().F(strF).q(new f3.d_2(System.currentTimeMillis()))).e(M2.n_2.d);
-                        requestBuilderD.D(new PreviewImageTarget(activity), null, requestBuilderD, g3.f_2.a);
+                        RequestBuilder requestBuilderD = (RequestBuilder) ((RequestBuilder) requestManager.asBitmap().load(strF).signature(new ObjectKey(System.currentTimeMillis()))).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                        requestBuilderD.into(new PreviewImageTarget(activity));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        com.bumptech.glide.m_2 requestManager2 = com.bumptech.glide.b_2.b(activity).c(activity);
+                        RequestManager requestManager2 = Glide.with(activity);
                         J9.j_2.e(requestManager2, "with(...)");
                         activity.requestManager = requestManager2;
                     }

@@ -75,7 +75,7 @@ public final class BitmapTarget extends d3.c_2 {
                 BitmapDrawable bitmapDrawable2 = preBitmap;
                 String str2 = this.filePath;
                 int intValue;
-                Object duration = ((QuaveRioViewModel) this.viewModel).duration.d();
+                Object duration = ((QuaveRioViewModel) this.viewModel).duration.getValue();
                 // If no duration has been set yet, the sticker gets a duration of 0.
                 if (duration == null) {
                     intValue = 0;

@@ -1,5 +1,7 @@
 package app.quaverio.loader;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -10,10 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.norderel.addmusictovideo.videos.video_edit.viewmodel.EditVideoViewModel;
 
-import g3.f_2;
 
 import kotlin.Unit;
 
@@ -58,9 +59,9 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(obj);
-        k request = com.bumptech.glide.b_2.e(this.context).h().F(this.filePath);
+        RequestBuilder request = Glide.with(this.context).asBitmap().load(this.filePath);
         // Type 0 is needed because the target casts this view model to EditVideoViewModel.
-        request.D(new BitmapTarget(this.context, this.filePath, this.viewModel, this.isResize, this.onLoaded, 0), null, request, f_2.a);
+        request.into(new BitmapTarget(this.context, this.filePath, this.viewModel, this.isResize, this.onLoaded, 0));
         this.viewModel.getClass();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.quaverio.preview;
 
 import app.actions.ActionDispatcher;
-import app.actions.LambdaObserver;
+import app.audio.select.ObserverWrapper;
 import app.editor.text.TextEditDialogFragment;
 import app.aldatro.TrimRangeAdapter;
 import app.ui.binding.ImagePreviewBinding;
@@ -25,7 +25,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +51,7 @@ public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding>
         Function2 function2 = TextEditDialogFragment.listener;
         // The current duration may be null here. The dialog goes on the host activity's fragment
         // manager under a fixed tag.
-        VideoPickerIntents.newInstance(false, (Integer) getViewModel().duration.d(), getViewModel().audio).show(getHostActivity().getSupportFragmentManager(),"PagerTextBottomDialogFragment");
+        VideoPickerIntents.newInstance(false, (Integer) getViewModel().duration.getValue(), getViewModel().audio).show(getHostActivity().getSupportFragmentManager(),"PagerTextBottomDialogFragment");
    }
 
 
@@ -72,16 +72,16 @@ public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding>
         // Handler 4 refills the list, handler 5 stores the duration in the adapter and handler 6
         // passes a touched sticker to it. All three throw if they run before initViews assigns
         // subTitleAdapter.
-        J_2 j_2 = getViewModel().itemsLiveData;
+        LiveData j_2 = getViewModel().itemsLiveData;
         PreviewActionHandler previewActionHandler = new PreviewActionHandler(this, 4);
-        j_2.e(this, new LambdaObserver( 25, previewActionHandler));
-        J_2 j_22 = getViewModel().duration;
+        j_2.observe(this, new ObserverWrapper( 25, previewActionHandler));
+        LiveData j_22 = getViewModel().duration;
         PreviewActionHandler previewActionHandler2 = new PreviewActionHandler(this, 5);
-        j_22.e(this, new LambdaObserver( 25, previewActionHandler2));
+        j_22.observe(this, new ObserverWrapper( 25, previewActionHandler2));
 
-        J_2 j_23 = getViewModel().messageLiveData;
+        LiveData j_23 = getViewModel().messageLiveData;
         PreviewActionHandler previewActionHandler3 = new PreviewActionHandler(this, 6);
-        j_23.e(this, new LambdaObserver( 25, previewActionHandler3));
+        j_23.observe(this, new ObserverWrapper( 25, previewActionHandler3));
 
     }
 

@@ -6,9 +6,9 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 import app.adapter.EffectPickerDialog;
 import app.ads.ShowAdCallback;
 import app.ads3.InterstitialShower;
@@ -79,9 +79,9 @@ public final class GarsaTecClickListener implements View.OnClickListener {
          // In record mode, observer mode 5 copies activity.playing into playingState whenever
          // resultLiveData emits. A new observer is added on every click.
          if (activity.getViewModel().recordMode) {
-            J_2 resultLiveData = activity.resultLiveData;
+            LiveData resultLiveData = activity.resultLiveData;
             GarsaTecObserver observer = new GarsaTecObserver(activity, 5);
-            resultLiveData.e(activity, new Observer(2, observer));
+            resultLiveData.observe(activity, new ObserverWrapper(2, observer));
             // While paused, the click does nothing further. Otherwise it stops running playback or
             // starts stopped playback.
             if (activity.paused) {
@@ -101,7 +101,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
             MediaPlayer mediaPlayer = activity.getPlayer().mediaPlayer;
             if (mediaPlayer != null) {
                boolean playing = mediaPlayer.isPlaying();
-               activity.getViewModel().playingState.k(playing);
+               activity.getViewModel().playingState.postValue(playing);
             }
          }
          return;

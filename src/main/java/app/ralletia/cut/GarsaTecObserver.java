@@ -124,7 +124,7 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
          GarsaTecActivity activity = this.activity;
          GarsaTecViewModel viewModel = activity.getViewModel();
          boolean playing = activity.playing;
-         viewModel.playingState.k(playing);
+         viewModel.playingState.postValue(playing);
          return Unit.INSTANCE;
       }
       }

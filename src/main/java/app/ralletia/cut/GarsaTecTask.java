@@ -125,7 +125,7 @@ public final class GarsaTecTask extends Lambda implements Function0 {
          for (ExportListener listener : (ArrayList<ExportListener>) repository.listeners) {
             F2.d_2 task = repository.task;
             if (task != null) {
-               listener.viewModel.sessionIdData.j(new LongParams(task.a));
+               listener.viewModel.sessionIdData.setValue(new LongParams(task.a));
             }
          }
 

@@ -54,7 +54,7 @@ public final class ActivityResultHandler implements b_2 {
                             // only kept in the view model's previewManager field.
                             if (((VideoEditBinding) activity.getBinding()).addMusicView.getInitState() == InitState.DONE_INITIALIZATION) {
                                 Log.d("dfsfsdfs", "mixerInitState: " + ((VideoEditBinding) activity.getBinding()).addMusicView.getInitState());
-                                activity.getViewModel().statusLiveData.j(audioMixerItem);
+                                activity.getViewModel().statusLiveData.setValue(audioMixerItem);
                                 AudioTimelineView audioTimelineView = ((VideoEditBinding) activity.getBinding()).addMusicView;
                                 MixerContainer mixerContainer = audioTimelineView.mixerContainer;
                                 AudioMixerItem activeElement = mixerContainer.focusedItem;

@@ -61,7 +61,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
 
                     int newHeight = height1 + anotherViewHeight;
 
-                    activity.getViewModel().successLiveData.k(newHeight);
+                    activity.getViewModel().successLiveData.postValue(newHeight);
 
                     // Xóa GlobalLayoutListener sau khi đã lấy đủ thông tin
                     ViewTreeObserver viewTreeObserver = ((VideoEditBinding) activity.getBinding()).frameSeven.getViewTreeObserver();
@@ -143,7 +143,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 int height2 = ((QuaveRioBinding) activity2.getBinding()).toolsLayout.getHeight();
                 // Same once-only wait as mode 0, for toolsLayout alone.
                 if (height2 > 0) {
-                    activity2.getViewModel().toolHeightLiveData.k(height2);
+                    activity2.getViewModel().toolHeightLiveData.postValue(height2);
 
                     // Xóa GlobalLayoutListener sau khi đã lấy đủ thông tin
                     ViewTreeObserver viewTreeObserver = ((QuaveRioBinding) activity2.getBinding()).toolsLayout.getViewTreeObserver();

@@ -54,7 +54,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
                     parcelableArrayList = args;
                     // Only the presence of args gates the copy; its content is not read.
                     if (parcelableArrayList != null) {
-                        ArrayList textFrames = (ArrayList) activity1.getViewModel().itemsLiveData.d();
+                        ArrayList textFrames = (ArrayList) activity1.getViewModel().itemsLiveData.getValue();
                         if (textFrames != null) {
                             TextListToVideoView textListView = ((VideoEditBinding) activity1.getBinding()).textListView;
                             ArrayList frames = textListView.frames;
@@ -87,7 +87,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
 
                     parcelableArrayList = args;
                     if (parcelableArrayList != null) {
-                        ArrayList textFrames = (ArrayList) activity2.getViewModel().itemsLiveData.d();
+                        ArrayList textFrames = (ArrayList) activity2.getViewModel().itemsLiveData.getValue();
                         if (textFrames != null) {
                             TextListToVideoView textListView = ((QuaveRioBinding) activity2.getBinding()).textListView;
                             ArrayList frames = textListView.frames;

@@ -143,7 +143,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             case 5: {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
-                    ((VideoVolumeFragment) target).getViewModel().volumeLiveData.j(progress);
+                    ((VideoVolumeFragment) target).getViewModel().volumeLiveData.setValue(progress);
                     return;
                 }
                 return;

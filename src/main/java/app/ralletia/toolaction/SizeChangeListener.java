@@ -25,7 +25,7 @@ public final class SizeChangeListener implements OnSizeChangedListener {
     @Override // layoutsize.OnSizeChangedListener
     public final void onSizeChanged(int widths, int heights) {
         if (widths != this.width || heights != this.height) {
-            this.sizeData.k(new ResolutionSticker(widths, heights));
+            this.sizeData.postValue(new ResolutionSticker(widths, heights));
         }
     }
 }

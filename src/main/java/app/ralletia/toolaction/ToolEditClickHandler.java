@@ -1,7 +1,7 @@
 package app.ralletia.toolaction;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.F_2;
 
 import app.media3.ToolId;
@@ -46,9 +46,9 @@ public final class ToolEditClickHandler extends Lambda implements Function3 {
         EditVideoViewModel viewModel = this.activity.getViewModel();
         // A shallow clone of the current items is posted before the tool acts, so later changes to
         // the items list do not alter the posted list. Unset items post null.
-        M_2 live = viewModel.errorLiveData;
-        ArrayList arrayList = (ArrayList) viewModel.itemsLiveData.d();
-        live.j(arrayList != null ? arrayList.clone() : null);
+        MutableLiveData live = viewModel.errorLiveData;
+        ArrayList arrayList = (ArrayList) viewModel.itemsLiveData.getValue();
+        live.setValue(arrayList != null ? arrayList.clone() : null);
         int id = toolEdit.getId();
         if (id == ToolId.ADD_MUSIC.getId()) {
             this.activity.handleAddMusic(true);

@@ -2,7 +2,7 @@ package app.video.edit;
 
 import L4.V_2;
 
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 import app.actions.OwnerSupplier;
 
 import app.audio.select.SongAudioStickerAdapter;
@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -91,17 +91,17 @@ public final class StickerFragment extends InjectableStickerBaseFragment<Sticker
 
     @Override
     public final void observeStickerData() {
-        J_2 emojiListLiveData = getViewModel().stickerLiveData;
+        LiveData emojiListLiveData = getViewModel().stickerLiveData;
         StickerFragmentCallback emojiListCallback = new StickerFragmentCallback(this, 1);
 
         // Both observers use this fragment as their owner, so their callbacks follow its
         // lifecycle.
-        emojiListLiveData.e(this, new Observer(15, emojiListCallback));
+        emojiListLiveData.observe(this, new ObserverWrapper(15, emojiListCallback));
 
-        J_2 selectedEmojiLiveData = getViewModel().selectedStickerLiveData;
+        LiveData selectedEmojiLiveData = getViewModel().selectedStickerLiveData;
         StickerFragmentCallback selectedStickerCallback = new StickerFragmentCallback(this, 2);
 
-        selectedEmojiLiveData.e(this, new Observer(15, selectedStickerCallback));
+        selectedEmojiLiveData.observe(this, new ObserverWrapper(15, selectedStickerCallback));
 
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.actions.ActionDispatcher
-import app.actions.Observer
+import app.audio.select.ObserverWrapper
 import app.actions.OwnerSupplier
 import app.media.CoreActivity
 import app.media.InitLoggingFragment
@@ -63,8 +63,8 @@ class StickerPanelFragment : InitLoggingFragment<StickerPanelBinding>(),
 
     override fun observeStickerData() {
         // Both observers are bound to this fragment's lifecycle.
-        getViewModel().itemsLiveData.observe(this, Observer(14, EditVideoCallback(this, 3)))
-        getViewModel().speedLiveData.observe(this, Observer(14, EditVideoCallback(this, 4)))
+        getViewModel().itemsLiveData.observe(this, ObserverWrapper(14, EditVideoCallback(this, 3)))
+        getViewModel().speedLiveData.observe(this, ObserverWrapper(14, EditVideoCallback(this, 4)))
     }
 
     /**

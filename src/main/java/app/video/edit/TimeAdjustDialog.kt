@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
-import app.actions.Observer
+import app.audio.select.ObserverWrapper
 import app.actions.OwnerSupplier
 import app.audiomixer.DispatchTask
 import app.dispatch.VolumeControllerBuilder
@@ -180,15 +180,15 @@ class TimeAdjustDialog : InjectableBaseFragment<SeekbarPanelBinding>(),
         binding.btnPlusRight.setOnClickListener(TimeAdjustClickListener(this, 4))
         binding.btnReduceRight.setOnClickListener(TimeAdjustClickListener(this, 5))
         binding.frameSeven.setOnClickListener(TimeAdjustClickListener(this, 6))
-        getFloatingViewModel().positionLive.observe(this, Observer(13, TrimDialogBinder(this, 0)))
+        getFloatingViewModel().positionLive.observe(this, ObserverWrapper(13, TrimDialogBinder(this, 0)))
     }
 
     override fun observeTimeData() {
-        getFloatingViewModel().selectionLive.observe(this, Observer(13, TrimDialogBinder(this, 1)))
-        getFloatingViewModel().startTime.observe(this, Observer(13, TrimDialogBinder(this, 2)))
-        getFloatingViewModel().endTime.observe(this, Observer(13, TrimDialogBinder(this, 3)))
-        getFloatingViewModel().playingLive.observe(this, Observer(13, TrimDialogBinder(this, 4)))
-        getFloatingViewModel().progressLive.observe(this, Observer(13, TrimDialogBinder(this, 5)))
+        getFloatingViewModel().selectionLive.observe(this, ObserverWrapper(13, TrimDialogBinder(this, 1)))
+        getFloatingViewModel().startTime.observe(this, ObserverWrapper(13, TrimDialogBinder(this, 2)))
+        getFloatingViewModel().endTime.observe(this, ObserverWrapper(13, TrimDialogBinder(this, 3)))
+        getFloatingViewModel().playingLive.observe(this, ObserverWrapper(13, TrimDialogBinder(this, 4)))
+        getFloatingViewModel().progressLive.observe(this, ObserverWrapper(13, TrimDialogBinder(this, 5)))
     }
 
     override fun onSelected(position: Int) {

@@ -44,10 +44,10 @@ public final class TrimDialogBinder extends Lambda implements Function1 {
                 int position = num;
                 // Start and end must already hold values, because Intrinsics.checkNotNull throws on null.
                 // This callback cannot run before the range is set.
-                Object obj2 = trimViewModel.startTime.d();
+                Object obj2 = trimViewModel.startTime.getValue();
                 Intrinsics.checkNotNull(obj2);
                 int intValue = ((Number) obj2).intValue();
-                Object obj3 = trimViewModel.endTime.d();
+                Object obj3 = trimViewModel.endTime.getValue();
                 Intrinsics.checkNotNull(obj3);
                 int intValue2 = ((Number) obj3).intValue();
                 // Outside the selected range playback jumps back to its start
@@ -77,7 +77,7 @@ public final class TrimDialogBinder extends Lambda implements Function1 {
             case 2: {
                 Integer num3 = (Integer) obj;
                 TextView textView = ((SeekbarPanelBinding) owner.getBinding()).textTwo;
-                Object obj4 = owner.getFloatingViewModel().startTime.d();
+                Object obj4 = owner.getFloatingViewModel().startTime.getValue();
                 Intrinsics.checkNotNull(obj4);
                 textView.setText(TimeFormatter.formatDuration(((Number) obj4).intValue()));
                 TextView textView2 = ((SeekbarPanelBinding) owner.getBinding()).textThree;
@@ -95,7 +95,7 @@ public final class TrimDialogBinder extends Lambda implements Function1 {
                 TimeAdjustDialog timeAdjustDialog2 = owner;
                 textView3.setText(timeAdjustDialog2.getString(R.string.label_second, android.support.v4.media.session.b_2.B(timeAdjustDialog2.getFloatingViewModel().getSelectionDuration() / 1000 * 1000L)));
                 TextView textView4 = ((SeekbarPanelBinding) owner.getBinding()).textOne;
-                Object obj5 = owner.getFloatingViewModel().endTime.d();
+                Object obj5 = owner.getFloatingViewModel().endTime.getValue();
                 Intrinsics.checkNotNull(obj5);
                 textView4.setText(TimeFormatter.formatDuration(((Number) obj5).intValue()));
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import L4.o0_2;
 
 import android.os.Handler;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.audio.mixer.AudioMixerItem;
 
@@ -29,15 +29,15 @@ import java.util.Iterator;
  * player.
  */
 public final class TrimViewModel extends LoadingViewModel {
-    public final M_2 progressLive = new M_2();
-    public final M_2 startTime = new M_2();
-    public final M_2 endTime = new M_2();
-    public final M_2 selectionLive = new M_2();
+    public final MutableLiveData progressLive = new MutableLiveData();
+    public final MutableLiveData startTime = new MutableLiveData();
+    public final MutableLiveData endTime = new MutableLiveData();
+    public final MutableLiveData selectionLive = new MutableLiveData();
     public final ArrayList listeners = new ArrayList<>();
     public L_2 player;
     public int currentPosition;
-    public final M_2 positionLive = new M_2(0);
-    public final M_2 playingLive = new M_2();
+    public final MutableLiveData positionLive = new MutableLiveData(0);
+    public final MutableLiveData playingLive = new MutableLiveData();
     public final Lazy mainHandler = o0_2.t(MainHandlerProvider.INSTANCE);
     public boolean isPlaying;
     public final DispatchTask seekRunnable = new DispatchTask(this, 6);
@@ -65,10 +65,10 @@ public final class TrimViewModel extends LoadingViewModel {
      */
     public final int getSelectionDuration() {
         int start;
-        Object endValue = endTime.d();
+        Object endValue = endTime.getValue();
         Intrinsics.checkNotNull(endValue);
         int intValue = ((Number) endValue).intValue();
-        Object startValue = startTime.d();
+        Object startValue = startTime.getValue();
         Intrinsics.checkNotNull(startValue);
         start = ((Number) startValue).intValue();
         return intValue - start;
@@ -90,7 +90,7 @@ public final class TrimViewModel extends LoadingViewModel {
             }
         }
         // The playing flag is cleared before any pending seekRunnable is removed.
-        playingLive.j(Boolean.FALSE);
+        playingLive.setValue(Boolean.FALSE);
         ((Handler) mainHandler.getValue()).removeCallbacks(seekRunnable);
     }
 

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_cut;
 
 import app.actions.ActivityInjector;
-import app.actions.ObserverAdapter;
+import app.audio.select.ObserverWrapper;
 import app.actions.ViewModelStoreAccessor;
 
 import app.ralletia.cut.ActivityUpdateTask;
@@ -80,8 +80,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.J_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -117,7 +117,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         addOnContextAvailableListener(new ActivityInjector(this, 1));
         // Activity result registration has to happen before the activity reaches STARTED, which is
         // why it sits in the constructor rather than in a later setup step.
-        activityResultLauncher = registerForActivityResult(new e0_2(3), new ResultCallback(this, 11));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 11));
 
         ViewModelStoreAccessor factoryProducer = new ViewModelStoreAccessor(this, 3);
         // The view model is resolved lazily on the first getViewModel call, not here, because the
@@ -412,18 +412,18 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
      */
     @Override
     public final void setupListeners() {
-        J_2 liveData = this.getViewModel().playing;
+        LiveData liveData = this.getViewModel().playing;
         GarsaTecObserver observer = new GarsaTecObserver(this, 2);
-        liveData.e(this, new ObserverAdapter(2, observer));
+        liveData.observe(this, new ObserverWrapper(2, observer));
 
         GarsaTecViewModel localGarsaTecViewModel = this.getViewModel();
         GarsaTecObserver observer2 = new GarsaTecObserver(this, 3);
-        ObserverAdapter observer3 = new ObserverAdapter(2, observer2);
+        ObserverWrapper observer3 = new ObserverWrapper(2, observer2);
         localGarsaTecViewModel.progressLiveData.e(this, observer3);
 
         L_2 finishedLiveData = this.getViewModel().finishedLiveData;
         GarsaTecObserver observer4 = new GarsaTecObserver(this, 4);
-        finishedLiveData.e(this, new ObserverAdapter(2, observer4));
+        finishedLiveData.observe(this, new ObserverWrapper(2, observer4));
     }
 
     @Override
@@ -581,11 +581,11 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         String logMessage = "set from pause";
         Log.d(logTag, logMessage);
 
-        J_2 isPlaying = this.getViewModel().playing;
+        LiveData isPlaying = this.getViewModel().playing;
         Boolean isPlayingState = Boolean.FALSE;
         // playing becomes false even when the player was already paused. This method runs on both
         // onPause and onStop.
-        isPlaying.k(isPlayingState);
+        isPlaying.postValue(isPlayingState);
     }
 
     /**
@@ -614,8 +614,8 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         }
 
         // playing becomes true on both branches.
-        J_2 playing = this.getViewModel().playing;
-        playing.k(Boolean.TRUE);
+        LiveData playing = this.getViewModel().playing;
+        playing.postValue(Boolean.TRUE);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_exported;
 
 import app.actions.ActivityInjector;
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 import app.actions.ViewModelStoreAccessor;
 
 import app.activityresult.ResultLauncher;
@@ -80,7 +80,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -119,8 +119,8 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
     }
 
     public PreviewAudioActivity() {
-        this.resultLauncher = this.registerForActivityResult(new e0_2(4), new PreviewAudioResultListener(this, 0));
-        this.registerForActivityResult(new e0_2(4), new PreviewAudioResultListener(this, 1));
+        this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PreviewAudioResultListener(this, 0));
+        this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PreviewAudioResultListener(this, 1));
         this.lock = new Object();
         this.injected = false;
         // Injection runs once a context is available. The player holder is reached through
@@ -311,10 +311,10 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
      */
     @Override
     public final void setupData() {
-        this.getViewModel().cover.observe(this, new Observer(8, new PreviewBitmapCallback(this, 0)));
+        this.getViewModel().cover.observe(this, new ObserverWrapper(8, new PreviewBitmapCallback(this, 0)));
         LiveData audioData = getViewModel().audio;
         PreviewBitmapCallback callback = new PreviewBitmapCallback(this, 1);
-        audioData.observe(this, new Observer(8, callback));
+        audioData.observe(this, new ObserverWrapper(8, callback));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_merge;
 
 import actions.ActivityInjector;
-import actions.FunctionObserver;
+import app.audio.select.ObserverWrapper;
 
 import dispatch.ResultDispatcher;
 
@@ -41,7 +41,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,7 +91,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
         this.audioList = new ArrayList();
 
         // Đăng ký ResultLauncher nhận kết quả trả về
-        this.resultLauncher = this.registerForActivityResult(new e0_2(3), new ResultDispatcher(this, 24));
+        this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 24));
     }
 
     @Override
@@ -242,15 +242,15 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
         ArrangeAudioCallback positionCallback = new ArrangeAudioCallback(this, 1);
         // These observers are bound to this activity's lifecycle, so LiveData removes them when it
         // is destroyed.
-        positionLiveData.observe(this, new FunctionObserver(17, positionCallback));
+        positionLiveData.observe(this, new ObserverWrapper(17, positionCallback));
 
         LiveData playingLiveData = this.getPlayer().playingLiveData;
         ArrangeAudioCallback playingCallback = new ArrangeAudioCallback(this, 2);
-        playingLiveData.observe(this, new FunctionObserver(17, playingCallback));
+        playingLiveData.observe(this, new ObserverWrapper(17, playingCallback));
 
         LiveData stateLiveData = this.getPlayer().stateLiveData;
         ArrangeAudioCallback stateCallback = new ArrangeAudioCallback(this, 3);
-        stateLiveData.observe(this, new FunctionObserver(17, stateCallback));
+        stateLiveData.observe(this, new ObserverWrapper(17, stateCallback));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_search;
 
 import actions.ActivityInjector;
-import actions.FunctionObserver;
+import app.audio.select.ObserverWrapper;
 import app.actions.ViewModelStoreAccessor;
 
 import app.audiosearch.SearchClickListener;
@@ -152,11 +152,11 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
         // Lắng nghe trạng thái loading
         LiveData loading = ((SearchMusicViewModel) viewModelDelegate.getValue()).loading;
         SearchResultHandler loadingHandler = new SearchResultHandler(this, 3);
-        loading.observe(this, new FunctionObserver(24, loadingHandler));
+        loading.observe(this, new ObserverWrapper(24, loadingHandler));
         // Lắng nghe danh sách kết quả
         LiveData results = ((SearchMusicViewModel) viewModelDelegate.getValue()).results;
         SearchResultHandler resultsHandler = new SearchResultHandler(this, 4);
-        results.observe(this, new FunctionObserver(24, resultsHandler));
+        results.observe(this, new ObserverWrapper(24, resultsHandler));
     }
 
     @Override

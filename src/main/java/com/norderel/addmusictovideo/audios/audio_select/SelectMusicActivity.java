@@ -42,9 +42,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.M_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
@@ -59,7 +59,7 @@ import com.norderel.addmusictovideo.model.OnlineSong;
 import com.norderel.addmusictovideo.model.Playable;
 import com.norderel.addmusictovideo.model.Video;
 
-import actions.ObserverAdapter;
+import app.audio.select.ObserverWrapper;
 import app.actions.ViewModelStoreAccessor;
 
 import app.dialog3.ActionListener;
@@ -121,19 +121,19 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         // all four launchers are created in the constructor. The second argument of
         // SelectMusicResultCallback, 0 to 3, is the only thing telling their callbacks apart.
         this.pickAudioLauncher = registerForActivityResult(
-                new e0_2(3),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SelectMusicResultCallback(this, 0)
         );
         this.pickVideoLauncher = registerForActivityResult(
-                new e0_2(3),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SelectMusicResultCallback(this, 1)
         );
         this.pickImageLauncher = registerForActivityResult(
-                new e0_2(3),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SelectMusicResultCallback(this, 2)
         );
         this.pickFileLauncher = registerForActivityResult(
-                new e0_2(3),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SelectMusicResultCallback(this, 3)
         );
 
@@ -276,7 +276,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
             // before any fragment below is added.
             final Playable playable = (Playable) savedInstanceState.getParcelable("extra_current_selected");
             if (playable != null) {
-                getViewModel().folders.j(playable);
+                getViewModel().folders.setValue(playable);
             }
         }
 
@@ -381,37 +381,37 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         final SelectMusicViewModel model = getViewModel();
 
         final SelectMusicLambda handleMessage$lambda = new SelectMusicLambda(this, 1);
-        final ObserverAdapter observer = new ObserverAdapter(27, handleMessage$lambda);
+        final ObserverWrapper observer = new ObserverWrapper(27, handleMessage$lambda);
         model.noNetwork.e(this, observer);
 
         final SelectMusicViewModel model2 = getViewModel();
 
         final SelectMusicLambda handleMessage$lambda2 = new SelectMusicLambda(this, 2);
-        final ObserverAdapter observer2 = new ObserverAdapter(27, handleMessage$lambda2);
+        final ObserverWrapper observer2 = new ObserverWrapper(27, handleMessage$lambda2);
         model2.vipPrompt.e(this, observer2);
 
-        final J_2 ready = getViewModel().ready;
+        final LiveData ready = getViewModel().ready;
 
         final SelectMusicLambda onReady = new SelectMusicLambda(this, 3);
-        final ObserverAdapter observerReady = new ObserverAdapter(27, onReady);
+        final ObserverWrapper observerReady = new ObserverWrapper(27, onReady);
         ready.e(this, observerReady);
 
-        final J_2 localAudios = getViewModel().localAudios;
+        final LiveData localAudios = getViewModel().localAudios;
 
         final SelectMusicLambda handleMessage$lambda3 = new SelectMusicLambda(this, 4);
-        final ObserverAdapter observer3 = new ObserverAdapter(27, handleMessage$lambda3);
+        final ObserverWrapper observer3 = new ObserverWrapper(27, handleMessage$lambda3);
         localAudios.e(this, observer3);
 
-        final J_2 selectedCount = getViewModel().selectedCount;
+        final LiveData selectedCount = getViewModel().selectedCount;
 
         final SelectMusicLambda handleMessage$lambda4 = new SelectMusicLambda(this, 5);
-        final ObserverAdapter observer4 = new ObserverAdapter(27, handleMessage$lambda4);
+        final ObserverWrapper observer4 = new ObserverWrapper(27, handleMessage$lambda4);
         selectedCount.e(this, observer4);
 
-        final J_2 selectionChanged = getViewModel().selectionChanged;
+        final LiveData selectionChanged = getViewModel().selectionChanged;
 
         final SelectMusicLambda handleMessage$lambda5 = new SelectMusicLambda(this, 6);
-        final ObserverAdapter observer5 = new ObserverAdapter(27, handleMessage$lambda5);
+        final ObserverWrapper observer5 = new ObserverWrapper(27, handleMessage$lambda5);
         selectionChanged.e(this, observer5);
     }
 
@@ -424,10 +424,10 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     public final void onBackPressed() {
         // Only a TRUE value is reset; null or FALSE are left untouched.
         super.onBackPressed();
-        final M_2 localAudios = getViewModel().localAudios;
-        final Object value = localAudios.d();
+        final MutableLiveData localAudios = getViewModel().localAudios;
+        final Object value = localAudios.getValue();
         if (J9.j_2.a(value, Boolean.TRUE)) {
-            localAudios.j(Boolean.FALSE);
+            localAudios.setValue(Boolean.FALSE);
         }
     }
 
@@ -451,7 +451,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         // In mode 2 nothing is saved, so a recreated activity in that mode starts with no restored
         // selection.
         if (getViewModel().selectFor != 2) {
-            final Playable playable = (Playable) getViewModel().folders.d();
+            final Playable playable = (Playable) getViewModel().folders.getValue();
             if (playable != null) {
                 // Save current selected source
                 outState.putParcelable("extra_current_selected", playable);
@@ -470,10 +470,10 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         // onBackPressed does.
         controller.stop();
 
-        M_2 localAudios = getViewModel().localAudios;
-        Object value = localAudios.d();
+        MutableLiveData localAudios = getViewModel().localAudios;
+        Object value = localAudios.getValue();
         if (J9.j_2.a(value, Boolean.TRUE)) {
-            localAudios.j(Boolean.FALSE);
+            localAudios.setValue(Boolean.FALSE);
         }
 
         super.release();

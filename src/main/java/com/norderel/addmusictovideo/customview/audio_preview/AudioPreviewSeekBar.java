@@ -93,7 +93,7 @@ public final class AudioPreviewSeekBar extends View {
             // The listener must be a SelectMusicFragment; any other CutterListener makes this cast
             // throw.
             SelectMusicFragment selectMusicFragment = (SelectMusicFragment) cutterListener;
-            Playable playable = (Playable) selectMusicFragment.getViewModel().currentPlayable.d();
+            Playable playable = (Playable) selectMusicFragment.getViewModel().currentPlayable.getValue();
             // The progress display is updated only for Audio items, but the player seeks for any
             // playable.
             if (playable != null && (playable instanceof Audio)) {

@@ -154,9 +154,9 @@ public final class ExportGarsaTecActivity extends BaseActivity implements Confir
         // The file is stored as a Serializable, so it is read back with getSerializable and cast.
         File file = (File) (bundle != null ? bundle.getSerializable("file_exported") : null);
         if (parcelable != null) {
-            getViewModel().exportedAudio.j(parcelable);
+            getViewModel().exportedAudio.setValue(parcelable);
         } else if (file != null) {
-            getViewModel().exportedFile.j(file);
+            getViewModel().exportedFile.setValue(file);
         } else {
             GarsaTecInfo garsaTecInfo = getViewModel().garsaTecInfo;
             if (garsaTecInfo != null) {
@@ -196,13 +196,13 @@ public final class ExportGarsaTecActivity extends BaseActivity implements Confir
         ExportGarsaTecViewModel viewModel = getViewModel();
         ActivityAction mergeAction = new ActivityAction(this, 5);
         ObserverWrapper mergeObserver = new ObserverWrapper(16, mergeAction);
-        viewModel.mergedResult.e(this, mergeObserver);
+        viewModel.mergedResult.observe(this, mergeObserver);
         L_2 exportedAudioLive = getViewModel().exportedAudio;
         ActivityAction audioAction = new ActivityAction(this, 6);
-        exportedAudioLive.e(this, new ObserverWrapper(16, audioAction));
+        exportedAudioLive.observe(this, new ObserverWrapper(16, audioAction));
         L_2 exportedFileLive = getViewModel().exportedFile;
         ActivityAction fileAction = new ActivityAction(this, 7);
-        exportedFileLive.e(this, new ObserverWrapper(16, fileAction));
+        exportedFileLive.observe(this, new ObserverWrapper(16, fileAction));
     }
 
     public final ExportGarsaTecViewModel getViewModel() {
@@ -234,7 +234,7 @@ public final class ExportGarsaTecActivity extends BaseActivity implements Confir
     @Override
     public final void onConfirmed() {
         F_2.j();
-        getViewModel().mergedResult.j(0);
+        getViewModel().mergedResult.setValue(0);
         finish();
     }
 
@@ -254,8 +254,8 @@ public final class ExportGarsaTecActivity extends BaseActivity implements Confir
         super.onSaveInstanceState(bundle);
         // Saves whichever result exists, possibly null, so initConfig can restore it instead of
         // fetching the audio again.
-        bundle.putParcelable("audio_exported", (Parcelable) getViewModel().exportedAudio.d());
-        bundle.putSerializable("file_exported", (Serializable) getViewModel().exportedFile.d());
+        bundle.putParcelable("audio_exported", (Parcelable) getViewModel().exportedAudio.getValue());
+        bundle.putSerializable("file_exported", (Serializable) getViewModel().exportedFile.getValue());
     }
 
     @Override

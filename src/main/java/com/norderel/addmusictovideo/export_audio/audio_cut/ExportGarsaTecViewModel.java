@@ -10,8 +10,8 @@ import kotlinx.coroutines.Job;
 import app.media2.AudioRepository;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
@@ -28,7 +28,7 @@ import tracking.AnalyticsLogger;
  * Holds the state of one cut export. The local and online conversion sources are both wired to
  * mergedResult in the constructor.
  */
-public final class ExportGarsaTecViewModel extends a_2 {
+public final class ExportGarsaTecViewModel extends AndroidViewModel {
     public final AudioRepository repository;
     public final ConversionState localAudioSource;
     public final ConversionState onlineAudioSource;
@@ -56,12 +56,12 @@ public final class ExportGarsaTecViewModel extends a_2 {
         this.exportedAudio = new L_2(1);
         this.exportedFile = new L_2(1);
         this.maxProgress = 100;
-        M_2 localLive = (M_2) localSource.liveData;
+        MutableLiveData localLive = (MutableLiveData) localSource.liveData;
         ConversionCallback localCallback = new ConversionCallback(this, 0);
-        mergedResult.l(localLive, new ObserverWrapper(17, localCallback));
-        M_2 onlineLive = (M_2) onlineSource.liveData;
+        mergedResult.addSource(localLive, new ObserverWrapper(17, localCallback));
+        MutableLiveData onlineLive = (MutableLiveData) onlineSource.liveData;
         ConversionCallback onlineCallback = new ConversionCallback(this, 1);
-        mergedResult.l(onlineLive, new ObserverWrapper(17, onlineCallback));
+        mergedResult.addSource(onlineLive, new ObserverWrapper(17, onlineCallback));
     }
 
     public final Job garsaTec(String str, Audio audio) {

@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
@@ -106,11 +106,11 @@ public final class ExportMergeAudioActivity extends BaseActivity implements Conf
         d_2.v(linearLayout);
         // The saved Audio wins over the saved File, and either one skips the merge launch below.
         if (audio != null) {
-            getViewModel().audioExported.j(audio);
+            getViewModel().audioExported.setValue(audio);
             return;
         }
         if (file != null) {
-            getViewModel().fileExported.j(file);
+            getViewModel().fileExported.setValue(file);
             return;
         }
 
@@ -138,10 +138,10 @@ public final class ExportMergeAudioActivity extends BaseActivity implements Conf
 
     @Override
     public final void setupData() {
-        J_2 progress = (M_2) getViewModel().config.progress;
-        progress.e(this, new ObserverWrapper(18, new MergeAudioResultHandler(this, 2)));
-        getViewModel().audioExported.e(this, new ObserverWrapper(18, new MergeAudioResultHandler(this, 3)));
-        getViewModel().fileExported.e(this, new ObserverWrapper(18, new MergeAudioResultHandler(this, 4)));
+        LiveData progress = (MutableLiveData) getViewModel().config.progress;
+        progress.observe(this, new ObserverWrapper(18, new MergeAudioResultHandler(this, 2)));
+        getViewModel().audioExported.observe(this, new ObserverWrapper(18, new MergeAudioResultHandler(this, 3)));
+        getViewModel().fileExported.observe(this, new ObserverWrapper(18, new MergeAudioResultHandler(this, 4)));
         MediaPlayerHolder mediaPlayerHolder = new MediaPlayerHolder();
         mediaPlayerHolder.callback = new PlayerCallback(this, mediaPlayerHolder);
         this.player = mediaPlayerHolder;
@@ -211,8 +211,8 @@ public final class ExportMergeAudioActivity extends BaseActivity implements Conf
     public final void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
-        outState.putParcelable("audio_exported", (Parcelable) getViewModel().audioExported.d());
-        outState.putSerializable("file_exported", (Serializable) getViewModel().fileExported.d());
+        outState.putParcelable("audio_exported", (Parcelable) getViewModel().audioExported.getValue());
+        outState.putSerializable("file_exported", (Serializable) getViewModel().fileExported.getValue());
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.export_audio.audio_merge;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.work.F_2;
 
 import app.analytics.AnalyticsLogger;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Holds the audios to merge, an exporting flag and the two exported-result holders the activity
  * observes and saves.
  */
-public final class ExportMergeAudioViewModel extends a_2 {
+public final class ExportMergeAudioViewModel extends AndroidViewModel {
     public final AudioRepository repository;
     public final ConversionState config;
     public boolean exporting;
@@ -61,11 +61,11 @@ public final class ExportMergeAudioViewModel extends a_2 {
         // result is posted.
         AnalyticsLogger.logExport(str, str_2, audio == null);
         exportMergeAudioViewModel.exporting = false;
-        exportMergeAudioViewModel.audioExported.k(audio);
+        exportMergeAudioViewModel.audioExported.postValue(audio);
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // Acts only while an export is marked in progress. Clearing the flag afterwards keeps a
         // second call from repeating it.
         if (this.exporting) {

@@ -105,11 +105,11 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
         // A saved video result wins over a saved file, and either one skips the file check and a
         // new export.
         if (video != null) {
-            getViewModel().videoFile.j(video);
+            getViewModel().videoFile.setValue(video);
             return;
         }
         if (file != null) {
-            getViewModel().audioFile.j(file);
+            getViewModel().audioFile.setValue(file);
             return;
         }
         ((ScrollLayoutBinding) getBinding()).lottieExporting.setAnimation(2131886085);
@@ -150,9 +150,9 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
 
     @Override
     public final void setupData() {
-        getViewModel().videoFile.e(this, new ObserverWrapper(19, new ExportActionHandler(this, 1)));
-        getViewModel().audioFile.e(this, new ObserverWrapper(19, new ExportActionHandler(this, 2)));
-        getViewModel().progressState.e(this, new ObserverWrapper(19, new ExportActionHandler(this, 3)));
+        getViewModel().videoFile.observe(this, new ObserverWrapper(19, new ExportActionHandler(this, 1)));
+        getViewModel().audioFile.observe(this, new ObserverWrapper(19, new ExportActionHandler(this, 2)));
+        getViewModel().progressState.observe(this, new ObserverWrapper(19, new ExportActionHandler(this, 3)));
     }
 
     public final ExportEditVideoViewModel getViewModel() {
@@ -182,8 +182,8 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
     public final void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
-        outState.putParcelable("video_exported", (Parcelable) getViewModel().videoFile.d());
-        outState.putSerializable("file_exported", (Serializable) getViewModel().audioFile.d());
+        outState.putParcelable("video_exported", (Parcelable) getViewModel().videoFile.getValue());
+        outState.putSerializable("file_exported", (Serializable) getViewModel().audioFile.getValue());
     }
 
     /**

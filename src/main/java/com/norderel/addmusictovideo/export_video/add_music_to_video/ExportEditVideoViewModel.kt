@@ -55,12 +55,12 @@ class ExportEditVideoViewModel(
      */
     init {
         // Every task's state is wired to progressState, numbered 0 for cut up to 5 for save.
-        progressState.l<Int>(cutTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 0)))
-        progressState.l<Int>(mergeTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 1)))
-        progressState.l<Int>(overlayTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 2)))
-        progressState.l<Int>(floatTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 3)))
-        progressState.l<Int>(mixTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 4)))
-        progressState.l<Int>(saveTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 5)))
+        progressState.addSource<Int>(cutTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 0)))
+        progressState.addSource<Int>(mergeTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 1)))
+        progressState.addSource<Int>(overlayTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 2)))
+        progressState.addSource<Int>(floatTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 3)))
+        progressState.addSource<Int>(mixTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 4)))
+        progressState.addSource<Int>(saveTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 5)))
     }
 
     private val mInfo = savedStateHandle.b("video_edit_info") as VideoEditInfo
@@ -70,8 +70,8 @@ class ExportEditVideoViewModel(
     fun getmAudio() = mAudio
     fun getmFile() = mFile
     fun getVideoFile(): File? {
-        val video = mFile.d() as Video?
-        return if (video != null) File(video.url) else mAudio.d() as File?
+        val video = mFile.getValue() as Video?
+        return if (video != null) File(video.url) else mAudio.getValue() as File?
     }
 
     fun mergeAudios(mixerItem: AudioMixerItem, loop: Int): Boolean {
@@ -290,14 +290,14 @@ class ExportEditVideoViewModel(
     private fun logEvent(event: String = "", ffmpegTask: FFmpegTask? = null, video: Video? = null) {
         AnalyticsLogger.log(event, ffmpegTask?.log.orEmpty(), video == null)
         isExporting = false
-        mFile.k(video)
+        mFile.postValue(video)
     }
 
     companion object {
         fun updateProgress(ffmpeg: ExportEditVideoViewModel, value: Int) {
             // A value of 50 with base 200 and scale 100 gives 250.
             val percent = value / 100f
-            ffmpeg.progressState.j((ffmpeg.progress + percent * ffmpeg.progressScale).roundToInt())
+            ffmpeg.progressState.setValue((ffmpeg.progress + percent * ffmpeg.progressScale).roundToInt())
         }
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.media.BaseActivity;
 
@@ -222,7 +222,7 @@ public final class ExportCutVideoActivity extends BaseActivity implements Messag
         // starting twice.
         GarsaTecTask garsaTecTask = new GarsaTecTask(viewModel, cutVideoInfo, this, 3);
         // Start the export only when no state has been published yet
-        if (viewModel.exportState.d() == null) {
+        if (viewModel.exportState.getValue() == null) {
             garsaTecTask.invoke();
         }
     }
@@ -256,7 +256,7 @@ public final class ExportCutVideoActivity extends BaseActivity implements Messag
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -264,7 +264,7 @@ public final class ExportCutVideoActivity extends BaseActivity implements Messag
     public final void onBackPressed() {
         // A LongParams state carries the FFmpeg session id that onConfirmed cancels. While it is
         // set, back asks for confirmation instead of leaving.
-        if (getViewModel().exportState.d() instanceof LongParams) {
+        if (getViewModel().exportState.getValue() instanceof LongParams) {
             AlertBuilder alertBuilder = new AlertBuilder(this, 2132017154);
             AlertBuilder titledBuilder = alertBuilder.setTitle(getString(2131952236));
             String message = getString(2131952862);
@@ -314,7 +314,7 @@ public final class ExportCutVideoActivity extends BaseActivity implements Messag
     @Override
     public final void onConfirmed() {
         ExportCutVideoViewModel viewModel = getViewModel();
-        ExportParams exportParams = (ExportParams) viewModel.exportState.d();
+        ExportParams exportParams = (ExportParams) viewModel.exportState.getValue();
         // instanceof is false for null and for every other params type, so confirming then does
         // nothing.
         if (exportParams instanceof LongParams) {

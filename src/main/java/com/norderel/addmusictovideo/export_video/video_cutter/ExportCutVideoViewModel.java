@@ -52,7 +52,7 @@ public final class ExportCutVideoViewModel extends AndroidViewModel {
     }
 
     public final Video getVideo() {
-        ExportParams exportParams = (ExportParams) this.exportState.d();
+        ExportParams exportParams = (ExportParams) this.exportState.getValue();
         // A null state and any params other than VideoParams both make getVideo return null.
         if (!(exportParams instanceof VideoParams)) {
             exportParams = null;
@@ -72,7 +72,7 @@ public final class ExportCutVideoViewModel extends AndroidViewModel {
         fFmpegRepository.listeners.remove(exportCutViewModelHolder);
         // A LongParams state still holds a session id, so that session is cancelled and FFmpeg
         // does not keep running after the view model is gone.
-        ExportParams exportParams = (ExportParams) this.exportState.d();
+        ExportParams exportParams = (ExportParams) this.exportState.getValue();
         if (exportParams instanceof LongParams) {
             long sessionId = ((LongParams) exportParams).value;
             fFmpegRepository.getClass();

@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_merge;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.BaseActivity;
@@ -111,7 +113,7 @@ public final class ExportMergeVideoActivity extends BaseActivity implements OnCo
         d_2.J(layoutShare);
         // Glide loads the thumbnail from path into imageThumb, so path must point at the output
         // file.
-        com.bumptech.glide.b_2.b(activity).c(activity).n(path).C(((ScrollLayoutBinding) activity.getBinding()).imageThumb);
+        Glide.with(activity).load(path).into(((ScrollLayoutBinding) activity.getBinding()).imageThumb);
         TextView tvPath = ((ScrollLayoutBinding) activity.getBinding()).tvPath;
         Intrinsics.checkNotNullExpressionValue(tvPath, "tvPath");
         d_2.J(tvPath);
@@ -158,9 +160,9 @@ public final class ExportMergeVideoActivity extends BaseActivity implements OnCo
         // A restored video takes precedence over a restored file. Either one is republished so the
         // result shows without a new merge.
         if (video != null) {
-            getViewModel().exportedVideo.j(video);
+            getViewModel().exportedVideo.setValue(video);
         } else if (file != null) {
-            getViewModel().exportedFile.j(file);
+            getViewModel().exportedFile.setValue(file);
         } else {
             ((ScrollLayoutBinding) getBinding()).animationView.setAnimation(2131886085);
             ExportMergeVideoViewModel viewModel2 = getViewModel();
@@ -196,7 +198,7 @@ public final class ExportMergeVideoActivity extends BaseActivity implements OnCo
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -220,8 +222,8 @@ public final class ExportMergeVideoActivity extends BaseActivity implements OnCo
         super.onSaveInstanceState(bundle);
         // Either value may be null. Both keys are always written, and initConfig treats null as
         // not exported yet.
-        bundle.putParcelable("video_exported", (Parcelable) getViewModel().exportedVideo.d());
-        bundle.putSerializable("file_exported", (Serializable) getViewModel().exportedFile.d());
+        bundle.putParcelable("video_exported", (Parcelable) getViewModel().exportedVideo.getValue());
+        bundle.putSerializable("file_exported", (Serializable) getViewModel().exportedFile.getValue());
     }
 
     // Lazily creates the component manager with double-checked locking

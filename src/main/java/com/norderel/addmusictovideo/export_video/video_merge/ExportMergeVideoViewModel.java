@@ -65,13 +65,13 @@ public final class ExportMergeVideoViewModel extends AndroidViewModel {
         ExportProgressHandler mergeHandler = new ExportProgressHandler(this, 0);
         // Each source gets its own ExportProgressHandler (0 merge, 1 progress, 2 save), all
         // feeding combinedState. liveData must be a MutableLiveData, or the cast throws.
-        this.combinedState.l(mergeSource, new ObserverWrapper(23, mergeHandler));
+        this.combinedState.addSource(mergeSource, new ObserverWrapper(23, mergeHandler));
         MutableLiveData progressSource = (MutableLiveData) conversionRepository.liveData;
         ExportProgressHandler progressHandler = new ExportProgressHandler(this, 1);
-        this.combinedState.l(progressSource, new ObserverWrapper(23, progressHandler));
+        this.combinedState.addSource(progressSource, new ObserverWrapper(23, progressHandler));
         MutableLiveData saveSource = (MutableLiveData) conversionRepository2.liveData;
         ExportProgressHandler saveHandler = new ExportProgressHandler(this, 2);
-        this.combinedState.l(saveSource, new ObserverWrapper(23, saveHandler));
+        this.combinedState.addSource(saveSource, new ObserverWrapper(23, saveHandler));
     }
 
     // Logs the export result and publishes the exported video; bits of mask select default arguments
@@ -103,7 +103,7 @@ public final class ExportMergeVideoViewModel extends AndroidViewModel {
         // exporting is cleared before the video is published, so observers no longer see an export
         // in progress.
         model.exporting = false;
-        model.exportedVideo.k(video);
+        model.exportedVideo.postValue(video);
     }
 
     public static void logExportError(String event, FFmpegTask task) {
@@ -141,9 +141,9 @@ public final class ExportMergeVideoViewModel extends AndroidViewModel {
     }
 
     public final File getOutputFile() {
-        Video video = (Video) this.exportedVideo.d();
+        Video video = (Video) this.exportedVideo.getValue();
         // An exported video wins over an exported file. The result is null when neither is set.
-        return video != null ? new File(video.getUrl()) : (File) this.exportedFile.d();
+        return video != null ? new File(video.getUrl()) : (File) this.exportedFile.getValue();
     }
 
     public final List getFilesInput() {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.BaseActivity;
@@ -149,11 +149,11 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         Audio item = savedInstanceState != null ? ((Audio) savedInstanceState.getParcelable("export_video")) : null;
         File file = savedInstanceState != null ? ((File)savedInstanceState.getSerializable("file_exported")) : null;
         if(item != null) {
-            this.getViewModel().exportedAudio.j(item);
+            this.getViewModel().exportedAudio.setValue(item);
             return;
         }
         if(file != null) {
-            this.getViewModel().exportedFile.j(file);
+            this.getViewModel().exportedFile.setValue(file);
             return;
         }
         ToastUtils.runWith(this.getViewModel().getVideo(), new ExportResultHandler(this,0));
@@ -182,9 +182,9 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
     public final void setupData() {
         // These observers are bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        this.getViewModel().exportProgress.e(this, new ObserverWrapper(25,new ExportResultHandler(this,5)));
-        this.getViewModel().exportedAudio.e(this, new ObserverWrapper(25,new ExportResultHandler(this,6)));
-        this.getViewModel().exportedFile.e(this, new ObserverWrapper(25,new ExportResultHandler(this,7)));
+        this.getViewModel().exportProgress.observe(this, new ObserverWrapper(25,new ExportResultHandler(this,5)));
+        this.getViewModel().exportedAudio.observe(this, new ObserverWrapper(25,new ExportResultHandler(this,6)));
+        this.getViewModel().exportedFile.observe(this, new ObserverWrapper(25,new ExportResultHandler(this,7)));
     }
 
     public final ExportPelroLinViewModel getViewModel() {
@@ -192,7 +192,7 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -243,8 +243,8 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         super.onSaveInstanceState(outState);
         // Both values may be null and are saved as they are. The keys must match the ones
         // initConfig reads back.
-        outState.putParcelable("export_video", (Parcelable) this.getViewModel().exportedAudio.d());
-        outState.putSerializable("file_exported", (Serializable) this.getViewModel().exportedFile.d());
+        outState.putParcelable("export_video", (Parcelable) this.getViewModel().exportedAudio.getValue());
+        outState.putSerializable("file_exported", (Serializable) this.getViewModel().exportedFile.getValue());
     }
 
     // Creates the component manager once, with double-checked locking.

@@ -5,8 +5,8 @@ import J9.j_2;
 import analytics.AnalyticsLogger;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.work.F_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Holds one export's settings and merges progress from the audio and video conversions into
  * exportProgress.
  */
-public final class ExportPelroLinViewModel extends a_2 {
+public final class ExportPelroLinViewModel extends AndroidViewModel {
     public final L_2 exportedAudio;
     public final L_2 exportProgress;
     public final L_2 exportedFile;
@@ -69,8 +69,8 @@ public final class ExportPelroLinViewModel extends a_2 {
         this.progressRange = 100;
         // Both conversion progress sources feed the same exportProgress, so each step must set
         // startOffset and progressRange to get its own slice.
-        this.exportProgress.l(((M_2)audioState.progress), new ObserverWrapper(26,new ExportProgressHandler(this,0)));
-        this.exportProgress.l(((M_2)videoState.progress), new ObserverWrapper(26,new ExportProgressHandler(this,1)));
+        this.exportProgress.addSource(((MutableLiveData)audioState.progress), new ObserverWrapper(26,new ExportProgressHandler(this,0)));
+        this.exportProgress.addSource(((MutableLiveData)videoState.progress), new ObserverWrapper(26,new ExportProgressHandler(this,1)));
     }
 
     public static final void logExportEvent(ExportPelroLinViewModel exportPelroLinViewModel, String eventName, FFmpegTask fFmpegTask) {
@@ -92,7 +92,7 @@ public final class ExportPelroLinViewModel extends a_2 {
         // progressRange. For example, progress 40 with range 50 and offset 50 gives 0.4 × 50 + 50
         // = 70, and the defaults of 100 and 0 pass progress through unchanged.
         Integer v5 = MathUtils.roundToInt(progress / 100.0f * ((float)exportPelroLinViewModel.progressRange) + ((float)exportPelroLinViewModel.startOffset));
-        exportPelroLinViewModel.exportProgress.j(v5);
+        exportPelroLinViewModel.exportProgress.setValue(v5);
     }
 
     // Bits of i mark the arguments to replace with their defaults.
@@ -125,11 +125,11 @@ public final class ExportPelroLinViewModel extends a_2 {
         Objects.toString(audio);
         ObjectPools.pool.getClass();
         DebugHelper.log(new Object[0]);
-        exportPelroLinViewModel.exportedAudio.k(audio);
+        exportPelroLinViewModel.exportedAudio.postValue(audio);
     }
 
     @Override  // androidx.lifecycle.a_2
-    public final void d() {
+    public final void onCleared() {
         // F_2.j() runs only if an export is in progress, and the flag is cleared so the call is
         // not repeated.
         if(this.isExporting) {

@@ -71,6 +71,6 @@ public final class ConvertViewModel extends LoadingViewModel {
 		}
 		F_2.j();
 		// Observers receive the converted audio, or null on failure.
-		convertViewModel.conversionResult.k(audio);
+		convertViewModel.conversionResult.postValue(audio);
 	}
 }

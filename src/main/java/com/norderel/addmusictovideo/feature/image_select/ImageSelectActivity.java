@@ -8,7 +8,7 @@ import app.actions.ChangeCallback;
 import app.actions.ImageAdapter;
 import actions.ImageSelectCallback;
 import app.actions.ObserveImagesCoroutine;
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 import app.actions.SelectionFragment;
 import actions.SpinnerDismissListener;
 import app.actions.UiActionLambda;
@@ -60,7 +60,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -119,7 +119,7 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why it is done during construction.
         imagePickerLauncher = registerForActivityResult(
-                new e0_2(3),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultDispatcher(this, 6));
     }
 
@@ -264,15 +264,15 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
     public final void setupData() {
         // Every observer is tied to this activity's lifecycle, so callbacks stop after destroy and
         // the latest value is redelivered when the activity starts again.
-        getViewModel().permissionState.observe(this, new Observer(1, new ImageSelectCallback(this, 2)));
+        getViewModel().permissionState.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 2)));
 
-        getViewModel().folderLiveData.observe(this, new Observer(1, new ImageSelectCallback(this, 3)));
+        getViewModel().folderLiveData.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 3)));
 
-        getViewModel().imagesLiveData.observe(this, new Observer(1, new ImageSelectCallback(this, 4)));
+        getViewModel().imagesLiveData.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 4)));
 
-        getViewModel().progressLiveData.observe(this, new Observer(1, new ImageSelectCallback(this, 5)));
+        getViewModel().progressLiveData.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 5)));
 
-        getViewModel().closeLiveData.observe(this, new Observer(1, new ImageSelectCallback(this, 6)));
+        getViewModel().closeLiveData.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 6)));
     }
 
     public final ImageSelectViewModel getViewModel() {

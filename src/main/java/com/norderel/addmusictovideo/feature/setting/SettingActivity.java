@@ -1,5 +1,8 @@
 package com.norderel.addmusictovideo.feature.setting;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestManager;
 import app.actions.ActionDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -159,13 +162,13 @@ public final class SettingActivity extends HiltBaseActivity {
         applyWindowStyle(2131101050, false, false);
         // Loads the current locale's flag icon into imgLanguage. languageProvider must be injected
         // before initConfig or the call below throws.
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+        RequestManager requestManager = Glide.with(this);
         LocaleManager localeManager = this.languageProvider;
         if (localeManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("languageProvider");
             throw null;
         }
-        requestManager.m(localeManager.getCurrentLocale().flagIcon).C(((ActivitySettingBinding) getBinding()).imgLanguage);
+        requestManager.load(localeManager.getCurrentLocale().flagIcon).into(((ActivitySettingBinding) getBinding()).imgLanguage);
         ((ActivitySettingBinding) getBinding()).tvVersion.setText(getString(2131952823, "4.1.2"));
         TextView tvStorageUsed = ((ActivitySettingBinding) getBinding()).tvStorageUsed;
         // storageManager and sharedPref are each null-checked where used. A null field throws

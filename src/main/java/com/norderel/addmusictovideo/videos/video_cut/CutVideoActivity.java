@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.dialog3.InfoDialogListener;
@@ -64,7 +64,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
     public AdViewParentAdapter _adView;
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return w4.b_2.T(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -125,10 +125,10 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
 
     @Override
     public final void setupData() {
-        J_2 trimming = getViewModel().trimming;
+        LiveData trimming = getViewModel().trimming;
         ChangeHandler changeHandler = new ChangeHandler(this, 0);
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-        trimming.e(this, new LiveDataObserverWrapper(4, changeHandler));
+        trimming.observe(this, new LiveDataObserverWrapper(4, changeHandler));
     }
 
     public final CutVideoViewModel getViewModel() {
@@ -214,7 +214,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
         getViewModel().startTime = getViewModel().startTime;
         // trimming turns true only when the new range is non-empty and differs from the full
         // duration.
-        getViewModel().trimming.j(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
+        getViewModel().trimming.setValue(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
         ((VideoTrimBinding) getBinding()).timeTotal.setText(getString(R.string.duration_video, new Object[]{MediaUtils.formatDuration((int) (getViewModel().endTime - getViewModel().startTime))}));
         ((VideoTrimBinding) getBinding()).trimmer.setLeftTime(getViewModel().startTime);
         ((VideoTrimBinding) getBinding()).timeCurrent.setText(MediaUtils.formatDuration((int) getViewModel().startTime));
@@ -230,7 +230,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
      */
     public final void updateEndPosition() {
         getViewModel().endTime = getViewModel().endTime;
-        getViewModel().trimming.j(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
+        getViewModel().trimming.setValue(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
         ((VideoTrimBinding) getBinding()).trimmer.setRightTime(getViewModel().endTime);
         ((VideoTrimBinding) getBinding()).timeTotal.setText(getString(R.string.duration_video, new Object[]{MediaUtils.formatDuration((int) (getViewModel().endTime - getViewModel().startTime))}));
         ((VideoTrimBinding) getBinding()).timeEnd.setText(MediaUtils.formatMinutesSeconds((int) getViewModel().endTime));

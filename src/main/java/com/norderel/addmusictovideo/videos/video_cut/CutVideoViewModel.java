@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.videos.video_cut;
 
 import J9.j_2;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.LoadingViewModel;
 
@@ -17,7 +17,7 @@ public final class CutVideoViewModel extends LoadingViewModel {
     /**
      * Starts false, matching an initial range that covers the whole video.
      */
-    public final M_2 trimming = new M_2(Boolean.FALSE);
+    public final MutableLiveData trimming = new MutableLiveData(Boolean.FALSE);
 
     public CutVideoViewModel(AppRepository savedStateHandle) {
     }

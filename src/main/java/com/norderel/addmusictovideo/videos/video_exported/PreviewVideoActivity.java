@@ -35,7 +35,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.ui.PlayerView;
 
@@ -119,7 +119,7 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
         // lifecycle code reads injected fields.
         addOnContextAvailableListener(new ActivityInjector(this, 9));
         // Must be registered during construction. Registering after the activity starts throws.
-        resultLauncher = registerForActivityResult(new e0_2(4), new ResultCallback(this, 27));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ResultCallback(this, 27));
     }
 
     @Override

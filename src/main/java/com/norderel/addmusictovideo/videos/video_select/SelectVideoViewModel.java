@@ -4,8 +4,8 @@ import J9.j_2;
 
 import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.media.LoadingViewModel;
 
@@ -21,7 +21,7 @@ public final class SelectVideoViewModel extends LoadingViewModel {
 
     public final ExportRepository repository;
 
-    public final M_2 selectedVideos;
+    public final MutableLiveData selectedVideos;
 
     public final ArrayList items;
 
@@ -29,7 +29,7 @@ public final class SelectVideoViewModel extends LoadingViewModel {
     public Job job;
     public long position;
 
-    public SelectVideoViewModel(Z_2 savedStateHandle,
+    public SelectVideoViewModel(SavedStateHandle savedStateHandle,
                                 ExportRepository repository) {
         j_2.f(savedStateHandle, "savedStateHandle");
 
@@ -37,9 +37,9 @@ public final class SelectVideoViewModel extends LoadingViewModel {
 
         // Read once at construction; later writes under "bundle_video_selected" do not change this
         // final field.
-        selectedFile = (File) savedStateHandle.b("bundle_video_selected");
+        selectedFile = (File) savedStateHandle.get("bundle_video_selected");
         items = new ArrayList();
-        selectedVideos = new M_2();
+        selectedVideos = new MutableLiveData();
     }
 
     @Override

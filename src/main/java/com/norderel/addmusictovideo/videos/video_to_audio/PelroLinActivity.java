@@ -238,7 +238,7 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
     public final void setupData() {
         // The observer is registered with this Activity as its first argument and wraps
         // PelroLinLambda with 1.
-        getViewModel().selectedFormat.e(this, new ObserverWrapper(1, new PelroLinLambda(this, 1)));
+        getViewModel().selectedFormat.observe(this, new ObserverWrapper(1, new PelroLinLambda(this, 1)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_cut.viewmodel;
 
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 
 import app.albetia.actions.GarsaTecSaveCoroutine;
 import app.albetia.actions.CutPositionLambda;
@@ -81,9 +81,9 @@ public final class GarsaTecViewModel extends LoadingViewModel {
         MutableLiveData cutSource = (MutableLiveData) garsaTecState.liveData;
         // Both conversion states feed the same mediator. They differ only in the index given to
         // CutPositionLambda, which must stay 0 for cut and 1 for quality.
-        mediator.addSource(cutSource, new Observer(5, new CutPositionLambda(this, 0)));
+        mediator.addSource(cutSource, new ObserverWrapper(5, new CutPositionLambda(this, 0)));
         MutableLiveData qualitySource = (MutableLiveData) qualityAudioState.liveData;
-        mediator.addSource(qualitySource, new Observer(5, new CutPositionLambda(this, 1)));
+        mediator.addSource(qualitySource, new ObserverWrapper(5, new CutPositionLambda(this, 1)));
     }
 
     /**

@@ -8,21 +8,21 @@ import app.media2.AudioRepository;
 import app.music.GroupLoadLambda;
 import app.offline.OfflineDetailCases;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c0_2;
 
 public final class GroupViewModel extends LoadingViewModel {
-    public final M_2 loading2;
+    public final MutableLiveData loading2;
     public final AudioRepository musicRepository;
     public final OfflineDetailCases offlineDetailCases;
-    public final M_2 searchResult;
+    public final MutableLiveData searchResult;
 
     public GroupViewModel(AudioRepository audioRepository, OfflineDetailCases offlineDetailCases) {
         Intrinsics.checkNotNullParameter(offlineDetailCases, "offlineDetailCases");
         this.musicRepository = audioRepository;
         this.offlineDetailCases = offlineDetailCases;
-        this.searchResult = new M_2();
-        this.loading2 = new M_2();
+        this.searchResult = new MutableLiveData();
+        this.loading2 = new MutableLiveData();
     }
 
     public final void search(String str) {

@@ -6,15 +6,15 @@ import app.media.LoadingViewModel;
 import app.media2.AudioRepository;
 import app.music.LoadMusicListCoroutine;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MyMusicViewModel extends LoadingViewModel {
-    public final M_2 audioList;
+    public final MutableLiveData audioList;
     public final AudioRepository musicRepository;
 
     public MyMusicViewModel(AudioRepository audioRepository) {
         this.musicRepository = audioRepository;
-        this.audioList = new M_2();
+        this.audioList = new MutableLiveData();
         // Loading is shown before the load is launched, so it is already visible while the list is
         // empty.
         showLoading();

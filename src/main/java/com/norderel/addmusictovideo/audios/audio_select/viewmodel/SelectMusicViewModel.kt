@@ -122,7 +122,7 @@ class SelectMusicViewModel(
             audio.isSelected = false
             // Removal goes by equality, and an audio not in the list leaves it unchanged.
             listAudio.remove(audio)
-            eventSelect.j(audio)
+            eventSelect.setValue(audio)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -137,7 +137,7 @@ class SelectMusicViewModel(
         }
         // This is sent even when the selection was refused, so observers should read
         // audio.isSelected rather than assume it changed.
-        eventSelect.j(audio)
+        eventSelect.setValue(audio)
     }
 
 
@@ -156,22 +156,22 @@ class SelectMusicViewModel(
         if (isConnected) {
             // VIP songs need a purchase; otherwise the popup is shown and nothing is downloaded.
             if (onlineSong.isVip() && !sharedPref.isPurchased()) {
-                showPopupVipPlayer.k(onlineSong)
+                showPopupVipPlayer.postValue(onlineSong)
             } else {
                 viewModelScope.launch {
                     DownloadSongCoroutine(onlineSong, this@SelectMusicViewModel)
                 }
             }
         } else {
-            networkError.j(true)
+            networkError.setValue(true)
         }
     }
 
     companion object {
         fun setOnlineSongs(model: SelectMusicViewModel, songs: List<OnlineSong>?, categories: List<Audio>?) {
-            model.category.j(categories as MutableList<Audio>?)
+            model.category.setValue(categories as MutableList<Audio>?)
             // Mark songs whose file already exists on disk as downloaded
-            model.library.j((songs as MutableList<OnlineSong>?)?.onEach { song ->
+            model.library.setValue((songs as MutableList<OnlineSong>?)?.onEach { song ->
                 val dir = if (song.type == TrackType.TYPE_MUSIC.value) AppDirs.musicDir() else AppDirs.effectDir()
                 // The status is recomputed on every call: a file that is present becomes 2, and
                 // one that is gone drops back to 0. The expected name is the title followed by the

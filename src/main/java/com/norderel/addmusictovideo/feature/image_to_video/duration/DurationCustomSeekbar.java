@@ -98,7 +98,7 @@ public final class DurationCustomSeekbar extends View {
         if (listener != null) {
             // Stored progress excludes the 10-second minimum
             value += 10;
-            ((DurationDialog) listener).getDurationViewModel().durationMillis.j(Integer.valueOf(value * 1000));
+            ((DurationDialog) listener).getDurationViewModel().durationMillis.setValue(Integer.valueOf(value * 1000));
         }
         invalidate();
     }
@@ -190,7 +190,7 @@ public final class DurationCustomSeekbar extends View {
             if (z) {
                 DurationCustomListener listener = this.durationListener;
                 if (listener != null) {
-                    ((DurationDialog) listener).getDurationViewModel().seeking.j(Boolean.TRUE);
+                    ((DurationDialog) listener).getDurationViewModel().seeking.setValue(Boolean.TRUE);
                 }
                 moveThumbTo(x);
             }
@@ -201,7 +201,7 @@ public final class DurationCustomSeekbar extends View {
         } else if (this.isDragging) {
             DurationCustomListener listener2 = this.durationListener;
             if (listener2 != null) {
-                ((DurationDialog) listener2).getDurationViewModel().seeking.j(Boolean.FALSE);
+                ((DurationDialog) listener2).getDurationViewModel().seeking.setValue(Boolean.FALSE);
             }
         }
         // Returning true keeps MOVE and UP events coming after DOWN.

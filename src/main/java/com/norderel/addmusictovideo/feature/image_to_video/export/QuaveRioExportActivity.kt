@@ -69,9 +69,9 @@ class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListe
         val savedFile = savedInstanceState?.getSerializable("file_exported") as File?
 
         if (savedResult != null) {
-            viewModel.resultLive.j(savedResult)
+            viewModel.resultLive.setValue(savedResult)
         } else if (savedFile != null) {
-            viewModel.loadingLive.j(savedFile)
+            viewModel.loadingLive.setValue(savedFile)
         } else {
             binding.animationView.setAnimation(R.raw.save_animation_paper)
             with(viewModel) {
@@ -136,7 +136,7 @@ class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListe
             // Share of the prepared frames in percent
             val stageValue = (MediaState.videoList.size.toFloat() / MediaState.totalDuration * 100).roundToInt()
             p_2.n(arrayOf())
-            viewModel.startLive.j(stageValue)
+            viewModel.startLive.setValue(stageValue)
         } else if (event is PreviewStarted) {
             with(viewModel) {
                 // The frame offset only moves forward, so a progressScale that is zero or negative

@@ -10,8 +10,8 @@ import videomodel.QualityConfig;
 import android.util.Log;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.work.F_2;
 
 import com.norderel.addmusictovideo.images.image_to_video.model.DataPreview;
@@ -19,13 +19,13 @@ import com.norderel.addmusictovideo.model.Video;
 
 import java.util.ArrayList;
 
-import actions.ObserverAdapter;
+import app.audio.select.ObserverWrapper;
 import app.sticker.VideoTextExport;
 import conversion.ConversionState;
 import analytics.AnalyticsLogger;
 import math.MathUtils;
 
-public final class QuaveRioExportViewModel extends a_2 {
+public final class QuaveRioExportViewModel extends AndroidViewModel {
     public final ConversionState firstConversion;
     public final ConversionState secondConversion;
     public final L_2 progress;
@@ -50,9 +50,9 @@ public final class QuaveRioExportViewModel extends a_2 {
         this.progress = new L_2(0);
         this.currentProgress = new L_2(1);
         // progress merges three sources, each through its own handler index 0, 1 or 2.
-        this.progress.l(this.currentProgress, new ObserverAdapter(12, new ExportProgressHandler(this, 0)));
-        this.progress.l((M_2) conversionState.liveData, new ObserverAdapter(12, new ExportProgressHandler(this, 1)));
-        this.progress.l((M_2) conversionState2.liveData, new ObserverAdapter(12, new ExportProgressHandler(this, 2)));
+        this.progress.l(this.currentProgress, new ObserverWrapper(12, new ExportProgressHandler(this, 0)));
+        this.progress.l((MutableLiveData) conversionState.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 1)));
+        this.progress.l((MutableLiveData) conversionState2.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 2)));
         this.result = new L_2(1);
         this.status = new L_2(1);
     }
@@ -63,7 +63,7 @@ public final class QuaveRioExportViewModel extends a_2 {
         int value = MathUtils.roundToInt(i / 100.0F * quaveRioExportViewModel.progressRange + quaveRioExportViewModel.progressOffset);
         if (value < 100) {
             Integer integer = value;
-            quaveRioExportViewModel.progress.j(integer);
+            quaveRioExportViewModel.progress.setValue(integer);
         }
     }
 
@@ -92,11 +92,11 @@ public final class QuaveRioExportViewModel extends a_2 {
         // isExporting is cleared before result is published, so d() does nothing afterwards.
         quaveRioExportViewModel.isExporting = false;
         Log.d("dadsa", "setFinalResult: " + video);
-        quaveRioExportViewModel.result.k(video);
+        quaveRioExportViewModel.result.postValue(video);
     }
 
     @Override // androidx.lifecycle.a_2
-    public final void d() {
+    public final void onCleared() {
         // Acts only while an export is running, and clears the flag so this runs once.
         if (this.isExporting) {
             F_2.j();

@@ -21,7 +21,7 @@ import mediapermission.AppPermissionRequest
 import nativeads.NativeAdLoader
 import network.AppNetworkCallback
 import notificationpermission.NotificationPermissionRequest
-import observers.LambdaObserver
+import app.audio.select.ObserverWrapper
 import pagecallbacks.MainPageChangeCallback
 import app.adapter2.FragmentPageAdapter
 import app.dialog3.PermissionFragment
@@ -246,8 +246,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
     }
 
     override fun setupData() {
-        mainViewModel.largeVideo.observe(this, LambdaObserver(28, MainCallback(this, 1)))
-        mainViewModel.setting.observe(this, LambdaObserver(28, MainCallback(this, 2)))
+        mainViewModel.largeVideo.observe(this, ObserverWrapper(28, MainCallback(this, 1)))
+        mainViewModel.setting.observe(this, ObserverWrapper(28, MainCallback(this, 2)))
     }
 
     override fun setListeners() {
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
             if (!permission.isAcceptedVideo) {
                 if (sdk >= Build.VERSION_CODES.TIRAMISU) permission.isAcceptedVideo =
                     true else permission.isAcceptedExternalStorage = true
-                model.permissionLiveData.j(permission)
+                model.permissionLiveData.setValue(permission)
             }
         }
         if (PermissionUtils.hasAudioPermission(this)) {
@@ -292,7 +292,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
             if (!permission.isAcceptedAudio) {
                 if (sdk >= Build.VERSION_CODES.TIRAMISU) permission.isAcceptedAudio =
                     true else permission.isAcceptedExternalStorage = true
-                model.permissionLiveData.j(permission)
+                model.permissionLiveData.setValue(permission)
             }
         }
         // The recording counter is reset to 0 on every resume.

@@ -51,7 +51,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.c0_2;
@@ -102,7 +102,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
         addOnContextAvailableListener(new ActivityInjector(this, 15));
         // registerForActivityResult must be called before the activity reaches STARTED, so it is
         // registered at construction.
-        this.resultLauncher = registerForActivityResult(new e0_2(4), new DispatchingListener(this, 2));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchingListener(this, 2));
         this.viewModel = new ViewModelDelegate(
                 Reflection.getOrCreateKotlinClass(SelectViewModel.class),
                 new ComponentActivityProvider(this, 1),

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import T9.BuildersKt;
 import T9.Dispatchers;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c0_2;
 
 import app.media.LoadingViewModel;
@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EvviVikViewModel extends LoadingViewModel {
     public final AudioRepository audioRepository;
-    public final M_2<ArrayList<Audio>> liveData;
+    public final MutableLiveData<ArrayList<Audio>> liveData;
     public final ArrayList<String> paths;
     public final SharedPrefs prefs;
     public Audio audio;
@@ -40,7 +40,7 @@ public final class EvviVikViewModel extends LoadingViewModel {
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPref");
         this.audioRepository = audioRepository;
         this.prefs = sharedPrefs;
-        this.liveData = new M_2<>();
+        this.liveData = new MutableLiveData<>();
         String audioPath = AppDirs.getAudioDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(audioPath, "getAbsolutePath(...)");
         String audioOutputPath = AppDirs.getAudioOutputDir().getAbsolutePath();
@@ -59,7 +59,7 @@ public final class EvviVikViewModel extends LoadingViewModel {
         String morePath = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(morePath, "getAbsolutePath(...)");
         this.paths = CollectionsKt.listOf(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
-        this.liveData.j(new ArrayList<>());
+        this.liveData.setValue(new ArrayList<>());
     }
 
     public final void load() {

@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.LoadingViewModel;
 
@@ -28,19 +28,19 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SelectViewModel extends LoadingViewModel {
     public final ArrayList<String> audioDirs;
-    public final M_2<ArrayList<Audio>> audioList;
+    public final MutableLiveData<ArrayList<Audio>> audioList;
     public final AudioRepository audioRepository;
     public final ExportRepository exportRepository;
     public final SharedPrefs prefs;
     public final ArrayList<String> videoDirs;
-    public final M_2<ArrayList<Video>> videoList;
+    public final MutableLiveData<ArrayList<Video>> videoList;
 
     public SelectViewModel(AudioRepository audioRepository, ExportRepository exportRepository, SharedPrefs sharedPrefs) {
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPref");
         this.audioRepository = audioRepository;
         this.exportRepository = exportRepository;
         this.prefs = sharedPrefs;
-        this.audioList = new M_2<>();
+        this.audioList = new MutableLiveData<>();
         String audioPath = AppDirs.getAudioDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(audioPath, "getAbsolutePath(...)");
         String audioOutputPath = AppDirs.getAudioOutputDir().getAbsolutePath();
@@ -59,7 +59,7 @@ public final class SelectViewModel extends LoadingViewModel {
         String morePath = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(morePath, "getAbsolutePath(...)");
         this.audioDirs = CollectionsKt.listOf(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
-        this.videoList = new M_2<>();
+        this.videoList = new MutableLiveData<>();
         String videoPath = AppDirs.getVideoDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(videoPath, "getAbsolutePath(...)");
         String videoOutputPath = AppDirs.getVideoOutputDir().getAbsolutePath();
@@ -70,7 +70,7 @@ public final class SelectViewModel extends LoadingViewModel {
         String sharedVideoPath = AppDirs.getSharedDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(sharedVideoPath, "getAbsolutePath(...)");
         this.videoDirs = CollectionsKt.listOf(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
-        this.audioList.j(new ArrayList<>());
-        this.videoList.j(new ArrayList<>());
+        this.audioList.setValue(new ArrayList<>());
+        this.videoList.setValue(new ArrayList<>());
     }
 }

@@ -7,7 +7,7 @@ import mycreation.VideoCreationLoadTask;
 import T9.BuildersKt;
 import T9.Dispatchers;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c0_2;
 
 import app.media.LoadingViewModel;
@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 public final class VideoCreationViewModel extends LoadingViewModel {
     public final ArrayList<String> dirs;
     public final ExportRepository exportRepository;
-    public final M_2<ArrayList<Video>> liveData;
+    public final MutableLiveData<ArrayList<Video>> liveData;
     public final SharedPrefs prefs;
     public Video video;
 
@@ -39,8 +39,8 @@ public final class VideoCreationViewModel extends LoadingViewModel {
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPref");
         this.exportRepository = exportRepository;
         this.prefs = sharedPrefs;
-        this.liveData = new M_2<>();
-        this.liveData.j(new ArrayList<>());
+        this.liveData = new MutableLiveData<>();
+        this.liveData.setValue(new ArrayList<>());
         String videoPath = AppDirs.getVideoDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(videoPath, "getAbsolutePath(...)");
         String videoOutputPath = AppDirs.getVideoOutputDir().getAbsolutePath();

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -104,9 +104,9 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
      * Result launchers must be registered during construction, before the activity is started, so
      * they are created as property initialisers.
      */
-    val resultLauncher = registerForActivityResult(e0_2(3), QuaveRioResultHandler(this, 0))
-    val secondResultLauncher = registerForActivityResult(e0_2(3), QuaveRioResultHandler(this, 1))
-    val thirdResultLauncher = registerForActivityResult(e0_2(3), QuaveRioResultHandler(this, 2))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 0))
+    val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 1))
+    val thirdResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 2))
     val toolChangeListener = AdInteractionListener(this, 11)
 
     // Inflates the layout and binds every required child view

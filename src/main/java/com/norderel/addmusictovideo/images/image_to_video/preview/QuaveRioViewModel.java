@@ -15,8 +15,8 @@ import android.net.Uri;
 import android.os.Handler;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
@@ -58,57 +58,57 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final Lazy handler;
     public boolean isAudioDuration;
     public int seekOffset;
-    public final M_2 statusLiveData;
-    public final M_2 isPlaying;
-    public final M_2 percentLiveData;
-    public final M_2 progressLiveData;
-    public final M_2 exportState;
-    public final M_2 errorLiveData;
-    public final M_2 selectedImages;
-    public final M_2 imagesMissing;
-    public final M_2 selectedAudio;
+    public final MutableLiveData statusLiveData;
+    public final MutableLiveData isPlaying;
+    public final MutableLiveData percentLiveData;
+    public final MutableLiveData progressLiveData;
+    public final MutableLiveData exportState;
+    public final MutableLiveData errorLiveData;
+    public final MutableLiveData selectedImages;
+    public final MutableLiveData imagesMissing;
+    public final MutableLiveData selectedAudio;
     public int currentOffset;
     public final MediaPlayer mediaPlayer;
     public boolean isRendering;
     public boolean isFirstLoad;
     public Integer pendingRatio;
-    public final M_2 duration;
-    public final Z_2 savedStateHandle;
+    public final MutableLiveData duration;
+    public final SavedStateHandle savedStateHandle;
     public DataPreview dataPreview;
     public boolean isSelected;
     public SlideEntry selectedTheme;
     public final L_2 loadingEvent;
-    public final M_2 previewBitmap;
-    public final M_2 itemsLiveData;
+    public final MutableLiveData previewBitmap;
+    public final MutableLiveData itemsLiveData;
     public boolean isReady;
     public final L_2 progressEvent;
     public SlideEntry currentTheme;
-    public final M_2 resolution;
+    public final MutableLiveData resolution;
     public SlideEntry initialTheme;
     public boolean isLoading;
-    public final M_2 messageLiveData;
+    public final MutableLiveData messageLiveData;
 
-    public QuaveRioViewModel(Z_2 savedStateHandle) {
+    public QuaveRioViewModel(SavedStateHandle savedStateHandle) {
         super();
 
         AspectRatio aspectRatio;
         SlideEntry theme;
         j_2.f(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
-        this.resolution = new M_2();
+        this.resolution = new MutableLiveData();
         QualityConfig config = QualityConfig.SD_1_1;
         this.loadingEvent = new L_2(1);
         this.progressEvent = new L_2(1);
-        this.previewBitmap = new M_2();
+        this.previewBitmap = new MutableLiveData();
         // The saved state must hold an ArrayList under "image" and an Audio under "audio",
         // otherwise the casts fail.
-        Object imageObj = savedStateHandle.b("image");
+        Object imageObj = savedStateHandle.get("image");
         j_2.c(imageObj);
         this.images = (ArrayList) imageObj;
         // Mask 2 leaves the second argument at its default value.
         this.dataPreview = new DataPreview(this.images, null, theme = VideoThemes.DEFAULT, 2, null);
 
-        Object audioObj = savedStateHandle.b("audio");
+        Object audioObj = savedStateHandle.get("audio");
         j_2.c(audioObj);
         this.audio = (Audio) audioObj;
         this.ratio = aspectRatio = AspectRatio.RATIO_16_9;
@@ -116,18 +116,18 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         // pendingRatio has not been assigned yet, so cachedResult starts as null.
         this.cachedResult = pendingRatio;
         this.isAudioDuration = true;
-        this.statusLiveData = new M_2();
-        this.isPlaying = new M_2();
-        this.progressLiveData = new M_2(0);
-        this.duration = new M_2();
-        this.itemsLiveData = new M_2(new ArrayList());
-        this.errorLiveData = new M_2();
-        this.exportState = new M_2();
-        this.messageLiveData = new M_2();
-        this.percentLiveData = new M_2();
-        this.selectedAudio = new M_2();
-        this.selectedImages = new M_2();
-        this.imagesMissing = new M_2();
+        this.statusLiveData = new MutableLiveData();
+        this.isPlaying = new MutableLiveData();
+        this.progressLiveData = new MutableLiveData(0);
+        this.duration = new MutableLiveData();
+        this.itemsLiveData = new MutableLiveData(new ArrayList());
+        this.errorLiveData = new MutableLiveData();
+        this.exportState = new MutableLiveData();
+        this.messageLiveData = new MutableLiveData();
+        this.percentLiveData = new MutableLiveData();
+        this.selectedAudio = new MutableLiveData();
+        this.selectedImages = new MutableLiveData();
+        this.imagesMissing = new MutableLiveData();
         // A list of zero or one image switches both theme fields to SINGLE_IMAGE.
         if (this.images.size() <= 1) {
             theme = VideoThemes.SINGLE_IMAGE;
@@ -138,10 +138,10 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         this.handler = o0_2.t(MainHandlerProvider.INSTANCE);
         this.progressRunnable = new PollingRunnable(this, 10);
 
-        M_2 liveData = this.duration;
+        MutableLiveData liveData = this.duration;
         // isAudioDuration was set to true just above, so the first duration is the audio length.
         int intValue = this.isAudioDuration ? this.audio.getDuration() : 60000;
-        liveData.j(intValue);
+        liveData.setValue(intValue);
 
 
         this.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
@@ -160,7 +160,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        this.selectedAudio.j(this.audio);
+        this.selectedAudio.setValue(this.audio);
     }
 
     public final void setAudio(Audio newAudio) {
@@ -168,17 +168,17 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         // Does nothing when the audio is already selected. Switching away from the original audio
         // saves the current duration in currentOffset. Switching back restores it through
         // updateDuration.
-        if (!j_2.a(newAudio, this.selectedAudio.d())) {
-            this.selectedAudio.j(newAudio);
-            if (j_2.a(this.audio, this.selectedAudio.d())) {
+        if (!j_2.a(newAudio, this.selectedAudio.getValue())) {
+            this.selectedAudio.setValue(newAudio);
+            if (j_2.a(this.audio, this.selectedAudio.getValue())) {
                 boolean isAudioDuration = this.isAudioDuration;
                 this.updateDuration(this.currentOffset, isAudioDuration);
             } else {
-                M_2 liveData2 = this.duration;
-                Object value = liveData2.d();
+                MutableLiveData liveData2 = this.duration;
+                Object value = liveData2.getValue();
                 j_2.c(value);
                 this.currentOffset = ((Number) value).intValue();
-                liveData2.j(newAudio.getDuration());
+                liveData2.setValue(newAudio.getDuration());
                 this.launchPreview(false, this.cachedResult, this.previousRatio);
             }
             // The player is reset to idle before the new data source is set, because MediaPlayer
@@ -227,7 +227,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
      */
     public final ArrayList getVideoItems() {
         ArrayList result = new ArrayList();
-        ArrayList<FloatingItem> items = (ArrayList<FloatingItem>) this.itemsLiveData.d();
+        ArrayList<FloatingItem> items = (ArrayList<FloatingItem>) this.itemsLiveData.getValue();
         if (items != null) {
             for (FloatingItem sticker : items) {
                 if (sticker instanceof TextSticker) {
@@ -244,7 +244,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
      */
     public final ArrayList getImageItems() {
         ArrayList result = new ArrayList();
-        ArrayList<FloatingItem> items = (ArrayList<FloatingItem>) this.itemsLiveData.d();
+        ArrayList<FloatingItem> items = (ArrayList<FloatingItem>) this.itemsLiveData.getValue();
         if (items != null) {
             for (FloatingItem sticker : items) {
                 if (!(sticker instanceof ImageSticker)) {
@@ -287,7 +287,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         if (player.isPlaying()) {
             player.pause();
             ((Handler) this.handler.getValue()).removeCallbacks(this.progressRunnable);
-            this.isPlaying.j(false);
+            this.isPlaying.setValue(false);
         }
     }
 
@@ -312,11 +312,11 @@ public final class QuaveRioViewModel extends LoadingViewModel {
             }
         }
         if (temp.size() == 0) {
-            this.imagesMissing.j(true);
+            this.imagesMissing.setValue(true);
             return false;
         }
         ArrayList result = new ArrayList(temp);
-        this.selectedImages.j(result);
+        this.selectedImages.setValue(result);
         if (!allExist) {
             loadImages();
         }
@@ -329,16 +329,16 @@ public final class QuaveRioViewModel extends LoadingViewModel {
      * SINGLE_IMAGE and is never switched back.
      */
     public final void loadImages() {
-        Object selectedImagesObj = this.selectedImages.d();
+        Object selectedImagesObj = this.selectedImages.getValue();
         j_2.c(selectedImagesObj);
         ArrayList tempImages = (ArrayList) selectedImagesObj;
         this.images = tempImages;
-        this.savedStateHandle.c(tempImages, "image");
+        this.savedStateHandle.set("image", tempImages);
         if (this.images.size() <= 1) {
             this.initialTheme = VideoThemes.SINGLE_IMAGE;
             this.currentTheme = this.initialTheme;
         }
-        this.imagesMissing.j(false);
+        this.imagesMissing.setValue(false);
         this.launchPreview(false, this.cachedResult, this.previousRatio);
     }
 
@@ -347,13 +347,13 @@ public final class QuaveRioViewModel extends LoadingViewModel {
      * previews with pendingRatio and RATIO_16_9, not previousRatio.
      */
     public final void updateDuration(int seconds, boolean audioDuration) {
-        M_2 liveData2;
+        MutableLiveData liveData2;
         this.isAudioDuration = audioDuration;
         liveData2 = this.duration;
         Integer dur = audioDuration
                 ? this.audio.getDuration()
                 : seconds;
-        liveData2.j(dur);
+        liveData2.setValue(dur);
         this.launchPreview(false, this.pendingRatio, AspectRatio.RATIO_16_9);
     }
 
@@ -361,7 +361,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     @Override
     public final void d() {
         // The recycled bitmap stays in previewBitmap, so nothing may draw it after this call.
-        Bitmap data = (Bitmap) this.previewBitmap.d();
+        Bitmap data = (Bitmap) this.previewBitmap.getValue();
         if (data != null) {
             data.recycle();
         }
@@ -376,7 +376,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         if (!player.isPlaying()) {
             player.start();
             ((Handler) this.handler.getValue()).postDelayed(this.progressRunnable, 100L);
-            this.isPlaying.j(true);
+            this.isPlaying.setValue(true);
         }
     }
 

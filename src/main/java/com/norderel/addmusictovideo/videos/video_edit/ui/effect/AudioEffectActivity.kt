@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.videos.video_edit.ui.effect
 
 import app.actions.ActionDispatcher
 import actions.ActivityInjector
-import app.actions.Observer
+import app.audio.select.ObserverWrapper
 import app.adapter.SoundAdapter
 import android.os.Bundle
 import android.view.View
@@ -140,7 +140,7 @@ class AudioEffectActivity : VoiceChangerActivity(), ResultCallback, GeneratedCom
     }
 
     override fun setupListeners() {
-        stateData.observe(this, Observer(7, EffectActivityLambda(this, 1)))
+        stateData.observe(this, ObserverWrapper(7, EffectActivityLambda(this, 1)))
     }
 
     override fun getEffectName(): String {

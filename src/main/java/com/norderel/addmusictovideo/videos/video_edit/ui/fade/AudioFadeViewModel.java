@@ -7,8 +7,8 @@ import J9.j_2;
 import L4.V_2;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.work.F_2;
 
 import com.norderel.addmusictovideo.App;
@@ -19,7 +19,7 @@ import conversion.ConversionState;
  * Fade editing state for one audio mixer item. audioMixerItem starts unset and must be assigned
  * before getAudioMixerItem is called.
  */
-public final class AudioFadeViewModel extends a_2 {
+public final class AudioFadeViewModel extends AndroidViewModel {
     public final ConversionState repository;
     public float fadeRatio;
     public boolean dragged;
@@ -28,14 +28,14 @@ public final class AudioFadeViewModel extends a_2 {
     public final L_2 fadeInLiveData;
     public AudioMixerItem audioMixerItem;
     public final L_2 fadeOutLiveData;
-    public final M_2 dataLiveData;
+    public final MutableLiveData dataLiveData;
 
     public AudioFadeViewModel(ConversionState repository) {
         super(F_2.E());
         App app2 = App.instance;
         this.repository = repository;
         this.player = new V_2(3);
-        this.dataLiveData = new M_2();
+        this.dataLiveData = new MutableLiveData();
         this.volumeLiveData = new L_2(1);
         this.fadeInLiveData = new L_2(1);
         this.fadeOutLiveData = new L_2(1);

@@ -8,8 +8,8 @@ import L4.V_2;
 
 import android.media.MediaPlayer;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.media.LoadingViewModel;
 
@@ -20,16 +20,16 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
     public final AudioMixerItem audioMixerItem;
     public int volume;
     public final V_2 player;
-    public final M_2 volumeLiveData;
+    public final MutableLiveData volumeLiveData;
 
-    public AudioVolumeViewModel(Z_2 savedStateHandle) {
+    public AudioVolumeViewModel(SavedStateHandle savedStateHandle) {
         super();
         this.volume = 10;
         j_2.f(savedStateHandle, "savedStateHandle");
-        Object object = savedStateHandle.b("arg_audio_mixer_item");
+        Object object = savedStateHandle.get("arg_audio_mixer_item");
         j_2.c(object);
         this.audioMixerItem = (AudioMixerItem) object;
-        this.volumeLiveData = new M_2(100);
+        this.volumeLiveData = new MutableLiveData(100);
         this.player = new V_2(3);
         // The data source is set before prepare. Looping is applied only if the player already
         // holds a MediaPlayer.
@@ -45,8 +45,8 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
     }
 
     public final void setVolume(int volume) {
-        this.volumeLiveData.j(Integer.valueOf(volume));
-        Object object = this.volumeLiveData.d();
+        this.volumeLiveData.setValue(Integer.valueOf(volume));
+        Object object = this.volumeLiveData.getValue();
         j_2.c(object);
         int vol = ((Number) object).intValue();
         V_2 player = this.player;

@@ -7,8 +7,8 @@ import L4.V_2;
 import android.media.MediaPlayer;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.media.LoadingViewModel;
 
@@ -22,15 +22,15 @@ public final class VideoVolumeViewModel extends LoadingViewModel {
     public final L_2 readyLiveData;
     public final V_2 player = new V_2(3);
     public int volume = 100;
-    public final M_2 volumeLiveData;
+    public final MutableLiveData volumeLiveData;
 
-    public VideoVolumeViewModel(Z_2 savedStateHandle) {
+    public VideoVolumeViewModel(SavedStateHandle savedStateHandle) {
         super();
         j_2.f(savedStateHandle, "savedStateHandle");
-        Object object = savedStateHandle.b("video_uri");
+        Object object = savedStateHandle.get("video_uri");
         j_2.c(object);
         this.video = (Video) object;
-        this.volumeLiveData = new M_2(100);
+        this.volumeLiveData = new MutableLiveData(100);
         this.readyLiveData = new L_2(1);
         // This back-link lets the shared player call notifyReady.
         this.player.videoVolumeViewModel = this;
@@ -41,13 +41,13 @@ public final class VideoVolumeViewModel extends LoadingViewModel {
         this.player.setDataSource(this.video.getUrl());
         this.player.prepare();
         // The slider starts from the video's stored volume, not the default 100.
-        this.volumeLiveData.j(this.video.getVolume());
+        this.volumeLiveData.setValue(this.video.getVolume());
     }
 
     /**
      * Called by AudioVolumeViewModel.setVolume when setting the volume throws.
      */
     public final void notifyReady() {
-        this.readyLiveData.j(true);
+        this.readyLiveData.setValue(true);
     }
 }

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.feature.image_to_video.dialog.pagertooltext.viewmodel;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.media.LoadingViewModel;
 
@@ -16,28 +16,28 @@ import app.sticker.BaseSticker;
  */
 public final class PageViewModel extends LoadingViewModel {
     public boolean firstLoad;
-    public final M_2 stateLive;
+    public final MutableLiveData stateLive;
     public final Object media;
     public BaseSticker repository;
     public int currentIndex;
     public int pageCount;
     public TextProperties pageData;
-    public final M_2 titleLive = new M_2();
-    public final M_2 styleLive = new M_2();
-    public final M_2 sizeLive = new M_2();
-    public final M_2 colorLive = new M_2();
-    public final M_2 shadowLive = new M_2();
-    public final M_2 strokeColorLive = new M_2();
-    public final M_2 backgroundLive = new M_2();
-    public final M_2 opacityLive = new M_2();
-    public final M_2 flagLive = new M_2();
-    public final M_2 spacingLive = new M_2();
-    public final M_2 positionLive = new M_2();
-    public final M_2 visibleLive = new M_2();
+    public final MutableLiveData titleLive = new MutableLiveData();
+    public final MutableLiveData styleLive = new MutableLiveData();
+    public final MutableLiveData sizeLive = new MutableLiveData();
+    public final MutableLiveData colorLive = new MutableLiveData();
+    public final MutableLiveData shadowLive = new MutableLiveData();
+    public final MutableLiveData strokeColorLive = new MutableLiveData();
+    public final MutableLiveData backgroundLive = new MutableLiveData();
+    public final MutableLiveData opacityLive = new MutableLiveData();
+    public final MutableLiveData flagLive = new MutableLiveData();
+    public final MutableLiveData spacingLive = new MutableLiveData();
+    public final MutableLiveData positionLive = new MutableLiveData();
+    public final MutableLiveData visibleLive = new MutableLiveData();
     public final boolean editMode;
     public final int timeMax;
 
-    public PageViewModel(Z_2 savedStateHandle) {
+    public PageViewModel(SavedStateHandle savedStateHandle) {
         super();
         // Default text settings for a new page
         TextProperties textProperties = new TextProperties();
@@ -58,11 +58,11 @@ public final class PageViewModel extends LoadingViewModel {
         this.positionLive.getClass();
         // A missing or null edit_mode or time_max value makes the unboxing throw
         // NullPointerException, so both keys must be present.
-        this.editMode = ((Boolean) savedStateHandle.b("edit_mode")).booleanValue();
-        this.timeMax = ((Number) savedStateHandle.b("time_max")).intValue();
-        this.media = savedStateHandle.b("media");
+        this.editMode = ((Boolean) savedStateHandle.get("edit_mode")).booleanValue();
+        this.timeMax = ((Number) savedStateHandle.get("time_max")).intValue();
+        this.media = savedStateHandle.get("media");
         this.firstLoad = true;
-        this.stateLive = new M_2(Integer.valueOf(1));
+        this.stateLive = new MutableLiveData(Integer.valueOf(1));
     }
 
     /**
@@ -71,17 +71,17 @@ public final class PageViewModel extends LoadingViewModel {
     public final void bindData(TextProperties textProperties) {
         this.pageData = textProperties;
         // A null text is published as an empty string, so title observers never receive null.
-        this.titleLive.j(textProperties.text != null ? textProperties.text : "");
-        this.styleLive.j(textProperties.style);
-        this.sizeLive.j(Integer.valueOf(textProperties.textSize));
-        this.colorLive.j(Integer.valueOf(textProperties.textColor));
-        this.shadowLive.j(Integer.valueOf(textProperties.shadowColor));
-        this.visibleLive.j(Boolean.valueOf(textProperties.visible));
-        this.positionLive.j(textProperties.position);
-        this.strokeColorLive.j(Integer.valueOf(textProperties.strokeColor));
-        this.backgroundLive.j(Integer.valueOf(textProperties.background));
-        this.opacityLive.j(Integer.valueOf(textProperties.opacity));
-        this.flagLive.j(textProperties.flag);
-        this.spacingLive.j(Integer.valueOf(textProperties.spacing));
+        this.titleLive.setValue(textProperties.text != null ? textProperties.text : "");
+        this.styleLive.setValue(textProperties.style);
+        this.sizeLive.setValue(Integer.valueOf(textProperties.textSize));
+        this.colorLive.setValue(Integer.valueOf(textProperties.textColor));
+        this.shadowLive.setValue(Integer.valueOf(textProperties.shadowColor));
+        this.visibleLive.setValue(Boolean.valueOf(textProperties.visible));
+        this.positionLive.setValue(textProperties.position);
+        this.strokeColorLive.setValue(Integer.valueOf(textProperties.strokeColor));
+        this.backgroundLive.setValue(Integer.valueOf(textProperties.background));
+        this.opacityLive.setValue(Integer.valueOf(textProperties.opacity));
+        this.flagLive.setValue(textProperties.flag);
+        this.spacingLive.setValue(Integer.valueOf(textProperties.spacing));
     }
 }
