@@ -31,7 +31,7 @@ def unpack(aar, classes_dir):
     """Unzips an AAR once into target/aars/<name>; its jars into classes_dir. Returns the folder."""
     name = os.path.basename(aar)[:-4]
     out = os.path.join(T, 'aars', name)
-    stamp = os.path.join(out, '.done-' + os.path.basename(classes_dir))
+    stamp = os.path.join(out, '.done2-' + os.path.basename(classes_dir))
     if not os.path.exists(stamp):
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -41,7 +41,8 @@ def unpack(aar, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
-                        if info.filename.endswith('.class') or not info.filename.startswith('META-INF/'):
+                        # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+                        if info.filename.endswith(('.class', '.kotlin_module')) or not info.filename.startswith('META-INF/'):
                             z.extract(info, classes_dir)
         open(stamp, 'w').close()
     return out

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * loads the local audio list, publishes it to the view model, then delegates
  * to {@link SearchMusicViewModel#refresh()} via nested launch.
  */
-public final class SearchInitCoroutine extends SuspendLambda implements Function2 {
+public final class SearchInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchMusicViewModel viewModel;
 

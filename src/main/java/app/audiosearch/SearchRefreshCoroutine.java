@@ -13,7 +13,7 @@ import com.norderel.addmusictovideo.audios.audio_search.SearchMusicViewModel;
 /**
  * Coroutine wrapper that delegates to {@link SearchMusicViewModel#refresh()}.
  */
-public final class SearchRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class SearchRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchMusicViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class SearchRefreshCoroutine extends SuspendLambda implements Funct
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(result);
-        this.viewModel.refresh();
+        this.viewModel.hideLoading();
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class AudioFolderQuery(
     private val repo: AudioRepository
 ) {
 
-    suspend fun query(): ArrayList<Audio> {
+    suspend fun invokeSuspend(): ArrayList<Audio> {
         val audios = ArrayList<Audio>()
         val projection = arrayOf(
             MediaStore.Audio.Media._ID,
@@ -59,7 +59,7 @@ class AudioFolderQuery(
                 // also gives 0, the row is dropped, so every returned Audio has a non-zero
                 // duration.
                 if (duration == 0) {
-                    duration = withContext(Dispatchers.IO) { DurationLoader(url) }
+                    duration = withContext(Dispatchers.IO) { DurationLoader(url, null).invokeSuspend(Unit) as Int }
                 }
                 if (duration == 0) continue
 

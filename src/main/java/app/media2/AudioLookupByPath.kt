@@ -42,9 +42,9 @@ suspend fun AudioRepository.audioLookupByPath(path: String): Audio? {
             id = id,
             uri = entryUri,
             url = data,
-            title = displayName,
+            name = displayName,
             duration = duration1,
-            dateAdded = dateAdded,
+            timeAdded = dateAdded,
         )
     }
 }

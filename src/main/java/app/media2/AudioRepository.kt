@@ -29,10 +29,12 @@ class AudioRepository(val context: Context) {
      * queryAllAudios clears, refills and returns this same list. A caller holding an earlier
      * result sees it change on the next call.
      */
+    @JvmField
     val audios = ArrayList<Audio>()
+    @JvmField
     val albumList: ArrayList<Audio> = ArrayList<Audio>()
-    private val artistList: ArrayList<Audio> = ArrayList<Audio>()
-    private val genreList: ArrayList<Audio>? = ArrayList<Audio>()
+    @JvmField val artistList: ArrayList<Audio> = ArrayList<Audio>()
+    @JvmField val genreList: ArrayList<Audio>? = ArrayList<Audio>()
 
 
     // ----- Metadata / Art -----
@@ -127,7 +129,11 @@ class AudioRepository(val context: Context) {
     }
 
     // Query audios trong folder trên Dispatchers.IO
-    suspend fun loadFolderAudios(folder: String) = withContext(Dispatchers.IO) { FolderScanCoroutine(folder, this@AudioRepository) }
+    suspend fun loadFolderAudios(folder: String) = withContext(Dispatchers.IO) { audioLookupByPath(folder) }
+
+    suspend fun findAudio(path: String) = audioLookupByPath(path)
+
+    fun loadAudios() = queryAllAudios()
 
     // Query tất cả audios
     companion object {
@@ -228,7 +234,7 @@ class AudioRepository(val context: Context) {
                         albumName,
                         artistName,
                         image = imageUri,
-                        album_art = getAlbumArtUri(albumId, id)
+                        thumb = getAlbumArtUri(albumId, id)
                     )
                     audios.add(audio)
                 }
@@ -289,7 +295,7 @@ class AudioRepository(val context: Context) {
                         id = -1, // No MediaStore ID, vì là file riêng
                         uri = uri,
                         url = url,
-                        title = file.name,
+                        name = file.name,
                         duration = duration
                     )
                 )

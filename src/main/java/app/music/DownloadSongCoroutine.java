@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that sets the status of [song] to 1, publishes it through the
  * [SelectMusicViewModel], and starts the [DownLoadFileService] with the song.
  */
-public final class DownloadSongCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OnlineSong song;
     public final SelectMusicViewModel viewModel;

@@ -29,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Coroutine that loads the remote song catalog for the [SelectMusicViewModel] via the
  * [SongRepository], creating the repository's [SongService] on first use.
  */
-public final class FetchOnlineSongsCoroutine extends SuspendLambda implements Function2 {
+public final class FetchOnlineSongsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SelectMusicViewModel viewModel;
     public final Function1 onResult;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  * Skipped entirely (returns [Unit]) when no server URL is configured.
  */
-public final class FetchOnlineSongsLauncherCoroutine extends SuspendLambda implements Function2 {
+public final class FetchOnlineSongsLauncherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SelectMusicViewModel viewModel;
     public final Function1 onResult;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that groups the audio library (songs, albums, artists and folders) into LiveData
  * inside the [SelectMusicViewModel].
  */
-public final class GroupAudioCoroutine extends SuspendLambda implements Function2 {
+public final class GroupAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SelectMusicViewModel viewModel;
 

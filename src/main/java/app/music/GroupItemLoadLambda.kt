@@ -13,8 +13,8 @@ class GroupItemLoadLambda(
         val liveDataRef = viewModel.loading2
         // Only the request is read here; the tag query itself runs on IO, and postValue delivers
         // from any thread.
-        val request = viewModel.offlineDetailCases.songsByTag.request
-        val result = withContext(Dispatchers.IO) { SelectOnlineSongsByTag(request, position).invokeSuspend() }
+        val request = viewModel.offlineDetailCases.getOnlineSongsWithTag.request
+        val result = withContext(Dispatchers.IO) { SelectOnlineSongsByTag(request, position, null).invokeSuspend(Unit) }
         liveDataRef.postValue(result)
     }
 }

@@ -3,6 +3,9 @@ package app.music
 import android.text.TextUtils
 import app.songs.SelectAllOnlineSongs
 import app.songs.SelectAllTags
+import app.songs.SongDaoHolder
+import com.norderel.addmusictovideo.model.OnlineSong
+import com.norderel.addmusictovideo.model.Tag
 import callbacks.ViewModelCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -18,10 +21,10 @@ class InitAppLambda(
     private val viewModel: SelectMusicViewModel
 ) {
     suspend fun invokeSuspend() {
-        val onlineSongsSource = viewModel.songRepository.selectOnlineSongs.request
-        val onlineSongs = withContext(Dispatchers.IO) { SelectAllOnlineSongs(onlineSongsSource).invokeSuspend() }
-        val tagsSource = viewModel.songRepository.selectTags.request
-        val tags = withContext(Dispatchers.IO) { SelectAllTags(tagsSource).invokeSuspend() }
+        val onlineSongsSource = viewModel.offlineDetailCases.getOnlineSongs.request
+        val onlineSongs = withContext(Dispatchers.IO) { SelectAllOnlineSongs(onlineSongsSource, null).invokeSuspend(Unit) as List<OnlineSong> }
+        val tagsSource = viewModel.offlineDetailCases.getTags.value as SongDaoHolder
+        val tags = withContext(Dispatchers.IO) { SelectAllTags(tagsSource, null).invokeSuspend(Unit) as List<Tag> }
 
         // When cached tags and songs both exist, they are marked and both Remote Config and the
         // network fetch are skipped.
@@ -53,11 +56,11 @@ class InitAppLambda(
         try {
             val callback = ViewModelCallback(viewModel, 16)
             withContext(Dispatchers.IO) {
-                FetchOnlineSongsLambda(viewModel, callback).invokeSuspend()
+                FetchOnlineSongsLauncherCoroutine(viewModel, callback, null).invokeSuspend(Unit)
             }
         } catch (err: Exception) {
             err.printStackTrace()
-            viewModel.hasNoNetwork.postValue(true)
+            viewModel.noNetwork.postValue(true)
         }
     }
 }

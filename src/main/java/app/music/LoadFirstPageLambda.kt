@@ -13,9 +13,9 @@ class LoadFirstPageLambda(
      * Returns songs for tagId as Any?, queried on IO; the caller decides where to deliver them.
      */
     suspend fun invokeSuspend(): Any? {
-        val request = viewModel.songRepository.songsByTag.request
+        val request = viewModel.offlineDetailCases.getOnlineSongsWithTag.request
         val result = withContext(Dispatchers.IO) {
-            SelectOnlineSongsByTag(request, tagId).invokeSuspend()
+            SelectOnlineSongsByTag(request, tagId, null).invokeSuspend(Unit)
         }
         return result
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that loads the user's music list into the view-model and then launches a
  * {@link MyMusicReloadCoroutine}.
  */
-public final class LoadMusicListCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyMusicViewModel viewModel;
 

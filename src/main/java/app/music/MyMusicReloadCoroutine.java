@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that refreshes the {@link MyMusicViewModel}'s state.
  */
-public final class MyMusicReloadCoroutine extends SuspendLambda implements Function2 {
+public final class MyMusicReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyMusicViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class MyMusicReloadCoroutine extends SuspendLambda implements Funct
         // If the coroutine is resumed with a failure result, this rethrows it before the
         // view-model is touched.
         ResultKt.throwOnFailure(value);
-        viewModel.refreshState();
+        viewModel.hideLoading();
         return Unit.INSTANCE;
     }
 }

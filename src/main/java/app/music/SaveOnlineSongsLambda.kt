@@ -2,6 +2,7 @@ package app.music
 
 import app.songs.InsertOnlineSongs
 import app.songs.InsertTags
+import app.songs.SongDaoHolder
 import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel
 import com.norderel.addmusictovideo.model.OnlineMusicResponse
 import kotlinx.coroutines.Dispatchers
@@ -17,23 +18,23 @@ class SaveOnlineSongsLambda(
      */
     suspend fun invokeSuspend() {
         val tags = response.tags
-        val tagQuery = viewModel.songRepository.tagQuery
+        val tagQuery = viewModel.offlineDetailCases.insertTags
         withContext(Dispatchers.IO) {
-            InsertTags(tags, tagQuery.request).invokeSuspend()
+            InsertTags(tags, tagQuery.request, null).invokeSuspend(Unit)
         }
 
         val songs = response.onlineSongs
-        val songsSelectCases = viewModel.songRepository.songDao
+        val songsSelectCases = viewModel.offlineDetailCases.insertOnlineSongs
         withContext(Dispatchers.IO) {
-            InsertOnlineSongs(songs, songsSelectCases.request).invokeSuspend()
+            InsertOnlineSongs(songs, songsSelectCases.value as SongDaoHolder, null).invokeSuspend(Unit)
         }
 
         val songTags = response.songTags
-        val insertSongTags = viewModel.songRepository.songQuery.request
+        val insertSongTags = viewModel.offlineDetailCases.insertSongTags.request
         // Each song tag is inserted in its own transaction; a failure only skips that tag
         for (tag in songTags) {
             try {
-                val db = insertSongTags.songDatabase
+                val db = insertSongTags.songTagDao
                 val db2 = db.db
                 // Throws inside a suspending transaction; the outer catch turns that into one
                 // skipped tag.

@@ -1,6 +1,6 @@
 package app.music
 
-import app.media2.LoadFolderAudios
+import app.media2.AudioFolderQuery
 import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ class SearchSongsLambda(
         val searchResultsLD = viewModel.searchResults
         // The folder scan runs on IO; the result is set back on the dispatcher that called this.
         val result = withContext(Dispatchers.IO) {
-            LoadFolderAudios(query).invokeSuspend()
+            AudioFolderQuery(query, viewModel.musicRepository).invokeSuspend()
         }
         searchResultsLD.setValue(result)
     }

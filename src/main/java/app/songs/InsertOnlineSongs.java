@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * Each song gets its own transaction. A failing insert stops the loop, but songs already inserted
  * stay committed.
  */
-public final class InsertOnlineSongs extends SuspendLambda implements Function2 {
+public final class InsertOnlineSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List songs;
     public final SongDaoHolder songDaoHolder;
 

@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * Inserts tags one transaction each. Unlike the song insert, a failing tag is logged and skipped,
  * so later tags are still inserted.
  */
-public final class InsertTags extends SuspendLambda implements Function2 {
+public final class InsertTags extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List tags;
     public final SongDaoHolder songDaoHolder;
 

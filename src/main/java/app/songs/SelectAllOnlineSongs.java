@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * Reads every onlinesong row into OnlineSong objects. It never returns the suspended marker, so it
  * finishes in one call.
  */
-public final class SelectAllOnlineSongs extends SuspendLambda implements Function2 {
+public final class SelectAllOnlineSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongDaoHolder songDaoHolder;
 
     public SelectAllOnlineSongs(SongDaoHolder songDaoHolder, Continuation continuation) {

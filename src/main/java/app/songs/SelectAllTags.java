@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * Loads every row of the tag table as Tag objects. The query has no ordering clause, so row order
  * is whatever SQLite returns.
  */
-public final class SelectAllTags extends SuspendLambda implements Function2 {
+public final class SelectAllTags extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongDaoHolder songDaoHolder;
 
     public SelectAllTags(SongDaoHolder songDaoHolder, Continuation continuation) {

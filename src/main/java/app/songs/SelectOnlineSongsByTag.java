@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
  * Loads the songs linked to one tag through songtag, then updates the status of songs already on
  * disk.
  */
-public final class SelectOnlineSongsByTag extends SuspendLambda implements Function2 {
+public final class SelectOnlineSongsByTag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongDaoHolder songDaoHolder;
     public final int tagId;
 

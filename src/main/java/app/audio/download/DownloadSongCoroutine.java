@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda that starts one song download; create builds a fresh copy with the same service
  * and song for each new continuation.
  */
-public final class DownloadSongCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownLoadFileService service;
     public final OnlineSong song;
 

@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_select.viewmodel;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.start.CoroutineBuilders;
@@ -28,6 +30,6 @@ public final class GroupViewModel extends LoadingViewModel {
     public final void search(String str) {
         // Each call launches a separate coroutine. Earlier searches are not cancelled here, so
         // overlapping calls can run side by side.
-        CoroutineBuilders.launch(c0_2.i(this), null, new GroupLoadLambda(this, str, null), 3);
+        CoroutineBuilders.launch(c0_2.i(this), null, (Function2) (scope, continuation) -> new GroupLoadLambda(this, str).invokeSuspend((Continuation) continuation), 3);
     }
 }

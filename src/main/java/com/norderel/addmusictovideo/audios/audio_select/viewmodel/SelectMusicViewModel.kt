@@ -16,7 +16,7 @@ import com.norderel.addmusictovideo.model.Video
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.music.CheckSongAvailability
+import app.music.checkSongAvailability
 import app.music.DownloadSongCoroutine
 import app.music.GroupAudioCoroutine
 import app.music.InitAppLambda
@@ -24,41 +24,61 @@ import app.music.SearchSongsLambda
 import app.offline.OfflineDetailCases
 import app.prefs.SharedPrefs
 import app.media2.AudioRepository
-import songs.SongRepository
+import app.videowriter.SongRepository
+import com.norderel.addmusictovideo.App
+import com.norderel.addmusictovideo.model.AudioAlbum
+import com.norderel.addmusictovideo.model.AudioArtist
+import com.norderel.addmusictovideo.model.AudioFolder
+import com.norderel.addmusictovideo.model.DownloadInfo
+import com.norderel.addmusictovideo.model.Tag
 import app.media3.AppDirs
 import app.media3.MediaUtils
 import app.media3.TrackType
 
 class SelectMusicViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val musicRepository: AudioRepository,
+    @JvmField val savedState: SavedStateHandle,
+    @JvmField val musicRepository: AudioRepository,
     private val sharedPref: SharedPrefs,
-    private val offlineDetailCases: OfflineDetailCases,
-    private val songRepository: SongRepository
+    @JvmField val offlineDetailCases: OfflineDetailCases,
+    @JvmField val songRepository: SongRepository
 ) : LoadingViewModel() {
     // Local audio list
     val audios = MutableLiveData<List<Audio>>()
 
-    val folderAudios = MutableLiveData<List<Folder>>()
+    // Whether the preview player is playing
+    @JvmField
+    val folderAudios = MutableLiveData<Boolean>()
 
     // Show loading progress
-    val loading = L_2(1)
-    val busy = L_2(1)
+    @JvmField
+    val ready: MutableLiveData<*> = loading
+    val loadingState = L_2(1)
+    @JvmField
+    val busyState = L_2(1)
 
     /**
      * This defaults to true when the extra is absent.
      */
-    val isVip = savedStateHandle.b("extra_is_add_music") as Boolean? ?: true
+    val isAddMusic = savedState.get<Any>("extra_is_add_music") as Boolean? ?: true
 
     /**
      * This extra is required: a missing value fails the cast, so the view model cannot be built.
      */
-    val select_for = (savedStateHandle.b("extra_select_for") as Number).toInt()
+    @JvmField
+    val selectFor = (savedState.get<Any>("extra_select_for") as Number).toInt()
 
-    var firstAudio: Audio? = savedStateHandle.b("extra_audio_first") as Audio?
+    @JvmField
+    var firstAudio: Audio? = savedState.get<Any>("extra_audio_first") as Audio?
 
     // Search results
-    val searchResult = MutableLiveData<List<Audio>>()
+    @JvmField
+    val searchResults = MutableLiveData<List<Audio>>()
+    @JvmField
+    val albums = MutableLiveData<List<AudioAlbum>>()
+    @JvmField
+    val artists = MutableLiveData<List<AudioArtist>>()
+    @JvmField
+    val audioProgress = MutableLiveData<List<AudioFolder>>()
     val playingAudio = MutableLiveData<Audio>()
 
     val trackAudio = MutableLiveData<String>()
@@ -66,37 +86,60 @@ class SelectMusicViewModel(
     // Show audio progress
     val trackProgress = MutableLiveData<Int>()
 
-    val errorMsg = MutableLiveData<String>()
+    @JvmField
+    val errors = MutableLiveData<String>()
 
     // Online songs
-    val library = MutableLiveData<List<OnlineSong>>()
-    val category = MutableLiveData<List<Audio>>()
-    val folders = MutableLiveData<List<Folder>>()
+    @JvmField
+    val onlineSongsResult = MutableLiveData<List<OnlineSong>>()
+    @JvmField
+    val categories = MutableLiveData<List<Tag>>()
+    @JvmField
+    val lastPreview = MutableLiveData<List<Any>>()
+    // The playable chosen for the preview
+    @JvmField
+    val folders = MutableLiveData<Playable>()
+    val playing = folders
 
-    val video = savedStateHandle.b("extra_video") as Video?
-    val image = savedStateHandle.b("extra_image") as ArrayList<String>?
+    @JvmField
+    val video = savedState.get<Any>("extra_video") as Video?
+    @JvmField
+    val images = savedState.get<Any>("extra_image") as ArrayList<String>?
 
     val slideShow = MutableLiveData<String>()
-    val downloading = MutableLiveData<OnlineSong?>()
-    val downloadProgress = MutableLiveData<Int>()
+    @JvmField
+    val downloadState = MutableLiveData<OnlineSong?>()
+    @JvmField
+    val mediaList = MutableLiveData<DownloadInfo>()
+    @JvmField
+    val downloadProgress = MutableLiveData<Boolean>()
+    @JvmField
+    val localAudios = MutableLiveData<Boolean>()
+    val vipRequest = MutableLiveData<Any?>()
     val showPopupVIP = L_2(1)
-    val networkState = MutableLiveData<Boolean>()
-    val showPopupVipPlayer = L_2(1)
-    val networkError = L_2(1)
-    val count = MutableLiveData(0)
-    val listAudio = ArrayList<Audio>()
-    val eventSelect = MutableLiveData<Audio>()
+    @JvmField
+    val networkStatus = MutableLiveData<Boolean>()
+    @JvmField
+    val vipPrompt = L_2(1)
+    @JvmField
+    val noNetwork = L_2(1)
+    @JvmField
+    val selectedCount = MutableLiveData(0)
+    @JvmField
+    val selectedAudios = ArrayList<Audio>()
+    @JvmField
+    val selectionChanged = MutableLiveData<Audio>()
     val eventPlay = MutableLiveData<Audio>()
 
-    var mWave: DoubleArray? = null
+    var waveform: DoubleArray? = null
 
     //Music local
-    fun loadAudios() {
+    fun initialize() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            GroupAudioCoroutine(this@SelectMusicViewModel)
+            GroupAudioCoroutine(this@SelectMusicViewModel, null).invokeSuspend(Unit)
         }
-        getAudios("")
+        loadAudioFiles("")
         getOnlineSongs()
         hideLoading()
     }
@@ -105,15 +148,17 @@ class SelectMusicViewModel(
         firstAudio = null
     }
 
-    fun getAudios(path: String) =
+    fun loadMyMusic() = initialize()
+
+    fun loadAudioFiles(path: String) =
         viewModelScope.launch(Dispatchers.IO) {
-            SearchSongsLambda(this@SelectMusicViewModel, path)
+            SearchSongsLambda(this@SelectMusicViewModel, path).invokeSuspend()
         }
 
     //Music online
     fun getOnlineSongs() {
         viewModelScope.launch {
-            InitAppLambda(this@SelectMusicViewModel)
+            InitAppLambda(this@SelectMusicViewModel).invokeSuspend()
         }
     }
 
@@ -121,8 +166,8 @@ class SelectMusicViewModel(
         try {
             audio.isSelected = false
             // Removal goes by equality, and an audio not in the list leaves it unchanged.
-            listAudio.remove(audio)
-            eventSelect.setValue(audio)
+            selectedAudios.remove(audio)
+            selectionChanged.setValue(audio)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -131,52 +176,58 @@ class SelectMusicViewModel(
     fun selectAudio(audio: Audio) {
         // Without a purchase at most 10 audios can be held in listAudio, and an audio already
         // marked selected is never added twice.
-        if ((sharedPref.isPurchased() || listAudio.size < 10) && !audio.isSelected) {
+        if ((sharedPref.isPurchased() || selectedAudios.size < 10) && !audio.isSelected) {
             audio.isSelected = true
-            listAudio.add(audio)
+            selectedAudios.add(audio)
         }
         // This is sent even when the selection was refused, so observers should read
         // audio.isSelected rather than assume it changed.
-        eventSelect.setValue(audio)
+        selectionChanged.setValue(audio)
     }
 
 
-    fun playAudio(playable: Playable) = viewModelScope.launch {
-        CheckSongAvailability(playable, this@SelectMusicViewModel)
+    fun playPreview(playable: Playable) = viewModelScope.launch {
+        checkSongAvailability(playable, this@SelectMusicViewModel)
     }
+
+    fun play(playable: Playable) = playPreview(playable)
+
+    fun downloadOnlineSong(onlineSong: OnlineSong) = downloadAudio(onlineSong)
+
+    fun markDownloaded(tags: List<Tag>, songs: List<OnlineSong>) = setOnlineSongs(this, songs, tags)
 
     fun downloadAudio(onlineSong: OnlineSong) {
         val connectivityManager: ConnectivityManager? =
             F_2.f().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager?.activeNetworkInfo
         // The callback gets the connectivity result before the VIP check, including when offline.
-        MediaUtils.appCallback?.onNetworkChecked(activeNetwork?.isConnectedOrConnecting == true)
+        (MediaUtils.app as App?)?.onNetworkChecked()
 
         val isConnected: Boolean = activeNetwork?.isConnectedOrConnecting == true
         if (isConnected) {
             // VIP songs need a purchase; otherwise the popup is shown and nothing is downloaded.
-            if (onlineSong.isVip() && !sharedPref.isPurchased()) {
-                showPopupVipPlayer.postValue(onlineSong)
+            if (onlineSong.isVip && !sharedPref.isPurchased()) {
+                vipPrompt.postValue(onlineSong)
             } else {
                 viewModelScope.launch {
-                    DownloadSongCoroutine(onlineSong, this@SelectMusicViewModel)
+                    DownloadSongCoroutine(onlineSong, this@SelectMusicViewModel, null).invokeSuspend(Unit)
                 }
             }
         } else {
-            networkError.setValue(true)
+            noNetwork.setValue(true)
         }
     }
 
     companion object {
-        fun setOnlineSongs(model: SelectMusicViewModel, songs: List<OnlineSong>?, categories: List<Audio>?) {
-            model.category.setValue(categories as MutableList<Audio>?)
+        fun setOnlineSongs(model: SelectMusicViewModel, songs: List<OnlineSong>?, categories: List<Tag>?) {
+            model.categories.postValue(categories)
             // Mark songs whose file already exists on disk as downloaded
-            model.library.setValue((songs as MutableList<OnlineSong>?)?.onEach { song ->
-                val dir = if (song.type == TrackType.TYPE_MUSIC.value) AppDirs.musicDir() else AppDirs.effectDir()
+            model.onlineSongsResult.postValue(songs?.onEach { song ->
+                val dir = if (song.type == TrackType.TYPE_MUSIC.value) AppDirs.getDownloadedMusicDir() else AppDirs.getDownloadedEffectDir()
                 // The status is recomputed on every call: a file that is present becomes 2, and
                 // one that is gone drops back to 0. The expected name is the title followed by the
                 // extension taken from playableUrl.
-                if (File(dir, song.title + MediaUtils.extensionOf(song.playableUrl)).exists()) {
+                if (File(dir, song.title + MediaUtils.getMp3Extension(song.playableUrl)).exists()) {
                     song.status = 2
                 } else {
                     song.status = 0

@@ -1,0 +1,51 @@
+package app.audio.mixer;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.music.SaveOnlineSongsLambda;
+
+import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel;
+import com.norderel.addmusictovideo.model.OnlineMusicResponse;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * One callback type for several callers; kind picks the branch. Kind 10: a catalogue response
+ * (first: the result callback, second: the SelectMusicViewModel) is stored offline and handed on.
+ */
+public final class AudioPlaybackAction extends Lambda implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public AudioPlaybackAction(int kind, Object first, Object second) {
+        super(1);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            default: {
+                OnlineMusicResponse response = (OnlineMusicResponse) arg;
+                SelectMusicViewModel viewModel = (SelectMusicViewModel) second;
+                if (response != null) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (scope, continuation) -> new SaveOnlineSongsLambda(viewModel, response).invokeSuspend((Continuation) continuation));
+                }
+                ((Function1) first).invoke(response);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

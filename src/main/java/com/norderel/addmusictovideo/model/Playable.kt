@@ -1,8 +1,0 @@
-package com.norderel.addmusictovideo.model
-
-import android.os.Parcelable
-
-/** A song that can be played: a local Audio or an OnlineSong. */
-interface Playable : Parcelable {
-    fun getPlayableUrl(): String
-}
