@@ -7,11 +7,10 @@ import android.content.Context;
 
 import androidx.media3.ui.PlayerView;
 
-import app.coroutine.dispatch.IoDispatcher;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.CoroutineJob;
-import app.coroutine.start.DispatcherProvider;
-import app.coroutine.start.LaunchedJob;
+import app.coroutine.start.Dispatchers;
+import kotlinx.coroutines.Job;
 import app.dispatch.VideoPlayer;
 import app.dispatch.VideoPlayerBuilder;
 
@@ -21,14 +20,14 @@ import media.MediaItemFactory;
 
 import playback.MediaPlayerController;
 
-import scheduling.ErrorReporter;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Class quản lý player media
 public final class PlayerHolder {
     public final Context context;
     
     public VideoPlayer player;
-    public LaunchedJob loadJob;
+    public Job loadJob;
     public String currentSource;
     public long lastPosition;
     public boolean ended;
@@ -69,9 +68,9 @@ public final class PlayerHolder {
         player.prepare();
         // Updated after the seek so the comparison above still sees the previous source.
         this.currentSource = source;
-        ErrorReporter defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        LaunchedJob job = CoroutineBuilders.launch(
-                CoroutineBuilders.scopeOf(IoDispatcher.instance),
+        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+        Job job = CoroutineBuilders.launch(
+                CoroutineBuilders.scopeOf(Dispatchers.IO),
                 null,
                 new FolderScanCoroutine(this, null),
                 3);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio2.FileBrowserAdapter;
 import app.coroutine.start.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import app.coroutine.start.Dispatchers;
 import app.ui.binding.FragmentDirectoryBinding;
 import app.dialog3.MessageDialogFragment;
 import extensions.UiExtensions;
@@ -71,7 +71,7 @@ public final class DirectoryCallback extends Lambda implements Function1 {
                     SelectMusicViewModel viewModel = directoryFragment.getViewModel();
                     // Runs LoadAudioLambda on the background dispatcher inside viewModelScope, so
                     // the load is cancelled if the view model is cleared.
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new LoadAudioLambda(viewModel, fileUrl, null), 2);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.background, new LoadAudioLambda(viewModel, fileUrl, null), 2);
                 } else {
                     // A null fileUrl shows a message dialog with both description arguments empty
                     // instead of loading anything.

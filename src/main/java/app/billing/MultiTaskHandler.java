@@ -41,7 +41,6 @@ import com.norderel.addmusictovideo.model.GarsaTecInfo;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 
-import dispatch.MainDispatcherLoader;
 
 import extractor.ExtractorOutput;
 import extractor.TrackOutput;
@@ -77,7 +76,7 @@ import prefs.SharedPrefs;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import stdlib.LazyValue;
 
@@ -179,9 +178,9 @@ public class MultiTaskHandler implements AdCallback, InsetsListener, ProductDeta
         final BillingManager manager = (BillingManager)this.target;
         manager.subsDetails = products;
         manager.inAppLoadState = ProductLoadState.LOADED;
-        final DefaultScheduler defaultDispatcher = Dispatchers.Default;
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
         // Listeners are notified on the main dispatcher
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherLoader.dispatcher), null, new NotifyPurchaseUpdatesCoroutine(manager, products, null), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.Main), null, new NotifyPurchaseUpdatesCoroutine(manager, products, null), 3);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.norderel.addmusictovideo.model.Audio;
 import continuation.Continuation2;
 import core.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatch.MainDispatcherHolder;
+import app.coroutine.start.Dispatchers;
 import functions.SuspendFunction2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class BitrateLoader extends SuspendLambda implements SuspendFunctio
 
         // The UI update must not run on the IO thread, so it is launched on a main-dispatcher
         // scope.
-        CoroutineScope scope = CoroutineBuilders.createScope(MainDispatcherHolder.dispatcher);
+        CoroutineScope scope = CoroutineBuilders.createScope(Dispatchers.Main);
         CoroutineBuilders.launch(scope, null, new BitrateLabelUpdater(bitrate, fragment, null), 3);
         return Unit.INSTANCE;
     }

@@ -11,9 +11,8 @@ import kotlin.ResultKt;
 import jvm.ContentValuesHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.IoDispatcher;
 
-import scheduler.ErrorReporter;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.coroutine.start.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -120,8 +119,8 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Su
                                 outputStream.write(buffer, 0, count);
                             } catch (Exception exception2) {
                                 if (exception2 instanceof ErrnoException) {
-                                    ErrorReporter errorReporter = Dispatchers.errorReporter;
-                                    CoroutineScope toastScope = CoroutineBuilders.createScope(IoDispatcher.INSTANCE);
+                                    CoroutineDispatcher errorReporter = Dispatchers.errorReporter;
+                                    CoroutineScope toastScope = CoroutineBuilders.createScope(Dispatchers.IO);
                                     CoroutineBuilders.launch(toastScope, null, new ShowToastCoroutine(app, null), 3);
                                 }
                             }

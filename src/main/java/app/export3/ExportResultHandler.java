@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import T9.Dispatchers;
+import app.coroutine.start.Dispatchers;
 import T9.z_2;
 
 import android.content.SharedPreferences;

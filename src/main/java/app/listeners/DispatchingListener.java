@@ -29,8 +29,7 @@ import app.billing2.ProductDetailsCallback;
 import app.cache.TypedWrapper;
 import app.compat.StreamMetadata;
 import app.compat.TimestampConverter;
-import app.coroutine.internal.IoDispatcher;
-import app.coroutine.scheduling.ErrorReporter;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -337,8 +336,8 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
         BillingManager manager = (BillingManager) this.target;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        ErrorReporter dispatcher = Dispatchers.DEFAULT;
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.dispatcher), null, new DispatchBillingResultCoroutine(manager, billingResult, list, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(Dispatchers.IO), null, new DispatchBillingResultCoroutine(manager, billingResult, list, null), 3);
     }
 
     @Override
@@ -454,8 +453,8 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
                         if (uri != null) {
                             activity.getContentResolver().update(uri, cv, null, null);
                         }
-                        ErrorReporter dispatcher = Dispatchers.DEFAULT;
-                        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.dispatcher), null, new RenameFileCoroutine(renameInfo, activity, null), 3);
+                        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+                        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(Dispatchers.IO), null, new RenameFileCoroutine(renameInfo, activity, null), 3);
                     }
                 }
                 return;

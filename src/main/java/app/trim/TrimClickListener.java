@@ -1,7 +1,7 @@
 package app.trim;
 
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineDispatchers;
+import app.coroutine.start.Dispatchers;
 
 import android.view.View;
 
@@ -43,7 +43,7 @@ public final class TrimClickListener implements View.OnClickListener {
                     ConstraintLayout layoutContent = ((TrimAudioBinding) fragment.getBinding()).layoutContent;
                     com.bumptech.glide.d_2.w(layoutContent);
                     TrimAudioViewModel viewModel = fragment.getViewModel();
-                    CoroutineBuilders.launch(c0_2.i(viewModel), CoroutineDispatchers.background, new TrimProcessTask(viewModel, null), 2);
+                    CoroutineBuilders.launch(c0_2.i(viewModel), Dispatchers.background, new TrimProcessTask(viewModel, null), 2);
                     return;
                 }
         }

@@ -26,7 +26,7 @@ import app.convert.ConvertDialogHost;
 import app.convert.ConvertFileDialog;
 
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.DispatcherProvider;
+import app.coroutine.start.Dispatchers;
 
 import app.common.Provider;
 
@@ -530,7 +530,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         // The plain player gets the URL whether or not an effect is active.
         this.getPlayer().setSource(localAudio.getUrl());
         // Artwork loading runs on the background dispatcher, so it does not block this method.
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherProvider.background), null,
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.background), null,
                 new AudioArtworkLoader(localAudio, this, null), 3);
     }
 

@@ -29,7 +29,7 @@ import app.pairs.Pair2;
 
 import app.text.StringBuilders;
 
-import app.coroutine.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 
@@ -281,7 +281,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
         this.getMediaPreviewManager().setSource(path);
         ((PreviewAudioBinding) this.getBinding()).titleText.setText(new File(path).getName());
         PreviewAudioViewModel viewModel = getViewModel();
-        CoroutineContextHolder dispatcher = Dispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.IO;
         // Metadata and audio load separately, each in its own scope on the IO dispatcher off the
         // main thread. setupData observes the view model's LiveData for results.
         CoroutineBuilders.launch(CoroutineBuilders.createScope(dispatcher), null, new PreviewMetadataCoroutine(viewModel, path, null), 3);
@@ -396,7 +396,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
         // From API 29 the URI comes from getContentUri("external"); older versions use the
         // EXTERNAL_CONTENT_URI constant.
         Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        CoroutineContextHolder dispatcher = Dispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.IO;
         CoroutineBuilders.launch(CoroutineBuilders.createScope(dispatcher), null, new DeleteMediaCoroutine(this, contentUri, projection, builder, null), 3);
     }
 

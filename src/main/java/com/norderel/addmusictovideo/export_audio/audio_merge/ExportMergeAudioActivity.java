@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.ViewModelDelegate;
 
-import app.coroutines.AppDispatchers;
+import app.coroutine.start.Dispatchers;
 import app.coroutine.start.CoroutineBuilders;
 
 import android.app.Activity;
@@ -115,7 +115,7 @@ public final class ExportMergeAudioActivity extends BaseActivity implements Conf
         }
 
         ExportMergeAudioViewModel exportMergeAudioViewModel = getViewModel();
-        CoroutineBuilders.launch(c0_2.i(exportMergeAudioViewModel), AppDispatchers.background, new MergeAudiosJob(exportMergeAudioViewModel, null), 2);
+        CoroutineBuilders.launch(c0_2.i(exportMergeAudioViewModel), Dispatchers.background, new MergeAudiosJob(exportMergeAudioViewModel, null), 2);
     }
 
     @Override

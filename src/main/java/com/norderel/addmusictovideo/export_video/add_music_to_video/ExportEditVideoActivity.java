@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.ViewModelDelegate;
 
-import app.coroutines.AppDispatchers;
+import app.coroutine.start.Dispatchers;
 import app.coroutine.start.CoroutineBuilders;
 
 import android.app.Activity;
@@ -123,7 +123,7 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
         // shown, and no job is launched.
         if (fileValid.value) {
             ExportEditVideoViewModel exportEditViewModel = getViewModel();
-            CoroutineBuilders.launch(c0_2.i(exportEditViewModel), AppDispatchers.background, new ExportVideoJob(exportEditViewModel, null), 2);
+            CoroutineBuilders.launch(c0_2.i(exportEditViewModel), Dispatchers.background, new ExportVideoJob(exportEditViewModel, null), 2);
 
         } else {
 

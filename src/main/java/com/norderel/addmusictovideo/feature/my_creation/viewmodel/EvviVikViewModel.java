@@ -2,8 +2,8 @@ package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T9.BuildersKt;
-import T9.Dispatchers;
+import app.coroutine.start.CoroutineBuilders;
+import app.coroutine.start.Dispatchers;
 
 import androidx.lifecycle.M_2;
 import androidx.lifecycle.c0_2;
@@ -65,6 +65,6 @@ public final class EvviVikViewModel extends LoadingViewModel {
     public final void load() {
         // The loading itself runs in AudioCreationLoadTask, which receives this view model; this
         // method returns without waiting for it.
-        BuildersKt.m(c0_2.i(this), Dispatchers.b, new AudioCreationLoadTask(this, null), 2);
+        CoroutineBuilders.launch(c0_2.i(this), Dispatchers.b, new AudioCreationLoadTask(this, null), 2);
     }
 }

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mycreation.VideoCreationLoadTask;
 
-import T9.BuildersKt;
-import T9.Dispatchers;
+import app.coroutine.start.CoroutineBuilders;
+import app.coroutine.start.Dispatchers;
 
 import androidx.lifecycle.M_2;
 import androidx.lifecycle.c0_2;
@@ -55,6 +55,6 @@ public final class VideoCreationViewModel extends LoadingViewModel {
     public final void load() {
         // The loading runs in VideoCreationLoadTask, which receives this view model; this method
         // returns at once.
-        BuildersKt.m(c0_2.i(this), Dispatchers.b, new VideoCreationLoadTask(this, null), 2);
+        CoroutineBuilders.launch(c0_2.i(this), Dispatchers.b, new VideoCreationLoadTask(this, null), 2);
     }
 }
