@@ -39,7 +39,8 @@ import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 import com.norderel.addmusictovideo.videos.video_edit.viewmodel.EditVideoViewModel;
 
-import j.M_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -133,17 +134,17 @@ public final class UiActionLambda extends Lambda implements Function2 {
                         // The provider wraps the activity's own store. The key below matches the
                         // one ViewModelProvider.get(Class) builds, so an instance already stored
                         // under that key is reused.
-                        M_2 provider = new M_2(viewModelStore, factory, defaultViewModelCreationExtras);
+                        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
                         KClass modelClass = Reflection.getOrCreateKotlinClass(EditVideoViewModel.class);
-                        String qualifiedName = modelClass.b();
+                        String qualifiedName = modelClass.getQualifiedName();
                         // Local and anonymous classes have no qualified name, so no key can be
                         // formed for them.
                         if (qualifiedName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels"
                                     .toString());
                         }
-                        EditVideoViewModel model = (EditVideoViewModel) (BaseViewModel) provider.h(modelClass,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                        EditVideoViewModel model = (EditVideoViewModel) (BaseViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                                JvmClassMappingKt.getJavaClass(modelClass));
                         StickerAddedCallback callback = new StickerAddedCallback(activity, 0);
                         // The edit-video path adds the sticker in a launched coroutine, so this
                         // call returns before the sticker is added.
@@ -155,15 +156,15 @@ public final class UiActionLambda extends Lambda implements Function2 {
                         CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                         Intrinsics.checkNotNullParameter(viewModelStore, "store");
                         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-                        M_2 provider = new M_2(viewModelStore, factory, defaultViewModelCreationExtras);
+                        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
                         KClass modelClass = Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class);
-                        String qualifiedName = modelClass.b();
+                        String qualifiedName = modelClass.getQualifiedName();
                         if (qualifiedName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels"
                                     .toString());
                         }
-                        QuaveRioViewModel model = (QuaveRioViewModel) (BaseViewModel) provider.h(modelClass,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                        QuaveRioViewModel model = (QuaveRioViewModel) (BaseViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                                JvmClassMappingKt.getJavaClass(modelClass));
                         StickerAddedCallback callback = new StickerAddedCallback(activity, 1);
                         // The image-to-video path loads the sticker with Glide into a
                         // StickerBitmapTarget instead of launching a coroutine.

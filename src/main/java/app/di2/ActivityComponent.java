@@ -1,5 +1,6 @@
 package app.di2;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.ralletia.cut.ComponentProvider;
 import app.preview.PreviewAudioComponent;
 import arrange.audio.ArrangeAudioComponent;
@@ -120,8 +121,8 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
         compatHelper.getClass();
         Activity activity2 = this.activity;
         j_2.f(activity2, "activity");
-        // The activity must also be a j.i_2. Any other activity type fails here with a
+        // The activity must also be an AppCompatActivity. Any other activity type fails here with a
         // ClassCastException.
-        return new PermissionChecker((j.i_2) activity2);
+        return new PermissionChecker((AppCompatActivity) activity2);
     }
 }

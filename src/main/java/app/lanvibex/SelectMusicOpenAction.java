@@ -87,7 +87,7 @@ public final class SelectMusicOpenAction extends Lambda implements Function0 {
                         // Only the mode is sent; the result comes back through the image launcher.
                         Intent intent4 = new Intent(activity, SearchMusicActivity.class);
                         intent4.putExtra("extra_select_for", viewModel4.selectFor);
-                        activityResultLauncher.a(intent4);
+                        activityResultLauncher.launch(intent4);
                     }
                 } else {
                     int zeroValue = SearchMusicActivity.ZERO_VALUE;
@@ -95,7 +95,7 @@ public final class SelectMusicOpenAction extends Lambda implements Function0 {
                     Intent intent5 = new Intent(activity, SearchMusicActivity.class);
                     intent5.putExtra("extra_select_for", viewModel5.selectFor);
                     // Mode 2 returns its result through the file launcher.
-                    activity.pickFileLauncher.a(intent5);
+                    activity.pickFileLauncher.launch(intent5);
                 }
                 return unit;
             case 1:
@@ -105,7 +105,7 @@ public final class SelectMusicOpenAction extends Lambda implements Function0 {
                 try {
                     ActivityResultLauncher activityResultLauncher = activity.pickAudioLauncher;
                     String[] permissions = RecordActivity.legacyPermissions;
-                    activityResultLauncher.a(new Intent(activity, RecordActivity.class));
+                    activityResultLauncher.launch(new Intent(activity, RecordActivity.class));
                     return unit;
                 } catch (IllegalStateException ignored) {
                     return unit;
@@ -114,7 +114,7 @@ public final class SelectMusicOpenAction extends Lambda implements Function0 {
                 try {
                     ActivityResultLauncher activityResultLauncher2 = activity.pickVideoLauncher;
                     String[] permissions2 = RecordActivity.legacyPermissions;
-                    activityResultLauncher2.a(new Intent(activity, RecordActivity.class));
+                    activityResultLauncher2.launch(new Intent(activity, RecordActivity.class));
                     return unit;
                 } catch (IllegalStateException ignored2) {
                     return unit;

@@ -4,7 +4,7 @@ import androidx.lifecycle.c0_2;
 
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
 
-public final class PreviewAudioResultListener implements g.b_2 {
+public final class PreviewAudioResultListener implements androidx.activity.result.ActivityResultCallback {
     public final PreviewAudioActivity activity;
     public final int selector;
 
@@ -14,9 +14,9 @@ public final class PreviewAudioResultListener implements g.b_2 {
     }
 
     @Override
-    public final void a(Object updateResult) {
+    public final void onActivityResult(Object updateResult) {
         PreviewAudioActivity activity = this.activity;
-        g.a_2 result = (g.a_2) updateResult;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) updateResult;
         // Only result code -1 acts. Selector 0 finishes the activity and then launches the clear
         // coroutine. Any other selector launches the info dialog coroutine, and only when audios
         // is not empty.
@@ -25,7 +25,7 @@ public final class PreviewAudioResultListener implements g.b_2 {
                 J9.j_2.f(activity, "this$0");
                 J9.j_2.f(result, "result");
                 // -1 is RESULT_OK
-                if (result.b == -1) {
+                if (result.getResultCode() == -1) {
                     activity.finishWithSuccess();
                     // Launched after finishWithSuccess, in the activity's c0_2.g scope.
                     c0_2.g(activity).b(new PreviewAudioClearCoroutine(activity, null));
@@ -34,7 +34,7 @@ public final class PreviewAudioResultListener implements g.b_2 {
             default:
                 J9.j_2.f(activity, "this$0");
                 J9.j_2.f(result, "result");
-                if (result.b == -1 && !activity.audios.isEmpty()) {
+                if (result.getResultCode() == -1 && !activity.audios.isEmpty()) {
                     c0_2.g(activity).b(new ShowAudioInfoDialogCoroutine(activity, null));
                 }
                 return;

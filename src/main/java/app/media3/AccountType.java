@@ -2,13 +2,13 @@ package app.media3;
 
 import kotlin.enums.EnumEntries;
 
-import w4.TimeFormatter;
+import w4.b_2;
 
 public enum AccountType{
 	NORMAL(0),
 	VIP(1);
 	private final int code;
-	private static final EnumEntries<AccountType> entries = TimeFormatter.Q(values());
+	private static final EnumEntries<AccountType> entries = b_2.Q(values());
 	AccountType(int code){
 		this.code = code;
 	}

@@ -1,10 +1,11 @@
 package app.media3;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 public final class PermissionChecker implements androidx.lifecycle.e_2{
-	public final j.i_2 activity;
-	public PermissionChecker(j.i_2 activity){
+	public final AppCompatActivity activity;
+	public PermissionChecker(AppCompatActivity activity){
 		this.activity = activity;
 	}
 	/**

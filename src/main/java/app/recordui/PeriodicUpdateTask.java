@@ -6,7 +6,7 @@ import app.media.VoiceChangerActivity;
 
 import com.norderel.addmusictovideo.feature.record.RecordActivity;
 
-import j.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.TimerTask;
@@ -16,9 +16,9 @@ import java.util.TimerTask;
  */
 public final class PeriodicUpdateTask extends TimerTask {
    public final int type;
-   public final i_2 activity;
+   public final AppCompatActivity activity;
 
-   public PeriodicUpdateTask(i_2 activity, int type) {
+   public PeriodicUpdateTask(AppCompatActivity activity, int type) {
       super();
       this.type = type;
       this.activity = activity;

@@ -10,9 +10,9 @@ import com.norderel.addmusictovideo.feature.record.RecordActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class RecordActivityHiltBase extends i_2 implements q9.b_2 {
+public abstract class RecordActivityHiltBase extends AppCompatActivity implements q9.b_2 {
    /**
     * Volatile so a thread that sees a non-null manager also sees it fully constructed.
     */

@@ -5,7 +5,7 @@ import binding.ActivityWalkThoughtBinding;
 
 import com.norderel.addmusictovideo.feature.splash.WalkThoughtActivity;
 
-import e.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Enabled from construction, so it intercepts Back until it is disabled.

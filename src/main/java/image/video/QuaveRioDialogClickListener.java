@@ -39,11 +39,11 @@ public final class QuaveRioDialogClickListener implements View.OnClickListener {
                 j_2.e(requireActivity, "requireActivity(...)");
                 // The picker result goes to the parent activity's audioPickerLauncher, not to this
                 // fragment.
-                g.c_2 launcher = ((QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue()).audioPickerLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = ((QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue()).audioPickerLauncher;
                 j_2.f(launcher, "launcher");
                 Intent intent = new Intent(requireActivity, SelectMusicActivity.class);
                 intent.putExtra("extra_select_for", 5);
-                launcher.a(intent);
+                launcher.launch(intent);
                 return;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class QuaveRioDialogClickListener implements View.OnClickListener {
                 // is dismissed either way.
                 if (audio != null) {
                     int noOffset = GarsaTecActivity.NO_OFFSET;
-                    quaveRioActivity.filePickerLauncher.a(ImagePickerIntents.createIntent(quaveRioActivity, audio, 1, false, 8));
+                    quaveRioActivity.filePickerLauncher.launch(ImagePickerIntents.createIntent(quaveRioActivity, audio, 1, false, 8));
                 }
                 quaveRioDialogFragment.dismiss();
                 return;

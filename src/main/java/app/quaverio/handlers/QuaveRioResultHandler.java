@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Handles one kind of activity result, chosen by caseIndex at construction: 0 for picked images, 1
  * for picked audio, any other value for exported audio.
  */
-public final class QuaveRioResultHandler implements g.b_2 {
+public final class QuaveRioResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int caseIndex;
     public final QuaveRioActivity activity;
 
@@ -21,10 +21,10 @@ public final class QuaveRioResultHandler implements g.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         QuaveRioActivity activity = this.activity;
         int caseIndex = this.caseIndex;
-        g.a_2 result = (g.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         switch (caseIndex) {
             case 0: {
                 int pageIndex = QuaveRioActivity.DEFAULT_PAGE_INDEX;
@@ -32,8 +32,8 @@ public final class QuaveRioResultHandler implements g.b_2 {
                 J9.j_2.f(result, "result");
                 // Only a result value of -1 (Activity.RESULT_OK) with non-null data and a non-null
                 // extra changes anything; every other path returns without effect.
-                if (result.b == -1) {
-                    Intent data = result.c;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         final ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("image");
                         if (parcelableArrayListExtra != null) {
@@ -54,8 +54,8 @@ public final class QuaveRioResultHandler implements g.b_2 {
                 int pageIndex2 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
                 J9.j_2.f(activity, "this$0");
                 J9.j_2.f(result, "result");
-                if (result.b == -1) {
-                    Intent data2 = result.c;
+                if (result.getResultCode() == -1) {
+                    Intent data2 = result.getData();
                     if (data2 != null) {
                         // Key "audio" here; the default case reads "audio_exported" instead.
                         final Audio parcelableExtra = (Audio) data2.getParcelableExtra("audio");
@@ -74,8 +74,8 @@ public final class QuaveRioResultHandler implements g.b_2 {
                 int pageIndex3 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
                 J9.j_2.f(activity, "this$0");
                 J9.j_2.f(result, "result");
-                if (result.b == -1) {
-                    Intent data3 = result.c;
+                if (result.getResultCode() == -1) {
+                    Intent data3 = result.getData();
                     if (data3 != null) {
                         final Audio parcelableExtra2 = (Audio) data3.getParcelableExtra("audio_exported");
                         if (parcelableExtra2 != null) {

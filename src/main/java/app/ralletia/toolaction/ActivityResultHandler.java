@@ -19,15 +19,15 @@ import app.ui.binding.VideoEditBinding;
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 
-import g.a_2;
-import g.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Result callback. Mode 0 applies a returned AudioMixerItem, and any other mode applies an Audio
  * under "EXTRA_ADD_AUDIO". Results other than RESULT_OK, absent data or an absent extra are
  * ignored.
  */
-public final class ActivityResultHandler implements b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int mode;
     public final EditVideoActivity activity;
     public ActivityResultHandler(EditVideoActivity activity, int mode) {
@@ -35,18 +35,18 @@ public final class ActivityResultHandler implements b_2 {
         this.activity = activity;
     }
     @Override
-    public final void a(Object resultObj) {
+    public final void onActivityResult(Object resultObj) {
         final int mode = this.mode;
         final EditVideoActivity activity = this.activity;
 
         switch (mode) {
             case 0: {
-                a_2 result = (a_2) resultObj;
+                ActivityResult result = (ActivityResult) resultObj;
                 int index = EditVideoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.b == Activity.RESULT_OK) {
-                    Intent data = result.c;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null) {
                         AudioMixerItem audioMixerItem = (AudioMixerItem) data.getParcelableExtra("audioMixerItem");
                         if (audioMixerItem != null) {
@@ -79,9 +79,9 @@ public final class ActivityResultHandler implements b_2 {
             default: {
                 int index = EditVideoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter((a_2) resultObj, "result");
-                if (((a_2) resultObj).b == Activity.RESULT_OK) {
-                    Intent data = ((a_2) resultObj).c;
+                Intrinsics.checkNotNullParameter((ActivityResult) resultObj, "result");
+                if (((ActivityResult) resultObj).getResultCode() == Activity.RESULT_OK) {
+                    Intent data = ((ActivityResult) resultObj).getData();
                     if (data != null) {
                         Audio audio = (Audio) data.getParcelableExtra("EXTRA_ADD_AUDIO");
                         if (audio != null) {

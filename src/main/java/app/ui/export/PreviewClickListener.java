@@ -97,7 +97,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             IntentSender intentSender = pendingIntent.getIntentSender();
             j_2.e(intentSender, "pendingIntent.intentSender");
             g.k request = new g.k(intentSender, null, 0, 0);
-            previewVideoActivity.resultLauncher.a(request);
+            previewVideoActivity.resultLauncher.launch(request);
         } else {
             // Without scoped storage, the app's own DeleteFileDialog handles the deletion.
             BottomSheetDialog<ThreeFrameBinding> dialogFragment = new DeleteFileDialog();

@@ -67,7 +67,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
      */
     public final Object componentLock;
     public volatile o9.b_2 componentManager;
-    public final g.c_2 resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     public boolean injected;
     // Danh sách file audio đang được sắp xếp
     public ArrayList<Audio> audioList;

@@ -99,10 +99,10 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     public VoiceRecorder audioRecorder;
     public MediaPlaybackController exoPlayerWrapper;
 
-    public final g.c_2 pickAudioLauncher;
-    public final g.c_2 pickVideoLauncher;
-    public final g.c_2 pickImageLauncher;
-    public final g.c_2 pickFileLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickAudioLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickVideoLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickImageLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickFileLauncher;
     public final ImagePickerAdapter downloadReceiver;
 
     static {
