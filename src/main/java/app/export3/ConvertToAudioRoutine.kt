@@ -1,7 +1,7 @@
 package app.export3
 
-import F2.d_2
-import F2.i_2
+import com.arthenica.ffmpegkit.FFmpegSession
+import com.arthenica.ffmpegkit.ReturnCode
 import T9.H_2
 import T9.z_2
 import androidx.lifecycle.c0_2
@@ -62,9 +62,9 @@ class ConvertToAudioRoutine(
         if (nextProgress > viewModel.startOffset) {
             viewModel.startOffset = nextProgress
         }
-        val session = viewModel.audioState.session as d_2?
-        if (!i_2.c(session?.k_3)) {
-            if (!i_2.b(session?.k_3)) {
+        val session = viewModel.audioState.session as FFmpegSession?
+        if (!ReturnCode.isSuccess(session?.returnCode)) {
+            if (!ReturnCode.isCancel(session?.returnCode)) {
                 viewModel.publishExportResult("video_to_audio_convertFile")
             }
             return

@@ -95,7 +95,7 @@ public final class CenterCropBitmapLoader extends SuspendLambda implements Suspe
                 int height = config.getHeight();
                 // submit(...).get() blocks until Glide finishes, so this must run off the main
                 // thread.
-                Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(context).asBitmap().n(T2.n_2.b, new T2.w_2(), true)).load(str).submit(width, height).get();
+                Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(context).asBitmap().fitCenter()).load(str).submit(width, height).get();
 
                 // A second load of the same path at the same target size. This bitmap becomes the
                 // canvas and is returned.

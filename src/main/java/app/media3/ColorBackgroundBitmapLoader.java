@@ -99,7 +99,7 @@ public final class ColorBackgroundBitmapLoader extends SuspendLambda implements 
                 int width = config.getWidth();
                 int height = config.getHeight();
                 // Blocks until Glide finishes, so this must run off the main thread.
-                Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(context).asBitmap().n(T2.n_2.b, new T2.w_2(), true)).load(str).submit(width, height).get();
+                Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(context).asBitmap().fitCenter()).load(str).submit(width, height).get();
 
 
                 // The canvas is exactly the preset size. ARGB_8888 uses 4 bytes per pixel, so

@@ -63,7 +63,7 @@ public final class ColoredFrameBitmapLoader extends SuspendLambda implements Sus
             int outputWidth = MediaState.getOutputWidth();
             int outputHeight = MediaState.getOutputHeight();
             // Blocks until Glide finishes, so this must run off the main thread.
-            Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(this.context).asBitmap().n(T2.n_2.b, new T2.w_2(), true)).load(this.path).submit(outputWidth, outputHeight).get();
+            Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(this.context).asBitmap().fitCenter()).load(this.path).submit(outputWidth, outputHeight).get();
 
 
             // The canvas matches the output size exactly, whatever size the loaded image has.

@@ -60,7 +60,7 @@ public final class FrameBitmapLoader extends SuspendLambda implements SuspendFun
             int outputHeight = MediaState.getOutputHeight();
 
             // Blocks until Glide finishes, so this must run off the main thread.
-            Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(this.context).asBitmap().n(T2.n_2.b, new T2.w_2(), true)).load(this.path).submit(outputWidth, outputHeight).get();
+            Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(this.context).asBitmap().fitCenter()).load(this.path).submit(outputWidth, outputHeight).get();
 
 
             // A second load of the same path at the same size. This bitmap is drawn on and

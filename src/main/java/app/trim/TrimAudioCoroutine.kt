@@ -25,8 +25,8 @@ fun TrimAudioViewModel.trimAudioCoroutine(): Unit {
         trimAudio.delete()
     }
     repository.trim(startAt, endAt, File(this.audio.url), trimAudio, null)
-    val session = repository.result as F2.d_2?
-    if (F2.i_2.c(session?.k_3)) {
+    val session = repository.result as com.arthenica.ffmpegkit.FFmpegSession?
+    if (com.arthenica.ffmpegkit.ReturnCode.isSuccess(session?.returnCode)) {
         val duration = readDurationMillis(trimAudio.absolutePath)
         // A zero or negative duration counts as a failed trim and takes the same error path as a
         // failed result.
