@@ -1,21 +1,21 @@
 package app.media;
 
-public final class PlaybackEndListener implements B0.b_2 {
-    public final A0.s_2 player;
+public final class PlaybackEndListener implements androidx.media3.exoplayer.analytics.AnalyticsListener {
+    public final androidx.media3.exoplayer.ExoPlayer player;
 
-    public PlaybackEndListener(A0.L_2 exoPlayerViewOriginal) {
+    public PlaybackEndListener(androidx.media3.exoplayer.ExoPlayer exoPlayerViewOriginal) {
         this.player = exoPlayerViewOriginal;
     }
 
     @Override
-    public final void b(B0.a_2 eventTime, int state) {
+    public final void onPlaybackStateChanged(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, int state) {
         J9.j_2.f(eventTime, "eventTime");
         if (state == 4 /* STATE_ENDED */) {
             // Only state 4 acts, and all other states are ignored. d0 is the call initializePlayer
             // uses for playWhenReady, and here it is passed false.
-            A0.s_2 player = this.player;
-            ((A0.L_2) player).d0(false);
-            ((N2.a_2) player).u(5, 0L);
+            androidx.media3.exoplayer.ExoPlayer player = this.player;
+            ((androidx.media3.exoplayer.ExoPlayer) player).setPlayWhenReady(false);
+            ((androidx.media3.common.Player) player).seekTo(0L);
         }
     }
 }

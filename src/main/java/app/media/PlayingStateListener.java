@@ -4,7 +4,7 @@ package app.media;
  * Forwards every playing-state change to the fragment, whose base onIsPlayingChanged does nothing
  * unless a subclass overrides it.
  */
-public final class PlayingStateListener implements t0.O_2 {
+public final class PlayingStateListener implements androidx.media3.common.Player.Listener {
     public final BasePlayerFragment fragment;
 
     public PlayingStateListener(BasePlayerFragment basePlayerFragment) {
@@ -12,7 +12,7 @@ public final class PlayingStateListener implements t0.O_2 {
     }
 
     @Override
-    public final void c(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         this.fragment.onIsPlayingChanged(isPlaying);
     }
 }

@@ -38,9 +38,9 @@ public final class PreviewVideoLoadLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(input);
         PreviewVideoActivity activity = this.activity;
-        N2.a_2 mediaPlayerController = activity.getMediaPreviewManager().player;
+        androidx.media3.common.Player mediaPlayerController = activity.getMediaPreviewManager().player;
         // Nothing happens unless the preview player exists and its p() check passes.
-        if (mediaPlayerController != null && mediaPlayerController.p()) {
+        if (mediaPlayerController != null && mediaPlayerController.isPlaying()) {
             // Any exception from reading the layout or from the view call is printed and
             // swallowed, so isFirstLaunch then stays unchanged.
             try {

@@ -33,7 +33,7 @@ public final class AudioPlayerController extends LoadingViewModel {
 
     public boolean prepared;
 
-    public A0.L_2 videoPlayer;
+    public androidx.media3.exoplayer.ExoPlayer videoPlayer;
 
     public final ArrayList<AudioMixerItem> audioItems = new ArrayList<>();
 
@@ -74,13 +74,13 @@ public final class AudioPlayerController extends LoadingViewModel {
 
     @Override
     public final void onCleared() {
-        A0.L_2 player = this.videoPlayer;
+        androidx.media3.exoplayer.ExoPlayer player = this.videoPlayer;
         if (player != null) {
-            player.i0();
+            player.stop();
         }
-        A0.L_2 player2 = this.videoPlayer;
+        androidx.media3.exoplayer.ExoPlayer player2 = this.videoPlayer;
         if (player2 != null) {
-            player2.X();
+            player2.release();
         }
         this.mediaPlayer.release();
         ArrayList<AudioMixerItem> arrayList = this.audioItems;
@@ -121,11 +121,11 @@ public final class AudioPlayerController extends LoadingViewModel {
                         it.next().pause();
                     }
                 }
-                N2.a_2 player = this.videoPlayer;
-                if (player != null && player.p()) {
-                    N2.a_2 player2 = this.videoPlayer;
+                androidx.media3.common.Player player = this.videoPlayer;
+                if (player != null && player.isPlaying()) {
+                    androidx.media3.common.Player player2 = this.videoPlayer;
                     if (player2 != null) {
-                        player2.r();
+                        player2.pause();
                     }
                 }
                 // Stops position updates. The last published position stays as it was.
@@ -152,11 +152,11 @@ public final class AudioPlayerController extends LoadingViewModel {
                         it.next().play();
                     }
                 }
-                N2.a_2 player = this.videoPlayer;
-                if (player != null && !player.p()) {
-                    N2.a_2 player2 = this.videoPlayer;
+                androidx.media3.common.Player player = this.videoPlayer;
+                if (player != null && !player.isPlaying()) {
+                    androidx.media3.common.Player player2 = this.videoPlayer;
                     if (player2 != null) {
-                        player2.s();
+                        player2.play();
                     }
                 }
                 // The first poll runs 100 ms after play, then every 100 ms.
@@ -178,9 +178,9 @@ public final class AudioPlayerController extends LoadingViewModel {
      */
     public final void seekTo(final int i) {
         if (this.source instanceof VideoEditInfo) {
-            N2.a_2 player = this.videoPlayer;
+            androidx.media3.common.Player player = this.videoPlayer;
             if (player != null) {
-                player.u(5, i);
+                player.seekTo(i);
             }
         } else {
             this.mediaPlayer.seekTo(i);

@@ -23,10 +23,10 @@ public final class PositionPoller implements Runnable {
             case 0: {
                 AudioPlayerController owner = this.controller;
                 M_2 position = owner.position;
-                A0.L_2 videoPlayer = owner.videoPlayer;
+                androidx.media3.exoplayer.ExoPlayer videoPlayer = owner.videoPlayer;
                 // Publishes null while no video player is attached. The position is narrowed to
                 // int.
-                position.k(videoPlayer != null ? Integer.valueOf((int) videoPlayer.I()) : null);
+                position.k(videoPlayer != null ? Integer.valueOf((int) videoPlayer.getCurrentPosition()) : null);
                 // Reschedules itself, so polling goes on until this runnable is removed from the
                 // handler.
                 owner.getHandler().postDelayed(this, 100L);

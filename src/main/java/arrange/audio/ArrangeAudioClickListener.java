@@ -113,12 +113,12 @@ public final class ArrangeAudioClickListener implements View.OnClickListener {
                             // The offset is applied after prepare and before play, so playback
                             // begins there. It is skipped when the offset is 0.
                             if (durationAudioStart != 0) {
-                                N2.a_2 player = controller.player;
+                                androidx.media3.common.Player player = controller.player;
                                 if (player == null) {
                                     j_2.l("player");
                                     throw null;
                                 }
-                                player.u(5, durationAudioStart);
+                                player.seekTo(durationAudioStart);
                             }
                             controller.play();
                             // Refresh so the list shows the selection, which may have just changed

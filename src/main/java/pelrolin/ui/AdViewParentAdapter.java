@@ -61,10 +61,10 @@ public final class AdViewParentAdapter implements AdViewParentApi {
             default:
                 // The cast truncates toward zero, so 12.9 seeks to 12.
                 long j = (long) f;
-                N2.a_2 player = ((CutVideoFragment) obj).mediaPlayer;
+                androidx.media3.common.Player player = ((CutVideoFragment) obj).mediaPlayer;
                 // With no player yet, the seek is dropped.
                 if (player != null) {
-                    player.u(5, j);
+                    player.seekTo(j);
                     return;
                 }
                 return;

@@ -1,8 +1,8 @@
 package app.video.edit;
 
-import A0.L_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import N2.a_2;
+import androidx.media3.common.Player;
 
 import L4.o0_2;
 
@@ -34,7 +34,7 @@ public final class TrimViewModel extends LoadingViewModel {
     public final M_2 endTime = new M_2();
     public final M_2 selectionLive = new M_2();
     public final ArrayList listeners = new ArrayList<>();
-    public L_2 player;
+    public ExoPlayer player;
     public int currentPosition;
     public final M_2 positionLive = new M_2(0);
     public final M_2 playingLive = new M_2();
@@ -52,9 +52,9 @@ public final class TrimViewModel extends LoadingViewModel {
                 ((AudioMixerItem) it.next()).release();
             }
         }
-        L_2 volumeController = player;
+        ExoPlayer volumeController = player;
         if (volumeController != null) {
-            volumeController.X();
+            volumeController.release();
         }
         ((Handler) mainHandler.getValue()).removeCallbacksAndMessages(null);
     }
@@ -83,10 +83,10 @@ public final class TrimViewModel extends LoadingViewModel {
             }
         }
         // r() runs only while p() reports true.
-        if (player != null && ((a_2) player).p()) {
-            L_2 volumeController = player;
+        if (player != null && ((Player) player).isPlaying()) {
+            ExoPlayer volumeController = player;
             if (volumeController != null) {
-                ((a_2) volumeController).r();
+                ((Player) volumeController).pause();
             }
         }
         // The playing flag is cleared before any pending seekRunnable is removed.
@@ -105,9 +105,9 @@ public final class TrimViewModel extends LoadingViewModel {
                 ((AudioMixerItem) it.next()).seekToTime(position);
             }
         }
-        L_2 volumeController = player;
+        ExoPlayer volumeController = player;
         if (volumeController != null) {
-            ((a_2) volumeController).u(5, position);
+            ((Player) volumeController).seekTo(position);
         }
     }
 }
