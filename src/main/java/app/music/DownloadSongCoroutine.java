@@ -37,7 +37,7 @@ public final class DownloadSongCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new DownloadSongCoroutine(song, viewModel, continuation);
     }
 

@@ -41,7 +41,7 @@ public final class FetchOnlineSongsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new FetchOnlineSongsCoroutine(viewModel, onResult, continuation);
     }
 

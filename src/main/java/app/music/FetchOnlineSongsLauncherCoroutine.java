@@ -39,7 +39,7 @@ public final class FetchOnlineSongsLauncherCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new FetchOnlineSongsLauncherCoroutine(viewModel, onResult, continuation);
     }
 

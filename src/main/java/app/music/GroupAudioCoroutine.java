@@ -40,7 +40,7 @@ public final class GroupAudioCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new GroupAudioCoroutine(viewModel, continuation);
     }
 
@@ -56,9 +56,9 @@ public final class GroupAudioCoroutine extends SuspendLambda implements Function
         SelectMusicViewModel viewModel = this.viewModel;
         ArrayList<Audio> audios = viewModel.musicRepository.queryAllAudios();
         viewModel.searchResults.postValue(audios);
-        // Albums go to playing, artists to pendingPlay and folders to audioProgress. Observers
+        // Albums go to albums, artists to artists and folders to audioProgress. Observers
         // must read each group from the field it is written to here.
-        MutableLiveData liveData = viewModel.playing;
+        MutableLiveData liveData = viewModel.albums;
         {
             AudioRepository musicRepository = viewModel.musicRepository;
             // albumList is only cleared here. The grouped albums go to the LiveData and are not
@@ -114,7 +114,7 @@ public final class GroupAudioCoroutine extends SuspendLambda implements Function
             }
             liveData.postValue(list);
         }
-        MutableLiveData liveData2 = viewModel.pendingPlay;
+        MutableLiveData liveData2 = viewModel.artists;
         {
             AudioRepository musicRepository2 = viewModel.musicRepository;
             // artistList is only cleared here. The grouped artists go to pendingPlay.

@@ -13,7 +13,7 @@ class LoadAudioLambda(
         // Unknown paths do nothing; a found audio is applied on the main dispatcher.
         if (audio != null) {
             withContext(Dispatchers.Main) {
-                SelectAudioLambda(viewModel, audio).invokeSuspend()
+                SelectAudioCoroutine(viewModel, audio, null).invokeSuspend(Unit)
             }
         }
     }

@@ -31,7 +31,7 @@ public final class LoadMusicListCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new LoadMusicListCoroutine(viewModel, continuation);
     }
 

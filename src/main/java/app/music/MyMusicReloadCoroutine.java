@@ -24,7 +24,7 @@ public final class MyMusicReloadCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new MyMusicReloadCoroutine(viewModel, continuation);
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that hands the tapped [audio] to {@code selectAudio} when the view-model's mode is 2,
  * and otherwise to {@code playPreview}, returning that call's result.
  */
-public final class SelectAudioCoroutine extends SuspendLambda implements Function2 {
+public final class SelectAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SelectMusicViewModel viewModel;
     public final Audio audio;
@@ -28,7 +28,7 @@ public final class SelectAudioCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new SelectAudioCoroutine(viewModel, audio, continuation);
     }
 

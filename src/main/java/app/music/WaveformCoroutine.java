@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that computes a normalized amplitude envelope ("waveform") from the per-sample
  * values of an [AudioFile].
  */
-public final class WaveformCoroutine extends SuspendLambda implements Function2 {
+public final class WaveformCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioFile source;
 
@@ -25,7 +25,7 @@ public final class WaveformCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new WaveformCoroutine(source, continuation);
     }
 

@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.norderel.addmusictovideo.audios.audio_select.service.DownLoadFileService;
 import com.norderel.addmusictovideo.model.OnlineSong;
 
@@ -89,7 +91,7 @@ public final class DownloadSongCoroutine extends SuspendLambda implements Functi
             Intent intent = new Intent("update_download_filter");
             intent.putExtra("extra_download_state", 1);
             intent.putExtra("extra_online_song_download", onlineSong);
-            s0.b_2.a(downLoadFileService).b(intent);
+            LocalBroadcastManager.getInstance(downLoadFileService).sendBroadcast(intent);
         }
         return Unit.INSTANCE;
     }
