@@ -2,7 +2,6 @@ package app.music
 
 import app.songs.InsertOnlineSongs
 import app.songs.InsertTags
-import app.songs.SongDaoHolder
 import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel
 import com.norderel.addmusictovideo.model.OnlineMusicResponse
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +25,7 @@ class SaveOnlineSongsLambda(
         val songs = response.onlineSongs
         val songsSelectCases = viewModel.offlineDetailCases.insertOnlineSongs
         withContext(Dispatchers.IO) {
-            InsertOnlineSongs(songs, songsSelectCases.value as SongDaoHolder, null).invokeSuspend(Unit)
+            InsertOnlineSongs(songs, songsSelectCases.request, null).invokeSuspend(Unit)
         }
 
         val songTags = response.songTags

@@ -1,7 +1,5 @@
 package app.offline;
 
-import app.cache.TypedWrapper;
-
 import app.repository.AudioRepositoryHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,11 +11,11 @@ public final class OfflineDetailCases {
    public final SongsQuery getOnlineSongs;
    public final TagQuery getOnlineSongsWithTag;
    public final AudioRepositoryHolder getTags;
-   public final TypedWrapper insertOnlineSongs;
+   public final SongsQuery insertOnlineSongs;
    public final TagQuery insertTags;
    public final SongsQuery insertSongTags;
 
-   public OfflineDetailCases(SongsQuery getOnlineSongs, TagQuery getOnlineSongsWithTag, AudioRepositoryHolder getTags, TypedWrapper insertOnlineSongs, TagQuery insertTags, SongsQuery insertSongTags) {
+   public OfflineDetailCases(SongsQuery getOnlineSongs, TagQuery getOnlineSongsWithTag, AudioRepositoryHolder getTags, SongsQuery insertOnlineSongs, TagQuery insertTags, SongsQuery insertSongTags) {
       this.getOnlineSongs = getOnlineSongs;
       this.getOnlineSongsWithTag = getOnlineSongsWithTag;
       this.getTags = getTags;

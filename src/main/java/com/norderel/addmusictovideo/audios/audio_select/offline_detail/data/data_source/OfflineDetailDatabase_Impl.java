@@ -45,7 +45,7 @@ public final class OfflineDetailDatabase_Impl extends OfflineDetailDatabase {
         Context context = databaseConfiguration.context;
         // Fails at once if the configuration has no context, before any helper is built.
         Intrinsics.checkNotNullParameter(context, "context");
-        return databaseConfiguration.factory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openDelegate, false, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openDelegate, false, false));
     }
 
     @Override
