@@ -2,7 +2,7 @@ package ads.nativead;
 
 import android.content.Context;
 
-import config.AdConfig;
+import app.ads.consent.AdConfig;
 
 import managers.AdHelperBase;
 

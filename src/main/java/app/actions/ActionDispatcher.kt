@@ -15,7 +15,7 @@ import app.ads.nativeview.FullNativeAdView
 import app.media.BasePlayerFragment
 import app.media.BaseVmFragment
 import app.media.InitLoggingFragment
-import app.consent.ConsentHelper
+import app.ads.consent.ConsentHelper
 import app.constraints.ConstraintState
 import app.ui.binding.EffectActivityBinding as ActivityAudioEffectBinding
 import app.ui.binding.SelectVideoBinding as ActivitySelectVideoBinding

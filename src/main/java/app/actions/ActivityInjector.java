@@ -45,7 +45,7 @@ import app.recordui.RecordComponent;
 import app.recordui.RecordActivityHiltBase;
 import mainscreen.MainComponent;
 import app.prefs.SharedPrefs;
-import adconfig.AdConfig;
+import app.ads.consent.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import nullcheck.NullChecks;

@@ -1,7 +1,7 @@
 package app.ads;
 
-import adconfig.BannerAdConfig;
-import adconfig.ModuleInfo;
+import app.ads.config.BannerAdConfig;
+import app.ads.config.ModuleInfo;
 
 /**
  * Built-in ad configs keyed by the first constructor argument. Lookups in ConfigLookup match it

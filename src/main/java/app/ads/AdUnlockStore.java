@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
-import prefs.AdConfig;
+import app.ads.consent.AdConfig;
 
 public final class AdUnlockStore {
     public final AdConfig preferences;

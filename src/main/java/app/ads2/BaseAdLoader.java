@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import config.AdConfig;
+import app.ads.consent.AdConfig;
 
 /**
  * Context and config are fixed at construction; loading, timing and retry state stay mutable.

@@ -2,8 +2,8 @@ package app.ads3;
 
 import app.ads2.AdCallback;
 
-import admanager.AdContentCallback;
-import admanager.AdManager;
+import adsmanager.AdContentCallback;
+import app.interstitial.AdManager;
 
 import adstate.MathUtils;
 

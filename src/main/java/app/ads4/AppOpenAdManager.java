@@ -1,6 +1,6 @@
 package app.ads4;
 
-import app.config.AdConfig;
+import app.ads.consent.AdConfig;
 import app.openad.OpenAdController;
 import app.openad.OpenAdLoadCallback;
 

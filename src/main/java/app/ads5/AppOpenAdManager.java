@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.config.AdConfig;
+import app.ads.consent.AdConfig;
 
 public final class AppOpenAdManager extends app.ads4.AppOpenAdManager {
     public final String adUnitId;

@@ -18,7 +18,7 @@ import app.songs.SongDaoHolder;
 import com.norderel.addmusictovideo.audios.audio_select.offline_detail.data.data_source.OfflineDetailDatabase;
 import app.media3.LocaleManager;
 import app.ads.AdUnlockStore;
-import app.adconfig.AdConfig;
+import app.ads.consent.AdConfig;
 import app.billing3.BillingIds;
 import app.billing2.BillingManager;
 import app.ads5.AdmobManager;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.M_2;
 
-import app.adconfig.ModuleInfo;
+import app.ads.config.ModuleInfo;
 import app.media.NativeAdAdapter;
 import app.prefs.SharedPrefs;
 import app.ui.binding.EvviVikBinding;

@@ -52,7 +52,7 @@ import app.rewarddialog.ViewModelStoreLambda;
 
 import app.ads.ConfigLookup;
 
-import app.adconfig.ModuleInfo;
+import app.ads.config.ModuleInfo;
 
 import app.ui.binding.EvviVikBinding;
 

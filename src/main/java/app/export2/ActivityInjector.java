@@ -9,7 +9,7 @@ import app.media.BaseActivity;
 
 import app.ads4.AppOpenAdManager;
 
-import adconfig.AdConfig;
+import app.ads.consent.AdConfig;
 
 import app.prefs.SharedPrefs;
 

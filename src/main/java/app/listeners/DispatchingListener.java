@@ -81,7 +81,7 @@ import com.vungle.ads.internal.I_2;
 import com.vungle.ads.internal.platform.b_2;
 import com.vungle.ads.v0_2;
 
-import consent.ConsentHelper;
+import app.ads.consent.ConsentHelper;
 
 import contentinfo.ContentBuilder;
 import contentinfo.ContentPayload;

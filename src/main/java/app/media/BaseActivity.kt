@@ -5,7 +5,6 @@ import e.n_2
 import com.bumptech.glide.d_2
 import ads.nativead.NativeAdHelper
 import ads.nativead.NativeAdHolder
-import ads.nativead.NativeAdManager
 import app.media3.LocaleManager
 import app.media3.MediaUtils
 import app.ads.ConfigLookup
@@ -14,13 +13,14 @@ import app.ads.actions.RunActionCallback
 import app.ads.actions.StartActivityCallback
 import app.ads.banner.AdBannerLoader
 import app.ads.nativeview.CollapsibleNativeAdView
-import app.ads.prefs.AdsSharedPref
+import app.ads.consent.AdConfig
 import app.ads3.InterstitialShower
 import app.ads4.AppOpenAdManager
 import app.callbacks.ActivityResultHandler
 import app.prefs.SharedPrefs
 import app.lifecycle.LifecycleHelper
-import app.listeners.DispatchingListener
+import app.cache.TypedWrapper
+import app.ui.DeferredAction
 import app.network.NetworkStateCallback
 import app.screens.WalkThroughBackCallback
 import app.ui.insets.WindowInsetsHandler
@@ -64,22 +64,22 @@ abstract class BaseActivity : AppCompatActivity() {
      * onResume.
      */
     var stateSaved = false
-    lateinit var nativeAdHelper: NativeAdHelper
+    lateinit var nativeAdFactory: TypedWrapper
     lateinit var appOpenAdManager: AppOpenAdManager
-    lateinit var adsSharedPref: AdsSharedPref
+    lateinit var adConfig: AdConfig
     var bannerAdHolder: AdBannerLoader? = null
     var adContainer: FrameLayout? = null
     var exportParams: FileRenameInfo? = null
     private lateinit var connectivityManager: ConnectivityManager
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
-    val bindingDelegate = lazy(BaseActivityInitializer(this, 5))
+    val bindingDelegate = lazy(LazyProvider(this, 5))
     val lifecycleHelper = LifecycleHelper(28)
-    val interstitialDelegate = lazy(BaseActivityInitializer(this, 1))
-    val appPrefsDelegate = lazy(BaseActivityInitializer(this, 4))
-    val topNativeAd = lazy(BaseActivityInitializer(this, 3))
-    val bottomNativeAd = lazy(BaseActivityInitializer(this, 0))
-    val collapsibleNativeAd = lazy(BaseActivityInitializer(this, 2))
-    val nativeAdFetchedListener = DispatchingListener(this, 1)
+    val interstitialDelegate = lazy(LazyProvider(this, 1))
+    val appPrefsDelegate = lazy(LazyProvider(this, 4))
+    val topNativeAd = lazy(LazyProvider(this, 3))
+    val bottomNativeAd = lazy(LazyProvider(this, 0))
+    val collapsibleNativeAd = lazy(LazyProvider(this, 2))
+    val nativeAdFetchedListener = DeferredAction(this, 1)
     /**
      * Registered as a field initializer because activity result launchers must be registered
      * before the activity reaches STARTED.
@@ -127,7 +127,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val container: FrameLayout? = findViewById(R.id.container_ad)
         adContainer = container
         if (container != null) {
-            val bannerLoader = AdBannerLoader(this, adsSharedPref)
+            val bannerLoader = AdBannerLoader(this, adConfig)
             bannerAdHolder = bannerLoader
             try {
                 val bannerConfig = ConfigLookup.getConfigForBanner(this::class.java.name)
@@ -146,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // nativeAdHelper and adsSharedPref are lateinit and must be assigned before initConfig
         // runs, or these accesses throw.
-        nativeAdHelper.loadNativeAd()
+        nativeAdFactory.loadNativeAd()
         val nativeModuleInfo = ConfigLookup.getConfigForNative(this::class.java.name)
         // A null config counts as disabled, so the native slots are skipped.
         if (nativeModuleInfo?.isEnabled == true) {
@@ -155,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Added under the same check that release uses to remove it, so the add and remove stay
         // paired.
         if (isExportCutScreen()) {
-            (nativeAdHelper.adManager as NativeAdManager).listeners.add(nativeAdFetchedListener)
+            (nativeAdFactory.value as NativeAdHelper).listeners.add(nativeAdFetchedListener)
         }
     }
 
@@ -231,7 +231,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val resolver = contentResolver
         exportParams = FileRenameInfo()
         CoroutineScope(Dispatchers.IO).launch {
-            MoveFileAndScan(oldFile, newFile, resolver, this@BaseActivity, mediaId).run()
+            moveFileAndScan(oldFile, newFile, resolver, this@BaseActivity, mediaId)
         }
     }
 
@@ -400,9 +400,12 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     open fun release() {
         if (isExportCutScreen()) {
-            (nativeAdHelper.adManager as NativeAdManager).listeners.remove(nativeAdFetchedListener)
+            (nativeAdFactory.value as NativeAdHelper).listeners.remove(nativeAdFetchedListener)
         }
     }
+
+    /** Called on the main thread once a file has been moved; screens that list files override it. */
+    open fun onFileMoved(oldFile: File?, newFile: File?) {}
 
     open fun moveFile(oldFile: File, newFile: File, mediaId: Long) {
         startDeleteTask(oldFile, newFile, mediaId)

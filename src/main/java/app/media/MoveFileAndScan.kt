@@ -46,7 +46,7 @@ suspend fun moveFileAndScan(
                 null, null
             )
             withContext(Dispatchers.Main) {
-                onFileMoved(file, file2)
+                baseActivity.onFileMoved(file, file2)
             }
         } else if (Build.VERSION.SDK_INT >= 30) {
             // Umbenennen nicht erlaubt: Schreibzugriff über MediaStore anfragen
@@ -63,7 +63,7 @@ suspend fun moveFileAndScan(
             baseActivity.exportParams?.uri = withAppendedId2
             baseActivity.exportParams?.newFile = file2
             baseActivity.exportParams?.oldFile = file
-            baseActivity.activityResultLauncher.launch(
+            baseActivity.resultLauncher.launch(
                 IntentSenderRequest.Builder(
                     pendingIntent.intentSender
                 ).build()

@@ -2,7 +2,7 @@ package app.media;
 
 import app.anim.StopAnimatorListener;
 import app.ads.ConfigLookup;
-import app.ads.model.ModuleInfo;
+import app.ads.config.ModuleInfo;
 import app.cache.TypedWrapper;
 import app.effect.EffectPreset;
 import app.effect.PresetRegistry;

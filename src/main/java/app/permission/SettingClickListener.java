@@ -13,7 +13,7 @@ import com.norderel.addmusictovideo.feature.setting.SettingActivity;
 import com.norderel.addmusictovideo.feature.setting.language.SettingLanguageActivity;
 
 import app.consent.ConsentCallback;
-import app.consent.ConsentHelper;
+import app.ads.consent.ConsentHelper;
 import app.dialog.BottomSheetDialog;
 import app.dialog3.RateDialogFragment;
 import app.ui.binding.DialogContentBinding;

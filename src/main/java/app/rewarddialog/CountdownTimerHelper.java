@@ -13,7 +13,7 @@ import app.ads3.InterstitialShower;
 import app.ui.binding.DialogRewardBinding;
 
 import adsmanager.AdContentCallback;
-import adsmanager.AdManager;
+import app.interstitial.AdManager;
 
 import adstate.MathUtils;
 import adcallbacks.ActivityAdCallback;

@@ -1,11 +1,11 @@
 package app.screens;
 
 import app.media.BaseActivity;
-import binding.ActivityWalkThoughtBinding;
+import app.ui.binding.ActivityWalkThroughBinding;
 
 import com.norderel.addmusictovideo.feature.splash.WalkThoughtActivity;
 
-import e.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Enabled from construction, so it intercepts Back until it is disabled.
@@ -29,7 +29,7 @@ public final class WalkThroughBackCallback extends OnBackPressedCallback {
             case 0:
                 // Mode 0 requires a WalkThoughtActivity, or the cast throws.
                 WalkThoughtActivity walkThoughtActivity = (WalkThoughtActivity) baseActivity;
-                ((ActivityWalkThoughtBinding) walkThoughtActivity.getBinding()).viewPager.b(((ActivityWalkThoughtBinding) walkThoughtActivity.getBinding()).viewPager.getCurrentItem() - 1, true);
+                ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).pager.setCurrentItem(((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).pager.getCurrentItem() - 1, true);
                 // currentPage is tracked separately and must stay in step with the pager.
                 walkThoughtActivity.currentPage--;
                 // Back on the first page takes currentPage to -1 and closes the walkthrough.

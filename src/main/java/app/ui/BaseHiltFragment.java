@@ -13,7 +13,7 @@ import app.common.Provider;
 import app.di2.FragmentComponent;
 import app.billing.ToastUtils;
 
-import config.AdConfig;
+import app.ads.consent.AdConfig;
 
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import adunit.ModuleInfo;
+import app.ads.config.ModuleInfo;
 
 import app.ads.ConfigLookup;
 import app.media.BaseActivity;

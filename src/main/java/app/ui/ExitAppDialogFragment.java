@@ -20,11 +20,11 @@ import app.ui.binding.ExitAppDialogBinding;
 import ads.nativead.NativeAdHelper;
 import ads.nativead.NativeAdHolder;
 
-import adbase.AdHelperBase;
+import managers.AdHelperBase;
 
 import androidx.viewbinding.ViewBindings;
 
-import adunit.ModuleInfo;
+import app.ads.config.ModuleInfo;
 
 import app.ads.ConfigLookup;
 

@@ -12,7 +12,7 @@ import app.media.BaseVmFragment;
 import app.common.Provider;
 import app.di2.AppComponent;
 import app.di2.FragmentComponent;
-import ads.AdConfig;
+import app.ads.consent.AdConfig;
 import checks.Preconditions;
 import factories.ViewModelFactories;
 import hilt.ComponentManager;

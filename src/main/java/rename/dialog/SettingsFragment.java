@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.actions.ActionClickListener;
 import app.ui.binding.FragmentSettingsBinding;
 import app.prefs.SharedPrefs;
-import ads.AdConfig;
+import app.ads.consent.AdConfig;
 import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 

@@ -8,7 +8,7 @@ import L4.o0_2;
 
 import app.lanvibex.HiltBaseActivity;
 
-import app.consent.ConsentHelper;
+import app.ads.consent.ConsentHelper;
 
 import android.os.Bundle;
 import android.view.View;

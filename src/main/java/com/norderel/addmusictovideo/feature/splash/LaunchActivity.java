@@ -4,7 +4,7 @@ import app.actions.ActivityInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.consent.ConsentHelper;
+import app.ads.consent.ConsentHelper;
 
 import app.coroutine.start.CancellableTask;
 import app.coroutine.start.CoroutineBuilders;
@@ -48,7 +48,7 @@ import app.ads4.AppOpenAdManager;
 
 import app.listeners.DispatchingListener;
 
-import app.ads.ConsentCallback;
+import app.consent.ConsentCallback;
 
 import app.screens.LaunchNavigationCoroutine;
 
