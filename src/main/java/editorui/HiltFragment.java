@@ -1,5 +1,9 @@
 package editorui;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,8 +21,6 @@ import app.billing.ToastUtils;
 
 import app.di2.FragmentComponent;
 
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
 
 import util.TimeFormatter;
 
@@ -27,8 +29,8 @@ import util.TimeFormatter;
  * overload fires.
  */
 public abstract class HiltFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
-    public volatile ComponentManager componentManager;
-    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
     public boolean injected;
     public final Object lock;
@@ -44,7 +46,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends InitLoggingFra
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 
             context = super.getContext();
             this.contextFlag = F_2.J(context);
@@ -84,10 +86,10 @@ public abstract class HiltFragment<T extends ViewBinding> extends InitLoggingFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // On a second attach, the wrapper's activity must be the new activity, or the state check
         // fails.
-        boolean check = (wrapper == null || ComponentManager.findActivity(wrapper) == activity);
+        boolean check = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity);
         ToastUtils.checkState(check,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -104,7 +106,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends InitLoggingFra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment instead of the raw one.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager (double-checked locking) and returns its component.
@@ -115,10 +117,10 @@ public abstract class HiltFragment<T extends ViewBinding> extends InitLoggingFra
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,5 +1,9 @@
 package solnelor;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,8 +14,6 @@ import androidx.work.F_2;
 
 import app.billing.ToastUtils;
 import app.common.Provider;
-import app.components.ComponentManager;
-import app.components.HiltContextWrapper;
 import app.di2.AppComponent;
 import app.di2.FragmentComponent;
 import app.factories.ViewModelFactories;
@@ -25,8 +27,8 @@ import app.viewbase.LayoutBinding;
  * DetailAudioFragment and fills sharedPref and exoPlayer.
  */
 public abstract class HiltFragmentBaseB<T extends LayoutBinding> extends InitLoggingFragment<T> implements Provider {
-    public HiltContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean injectedFlag = false;
@@ -58,7 +60,7 @@ public abstract class HiltFragmentBaseB<T extends LayoutBinding> extends InitLog
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper bound to this fragment.
-        return original.cloneInContext(new HiltContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -68,17 +70,17 @@ public abstract class HiltFragmentBaseB<T extends LayoutBinding> extends InitLog
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.provide();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void initializeComponent() {
         if (componentManager == null) {
             // Built only once; the first context seen is the one kept.
-            componentManager = new HiltContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = F_2.J(super.getContext());
         }
     }
@@ -102,11 +104,11 @@ public abstract class HiltFragmentBaseB<T extends LayoutBinding> extends InitLog
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = componentManager;
+        ContextWrapper hiltContextWrapper = componentManager;
         boolean sameContext = false;
         // A null componentManager means a first attach, which always passes. Reattaching to
         // another activity fails.
-        if (hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity) {
+        if (hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity) {
             sameContext = true;
         }
         ToastUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,8 +1,7 @@
 package app.ads4;
 
 import app.ads.consent.AdConfig;
-import app.openad.OpenAdController;
-import app.openad.OpenAdLoadCallback;
+import app.ads5.AppOpenLoadCallback;
 
 import android.app.Activity;
 import android.app.Application;
@@ -41,7 +40,7 @@ public abstract class AppOpenAdManager implements Application.ActivityLifecycleC
             return;
         }
         // The loaded ad, its context and its unit id are kept by the concrete subclass.
-        OpenAdController controller = (OpenAdController) this;
+        app.ads5.AppOpenAdManager controller = (app.ads5.AppOpenAdManager) this;
         // An ad that is already held is never replaced. A new load starts only after appOpenAd has
         // been cleared.
         if (controller.appOpenAd != null) {
@@ -51,8 +50,8 @@ public abstract class AppOpenAdManager implements Application.ActivityLifecycleC
         // returns at the check above.
         isLoading = true;
         AdRequest request = new AdRequest.Builder().build();
-        OpenAdLoadCallback callback = new OpenAdLoadCallback(controller);
-        AppOpenAd.load(controller.appContext, controller.adUnitId, request, callback);
+        AppOpenLoadCallback callback = new AppOpenLoadCallback(controller);
+        AppOpenAd.load(controller.context2, controller.adUnitId, request, callback);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.convert;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.work.F_2;
 
 import app.common.Provider;
-import app.component.ComponentManager;
-import app.component.HiltContextWrapper;
 import app.billing.ToastUtils;
 import app.media.BaseVmFragment;
 import app.time.TimeFormatter;
@@ -21,9 +23,9 @@ import app.time.TimeFormatter;
  */
 public abstract class InjectableDialogFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
     public boolean componentContextReady;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override // app.common.Provider
@@ -34,14 +36,14 @@ public abstract class InjectableDialogFragment<T extends ViewBinding> extends Ba
             synchronized (this.componentLock) {
                 try {
                     if (this.componentManager == null) {
-                        this.componentManager = new ComponentManager(this);
+                        this.componentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -58,7 +60,7 @@ public abstract class InjectableDialogFragment<T extends ViewBinding> extends Ba
     public final void ensureComponentContext() {
         // The wrapper is created only once and is kept across later calls.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContextReady = F_2.J(super.getContext());
         }
     }
@@ -71,10 +73,10 @@ public abstract class InjectableDialogFragment<T extends ViewBinding> extends Ba
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Attaching again to a different activity fails this check, so these fragments must not be
         // retained.
-        ToastUtils.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtils.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // androidx calls onAttach(Activity) from within onAttach(Context). The injected flag makes
         // injection happen only once across both overloads.
@@ -92,7 +94,7 @@ public abstract class InjectableDialogFragment<T extends ViewBinding> extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment get the component-aware
         // context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

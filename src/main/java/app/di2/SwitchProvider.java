@@ -21,7 +21,7 @@ import app.ads.AdUnlockStore;
 import app.ads.consent.AdConfig;
 import app.billing3.BillingIds;
 import app.billing2.BillingManager;
-import app.ads5.AdmobManager;
+import app.ads5.AppOpenAdManager;
 import ads.nativead.NativeAdHelper;
 import app.player2.MediaPlaybackController;
 import voicerecord.VoiceRecorder;
@@ -121,7 +121,7 @@ public final class SwitchProvider implements Provider {
                 AdConfig adConfig2 = (AdConfig) appComponent.adsSharedPrefProvider.get();
                 compatHelper4.getClass();
                 j_2.f(adConfig2, "adsSharedPref");
-                return new AdmobManager(context4, adConfig2);
+                return new AppOpenAdManager(context4, adConfig2);
             case 10:
                 CompatHelper compatHelper5 = appComponent.adsModule;
                 Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);

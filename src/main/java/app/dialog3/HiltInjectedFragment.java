@@ -1,5 +1,9 @@
 package app.dialog3;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.Provider;
 import app.media.BaseVmFragment;
-import di.ComponentManager;
-import di.HiltContextWrapper;
 import helpers.TimeFormatter;
 import injection.ComponentImpl;
 import app.prefs.SharedPrefs;
@@ -22,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * and view models resolve through that component.
  */
 public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -49,7 +51,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseVm
     public final void initComponentContext() {
         if (componentContext == null) {
             Context parent = super.getContext();
-            componentContext = new HiltContextWrapper(parent, HiltInjectedFragment.this);
+            componentContext = FragmentComponentManager.createContextWrapper(parent, HiltInjectedFragment.this);
             hasCustomContext = androidx.work.F_2.J(super.getContext());
         }
     }
@@ -58,7 +60,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseVm
      * Volatile so that the unsynchronized first check sees a fully built manager; creation happens
      * once under componentLock.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -66,11 +68,11 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseVm
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -83,10 +85,10 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseVm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper current = this.componentContext;
+        ContextWrapper current = this.componentContext;
         // The fragment must not be reattached to a different Activity, because the wrapper created
         // on the first attach would then be stale.
-        StateChecks.checkState(current == null || ComponentManager.unwrap(current) == activity,
+        StateChecks.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initComponentContext();
@@ -97,7 +99,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseVm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater see the Hilt wrapper as their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean injectionDone = false;

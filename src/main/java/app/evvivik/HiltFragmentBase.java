@@ -1,5 +1,9 @@
 package app.evvivik;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,8 +21,6 @@ import app.billing.ToastUtils;
 
 import app.di2.FragmentComponent;
 
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
 
 import app.format.TimeFormatter;
 
@@ -26,8 +28,8 @@ import app.prefs.SharedPrefs;
 
 public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
    public boolean contextFromWork;
-   public HiltContextWrapper componentContext;
-   public volatile ComponentManager componentManager;
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -57,7 +59,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get the component-aware context.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -68,7 +70,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
          var fragment = (HiltFragmentBase<?>) this;
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(fragment);
+               this.componentManager = new FragmentComponentManager(fragment);
             }
          }
       }
@@ -80,7 +82,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
       // Built once. Later calls keep the first base context and the first contextFromWork value.
       if (componentContext == null) {
          Context base = super.getContext();
-         componentContext = new HiltContextWrapper(base, this);
+         componentContext = FragmentComponentManager.createContextWrapper(base, this);
          contextFromWork = F_2.J(base);
       }
    }
@@ -104,9 +106,9 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // A second attach is allowed only to the same activity the wrapper already unwraps to.
-      ToastUtils.checkArgument(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+      ToastUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectFragment();

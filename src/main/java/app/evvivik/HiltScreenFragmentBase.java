@@ -1,5 +1,9 @@
 package app.evvivik;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,8 +22,6 @@ import app.billing.ToastUtils;
 import app.di2.AppComponent;
 import app.di2.FragmentComponent;
 
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
 
 import app.format.TimeFormatter;
 
@@ -28,9 +30,9 @@ import app.prefs.SharedPrefs;
 import app.repo.MediaRepository;
 
 public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
-   public HiltContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean contextFromWork;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -60,7 +62,7 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get the component-aware context.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -71,7 +73,7 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
          var fragment = (HiltScreenFragmentBase<?>) this;
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(fragment);
+               this.componentManager = new FragmentComponentManager(fragment);
             }
          }
       }
@@ -83,7 +85,7 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
       // Built once. Later calls keep the first base context and the first contextFromWork value.
       if (componentContext == null) {
          Context base = super.getContext();
-         componentContext = new HiltContextWrapper(base, this);
+         componentContext = FragmentComponentManager.createContextWrapper(base, this);
          contextFromWork = F_2.J(base);
       }
    }
@@ -111,9 +113,9 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // A second attach is allowed only to the same activity the wrapper already unwraps to.
-      ToastUtils.checkArgument(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+      ToastUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectFragment();

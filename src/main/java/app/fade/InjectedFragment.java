@@ -1,5 +1,9 @@
 package app.fade;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +15,6 @@ import androidx.work.F_2;
 
 import app.billing.ToastUtils;
 import app.common.Provider;
-import app.di.ComponentManager;
-import app.di.HiltContextWrapper;
 import app.media.BaseVmFragment;
 import app.util.TimeFormatter;
 
@@ -22,8 +24,8 @@ import app.util.TimeFormatter;
  */
 public abstract class InjectedFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
     public boolean contextChecked;
-    public HiltContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -32,7 +34,7 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseVmFrag
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = F_2.J(super.getContext());
         }
     }
@@ -57,10 +59,10 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseVmFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A retained fragment would be attached to a new activity while still holding a wrapper
         // bound to the old one. This check rejects that case.
-        ToastUtils.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtils.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {
@@ -76,7 +78,7 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseVmFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated from it see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,10 +101,10 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseVmFrag
             Object obj = this.lock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 }

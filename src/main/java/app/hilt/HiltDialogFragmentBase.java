@@ -1,5 +1,9 @@
 package app.hilt;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,14 +17,12 @@ import app.common.Provider;
 import app.di2.FragmentComponent;
 import app.media.InitLoggingFragment;
 import app.billing.ToastUtils;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
 import factories.TimeFormatter;
 
 /** Base fragment that sets up its Hilt component and injects itself on attach. */
 public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
-    public HiltContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasParentContext;
     public boolean injected = false;
@@ -61,7 +63,7 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends Init
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the default inflater so views inflated by this dialog resolve through its
         // component.
-        return defaultInflater.cloneInContext(new HiltContextWrapper(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
@@ -71,17 +73,17 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends Init
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         // Only the first call builds the wrapper. Later host contexts are not picked up.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = F_2.J(super.getContext());
         }
     }
@@ -89,11 +91,11 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends Init
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = componentContext;
+        ContextWrapper hiltContextWrapper = componentContext;
         // Guards against reattaching to another activity, since the wrapper built on first attach
         // is reused.
         ToastUtils.checkState(
-                hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
+                hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeContext();

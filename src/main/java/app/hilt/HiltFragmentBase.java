@@ -1,5 +1,9 @@
 package app.hilt;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,14 +17,12 @@ import app.common.Provider;
 import app.di2.FragmentComponent;
 import app.media.InitLoggingFragment;
 import app.billing.ToastUtils;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
 import factories.TimeFormatter;
 
 /** Base fragment that sets up its Hilt component and injects itself on attach. */
 public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
-    public HiltContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasParentContext;
     public boolean injected = false;
@@ -61,7 +63,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper around the default inflater, so views inflated here
         // resolve through this fragment.
-        return defaultInflater.cloneInContext(new HiltContextWrapper(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
@@ -71,17 +73,17 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         // Built once and kept, so the wrapper stays tied to the first host context.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = F_2.J(super.getContext());
         }
     }
@@ -89,11 +91,11 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = componentContext;
+        ContextWrapper hiltContextWrapper = componentContext;
         // Fails if the fragment is reattached to a different activity, because the kept wrapper
         // would still point at the old one.
         ToastUtils.checkState(
-                hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
+                hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeContext();

@@ -1,5 +1,11 @@
 package app.hilt;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -15,31 +21,31 @@ import app.di2.FragmentComponent;
  * Base for injected fragments. It wraps the host context and runs member injection once per
  * instance.
  */
-public abstract class InjectableBaseFragment<T extends ViewBinding> extends app.media.InitLoggingFragment<T> implements q9.b_2 {
+public abstract class InjectableBaseFragment<T extends ViewBinding> extends app.media.InitLoggingFragment<T> implements GeneratedComponentManager {
     public boolean injected;
     public boolean injectionDone;
-    public volatile o9.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new o9.i_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = F_2.J(super.getContext());
         }
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile plus the lock ensure the manager is built once, and
         // other threads see it fully constructed.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new o9.g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.p();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -58,13 +64,13 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends app.
         return w4.b_2.Y(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public o9.i_2 componentManager;
+    public ContextWrapper componentManager;
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context, not the bare host context.
-        return layoutInflater.cloneInContext(new o9.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -78,7 +84,7 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends app.
         }
         this.injectionDone = true;
         // Injects the fragment through its generated component
-        MainTabsAdapter mainTabsAdapter = (MainTabsAdapter) p();
+        MainTabsAdapter mainTabsAdapter = (MainTabsAdapter) generatedComponent();
         // This cast holds only when the instance is a TextStyleFragment. Any other subclass throws
         // ClassCastException here.
         TextStyleFragment textStyleFragment = (TextStyleFragment) this;
@@ -88,16 +94,16 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends app.
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9.i_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A second attach to a different activity fails this check. Instances must not be reused
         // across hosts.
-        i2.e_2.h(contextWrapper == null || o9.g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        i2.e_2.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        MainTabsAdapter mainTabsAdapter = (MainTabsAdapter) p();
+        MainTabsAdapter mainTabsAdapter = (MainTabsAdapter) generatedComponent();
         TextStyleFragment textStyleFragment = (TextStyleFragment) this;
         ((FragmentComponent) mainTabsAdapter).parentComponent.get();
     }

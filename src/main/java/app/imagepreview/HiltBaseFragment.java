@@ -1,5 +1,11 @@
 package app.imagepreview;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +19,6 @@ import app.media.InitLoggingFragment;
 
 import di.FragmentComponent;
 
-import o9.i_2;
 
 import app.prefs.SharedPrefs;
 
@@ -21,9 +26,9 @@ import app.prefs.SharedPrefs;
  * Base for a fragment whose context is wrapped once and whose dependencies are injected once per
  * instance.
  */
-public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements q9.b_2 {
-    public i_2 componentContext;
-    public volatile o9.g_2 generatedComponentManager;
+public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextReady;
     public final Object generatedComponentLock = new Object();
     public boolean injected = false;
@@ -58,7 +63,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
         // componentContext is built once and never replaced, so attaching again to a different
         // activity fails this check instead of keeping the old wrapper.
         i2.e_2.h(
-                componentContext == null || o9.g_2.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext();
@@ -69,28 +74,28 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, not the raw host context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (generatedComponentManager == null) {
             synchronized (generatedComponentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new o9.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.p();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         // Runs from both onAttach overloads and from getContext; only the first call builds the
         // wrapper.
         if (componentContext == null) {
-            componentContext = new i_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = F_2.J(super.getContext());
         }
     }
@@ -102,7 +107,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
             // Both onAttach overloads call this, so the flag keeps injection to one run. It is set
             // before the work, so a failure below is not retried. The casts require this instance
             // to be an QuaveRioFragment; any other subclass throws ClassCastException here.
-            QuaveRioFragmentInjector injector = (QuaveRioFragmentInjector) p();
+            QuaveRioFragmentInjector injector = (QuaveRioFragmentInjector) generatedComponent();
             QuaveRioFragment fragment = (QuaveRioFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) injector;
             fragmentComponent.activityComponent.initialize();

@@ -1,11 +1,12 @@
 package app.lanvibex;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.actions.ActivityInjector;
 import app.common.Provider;
 import app.format.TimeFormatter;
-import app.hilt.ActivityComponentManager;
 import app.media.BaseActivity;
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
@@ -52,7 +53,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Provider 
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             default:
                 if (componentManager == null) {
                     synchronized (componentLock) {
@@ -61,7 +62,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Provider 
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
         }
     }
 

@@ -1,5 +1,9 @@
 package app.lanvibex;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +17,6 @@ import app.common.Provider;
 import app.deps.SharedDependency;
 import app.di2.FragmentComponent;
 import app.format.TimeFormatter;
-import app.hilt.ComponentManager;
-import app.hilt.ContextWrapper;
 import app.media.ResizableDialogFragment;
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
  * injectOnce casts this to SelectMusicFragment, so only that subclass may extend it.
  */
 public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements Provider {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -36,11 +38,11 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -65,7 +67,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        ToastUtils.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        ToastUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();

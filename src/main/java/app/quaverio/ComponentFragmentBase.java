@@ -1,5 +1,11 @@
 package app.quaverio;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,12 +21,12 @@ import app.util.TimeFormatter;
 /**
  * Builds the component context wrapper for the dialog and runs injection once on attach.
  */
-public abstract class ComponentFragmentBase<T extends ViewBinding> extends ResizableDialogFragment<T> implements q9.b_2 {
+public abstract class ComponentFragmentBase<T extends ViewBinding> extends ResizableDialogFragment<T> implements GeneratedComponentManager {
 
-    public volatile o9.g_2 componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public o9.i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean componentReady;
 
     @Override
@@ -47,7 +53,7 @@ public abstract class ComponentFragmentBase<T extends ViewBinding> extends Resiz
         // getClass() throws if the entry point is null.
         if (!this.injected) {
             this.injected = true;
-            ButtonAdapter entryPoint = (ButtonAdapter) p();
+            ButtonAdapter entryPoint = (ButtonAdapter) generatedComponent();
             TrimDialogFragment fragment = (TrimDialogFragment) this;
             entryPoint.getClass();
         }
@@ -56,13 +62,13 @@ public abstract class ComponentFragmentBase<T extends ViewBinding> extends Resiz
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new o9.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponent() {
         // Built once. Later calls keep the first wrapper even if the host context changes.
         if (this.componentManager == null) {
-            this.componentManager = new o9.i_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentReady = F_2.J(super.getContext());
         }
     }
@@ -70,30 +76,30 @@ public abstract class ComponentFragmentBase<T extends ViewBinding> extends Resiz
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9.i_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Attaching again to a different activity fails this check.
-        boolean z = contextWrapper == null || o9.g_2.b(contextWrapper) == activity;
+        boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         i2.e_2.h(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         if (!this.injected) {
             this.injected = true;
-            ButtonAdapter entryPoint = (ButtonAdapter) p();
+            ButtonAdapter entryPoint = (ButtonAdapter) generatedComponent();
             TrimDialogFragment fragment = (TrimDialogFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // The volatile field lets the fast path skip the lock. The recheck inside it stops two
         // threads from each creating a manager.
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new o9.g_2(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.p();
+        return this.componentManagerCache.generatedComponent();
     }
 }

@@ -1,5 +1,7 @@
 package app.recordui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import j.i_2;
 
-public abstract class RecordActivityHiltBase extends i_2 implements q9.b_2 {
+public abstract class RecordActivityHiltBase extends i_2 implements GeneratedComponentManager {
    /**
     * Volatile so a thread that sees a non-null manager also sees it fully constructed.
     */
@@ -30,7 +32,7 @@ public abstract class RecordActivityHiltBase extends i_2 implements q9.b_2 {
       return w4.b_2.T(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final Object p() {
+   public final Object generatedComponent() {
       // the component manager is created lazily with double-checked locking
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
@@ -42,6 +44,6 @@ public abstract class RecordActivityHiltBase extends i_2 implements q9.b_2 {
       }
 
       // Always reached with a non-null manager, created at most once per activity.
-      return this.componentManager.p();
+      return this.componentManager.generatedComponent();
    }
 }

@@ -85,8 +85,8 @@ public final class CountdownTimerHelper extends CountDownTimer {
                 LaunchActivity launchActivity = (LaunchActivity) obj;
                 // Acts only when an interstitial is loaded and the static adShown flag is still
                 // false, so at most one ad is shown from here.
-                if (launchActivity.getAdGate().adManager.interstitialAd != null && !MathUtils.adShown) {
-                    InterstitialShower adGate = launchActivity.getAdGate();
+                if (launchActivity.getInterstitialShower().adManager.interstitialAd != null && !MathUtils.adShown) {
+                    InterstitialShower adGate = launchActivity.getInterstitialShower();
                     ActivityAdCallback launchCallback = new ActivityAdCallback(launchActivity, 28);
                     AdManager adManager = adGate.adManager;
                     adManager.getClass();

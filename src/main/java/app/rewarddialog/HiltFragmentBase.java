@@ -1,5 +1,11 @@
 package app.rewarddialog;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -12,8 +18,8 @@ import androidx.work.F_2;
 import app.media.ResizableDialogFragment;
 
 /** Fragment base that sets up its Hilt component and context wrapper. */
-public abstract class HiltFragmentBase<T extends ViewBinding> extends ResizableDialogFragment<T> implements q9.b_2 {
-  public volatile o9.g_2 componentManager;
+public abstract class HiltFragmentBase<T extends ViewBinding> extends ResizableDialogFragment<T> implements GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -26,22 +32,22 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ResizableD
    * fragment gets only one.
    */
   @Override
-  public final Object p() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new o9.g_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.p();
+    return componentManager.generatedComponent();
   }
 
-  public o9.i_2 componentContext;
+  public ContextWrapper componentContext;
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new o9.i_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // disableGetContext is computed once from the base context, together with the wrapper.
       disableGetContext = F_2.J(super.getContext());
     }
@@ -70,7 +76,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ResizableD
     // called.
     if (!injected) {
       injected = true;
-      ImagePickerAdapter component = (ImagePickerAdapter) p();
+      ImagePickerAdapter component = (ImagePickerAdapter) generatedComponent();
       AudioQualityFragment fragment = (AudioQualityFragment) this;
       component.getClass();
     }
@@ -82,13 +88,13 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ResizableD
     // Fails when the fragment is attached to an activity other than the one its wrapper was built
     // from.
     i2.e_2.h(
-        componentContext == null || o9.g_2.b(componentContext) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ImagePickerAdapter component = (ImagePickerAdapter) p();
+      ImagePickerAdapter component = (ImagePickerAdapter) generatedComponent();
       AudioQualityFragment fragment = (AudioQualityFragment) this;
       component.getClass();
     }
@@ -98,6 +104,6 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ResizableD
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context instead of the plain one.
-    return layoutInflater.cloneInContext(new o9.i_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

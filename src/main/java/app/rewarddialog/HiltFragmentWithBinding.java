@@ -1,5 +1,11 @@
 package app.rewarddialog;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -12,8 +18,8 @@ import androidx.work.F_2;
 import app.media.BaseVmFragment;
 
 /** Binding fragment base that sets up its Hilt component and context wrapper. */
-public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends BaseVmFragment<T> implements q9.b_2 {
-  public volatile o9.g_2 componentManager;
+public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends BaseVmFragment<T> implements GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -26,22 +32,22 @@ public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends Bas
    * componentLock.
    */
   @Override
-  public final Object p() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new o9.g_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.p();
+    return componentManager.generatedComponent();
   }
 
-  public o9.i_2 componentContext;
+  public ContextWrapper componentContext;
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new o9.i_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is derived once from the base context, at the moment the wrapper is built.
       disableGetContext = F_2.J(super.getContext());
     }
@@ -69,7 +75,7 @@ public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends Bas
     // injected keeps the injection step to one run across both onAttach overloads.
     if (!injected) {
       injected = true;
-      MediaType component = (MediaType) p();
+      MediaType component = (MediaType) generatedComponent();
       InjectedFragment fragment = (InjectedFragment) this;
       component.getClass();
     }
@@ -81,13 +87,13 @@ public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends Bas
     // Fails when a later attach passes a different activity from the one wrapped in
     // componentContext.
     i2.e_2.h(
-        componentContext == null || o9.g_2.b(componentContext) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      MediaType component = (MediaType) p();
+      MediaType component = (MediaType) generatedComponent();
       InjectedFragment fragment = (InjectedFragment) this;
       component.getClass();
     }
@@ -97,6 +103,6 @@ public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends Bas
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment see the wrapper context.
-    return layoutInflater.cloneInContext(new o9.i_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,5 +1,11 @@
 package app.screens;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
@@ -14,10 +20,10 @@ import di.FragmentComponentImpl;
 
 import media.BaseFragment;
 
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements q9.b_2 {
-    public o9.i_2 componentContext;
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile o9.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -48,7 +54,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
             this.injected = true;
             // These casts throw ClassCastException for any subclass other than
             // ImageBackgroundFragment.
-            ImageBackgroundFragment_GeneratedInjector injector = (ImageBackgroundFragment_GeneratedInjector) p();
+            ImageBackgroundFragment_GeneratedInjector injector = (ImageBackgroundFragment_GeneratedInjector) generatedComponent();
             ImageBackgroundFragment fragment = (ImageBackgroundFragment) this;
             ((FragmentComponentImpl) injector).parentComponent.inject();
         }
@@ -57,7 +63,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new o9.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -65,15 +71,15 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
      * componentLock is created at most once and seen fully by every thread.
      */
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new o9.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -81,7 +87,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new o9.i_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = F_2.J(super.getContext());
         }
     }
@@ -89,16 +95,16 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9.i_2 hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Fails when an earlier attach wrapped a different activity, so this fragment must not be
         // retained across activities.
-        i2.e_2.h(hiltContextWrapper == null || o9.g_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        i2.e_2.h(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads share the injected flag, so injection happens once whichever
         // runs first.
         if (!this.injected) {
             this.injected = true;
-            ImageBackgroundFragment_GeneratedInjector injector = (ImageBackgroundFragment_GeneratedInjector) p();
+            ImageBackgroundFragment_GeneratedInjector injector = (ImageBackgroundFragment_GeneratedInjector) generatedComponent();
             ImageBackgroundFragment fragment = (ImageBackgroundFragment) this;
             ((FragmentComponentImpl) injector).parentComponent.inject();
         }

@@ -1,5 +1,11 @@
 package app.selectmusic;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -17,15 +23,13 @@ import app.prefs.SharedPrefs;
 
 import app.billing.e_2;
 
-import o9.g_2;
-import o9.i_2;
 
 /**
  * inject() casts this to SelectMusicFragment, so that is the only subclass this base works for.
  */
-public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements q9.b_2 {
-    public i_2 componentContext;
-    public volatile g_2 componentManager;
+public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -58,25 +62,25 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater consumer = super.onGetLayoutInflater(savedInstanceState);
-        return consumer.cloneInContext(new i_2(consumer, this));
+        return consumer.cloneInContext(FragmentComponentManager.createContextWrapper(consumer, this));
     }
 
     @Override
-    public final Object p() {
-        // componentManager is volatile: the unlocked read sees a fully built g_2, and the locked
+    public final Object generatedComponent() {
+        // componentManager is volatile: the unlocked read sees a fully built FragmentComponentManager, and the locked
         // re-check keeps two threads from creating two.
         Object result = this.componentManager;
         if (result == null) {
             synchronized (this.componentManagerLock) {
                 result = this.componentManager;
                 if (result == null) {
-                    g_2 calculation = new g_2(this);
+                    FragmentComponentManager calculation = new FragmentComponentManager(this);
                     result = calculation;
                     this.componentManager = calculation;
                 }
             }
         }
-        return ((g_2) result).p();
+        return ((FragmentComponentManager) result).p();
     }
 
     public final void initializeComponentContext() {
@@ -84,7 +88,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
         // base with the new activity.
         if (this.componentContext == null) {
             Context invoke = super.getContext();
-            i_2 this$0 = new i_2(invoke, this);
+            ContextWrapper this$0 = FragmentComponentManager.createContextWrapper(invoke, this);
             this.componentContext = this$0;
             // Captured from the base context at creation time only.
             this.disableGetContextFix = F_2.J(super.getContext());
@@ -97,7 +101,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
         // being assigned twice.
         if (!this.injected) {
             this.injected = true;
-            SelectMusicFragment_GeneratedInjector provider = (SelectMusicFragment_GeneratedInjector) p();
+            SelectMusicFragment_GeneratedInjector provider = (SelectMusicFragment_GeneratedInjector) generatedComponent();
             SelectMusicFragment this_apply = (SelectMusicFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) provider;
             // The activity component is initialized before the app-level provider is read.
@@ -109,10 +113,10 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
     @Override
     public final void onAttach(Activity this_apply) {
         super.onAttach(this_apply);
-        i_2 hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Passes when no wrapper exists yet or the wrapper's base is this same activity; a
         // different activity gives e_2.h false with the message.
-        boolean invoke = hiltContextWrapper == null || g_2.b(hiltContextWrapper) == this_apply;
+        boolean invoke = hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == this_apply;
         e_2.h(invoke, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

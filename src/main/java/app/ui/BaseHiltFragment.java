@@ -1,5 +1,9 @@
 package app.ui;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +19,6 @@ import app.billing.ToastUtils;
 
 import app.ads.consent.AdConfig;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -27,13 +29,13 @@ import viewmodel.TimeFormatter;
  */
 public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFragment<T>
         implements Provider {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public boolean contextInjected;
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -64,7 +66,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping the inflater and this fragment.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -74,11 +76,11 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFrag
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the fragment's context once for component lookup.
@@ -87,7 +89,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFrag
         // check relies on.
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new HiltContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             contextInjected = F_2.J(super.getContext());
         }
     }
@@ -110,7 +112,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFrag
         Context ctx = componentContext;
         // Passes when nothing is wrapped yet, or when the wrapper unwraps to this same activity.
         // Otherwise checkState fails.
-        boolean sameActivity = ctx == null || ComponentManager.unwrap(ctx) == activity;
+        boolean sameActivity = ctx == null || FragmentComponentManager.findActivity(ctx) == activity;
         ToastUtils.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

@@ -1,5 +1,9 @@
 package app.vip;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +16,6 @@ import app.billing.ToastUtils;
 import app.common.Provider;
 import app.media.BaseVmFragment;
 import androidx.viewbinding.ViewBinding;
-import component.ComponentManager;
-import component.HiltContextWrapper;
 import util.TimeFormatter;
 
 public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
@@ -23,8 +25,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFrag
     public final Object componentLock = new Object();
     public boolean disableGetContext;
     public boolean injected = false;
-    public volatile ComponentManager generatedComponentManager;
-    public HiltContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -38,25 +40,25 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFrag
         if (this.generatedComponentManager == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.provide();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapper tied to it.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Builds the wrapper only once; later attaches keep the first wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = F_2.J(super.getContext());
         }
 
@@ -95,11 +97,11 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         boolean sameActivity;
         // Only a different activity fails the check; with no wrapper yet, the attach counts as the
         // same activity.
-        if (hiltContextWrapper != null && ComponentManager.findActivity(hiltContextWrapper) != activity) {
+        if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;

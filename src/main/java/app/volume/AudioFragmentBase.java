@@ -1,5 +1,9 @@
 package app.volume;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,8 +18,6 @@ import app.billing.ToastUtils;
 
 import app.common.Provider;
 
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
 
 import app.media.BaseVmFragment;
 
@@ -25,10 +27,10 @@ import app.util.TimeFormatter;
  * Base for fragments that hold a wrapped context and a component holder created lazily.
  */
 public abstract class AudioFragmentBase<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedFlag = false;
-    public volatile ComponentManager generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object lock = new Object();
 
     @Override
@@ -51,7 +53,7 @@ public abstract class AudioFragmentBase<T extends ViewBinding> extends BaseVmFra
         // The wrapper is created once. injected is computed from the host context at that moment
         // and is never recomputed.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = F_2.J(super.getContext());
         }
     }
@@ -59,10 +61,10 @@ public abstract class AudioFragmentBase<T extends ViewBinding> extends BaseVmFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Reattaching to a different activity fails this check, because the wrapper is tied to the
         // first one.
-        ToastUtils.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Injection runs only once per instance
         if (this.injectedFlag) {
@@ -94,7 +96,7 @@ public abstract class AudioFragmentBase<T extends ViewBinding> extends BaseVmFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment see the wrapper context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -103,10 +105,10 @@ public abstract class AudioFragmentBase<T extends ViewBinding> extends BaseVmFra
         if (this.generatedComponentHolder == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new ComponentManager(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.provide();
+        return this.generatedComponentHolder.generatedComponent();
     }
 }

@@ -1,5 +1,9 @@
 package app.volume;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,8 +18,6 @@ import app.billing.ToastUtils;
 
 import app.common.Provider;
 
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
 
 import app.media.ResizableDialogFragment;
 
@@ -26,10 +28,10 @@ import app.util.TimeFormatter;
  * through VideoVolumeEntryPoint.
  */
 public abstract class VideoFragmentBase<T extends ViewBinding> extends ResizableDialogFragment<T> implements Provider {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedFlag = false;
-    public volatile ComponentManager generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object lock = new Object();
 
     @Override
@@ -51,7 +53,7 @@ public abstract class VideoFragmentBase<T extends ViewBinding> extends Resizable
     public final void initComponentManager() {
         // The wrapper and the injected flag are set together, once, from the first host context.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = F_2.J(super.getContext());
         }
     }
@@ -59,9 +61,9 @@ public abstract class VideoFragmentBase<T extends ViewBinding> extends Resizable
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Fails if an existing wrapper belongs to a different activity than the one now attaching.
-        ToastUtils.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Injection runs only once per instance
         if (this.injectedFlag) {
@@ -93,7 +95,7 @@ public abstract class VideoFragmentBase<T extends ViewBinding> extends Resizable
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -103,10 +105,10 @@ public abstract class VideoFragmentBase<T extends ViewBinding> extends Resizable
         if (this.generatedComponentHolder == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new ComponentManager(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.provide();
+        return this.generatedComponentHolder.generatedComponent();
     }
 }

@@ -1,5 +1,11 @@
 package image.video;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -13,17 +19,15 @@ import app.media.ResizableDialogFragment;
 
 import app.billing.e_2;
 
-import o9.g_2;
-import o9.i_2;
 
 /**
  * Base class that wraps the fragment's context in a component manager for Hilt and runs injection
  * once per instance.
  */
-public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements q9.b_2 {
-    public i_2 componentManager;
+public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -52,7 +56,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
             return;
         }
         injected = true;
-        QuaveRioDialogFragmentInjector injector = (QuaveRioDialogFragmentInjector) p();
+        QuaveRioDialogFragmentInjector injector = (QuaveRioDialogFragmentInjector) generatedComponent();
         QuaveRioDialogFragment fragment = (QuaveRioDialogFragment) this;
         injector.getClass();
     }
@@ -61,28 +65,28 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the wrapping context.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
                     // The field is volatile, so a thread that passes the outer null check sees a
                     // fully built manager.
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.p();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initComponentManager() {
         // Created only on the first call; later attaches keep the first wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = F_2.J(super.getContext());
         }
     }
@@ -90,16 +94,16 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A second attach must come with the same activity the wrapper was built for, otherwise
         // this check fails with the given message.
-        e_2.h(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e_2.h(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (injected) {
             return;
         }
         injected = true;
-        QuaveRioDialogFragmentInjector injector = (QuaveRioDialogFragmentInjector) p();
+        QuaveRioDialogFragmentInjector injector = (QuaveRioDialogFragmentInjector) generatedComponent();
         QuaveRioDialogFragment fragment = (QuaveRioDialogFragment) this;
         injector.getClass();
     }

@@ -1,5 +1,9 @@
 package rename.dialog;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +19,6 @@ import app.di2.FragmentComponent;
 import app.ads.consent.AdConfig;
 import checks.Preconditions;
 import factories.ViewModelFactories;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
 import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,9 +27,9 @@ import androidx.viewbinding.ViewBinding;
  * allow only SettingsFragment as a subclass.
  */
 public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock;
     public boolean injected;
 
@@ -48,21 +50,21 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseVmFrag
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean z = true;
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one.
         // That case fails this check.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -73,7 +75,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseVmFrag
     public final void initContextIfNeeded() {
         if (this.contextWrapper == null) {
             // Made once; later attaches and getContext calls reuse it.
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.getContextFixDisabled = F_2.J(super.getContext());
         }
     }
@@ -97,7 +99,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseVmFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater's context is wrapped so inflated views can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

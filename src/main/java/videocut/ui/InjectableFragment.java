@@ -1,5 +1,9 @@
 package videocut.ui;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,16 +18,14 @@ import app.media.ResizableDialogFragment;
 
 import helpers.TimeFormatter;
 
-import hiltsupport.ComponentManager;
-import hiltsupport.HiltContextWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
 public abstract class InjectableFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements Provider {
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -33,11 +35,11 @@ public abstract class InjectableFragment<T extends ViewBinding> extends Resizabl
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -63,10 +65,10 @@ public abstract class InjectableFragment<T extends ViewBinding> extends Resizabl
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = componentContext;
+        ContextWrapper hiltContextWrapper = componentContext;
         // Attaching again to a different activity fails, because retained fragments are not
         // supported.
-        ToastUtils.checkState(hiltContextWrapper == null || ComponentManager.getActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtils.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
             injected = true;
@@ -92,7 +94,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends Resizabl
         // The wrapper is built once, from the context at the time of the first call. Later calls
         // keep it.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = F_2.J(super.getContext());
         }
     }
@@ -102,6 +104,6 @@ public abstract class InjectableFragment<T extends ViewBinding> extends Resizabl
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapper so that inflated views see the component
         // context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

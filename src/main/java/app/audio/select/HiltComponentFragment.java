@@ -1,5 +1,11 @@
 package app.audio.select;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +23,11 @@ import app.util.TimeFormatter;
  * Fragment base that lazily builds one component manager and one context wrapper, and runs
  * initialization once on first attach.
  */
-public abstract class HiltComponentFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements q9.b_2 {
+public abstract class HiltComponentFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements GeneratedComponentManager {
 
-    public volatile o9.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public o9.i_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -45,11 +51,11 @@ public abstract class HiltComponentFragment<T extends ViewBinding> extends InitL
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9.i_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Either no wrapper exists yet, or the one built on an earlier attach must resolve to this
         // same activity; the message covers re-attaching to a different one.
         i2.e_2.h(
-                contextWrapper == null || o9.g_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.ensureComponentContext();
@@ -57,7 +63,7 @@ public abstract class HiltComponentFragment<T extends ViewBinding> extends InitL
         // if both are called.
         if (!this.injected) {
             this.injected = true;
-            WriterContext entryPoint = (WriterContext) this.p();
+            WriterContext entryPoint = (WriterContext) this.generatedComponent();
             // Subclasses must implement InjectHelperEntryPoint, or this cast throws
             // ClassCastException on attach.
             InjectHelperEntryPoint fragment = (InjectHelperEntryPoint) this;
@@ -71,7 +77,7 @@ public abstract class HiltComponentFragment<T extends ViewBinding> extends InitL
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            WriterContext entryPoint = (WriterContext) this.p();
+            WriterContext entryPoint = (WriterContext) this.generatedComponent();
             InjectHelperEntryPoint fragment = (InjectHelperEntryPoint) this;
             ((FragmentComponent) entryPoint).parentComponent.initialize();
         }
@@ -83,24 +89,24 @@ public abstract class HiltComponentFragment<T extends ViewBinding> extends InitL
         // Views inflated through this fragment get the wrapper as their context rather than the
         // host's.
         return inflater.cloneInContext(
-                new o9.i_2(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so a thread that skips the lock
         // never sees a half-built manager.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new o9.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
@@ -108,7 +114,7 @@ public abstract class HiltComponentFragment<T extends ViewBinding> extends InitL
         // not refreshed later.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new o9.i_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = F_2.J(super.getContext());
         }
 

@@ -1,5 +1,11 @@
 package app.editor.text;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,11 +18,11 @@ import androidx.work.F_2;
  * Base for TextEditDialogFragment only: the casts in both onAttach overloads throw for any other
  * subclass.
  */
-public abstract class HiltBaseFragment extends V3.k implements q9.b_2 {
+public abstract class HiltBaseFragment extends V3.k implements GeneratedComponentManager {
 
-    public o9.i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
-    public volatile o9.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -39,7 +45,7 @@ public abstract class HiltBaseFragment extends V3.k implements q9.b_2 {
     public final void initComponentManager() {
         // The wrapper is built once, so later calls keep the first context.
         if (this.componentManager == null) {
-            this.componentManager = new o9.i_2(
+            this.componentManager = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
 
             this.injected = F_2.J(super.getContext());
@@ -57,7 +63,7 @@ public abstract class HiltBaseFragment extends V3.k implements q9.b_2 {
         if (!injectionDone) {
             injectionDone = true;
             // resolves the component once; nothing is injected into the fragment
-            FragmentComponent component = (FragmentComponent) p();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             TextEditDialogFragment fragment = (TextEditDialogFragment) this;
             component.getClass();
         }
@@ -67,37 +73,37 @@ public abstract class HiltBaseFragment extends V3.k implements q9.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new o9.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create at most one
         // o9.g_2.
         if (generatedComponentManager == null) {
             synchronized (lock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new o9.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.p();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9.i_2 contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // A first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails this check.
         i2.e_2.h(
-                contextWrapper == null || o9.g_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            FragmentComponent component = (FragmentComponent) p();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             TextEditDialogFragment fragment = (TextEditDialogFragment) this;
             component.getClass();
         }

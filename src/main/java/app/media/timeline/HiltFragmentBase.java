@@ -1,5 +1,9 @@
 package app.media.timeline;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,23 +24,21 @@ import format.TimeFormatter;
 
 import app.media.InitLoggingFragment;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
 
 /**
  * Wraps the fragment's context for injection and injects at most once per instance.
  */
 public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injectedOnAttach = false;
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new HiltContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.injected = F_2.J(super.getContext());
         }
     }
@@ -48,11 +50,11 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.provide();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -73,9 +75,9 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // Reattaching to a different activity fails here, so this fragment must not be retained.
-        ToastUtils.checkState(hiltContextWrapper == null || ComponentManager.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtils.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads share this flag, so only the first one to run injects.
         if (!this.injectedOnAttach) {
@@ -92,7 +94,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapping context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

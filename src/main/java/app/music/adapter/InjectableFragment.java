@@ -1,5 +1,9 @@
 package app.music.adapter;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +16,6 @@ import androidx.work.F_2;
 import app.check.Checks;
 import app.common.Provider;
 import app.di.SelectMusicFragment_GeneratedInjector;
-import app.di2.ComponentManager;
-import app.di2.HiltContextWrapper;
 import app.media.InitLoggingFragment;
 import app.util.TimeFormatter;
 
@@ -21,9 +23,9 @@ import app.util.TimeFormatter;
  * Attaches a dependency component to the fragment and wraps its context.
  */
 public abstract class InjectableFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -63,7 +65,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends InitLogg
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context rather than the plain host context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -72,18 +74,18 @@ public abstract class InjectableFragment<T extends ViewBinding> extends InitLogg
         if (this.generatedComponent == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.provide();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Runs once; later calls keep the first wrapper and flag.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new HiltContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = F_2.J(super.getContext());
         }
     }
@@ -91,9 +93,9 @@ public abstract class InjectableFragment<T extends ViewBinding> extends InitLogg
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // A second attach must target the same activity, otherwise checkState fails.
-        Checks.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
+        Checks.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {

@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
                 }
             }
         }
-        return this.generatedComponent.p();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -118,7 +118,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Passes on the first attach, while componentManager is still null. A later attach must
         // resolve to the same activity.
-        ToastUtils.checkState(componentManager == null || FragmentComponentManager.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }

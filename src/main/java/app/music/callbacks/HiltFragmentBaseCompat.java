@@ -86,7 +86,7 @@ public abstract class HiltFragmentBaseCompat<T extends ViewBinding> extends Init
                 }
             }
         }
-        return this.generatedComponent.p();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBaseCompat<T extends ViewBinding> extends Init
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Passes when componentManager is still null. Otherwise the existing wrapper must belong
         // to this same activity.
-        ToastUtils.checkState(componentManager == null || FragmentComponentManager.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injectionDone) {
             injectionDone = true;

@@ -1,5 +1,9 @@
 package app.quaverio.preview;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,8 +18,6 @@ import app.media.InitLoggingFragment;
 
 import checks.Conditions;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -27,8 +29,8 @@ import util.TimeFormatter;
  */
 public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
 
-    public volatile ComponentManager generatedComponent;
-    public HiltContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponent;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
 
@@ -68,10 +70,10 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        HiltContextWrapper hiltContext = componentContext;
+        ContextWrapper hiltContext = componentContext;
         // A repeated attach must come from the activity the existing wrapper holds; a different
         // activity fails the state check.
-        Conditions.checkState(hiltContext == null || ComponentManager.unwrap(hiltContext) == activity , "onAttach called multiple times with different Context! Hilt Fragments "
+        Conditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity , "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         initContext();
         if (!injected) {
@@ -87,7 +89,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
         LayoutInflater inflater= super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped around this fragment, not the bare host
         // context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Creates the component manager once, using double-checked locking.
@@ -96,17 +98,17 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.provide();
+        return generatedComponent.generatedComponent();
     }
 
     public final void initContext() {
         // Built once; later calls keep the first wrapper and contextReady value.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = F_2.J(super.getContext());
         }
     }

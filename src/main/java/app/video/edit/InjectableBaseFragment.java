@@ -1,5 +1,9 @@
 package app.video.edit;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +19,6 @@ import app.util.TimeFormatter;
 
 import app.billing.e_2;
 
-import o9.g_2;
-import o9.i_2;
 
 import app.common.b_2;
 
@@ -26,8 +28,8 @@ import app.common.b_2;
  */
 public abstract class InjectableBaseFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements b_2 {
     public final Object componentLock;
-    public volatile g_2 componentManagerLazy;
-    public i_2 componentManager;
+    public volatile FragmentComponentManager componentManagerLazy;
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedFlag = false;
 
@@ -70,29 +72,29 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Resi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 
         // Clones the inflater with the wrapper so views inflated here see this fragment's context.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object p() {
-        // Double-checked lock. The field is volatile, so a g_2 built on one thread is seen whole
+        // Double-checked lock. The field is volatile, so a FragmentComponentManager built on one thread is seen whole
         // by others, and only one is ever created.
         if (componentManagerLazy == null) {
             Object object = componentLock;
             synchronized (object) {
                 if (componentManagerLazy == null) {
-                    componentManagerLazy = new g_2(this);
+                    componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManagerLazy.p();
+        return componentManagerLazy.generatedComponent();
     }
 
     public final void inject() {
         // The wrapper is built once. Later calls keep it along with the injected value.
         if (componentManager == null) {
             Context contextSuper = super.getContext();
-            componentManager = new i_2(contextSuper, this);
+            componentManager = FragmentComponentManager.createContextWrapper(contextSuper, this);
             injected = F_2.J(super.getContext());
         }
     }
@@ -100,9 +102,9 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Resi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 hiltContextWrapper = componentManager;
+        ContextWrapper hiltContextWrapper = componentManager;
         // A second attach to a different activity fails this check with the message given.
-        e_2.h(hiltContextWrapper == null || g_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e_2.h(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injectedFlag) {
             injectedFlag = true;

@@ -1,5 +1,9 @@
 package app.video.edit;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +19,6 @@ import app.util.TimeFormatter;
 
 import app.billing.e_2;
 
-import o9.g_2;
-import o9.i_2;
 
 import app.common.b_2;
 
@@ -26,10 +28,10 @@ import app.common.b_2;
  */
 public abstract class InjectableStickerBaseFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements b_2 {
     public final Object componentLock;
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedFlag = false;
-    public volatile g_2 componentManagerLazy;
+    public volatile FragmentComponentManager componentManagerLazy;
 
     public InjectableStickerBaseFragment() {
         componentLock = new Object();
@@ -70,22 +72,22 @@ public abstract class InjectableStickerBaseFragment<T extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper built around this fragment as their context.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object p() {
         // Checked outside the lock for speed and again inside it, so two threads never build two
-        // g_2 instances.
+        // FragmentComponentManager instances.
         if (componentManagerLazy == null) {
             Object object = componentLock;
             synchronized (object) {
                 if (componentManagerLazy == null) {
-                    componentManagerLazy = new g_2(this);
+                    componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManagerLazy.p();
+        return componentManagerLazy.generatedComponent();
     }
 
     public final void inject() {
@@ -93,7 +95,7 @@ public abstract class InjectableStickerBaseFragment<T extends ViewBinding> exten
         // wrapper.
         if (componentManager == null) {
             Context contextSuper = super.getContext();
-            componentManager = new i_2(contextSuper, this);
+            componentManager = FragmentComponentManager.createContextWrapper(contextSuper, this);
             injected = F_2.J(super.getContext());
         }
     }
@@ -101,9 +103,9 @@ public abstract class InjectableStickerBaseFragment<T extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 hiltContextWrapper = componentManager;
+        ContextWrapper hiltContextWrapper = componentManager;
         // Fails when a wrapper already exists and belongs to another activity.
-        e_2.h(hiltContextWrapper == null || g_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e_2.h(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injectedFlag) {
             injectedFlag = true;

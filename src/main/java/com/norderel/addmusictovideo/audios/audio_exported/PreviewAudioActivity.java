@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_exported;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import app.actions.ActivityInjector;
 import app.actions.Observer;
 import app.actions.ViewModelStoreAccessor;
@@ -33,7 +35,6 @@ import app.coroutine.CoroutineContextHolder;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 
-import app.components.ActivityComponentManager;
 
 import app.ui.binding.PreviewAudioBinding;
 import androidx.viewbinding.ViewBinding;
@@ -518,6 +519,6 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_merge;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import actions.ActivityInjector;
 import actions.FunctionObserver;
 
@@ -66,7 +68,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
      * built by one thread is seen fully built by other threads.
      */
     public final Object componentLock;
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final g.c_2 resultLauncher;
     public boolean injected;
     // Danh sách file audio đang được sắp xếp
@@ -336,11 +338,11 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new o9.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

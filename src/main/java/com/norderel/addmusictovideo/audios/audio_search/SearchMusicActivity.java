@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_search;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import org.greenrobot.eventbus.Subscribe;
 import actions.ActivityInjector;
 import actions.FunctionObserver;
@@ -53,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class SearchMusicActivity extends BaseActivity implements b_2 {
     public static final int ZERO_VALUE = 0;
     public final Object componentLock;
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final ViewModelLazy viewModelDelegate$delegate;
     public boolean injected;
     // Adapter hiển thị danh sách kết quả tìm kiếm trong RecyclerView
@@ -188,10 +190,10 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new o9.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 }

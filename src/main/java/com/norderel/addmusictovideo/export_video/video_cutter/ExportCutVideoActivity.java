@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_cutter;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import alert.AlertBuilder;
 import alert.AlertDialogParams;
 
@@ -50,7 +52,6 @@ import injection.InjectionListener;
 
 import java.io.File;
 
-import managers.ActivityComponentManager;
 
 import app.dialog3.MessageDialogListener;
 

@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_merge;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,7 +45,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import managers.ActivityComponentManager;
 
 import app.export2.ExportResultHandler;
 import mergeui.MergeClickListener;

@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_to_audio;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
@@ -70,7 +72,7 @@ import java.io.Serializable;
  */
 public final class ExportPelroLinActivity extends BaseActivity implements ConfirmListener, OnFileRenamedListener, MessageDialogListener, SimpleMessageDialogListener, b_2 {
     public final MediaPlayerHolder exportNotifier;
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public final ViewModelLazy viewModelDelegate;
@@ -257,10 +259,10 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
                     // The field is volatile, so a fully built manager is visible to other threads
                     // once assigned, and the second null check stops two threads from both
                     // creating one.
-                    this.componentManager = new o9.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 }

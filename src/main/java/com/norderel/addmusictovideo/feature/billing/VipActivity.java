@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.feature.billing;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 
@@ -43,7 +45,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
     public final VipPlanAdapter vipAdapter = new VipPlanAdapter();
     public static final int DEFAULT_VALUE = 0;
 
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -74,11 +76,11 @@ public final class VipActivity extends BaseActivity implements b_2 {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new o9.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.p();
+        return componentManager.generatedComponent();
     }
 
     @Override

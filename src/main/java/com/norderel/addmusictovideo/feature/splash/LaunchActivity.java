@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.feature.splash;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import app.actions.ActivityInjector;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,16 +58,17 @@ import app.event.AppOpenAdsCloseEvent;
 
 import app.common.Provider;
 
-import app.component.ActivityComponentManager;
 
 import app.util.TimeFormatter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("CustomSplashScreen")
 public final class LaunchActivity extends BaseActivity implements Provider {
     public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_STATE = 0;
     public ConsentHelper consentManager;
     /**
      * Volatile plus the lock in provide ensure only one manager is created and that it is fully
@@ -143,12 +146,12 @@ public final class LaunchActivity extends BaseActivity implements Provider {
         GarsaTecCallback garsaTecCallback2 = new GarsaTecCallback(this, 7);
         garsaTecCallback2.setValue(false);
 
-        this.getAdGate().config.fetch();
-        this.getNativeAdHelper().preload();
+        this.getInterstitialShower().adManager.load();
+        this.getNativeAdFactory().loadNativeAd();
 
         // adOpenManager must already be injected. Otherwise the else branch throws, and neither
         // the consent request nor the ads notice runs.
-        AppOpenAdManager adOpenManager = this.adConfigHelper;
+        AppOpenAdManager adOpenManager = this.appOpenAdManager;
         if (adOpenManager != null) {
             adOpenManager.loadAd();
             this.consentManager = ConsentHelper.companion.getInstance(this);
@@ -203,6 +206,7 @@ public final class LaunchActivity extends BaseActivity implements Provider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAppOpenAdsClose(AppOpenAdsCloseEvent event) {
         Intrinsics.checkNotNullParameter(event, "appOpenAdsCloseEvent");
+        EventBus.getDefault().unregister(this);
         startAdFlow();
     }
 
@@ -227,7 +231,7 @@ public final class LaunchActivity extends BaseActivity implements Provider {
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 
 }

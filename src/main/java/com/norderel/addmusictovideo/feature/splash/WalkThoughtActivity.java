@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.feature.splash;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import app.actions.ActionClickListener;
 import app.actions.ActivityInjector;
 
@@ -13,7 +15,6 @@ import app.editor.text.PageChangeHandler;
 
 import app.common.Provider;
 
-import app.component.ActivityComponentManager;
 
 import app.billing2.ViewAndTextUtils;
 
@@ -198,7 +199,7 @@ public final class WalkThoughtActivity extends BaseActivity implements Provider 
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 
 }

@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.feature.term;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -17,7 +19,6 @@ import app.actions.ActivityInjector;
 import app.common.Provider;
 import app.factories.TimeFormatter;
 import app.links.ClickAction;
-import app.managers.ActivityComponentManager;
 import app.media.BaseActivity;
 import app.ui.binding.TermBinding;
 import app.ui2.UnderlineClickSpan;
@@ -124,6 +125,6 @@ public final class TermActivity extends BaseActivity implements Provider {
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 }

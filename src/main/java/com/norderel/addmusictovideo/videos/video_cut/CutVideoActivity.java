@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_cut;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.Pair;
 import J9.j_2;
@@ -55,7 +57,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
      * Volatile so the double-checked creation in p() never hands another thread a half-built
      * manager.
      */
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public static final int defaultValue = 0;
@@ -273,10 +275,10 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new o9.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 }

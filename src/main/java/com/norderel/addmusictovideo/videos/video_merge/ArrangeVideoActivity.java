@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_merge;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import app.actions.ActivityInjector;
 
 import J9.j_2;
@@ -42,7 +44,7 @@ public final class ArrangeVideoActivity extends BaseActivity implements b_2 {
      * volatile is required for the double-checked locking in p(). Without it, another thread could
      * see a non-null reference before the constructor has finished.
      */
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public ButtonAdapter adapter;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -144,10 +146,10 @@ public final class ArrangeVideoActivity extends BaseActivity implements b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new o9.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.p();
+        return componentManager.generatedComponent();
     }
 }

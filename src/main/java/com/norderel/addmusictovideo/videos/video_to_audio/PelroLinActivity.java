@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_to_audio;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import kotlin.Pair;
 import app.actions.ActivityInjector;
 import app.actions.ViewModelStoreAccessor;
@@ -54,7 +56,7 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
      * volatile is required for the double-checked locking in p(), so no thread sees a partly
      * constructed manager.
      */
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public AdViewParentAdapter player;
     public SongAudioStickerAdapter adapter;
     public final Object componentLock = new Object();
@@ -264,10 +266,10 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new o9.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.p();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,5 +1,9 @@
 package com.norderel.addmusictovideo.feature.my_creation.ui;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import org.greenrobot.eventbus.EventBus;
 import actions.ActivityInjector;
 
@@ -78,7 +82,7 @@ import java.util.List;
  * it. Delete, share and merge act on the checked items, and updateState keeps the buttons in step
  * with the selection count.
  */
-public final class SelectActivity extends BaseActivity implements ConfirmCallback, q9.b_2 {
+public final class SelectActivity extends BaseActivity implements ConfirmCallback, GeneratedComponentManager {
     public final ViewModelDelegate viewModel;
     public static final int DEFAULT_POSITION = 0;
     public int selectedPosition = -1;
@@ -89,11 +93,11 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
     public SharedPrefs sharedPref;
 
     /**
-     * Guards the one-time creation of componentManager in p(). The field is volatile so a second
+     * Guards the one-time creation of componentManager in generatedComponent(). The field is volatile so a second
      * thread never sees a half-built object.
      */
     public final Object lock = new Object();
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final ActivityResultLauncher resultLauncher;
 
@@ -403,16 +407,16 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked creation: the unsynchronized test skips the lock once the field is set.
         // The second test stops two threads that both saw null from creating it twice.
         if (this.componentManager == null) {
             synchronized(this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new o9.b_2((Activity)this);
+                    this.componentManager = new ActivityComponentManager((Activity)this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -1,12 +1,13 @@
 package com.norderel.addmusictovideo.feature.setting.language;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import app.actions.ActivityInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.Provider;
 
-import app.component.ActivityComponentManager;
 
 import app.ui.binding.ActivityLanguageBinding;
 
@@ -70,6 +71,6 @@ public final class OnboardingLanguageActivity extends LanguageActivity implement
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 }

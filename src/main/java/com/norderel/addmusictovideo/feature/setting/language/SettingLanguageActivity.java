@@ -1,11 +1,12 @@
 package com.norderel.addmusictovideo.feature.setting.language;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import app.actions.ActionClickListener;
 import app.actions.ActivityInjector;
 
 import app.common.Provider;
 
-import app.component.ActivityComponentManager;
 
 import app.ui.binding.ActivityLanguageBinding;
 
@@ -62,6 +63,6 @@ public final class SettingLanguageActivity extends LanguageActivity implements P
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 }

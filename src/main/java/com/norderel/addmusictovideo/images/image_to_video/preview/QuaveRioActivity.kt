@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.images.image_to_video.preview
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import app.actions.UiActionLambda
 import app.adapter2.EffectAdapter
 import androidx.activity.viewModels
@@ -60,7 +62,6 @@ import kotlinx.coroutines.launch
 import app.ralletia.toolaction.LayoutChangeListener
 import app.ralletia.toolaction.PreviewLayoutListener
 import listeners.PreviewSeekListener
-import managers.ActivityComponentManager
 import app.media3.MediaState
 import music.ChangeMusicDialog
 import numbers.MathUtils
@@ -656,7 +657,7 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
                 }
             }
         }
-        return componentManager!!.provide()
+        return componentManager!!.generatedComponent()
     }
 
     override fun release() {
