@@ -11,7 +11,7 @@ import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
 
 import app.ui.binding.ActivityMainBinding;
 
-import events.MainEvent;
+import app.model.MainEvent;
 
 import kotlin.Unit;
 

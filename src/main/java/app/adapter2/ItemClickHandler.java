@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.events.MainEvent;
+import app.model.MainEvent;
 import app.folders.FolderAdapter;
 import app.images.ImageCollectionViewHolder;
 import language.adapter.LanguageAdapter;

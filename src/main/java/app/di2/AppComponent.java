@@ -6,7 +6,7 @@ import com.norderel.addmusictovideo.App;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -18,8 +18,24 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.ads.AdUnlockStore;
-import app.ads4.AppOpenAdManager;
+import app.ads5.AppOpenAdManager;
 import app.prefs.SharedPrefs;
+import ads.nativead.NativeAdHelper;
+import app.ads.consent.AdConfig;
+import app.billing2.BillingManager;
+import app.context.ContextHolder;
+import app.interstitial.AdManager;
+import app.media3.LocaleManager;
+import app.offline.OfflineDetailCases;
+import app.player2.MediaPlaybackController;
+import app.songs.SongDaoHolder;
+import app.videowriter.VideoCutter;
+import app.videowriter.VideoWriter;
+import app.videowriter.VideoWriterFactory;
+import com.norderel.addmusictovideo.audios.audio_select.offline_detail.data.data_source.OfflineDetailDatabase;
+import language.adapter.LanguageAdapter;
+import player.PlayerController;
+import voicerecord.VoiceRecorder;
 
 import app.compat.CompatHelper;
 import app.modules.AppModule;
@@ -28,7 +44,7 @@ import app.media2.ExportRepository;
 /**
  * Holds the app-wide modules and one provider for each SwitchProvider index, 0 to 18.
  */
-public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
     public final AppModule appModule;
     public final ApplicationContextModule stateModule;
@@ -36,34 +52,34 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, ActivityRetai
     public final CompatHelper adsModule;
     public final AppModule recordModule;
 
-    public final Provider statsProvider;
-    public final Provider sharedPrefsProvider;
-    public final Provider offlineDatabaseProvider;
-    public final Provider offlineDetailRepositoryProvider;
-    public final Provider offlineDetailUseCaseProvider;
-    public final Provider preferencesProvider;
-    public final Provider adsSharedPrefProvider;
-    public final Provider adsPrefRepositoryProvider;
-    public final Provider musicListProvider;
-    public final Provider adsConfigProvider;
-    public final Provider nativeAdHolderProvider;
-    public final Provider networkProvider;
-    public final Provider billingProvider;
-    public final Provider dataStoreProvider;
-    public final Provider interstitialManagerProvider;
-    public final Provider bannerProvider;
-    public final Provider nativeProvider;
-    public final Provider adRepositoryProvider;
-    public final Provider analyticsProvider;
+    public final Provider<VideoWriter> statsProvider;
+    public final Provider<SharedPrefs> sharedPrefsProvider;
+    public final Provider<OfflineDetailDatabase> offlineDatabaseProvider;
+    public final Provider<SongDaoHolder> offlineDetailRepositoryProvider;
+    public final Provider<OfflineDetailCases> offlineDetailUseCaseProvider;
+    public final Provider<LocaleManager> preferencesProvider;
+    public final Provider<AdConfig> adsSharedPrefProvider;
+    public final Provider<AdUnlockStore> adsPrefRepositoryProvider;
+    public final Provider<BillingManager> musicListProvider;
+    public final Provider<AppOpenAdManager> adsConfigProvider;
+    public final Provider<NativeAdHelper> nativeAdHolderProvider;
+    public final Provider<MediaPlaybackController> networkProvider;
+    public final Provider<VoiceRecorder> billingProvider;
+    public final Provider<ContextHolder> dataStoreProvider;
+    public final Provider<AdManager> interstitialManagerProvider;
+    public final Provider<VideoWriterFactory> bannerProvider;
+    public final Provider<VideoCutter> nativeProvider;
+    public final Provider<LanguageAdapter> adRepositoryProvider;
+    public final Provider<PlayerController> analyticsProvider;
     // The same providers under the names that the injectors read.
-    public final Provider adsConfig;
-    public final Provider adsSharedPref;
-    public final Provider sharedPrefs;
-    public final Provider sharedPrefProvider;
-    public final Provider network;
-    public final Provider billing;
-    public final Provider dataStore;
-    public final Provider preferences;
+    public final Provider<AppOpenAdManager> adsConfig;
+    public final Provider<AdConfig> adsSharedPref;
+    public final Provider<SharedPrefs> sharedPrefs;
+    public final Provider<SharedPrefs> sharedPrefProvider;
+    public final Provider<MediaPlaybackController> network;
+    public final Provider<VoiceRecorder> billing;
+    public final Provider<ContextHolder> dataStore;
+    public final Provider<LocaleManager> preferences;
 
     public AppComponent(CompatHelper adsModule, AppModule appModule, ApplicationContextModule stateModule, CompatHelper offlineModule, AppModule recordModule) {
         this.appModule = appModule;

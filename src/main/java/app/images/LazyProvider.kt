@@ -4,7 +4,7 @@ import app.common.AppNavigator
 import app.dialog3.BulkAction
 import app.dialog3.BulkActionDialogFragment
 import app.quaverio.QuaveRioFragment
-import app.language.LanguageContent
+import app.language.model.LanguageContent
 import app.media3.LocaleManager
 import com.skydoves.powerspinner.PowerSpinnerView
 import com.norderel.addmusictovideo.R

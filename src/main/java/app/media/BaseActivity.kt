@@ -159,7 +159,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    open fun afterSetup() {}
+    open fun setupListeners() {}
 
     open fun setupData() {}
 
@@ -334,7 +334,7 @@ abstract class BaseActivity : AppCompatActivity() {
         setContentView(binding.root)
         initConfig(savedInstanceState)
         setupData()
-        afterSetup()
+        setupListeners()
     }
 
     override fun onDestroy() {

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import core.LazyValue;
 import app.images.LazyProvider;
-import language.LanguageContent;
+import app.language.model.LanguageContent;
 import kotlin.LazyKt;
 import app.prefs.SharedPrefs;
 

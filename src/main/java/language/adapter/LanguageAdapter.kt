@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemRowBinding
-import language.model.LanguageContent
+import app.language.model.LanguageContent
 import app.media3.LocaleManager
 
 class LanguageAdapter(

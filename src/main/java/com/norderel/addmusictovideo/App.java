@@ -52,6 +52,8 @@ public final class App extends Application implements AppCallback, GeneratedComp
     public boolean isInternetAvailable;
     /** False while an effect player holds the audio (VoiceChangerActivity), true otherwise. */
     public boolean m = true;
+    /** Set once the main screen has offered the notification permission in this run. */
+    public boolean d;
     public boolean adsStarted;
 
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(

@@ -1,38 +1,42 @@
 package com.norderel.addmusictovideo.feature.main.ui
 
-import adapter.ButtonAdapter
-import adconfig.AdConfigDialog
-import adconfig.AdConfigDialogListener
+import app.media.adapter.MediaItemAdapter
+import rename.dialog.SettingsFragment
 import app.media.BaseActivity
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import app.evvivik.EvviVikFragment
 import app.evvivik.VideoCreationFragment
 import app.ui.binding.ActivityMainBinding
-import entrypoint.LocaleEntryPointInitializer
-import event.MainEvent
+import app.ads.ContextSupplier
+import app.model.MainEvent
 import app.ui.ExitAppDialogFragment
-import exitapp.NativeAdFetchedListener
-import locale.LocaleEntryPoint
-import locale.LocaleHelper
-import mainactions.MainCallback
-import mainactions.MainClickListener
-import mainactions.MainPermissionAction
+import app.ui.DeferredAction
+import app.media3.LocaleManager
+import app.media3.MediaUtils
+import mainscreen.MainFilterUpdater
+import mainscreen.MainMenuClickListener
+import mainscreen.MediaPickerLauncher
 import mediapermission.AppPermissionRequest
-import nativeads.NativeAdLoader
-import network.AppNetworkCallback
+import ads.nativead.NativeAdHelper
+import app.network.NetworkStateCallback
 import notificationpermission.NotificationPermissionRequest
-import observers.LambdaObserver
-import pagecallbacks.MainPageChangeCallback
+import permissionrequest.PermissionRequester
+import app.audio.select.ObserverWrapper
+import app.editor.text.PageChangeHandler
 import app.adapter2.FragmentPageAdapter
 import app.dialog3.PermissionFragment
-import permissionhelper.PermissionsHelper
+import app.context.ContextHolder
 import permissionlauncher.PermissionRequestLauncher
 import permissionrequest.PermissionRequester
-import permissionutils.PermissionUtils
+import app.media2.PermissionHelper
 import app.permission.SettingPermissionFragment
-import tabs.MainTabsAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 import tabstrategy.TabTitleStrategy
-import utils.ShowActivityAction
+import app.ads.actions.StartActivityCallback
+import app.prefs.SharedPrefs
+import app.common.Provider
+import app.actions.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.billing.ToastUtils
 
 import com.norderel.addmusictovideo.R
@@ -67,23 +71,48 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener {
-    val onNativeAdFetchedListener = NativeAdFetchedListener(this, 2)
+class MainActivity : BaseActivity(), Provider {
+    val onNativeAdFetchedListener = DeferredAction(this, 2)
     var currentTab: Int = 0
-    lateinit var recyclerAdapter: ButtonAdapter
+    lateinit var recyclerAdapter: MediaItemAdapter
     lateinit var viewPagerAdapter: FragmentPageAdapter
-    lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
+    lateinit var arrayTabFragment: ArrayList<Fragment>
     lateinit var tabTitles: ArrayList<String>
     @Inject
-    lateinit var sharedPref: SharedPref
+    lateinit var sharedPref: SharedPrefs
     @Inject
-    lateinit var permissionsHelper: PermissionsHelper
+    lateinit var permissionsHelper: ContextHolder
     val mainViewModel: MainViewModel by viewModels()
     var pendingAction: MainEvent? = null
     var pendingRequestCode: Int = -1
     val storagePermissionRequester = AppPermissionRequest(22)
     val mediaPermissionRequester = AppPermissionRequest(21)
     val notificationPermissionRequester = NotificationPermissionRequest(22)
+    val videoPermissions = AppPermissionRequest(22)
+    val imagePermissions = AppPermissionRequest(21)
+    var unusedCounter: Int = 0
+    @JvmField
+    var injected = false
+    @Volatile
+    var componentManager: ActivityComponentManager? = null
+    val componentLock = Any()
+
+    init {
+        // Registered in the constructor so the injected fields are set once the context is
+        // available.
+        addOnContextAvailableListener(ActivityInjector(this, 12))
+    }
+
+    override fun provide(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
 
     override fun createBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
@@ -103,7 +132,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
      */
     fun initBase(bundle: Bundle?) {
         super.initConfig(bundle)
-        val networkCallback = AppNetworkCallback(this, 2)
+        val networkCallback = NetworkStateCallback(this, 2)
         try {
             (getSystemService("connectivity") as ConnectivityManager).registerDefaultNetworkCallback(
                 networkCallback
@@ -111,9 +140,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        setupBase()
+        loadNativeAds()
         if ((this as Any) is ExportGarsaTecActivity) {
-            (nativeAdManager.loader as NativeAdLoader).listeners.add(onNativeAdFetchedListener)
+            (nativeAdFactory.value as NativeAdHelper).listeners.add(onNativeAdFetchedListener)
         }
     }
 
@@ -162,11 +191,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
 
     override fun initConfig(bundle: Bundle?) {
         initBase(bundle)
-        setupStatusBar(R.color.background, false, false)
-        appSharedPref.prefs.getLong("save_date_vip", 0)
+        runWithStatusBarMode(R.color.background, false, false)
+        appPrefs.prefs.getLong("save_date_vip", 0)
         Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         binding.tvNameApp.text = getString(R.string.app_name)
-        recyclerAdapter = ButtonAdapter(this, MainCallback(this, 0))
+        recyclerAdapter = MediaItemAdapter(this, MainFilterUpdater(this, 0))
         binding.rvListButton.adapter = recyclerAdapter
         tabTitles = arrayListOf(
             getString(R.string.audio), getString(R.string.vvideo)
@@ -182,7 +211,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
         // the user swipes away from it.
         binding.vp.offscreenPageLimit = arrayTabFragment.size
         binding.vp.adapter = viewPagerAdapter
-        MainTabsAdapter(
+        TabLayoutMediator(
             binding.tlTabs, binding.vp, TabTitleStrategy(this, 29)
         ).attach()
         for (i in 0 until binding.tlTabs.tabCount) {
@@ -209,7 +238,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
             // then.
             if (!notification) {
                 val number = sharedPref.prefs.getLong("view_file_count", 0)
-                if (number.toInt() % 2 == 0 && !F_2.E().d && !appSharedPref.prefs.getBoolean(
+                if (number.toInt() % 2 == 0 && !F_2.E().d && !appPrefs.prefs.getBoolean(
                         "first_time_open_main_app", true
                     )
                 ) {
@@ -229,40 +258,40 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
         }
         // Runs once. It clears the flag and stores the first-open timestamp. It must come after
         // the notification check, which relies on the flag still being true on the first open.
-        if (appSharedPref.prefs.getBoolean("first_time_open_main_app", true)) {
-            appSharedPref.prefs.edit().putBoolean("first_time_open_main_app", false).apply()
-            appSharedPref.prefs.edit()
+        if (appPrefs.prefs.getBoolean("first_time_open_main_app", true)) {
+            appPrefs.prefs.edit().putBoolean("first_time_open_main_app", false).apply()
+            appPrefs.prefs.edit()
                 .putLong("time_first_time_open_app", System.currentTimeMillis())
                 .apply()
         }
         if (sharedPref.isVip()) {
             d_2.v(binding.btnVip)
         }
-        if (adsSharedPref.getAdsConfig().showDialog) {
-            AdConfigDialog().show(
+        if (adConfig.getTransferApp().showDialog) {
+            SettingsFragment().show(
                 supportFragmentManager, null
             )
         }
     }
 
     override fun setupData() {
-        mainViewModel.largeVideo.observe(this, LambdaObserver(28, MainCallback(this, 1)))
-        mainViewModel.setting.observe(this, LambdaObserver(28, MainCallback(this, 2)))
+        mainViewModel.largeVideo.observe(this, ObserverWrapper(28, MainFilterUpdater(this, 1)))
+        mainViewModel.setting.observe(this, ObserverWrapper(28, MainFilterUpdater(this, 2)))
     }
 
-    override fun setListeners() {
-        binding.lHistory.setOnClickListener(MainClickListener(this, 0))
-        binding.lYoutube.setOnClickListener(MainClickListener(this, 1))
-        binding.lSubscribe.setOnClickListener(MainClickListener(this, 2))
-        binding.btnVip.setOnClickListener(MainClickListener(this, 3))
+    override fun setupListeners() {
+        binding.lHistory.setOnClickListener(MainMenuClickListener(this, 0))
+        binding.lYoutube.setOnClickListener(MainMenuClickListener(this, 1))
+        binding.lSubscribe.setOnClickListener(MainMenuClickListener(this, 2))
+        binding.btnVip.setOnClickListener(MainMenuClickListener(this, 3))
         binding.vp.registerOnPageChangeCallback(
-            MainPageChangeCallback(this, 1)
+            PageChangeHandler(this, 1)
         )
-        binding.imgMenu.setOnClickListener(MainClickListener(this, 4))
+        binding.imgMenu.setOnClickListener(MainMenuClickListener(this, 4))
     }
 
     override fun onResume() {
-        appSharedPref.prefs.getLong("save_date_vip", 0)
+        appPrefs.prefs.getLong("save_date_vip", 0)
         Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         resumeBase()
         val sdk = Build.VERSION.SDK_INT
@@ -286,7 +315,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
                 model.permissionLiveData.j(permission)
             }
         }
-        if (PermissionUtils.hasAudioPermission(this)) {
+        if (PermissionHelper.hasAudioPermission(this)) {
             val model = mainViewModel
             val permission = model.permission
             if (!permission.isAcceptedAudio) {
@@ -305,10 +334,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
      * as an action to run around the ad.
      */
     override fun startActivityWithAd(intent: Intent) {
-        if (appSharedPref.isVip()) {
+        if (appPrefs.isVip()) {
             startActivity(intent)
         } else {
-            interstitialAdManager.showAd(ShowActivityAction(9, this, intent))
+            interstitialShower.show(StartActivityCallback(9, this, intent))
         }
     }
 
@@ -318,8 +347,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
      * resolve in the chosen language.
      */
     override fun attachBaseContext(newBase: Context) {
-        val localeEntryPoint = lazy(LocaleEntryPointInitializer(newBase, 4)).value as LocaleEntryPoint
-        LocaleHelper.setLocale(newBase, localeEntryPoint.languagePref().language)
+        val localeEntryPoint = lazy(ContextSupplier(newBase, 4)).value as LocaleManager
+        MediaUtils.setLocale(newBase, localeEntryPoint.getCurrentLocale().code)
         super.attachBaseContext(newBase)
     }
 
@@ -364,11 +393,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
     fun handlePendingAction(action: MainEvent) {
         pendingAction = action
         when (action.type) {
-            0 -> requestPermissionsThen(mediaPermissionRequester, MainPermissionAction(this, 2))
-            1 -> requestPermissionsThen(storagePermissionRequester, MainPermissionAction(this, 3))
-            2 -> requestPermissionsThen(mediaPermissionRequester, MainPermissionAction(this, 4))
-            3 -> requestPermissionsThen(storagePermissionRequester, MainPermissionAction(this, 5))
-            4 -> requestPermissionsThen(storagePermissionRequester, MainPermissionAction(this, 6))
+            0 -> requestPermissionsThen(mediaPermissionRequester, MediaPickerLauncher(this, 2))
+            1 -> requestPermissionsThen(storagePermissionRequester, MediaPickerLauncher(this, 3))
+            2 -> requestPermissionsThen(mediaPermissionRequester, MediaPickerLauncher(this, 4))
+            3 -> requestPermissionsThen(storagePermissionRequester, MediaPickerLauncher(this, 5))
+            4 -> requestPermissionsThen(storagePermissionRequester, MediaPickerLauncher(this, 6))
         }
     }
 
@@ -434,5 +463,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdConfigDialogListener
         // Reset trạng thái sau khi xử lý xong logic
         pendingRequestCode = -1
         pendingAction = null
+    }
+
+    companion object {
+        @JvmField
+        val COMPANION = 0
+        @JvmField
+        val defaultFlag = 0
+
+        /** Brings the main screen back to the front, closing the screens above it. */
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, MainActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            context.startActivity(intent)
+        }
     }
 }

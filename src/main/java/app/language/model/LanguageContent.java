@@ -1,0 +1,18 @@
+package app.language.model;
+
+import java.util.Locale;
+
+/** One language of the language pickers: its id (saved under "locale_key"), flag, locale and name. */
+public final class LanguageContent {
+    public final int id;
+    public final int iconRes;
+    public final Locale code;
+    public final int labelRes;
+
+    public LanguageContent(int id, int iconRes, Locale code, int labelRes) {
+        this.id = id;
+        this.iconRes = iconRes;
+        this.code = code;
+        this.labelRes = labelRes;
+    }
+}
