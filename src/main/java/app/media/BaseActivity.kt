@@ -86,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     val resultLauncher = registerForActivityResult(e0_2(4), ActivityResultHandler(this, 12))
 
-    val binding: ViewBinding
+    open val binding: ViewBinding
         get() = bindingDelegate.value as ViewBinding
 
     val interstitialShower: InterstitialShower

@@ -136,7 +136,7 @@ public final class PageChangeHandler extends X1.i_2 {
                 if (mainActivity.unusedCounter == 0) {
                     // Only a value equal to Boolean.TRUE takes the J branch; false and null both
                     // take v.
-                    if (J9.j_2.a(mainActivity.getMainViewModel().firstTabFilterVisible.d(), Boolean.TRUE)) {
+                    if (J9.j_2.a(mainActivity.getMainViewModel().audioReady.getValue(), Boolean.TRUE)) {
                         AppCompatImageView appCompatImageView = ((ActivityMainBinding) mainActivity.getBinding()).btnFilter;
                         J9.j_2.e(appCompatImageView, "btnFilter");
                         com.bumptech.glide.d_2.J(appCompatImageView);
@@ -148,7 +148,7 @@ public final class PageChangeHandler extends X1.i_2 {
                         break;
                     }
                 } else {
-                    if (J9.j_2.a(mainActivity.getMainViewModel().secondTabFilterVisible.d(), Boolean.TRUE)) {
+                    if (J9.j_2.a(mainActivity.getMainViewModel().videoReady.getValue(), Boolean.TRUE)) {
                         AppCompatImageView appCompatImageView3 = ((ActivityMainBinding) mainActivity.getBinding()).btnFilter;
                         J9.j_2.e(appCompatImageView3, "btnFilter");
                         com.bumptech.glide.d_2.J(appCompatImageView3);

@@ -20,7 +20,6 @@ import mediapermission.AppPermissionRequest
 import ads.nativead.NativeAdHelper
 import app.network.NetworkStateCallback
 import notificationpermission.NotificationPermissionRequest
-import permissionrequest.PermissionRequester
 import app.audio.select.ObserverWrapper
 import app.editor.text.PageChangeHandler
 import app.adapter2.FragmentPageAdapter
@@ -114,6 +113,9 @@ class MainActivity : BaseActivity(), Provider {
         return componentManager!!.generatedComponent()
     }
 
+    override val binding: ActivityMainBinding
+        get() = super.binding as ActivityMainBinding
+
     override fun createBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
@@ -200,7 +202,7 @@ class MainActivity : BaseActivity(), Provider {
         tabTitles = arrayListOf(
             getString(R.string.audio), getString(R.string.vvideo)
         )
-        arrayTabFragment = arrayListOf(
+        arrayTabFragment = arrayListOf<Fragment>(
             EvviVikFragment(), VideoCreationFragment(),
         )
         viewPagerAdapter = FragmentPageAdapter(
@@ -275,8 +277,8 @@ class MainActivity : BaseActivity(), Provider {
     }
 
     override fun setupData() {
-        mainViewModel.largeVideo.observe(this, ObserverWrapper(28, MainFilterUpdater(this, 1)))
-        mainViewModel.setting.observe(this, ObserverWrapper(28, MainFilterUpdater(this, 2)))
+        mainViewModel.videoReady.observe(this, ObserverWrapper(28, MainFilterUpdater(this, 1)))
+        mainViewModel.audioReady.observe(this, ObserverWrapper(28, MainFilterUpdater(this, 2)))
     }
 
     override fun setupListeners() {
@@ -305,23 +307,23 @@ class MainActivity : BaseActivity(), Provider {
         }
         if (videoGranted) {
             val model = mainViewModel
-            val permission = model.permission
+            val permission = model.defaultPermission
             // The shared permission object is only updated and posted when the flag was not yet
             // set, so observers are not re-notified on every resume. Below 33 the external storage
             // flag is set instead.
             if (!permission.isAcceptedVideo) {
                 if (sdk >= Build.VERSION_CODES.TIRAMISU) permission.isAcceptedVideo =
                     true else permission.isAcceptedExternalStorage = true
-                model.permissionLiveData.j(permission)
+                model.permission.value = permission
             }
         }
         if (PermissionHelper.hasAudioPermission(this)) {
             val model = mainViewModel
-            val permission = model.permission
+            val permission = model.defaultPermission
             if (!permission.isAcceptedAudio) {
                 if (sdk >= Build.VERSION_CODES.TIRAMISU) permission.isAcceptedAudio =
                     true else permission.isAcceptedExternalStorage = true
-                model.permissionLiveData.j(permission)
+                model.permission.value = permission
             }
         }
         // The recording counter is reset to 0 on every resume.
