@@ -22,7 +22,7 @@ import app.billing.ToastUtils;
 import app.di2.FragmentComponent;
 
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Base for injected fragments. Injection runs at most once per instance, whichever onAttach

@@ -2,7 +2,7 @@ package videomodel;
 
 import kotlin.enums.EnumEntries;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 public enum AspectRatio {
 

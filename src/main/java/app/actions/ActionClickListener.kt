@@ -1,5 +1,6 @@
 package app.actions
 
+import app.ui.binding.ActivityWalkThroughBinding
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -273,7 +274,7 @@ class ActionClickListener(val owner: Any, val actionId: Int) : View.OnClickListe
                 (owner as WalkThoughtActivity).apply {
                     // The pager clamps an index past the last page, so extra taps stay on the last
                     // page.
-                    binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+                    (binding as ActivityWalkThroughBinding).pager.setCurrentItem((binding as ActivityWalkThroughBinding).pager.currentItem + 1, true)
                 }
             }
             21 -> {
@@ -283,8 +284,8 @@ class ActionClickListener(val owner: Any, val actionId: Int) : View.OnClickListe
                 (owner as LanguageActivity).apply {
                     // With no localeStore, no language is saved, but navigation still goes ahead.
                     this@apply.localeStore?.let {
-                        val sharedPreferences = getPrefers().preferences
-                        sharedPreferences.edit().putInt("locale_key", it.languageId).apply()
+                        val sharedPreferences = appPrefs.preferences
+                        sharedPreferences.edit().putInt("locale_key", it.id).apply()
                     }
                     navigateNext()
                 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media.BaseListAdapter;
 import app.media3.MediaUtils;
 import app.sticker.TextSticker;
-import app.time.TimeFormatter;
+import app.util.TimeFormatter;
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.AudioItemBinding;
 import app.ui.binding.TrimItemBinding;

@@ -12,7 +12,7 @@ import app.ui.binding.ProfileItemBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import timeformat.TimeFormatter;
+import app.util.TimeFormatter;
 
 import androidx.core.content.ContextCompat;
 

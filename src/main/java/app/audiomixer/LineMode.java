@@ -1,6 +1,6 @@
 package app.audiomixer;
 
-import app.format.TimeFormatter;
+import app.util.TimeFormatter;
 import kotlin.enums.EnumEntries;
 
 public enum LineMode {

@@ -1,7 +1,7 @@
 package app.audiomixer;
 
 import kotlin.enums.EnumEntries;
-import formatting.TimeFormatter;
+import app.util.TimeFormatter;
 
 public enum ScrollState {
     NONE,

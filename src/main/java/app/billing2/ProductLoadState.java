@@ -2,7 +2,7 @@ package app.billing2;
 
 import kotlin.enums.EnumEntries;
 
-import time.TimeFormatter;
+import app.util.TimeFormatter;
 
 public enum ProductLoadState {
     LOADING,

@@ -96,7 +96,7 @@ import app.id3.Id3Decoder;
 
 import app.audio.AudioRepositoryHolder;
 
-import app.timer.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.record.LifecycleListener;
 import app.record.RecordPermissionDialog;

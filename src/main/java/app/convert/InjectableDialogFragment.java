@@ -16,7 +16,7 @@ import androidx.work.F_2;
 import app.common.Provider;
 import app.billing.ToastUtils;
 import app.media.BaseVmFragment;
-import app.time.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Lazily builds a ComponentManager, wraps the context and performs one-time injection on attach.

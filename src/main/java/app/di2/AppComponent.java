@@ -33,7 +33,7 @@ import app.videowriter.VideoCutter;
 import app.videowriter.VideoWriter;
 import app.videowriter.VideoWriterFactory;
 import com.norderel.addmusictovideo.audios.audio_select.offline_detail.data.data_source.OfflineDetailDatabase;
-import language.adapter.LanguageAdapter;
+import language.adapter.LanguageRepository;
 import player.PlayerController;
 import voicerecord.VoiceRecorder;
 
@@ -69,7 +69,7 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, HiltWrapper_A
     public final Provider<AdManager> interstitialManagerProvider;
     public final Provider<VideoWriterFactory> bannerProvider;
     public final Provider<VideoCutter> nativeProvider;
-    public final Provider<LanguageAdapter> adRepositoryProvider;
+    public final Provider<LanguageRepository> adRepositoryProvider;
     public final Provider<PlayerController> analyticsProvider;
     // The same providers under the names that the injectors read.
     public final Provider<AppOpenAdManager> adsConfig;

@@ -27,7 +27,7 @@ import app.player2.MediaPlaybackController;
 import voicerecord.VoiceRecorder;
 import app.context.ContextHolder;
 import app.interstitial.AdManager;
-import language.adapter.LanguageAdapter;
+import language.adapter.LanguageRepository;
 import app.billing.SettingsPreferences;
 import player.PlayerController;
 import app.compat.CompatHelper;
@@ -168,7 +168,7 @@ public final class SwitchProvider implements Provider {
                 return new VideoCutter(context9, AppComponent.createCoreHelper(appComponent));
             case 17:
                 // Depends on index 5 through preferencesProvider.
-                return new LanguageAdapter((LocaleManager) appComponent.preferencesProvider.get());
+                return new LanguageRepository((LocaleManager) appComponent.preferencesProvider.get());
             case 18:
                 AppModule appModule9 = appComponent.appModule;
                 Context context10 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);

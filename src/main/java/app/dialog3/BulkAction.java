@@ -1,7 +1,7 @@
 package app.dialog3;
 
 import kotlin.enums.EnumEntries;
-import app.timeformat.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Selects the title shown by BulkActionDialogFragment. Each new constant needs a matching case

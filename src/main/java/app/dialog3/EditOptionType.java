@@ -1,7 +1,7 @@
 package app.dialog3;
 
 import kotlin.enums.EnumEntries;
-import helpers.TimeFormatter;
+import app.util.TimeFormatter;
 
 public enum EditOptionType {
     SHARE,

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.Provider;
 import app.media.BaseVmFragment;
-import helpers.TimeFormatter;
+import app.util.TimeFormatter;
 import injection.ComponentImpl;
 import app.prefs.SharedPrefs;
 import validation.StateChecks;

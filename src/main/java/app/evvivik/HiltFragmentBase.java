@@ -22,7 +22,7 @@ import app.billing.ToastUtils;
 import app.di2.FragmentComponent;
 
 
-import app.format.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.prefs.SharedPrefs;
 

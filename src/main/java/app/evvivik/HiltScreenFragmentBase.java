@@ -23,7 +23,7 @@ import app.di2.AppComponent;
 import app.di2.FragmentComponent;
 
 
-import app.format.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.prefs.SharedPrefs;
 

@@ -17,7 +17,7 @@ import app.common.Provider;
 import app.di2.FragmentComponent;
 import app.media.InitLoggingFragment;
 import app.billing.ToastUtils;
-import factories.TimeFormatter;
+import app.util.TimeFormatter;
 
 /** Base fragment that sets up its Hilt component and injects itself on attach. */
 public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {

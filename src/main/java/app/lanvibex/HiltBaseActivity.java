@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.actions.ActivityInjector;
 import app.common.Provider;
-import app.format.TimeFormatter;
+import app.util.TimeFormatter;
 import app.media.BaseActivity;
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;

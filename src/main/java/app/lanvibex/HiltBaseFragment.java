@@ -16,7 +16,7 @@ import app.billing.ToastUtils;
 import app.common.Provider;
 import app.deps.SharedDependency;
 import app.di2.FragmentComponent;
-import app.format.TimeFormatter;
+import app.util.TimeFormatter;
 import app.media.ResizableDialogFragment;
 import androidx.viewbinding.ViewBinding;
 

@@ -1,7 +1,7 @@
 package app.lanvibex
 
 import android.media.AudioAttributes
-import app.format.TimeFormatter
+import app.util.TimeFormatter
 import app.media3.AppDirs
 import app.media3.MediaUtils
 import app.media3.TrackType

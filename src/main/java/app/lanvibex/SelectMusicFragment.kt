@@ -23,7 +23,7 @@ import app.actions.LiveDataObserver
 import app.ralletia.toolaction.SeekBarChangeHandler
 import app.billing.ToastUtils
 import app.dialog3.SimpleMessageDialogListener
-import app.format.TimeFormatter
+import app.util.TimeFormatter
 import app.intents.ImagePickerIntents
 import app.launch.MathUtils
 import app.media.BaseActivity

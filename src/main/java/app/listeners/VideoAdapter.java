@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import formatting.TimeFormatter;
+import app.util.TimeFormatter;
 
 import views.ViewInflater;
 

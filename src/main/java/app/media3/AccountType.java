@@ -2,7 +2,7 @@ package app.media3;
 
 import kotlin.enums.EnumEntries;
 
-import w4.TimeFormatter;
+import app.util.TimeFormatter;
 
 public enum AccountType{
 	NORMAL(0),

@@ -1,7 +1,7 @@
 package app.media3;
 
 import kotlin.enums.EnumEntries;
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Bitrates in bits per second, highest first. For example, B128kbs is 128000.

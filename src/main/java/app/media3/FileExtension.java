@@ -1,7 +1,7 @@
 package app.media3;
 
 import kotlin.enums.EnumEntries;
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Values include the leading dot, so they append directly to a base name. Example: "clip" plus MP4

@@ -1,7 +1,7 @@
 package app.media3;
 
 import kotlin.enums.EnumEntries;
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Three media kinds. getEntries keeps the declaration order.

@@ -3,7 +3,7 @@ package app.media3;
 import java.io.File;
 
 import kotlin.enums.EnumEntries;
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Each constant calls its getter once, when the enum class initializes, and the directory is

@@ -2,7 +2,7 @@ package app.media3;
 
 import kotlin.enums.EnumEntries;
 
-import w4.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Each constant carries a fixed value (music 0, effect 1) that does not depend on declaration

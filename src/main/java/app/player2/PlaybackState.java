@@ -2,7 +2,7 @@ package app.player2;
 
 import kotlin.enums.EnumEntries;
 
-import format.TimeFormatter;
+import app.util.TimeFormatter;
 
 public enum PlaybackState {
     STOPPED,

@@ -5,7 +5,7 @@ import app.audio.mixer.AudioMixerItem
 import app.audiomixer.AddMusicView
 import app.concurrent.doInMain
 import app.dialog3.MessageDialogFragment
-import app.format.TimeFormatter
+import app.util.TimeFormatter
 import app.mixer.MixerContainer
 import app.ui.binding.TrimAudioBinding
 import app.ui.binding.VideoEditBinding

@@ -22,7 +22,7 @@ import app.ads.consent.AdConfig;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewmodel.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Builds its component lazily and gives child views a context wrapped with this fragment.

@@ -16,7 +16,7 @@ import app.billing.ToastUtils;
 import app.common.Provider;
 import app.media.BaseVmFragment;
 import androidx.viewbinding.ViewBinding;
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
     /**

@@ -3,7 +3,7 @@ package base.functional;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * get always returns the instance given at construction.

@@ -51,9 +51,9 @@ class LanguageAdapter(
             val language = items[position] as LanguageContent
             val binding = holder.binding
 
-            (binding.headerView as AppCompatImageView).setImageResource(language.iconRes)
+            (binding.internetTrainingIcon as AppCompatImageView).setImageResource(language.iconRes)
 
-            binding.labelText.setText(language.labelRes)
+            binding.internetUrl.setText(language.labelRes)
 
             // Without a selection, the entry with id 0 is shown as selected
             val isSelected = holder.adapter.selectedLanguage?.let { it.id == language.id } ?: (language.id == 0)

@@ -16,7 +16,7 @@ import app.billing.ToastUtils;
 import app.common.Provider;
 import app.media.ResizableDialogFragment;
 
-import helpers.TimeFormatter;
+import app.util.TimeFormatter;
 
 
 import androidx.viewbinding.ViewBinding;

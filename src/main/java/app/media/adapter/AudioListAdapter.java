@@ -15,7 +15,7 @@ import com.norderel.addmusictovideo.model.Audio;
 
 import drag.HolderBindingContract;
 
-import format.TimeFormatter;
+import app.util.TimeFormatter;
 
 import kotlin.jvm.functions.Function1;
 

@@ -20,7 +20,7 @@ import app.common.Provider;
 
 import di.FragmentComponentImpl;
 
-import format.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.media.InitLoggingFragment;
 

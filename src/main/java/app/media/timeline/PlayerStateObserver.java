@@ -7,7 +7,7 @@ import com.norderel.addmusictovideo.feature.image_to_video.sticker.CustomTimeSee
 
 import kotlin.Unit;
 
-import format.TimeFormatter;
+import app.util.TimeFormatter;
 
 import kotlin.jvm.functions.Function1;
 

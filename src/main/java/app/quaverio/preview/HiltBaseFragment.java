@@ -21,7 +21,7 @@ import checks.Conditions;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Base for PreviewFragment: wraps the host context once, creates the component manager on first

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 
 import T9.z_2;
 
-import timeformat.TimeFormatter;
+import app.util.TimeFormatter;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -36,7 +36,7 @@ import dormetix.DormeTixListener;
 
 import app.dormetix.SeekBarAnimatorEndListener;
 
-import format.TimeFormatter;
+import app.util.TimeFormatter;
 
 import soundfile.AudioFile;
 

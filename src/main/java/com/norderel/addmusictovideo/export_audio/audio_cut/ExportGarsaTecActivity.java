@@ -33,7 +33,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import rename.dialog.OnFileRenamedListener;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 import android.app.Activity;
 import android.graphics.Paint;

@@ -46,7 +46,7 @@ import databinding.CutVideoBinding;
 import dialogs.OnConfirmListener;
 import rename.dialog.OnFileRenamedListener;
 
-import factories.TimeFormatter;
+import app.util.TimeFormatter;
 
 import injection.InjectionListener;
 

@@ -39,7 +39,7 @@ import app.dialog3.ConfirmDialogFragment;
 import dialogs.OnConfirmListener;
 import rename.dialog.OnFileRenamedListener;
 
-import factories.TimeFormatter;
+import app.util.TimeFormatter;
 
 import java.io.File;
 import java.io.Serializable;

@@ -39,7 +39,7 @@ import app.dialog3.SimpleMessageDialogListener;
 
 import format.FileExtension;
 
-import formatting.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.export3.ExportAudioClickListener;
 import app.export3.ExportResultHandler;

@@ -42,7 +42,7 @@ import app.billing.ToastUtils;
 
 import app.result.ResultKt;
 
-import app.binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.d_2;
 
@@ -92,17 +92,17 @@ public final class LaunchActivity extends BaseActivity implements Provider {
         View view = getLayoutInflater().inflate(2131558446, null, false);
         // Holds the id reported when a required view is missing
         int missingId = 2131362419;
-        if ((Guideline) ViewLookup.findChildById(view, 2131362419) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, 2131362419) != null) {
             missingId = 2131362420;
-            if ((Guideline) ViewLookup.findChildById(view, 2131362420) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, 2131362420) != null) {
                 missingId = 2131362678;
-                LottieAnimationView lottieView = (LottieAnimationView) ViewLookup.findChildById(view, 2131362678);
+                LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362678);
                 if (lottieView != null) {
                     missingId = 2131363295;
-                    TextView tvActionAds = (TextView) ViewLookup.findChildById(view, 2131363295);
+                    TextView tvActionAds = (TextView) ViewBindings.findChildViewById(view, 2131363295);
                     if (tvActionAds != null) {
                         missingId = 2131363332;
-                        if ((AppCompatTextView) ViewLookup.findChildById(view, 2131363332) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363332) != null) {
                             return new ActivityLaunchBinding((ConstraintLayout) view, lottieView, tvActionAds);
                         }
                     }

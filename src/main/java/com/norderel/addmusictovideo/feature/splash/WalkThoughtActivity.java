@@ -18,7 +18,7 @@ import app.common.Provider;
 
 import app.billing2.ViewAndTextUtils;
 
-import app.binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.prefs.SharedPrefs;
 
@@ -72,40 +72,40 @@ public final class WalkThoughtActivity extends BaseActivity implements Provider 
         View view = getLayoutInflater().inflate(2131558459, null, false);
         // Holds the id reported when a required view is missing
         int missingId = 2131361986;
-        FrameLayout adFrame = (FrameLayout) ViewLookup.findChildById(view, 2131361986);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361986);
         if (adFrame != null) {
             missingId = 2131362106;
-            AppCompatTextView btnSkip = (AppCompatTextView) ViewLookup.findChildById(view, 2131362106);
+            AppCompatTextView btnSkip = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362106);
             if (btnSkip != null) {
                 missingId = 2131362130;
-                AppCompatTextView btnStart = (AppCompatTextView) ViewLookup.findChildById(view, 2131362130);
+                AppCompatTextView btnStart = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362130);
                 if (btnStart != null) {
                     missingId = 2131362218;
-                    if ((ConstraintLayout) ViewLookup.findChildById(view, 2131362218) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362218) != null) {
                         missingId = 2131362482;
-                        if ((ImageView) ViewLookup.findChildById(view, 2131362482) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362482) != null) {
                             missingId = 2131362492;
                             // Any view type is accepted for this id, since it is kept as a plain
                             // View.
-                            View lineView = ViewLookup.findChildById(view, 2131362492);
+                            View lineView = ViewBindings.findChildViewById(view, 2131362492);
                             if (lineView != null) {
                                 missingId = 2131362662;
-                                if ((ConstraintLayout) ViewLookup.findChildById(view, 2131362662) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362662) != null) {
                                     missingId = 2131362991;
-                                    PageIndicatorView pageIndicator = (PageIndicatorView) ViewLookup.findChildById(view, 2131362991);
+                                    PageIndicatorView pageIndicator = (PageIndicatorView) ViewBindings.findChildViewById(view, 2131362991);
                                     if (pageIndicator != null) {
                                         // The root must be a ConstraintLayout; otherwise this cast
                                         // fails with a ClassCastException before the remaining
                                         // lookups run.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                         missingId = 2131363384;
-                                        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildById(view, 2131363384);
+                                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363384);
                                         if (titleText != null) {
                                             missingId = 2131363450;
-                                            AppCompatTextView descriptionText = (AppCompatTextView) ViewLookup.findChildById(view, 2131363450);
+                                            AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363450);
                                             if (descriptionText != null) {
                                                 missingId = 2131363486;
-                                                ViewPager2 pager = (ViewPager2) ViewLookup.findChildById(view, 2131363486);
+                                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131363486);
                                                 if (pager != null) {
                                                     return new ActivityWalkThroughBinding(rootLayout, adFrame, btnSkip,
                                                             btnStart, lineView, pageIndicator, titleText,

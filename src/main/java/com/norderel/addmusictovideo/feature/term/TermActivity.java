@@ -17,7 +17,7 @@ import com.norderel.addmusictovideo.R;
 import app.actions.ActivityClickListener;
 import app.actions.ActivityInjector;
 import app.common.Provider;
-import app.factories.TimeFormatter;
+import app.util.TimeFormatter;
 import app.links.ClickAction;
 import app.media.BaseActivity;
 import app.ui.binding.TermBinding;

@@ -62,7 +62,7 @@ import app.billing.ToastUtils;
 
 import views.ViewUtils;
 
-import utils.TimeFormatter;
+import app.util.TimeFormatter;
 
 import playback.MediaPlayerController;
 

@@ -24,7 +24,7 @@ import app.media.BaseActivity
 import app.media3.MediaStoreHelper
 import app.player2.MediaPlayerHolder
 import app.player2.PlaybackCallback
-import time.TimeFormatter
+import app.util.TimeFormatter
 import app.ralletia.toolaction.SeekBarChangeHandler
 import java.io.File
 

@@ -23,7 +23,7 @@ import androidx.work.F_2;
 
 import kotlin.Lazy;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * A trim bar with start and end handles, a range bar between them and a progress marker. The

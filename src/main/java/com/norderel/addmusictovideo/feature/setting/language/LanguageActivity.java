@@ -7,18 +7,19 @@ import app.evvivik.ComponentActivityProvider;
 
 import app.audio.select.ObserverWrapper;
 
-import app.binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.lazy.LazyFactory;
-import app.lazy.ViewModelLazyValue;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.locale.LocaleStore;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.language.model.LanguageContent;
 
 import app.media.BaseActivity;
 
 import app.ui.binding.ActivityLanguageBinding;
 
-import app.values.LazyValue;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -45,11 +46,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * adapter is created lazily once, so every getValue call returns the same instance.
  */
 public abstract class LanguageActivity extends BaseActivity {
-    public LocaleStore localeStore;
+    public LanguageContent localeStore;
 
     public static final int DEFAULT_INDEX = 0;
-    public final LazyValue adapterLazy = LazyFactory.lazy(new ActionDispatcher(this, 22));
-    public final ViewModelLazyValue viewModel = new ViewModelLazyValue(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ComponentActivityProvider(this, 4), new ComponentActivityProvider(this, 3), new ComponentActivityProvider(this, 5));
+    public final Lazy adapterLazy = LazyKt.lazy(new ActionDispatcher(this, 22));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ComponentActivityProvider(this, 4), new ComponentActivityProvider(this, 3), new ComponentActivityProvider(this, 5));
 
     @Override
     public final ViewBinding createBinding() {
@@ -59,24 +60,24 @@ public abstract class LanguageActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558445, null, false);
         // Holds the id reported when a required view is missing
         int missingId = 2131361986;
-        FrameLayout adFrame = (FrameLayout) ViewLookup.findChildById(view, 2131361986);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361986);
         if (adFrame != null) {
             missingId = 2131362065;
-            FrameLayout btnBack = (FrameLayout) ViewLookup.findChildById(view, 2131362065);
+            FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(view, 2131362065);
             if (btnBack != null) {
                 missingId = 2131362038;
-                FrameLayout btnContinue = (FrameLayout) ViewLookup.findChildById(view, 2131362038);
+                FrameLayout btnContinue = (FrameLayout) ViewBindings.findChildViewById(view, 2131362038);
                 if (btnContinue != null) {
                     missingId = 2131362477;
-                    if ((ImageView) ViewLookup.findChildById(view, 2131362477) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362477) != null) {
                         missingId = 2131362483;
-                        if ((AppCompatImageView) ViewLookup.findChildById(view, 2131362483) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362483) != null) {
                             missingId = 2131362595;
-                            View loadingView = ViewLookup.findChildById(view, 2131362595);
+                            View loadingView = ViewBindings.findChildViewById(view, 2131362595);
                             if (loadingView != null) {
                                 // The shimmer is looked up inside the loading view rather than the
                                 // root. Its absence is reported under its own id, not missingId.
-                                if ((ShimmerFrameLayout) ViewLookup.findChildById(loadingView, 2131363163) == null) {
+                                if ((ShimmerFrameLayout) ViewBindings.findChildViewById(loadingView, 2131363163) == null) {
                                     String resourceName = loadingView.getResources().getResourceName(2131363163);
                                     throw new NullPointerException("Missing required view with ID: "
                                             .concat(resourceName));
@@ -86,12 +87,12 @@ public abstract class LanguageActivity extends BaseActivity {
                                 // message.
                                 LinearLayout loadingLayout = (LinearLayout) loadingView;
                                 missingId = 2131362631;
-                                if ((ConstraintLayout) ViewLookup.findChildById(view, 2131362631) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362631) != null) {
                                     missingId = 2131363085;
-                                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildById(view, 2131363085);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363085);
                                     if (recyclerView != null) {
                                         missingId = 2131363239;
-                                        if ((AppCompatTextView) ViewLookup.findChildById(view, 2131363239) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363239) != null) {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's top element must be one.
                                             return new ActivityLanguageBinding((ConstraintLayout) view, adFrame, btnBack,
@@ -121,7 +122,7 @@ public abstract class LanguageActivity extends BaseActivity {
     @Override
     public void initConfig(Bundle savedInstanceState) {
         super.initConfig(savedInstanceState);
-        applyWindowStyle(2131100763, false, false);
+        runWithStatusBarMode(2131100763, false, false);
 
         ((LanguageAdapter) adapterLazy.getValue()).onItemClick = new LanguageItemCallback(this, 0);
         ((ActivityLanguageBinding) getBinding()).recyclerView.setAdapter((LanguageAdapter) adapterLazy.getValue());

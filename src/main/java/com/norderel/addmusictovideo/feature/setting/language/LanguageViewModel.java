@@ -18,6 +18,6 @@ public final class LanguageViewModel extends ViewModel {
         this.languages = new MutableLiveData();
         MutableLiveData _languages = this.languages;
         // The store's list is read once here. This view model does not follow later changes to it.
-        _languages.j(languageRepository.store.languages.getValue());
+        _languages.setValue(languageRepository.store.locales$delegate.getValue());
     }
 }

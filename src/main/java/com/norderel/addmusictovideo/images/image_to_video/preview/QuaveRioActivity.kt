@@ -46,7 +46,7 @@ import events.PreviewIdle
 import events.PreviewProgress
 import events.PreviewReset
 import events.PreviewStarted
-import factories.TimeFormatter
+import app.util.TimeFormatter
 import floating.FloatingItem
 import fragments.ImageSelectFragment
 import app.quaverio.handlers.QuaveRioClickHandler

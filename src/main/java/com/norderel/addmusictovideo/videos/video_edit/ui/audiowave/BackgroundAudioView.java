@@ -29,7 +29,7 @@ import java.util.Arrays;
 
 import app.math.MathUtils;
 
-import app.time.TimeFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Two draggable thumbs bound a selection. Pixels between the thumbs map linearly to
