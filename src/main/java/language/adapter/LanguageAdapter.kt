@@ -12,8 +12,11 @@ class LanguageAdapter(
     val languageProvider: LocaleManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = mutableListOf<Any>()
+    @JvmField
+    val items = arrayListOf<Any>()
+    @JvmField
     var selectedLanguage: LanguageContent? = null
+    @JvmField
     var onItemClick: ((LanguageContent) -> Unit)? = null
 
     companion object {

@@ -30,9 +30,9 @@ public final class LanguageItemCallback extends Lambda implements Function1 {
             activity.localeStore = (LanguageContent) obj;
         } else {
             LanguageAdapter adapter = (LanguageAdapter) activity.adapterLazy.getValue();
-            adapter.getItems().clear();
+            adapter.items.clear();
             if (obj != null) {
-                adapter.getItems().addAll((List) obj);
+                adapter.items.addAll((List) obj);
             }
             adapter.notifyDataSetChanged();
         }

@@ -1,6 +1,8 @@
 package app.editor.text;
 
 import android.os.Handler;
+
+import androidx.viewpager2.widget.ViewPager2;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -25,14 +27,14 @@ import java.util.Iterator;
  * forwards to a W1.e_2, 3 fans out to a list of callbacks, and any other value drives the
  * walkthrough.
  */
-public final class PageChangeHandler extends X1.i_2 {
+public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
 
     public final int type;
 
     public final Object target;
 
     @Override
-    public void b(int selectedIndex, float progressPercentage, int paddingPixelRight) {
+    public void onPageScrolled(int selectedIndex, float progressPercentage, int paddingPixelRight) {
         switch (this.type) {
             case 3:
                 // Callbacks must not be added or removed during dispatch. The list iterator
@@ -40,7 +42,7 @@ public final class PageChangeHandler extends X1.i_2 {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((X1.i_2) it.next()).b(selectedIndex, progressPercentage, paddingPixelRight);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(selectedIndex, progressPercentage, paddingPixelRight);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -54,7 +56,7 @@ public final class PageChangeHandler extends X1.i_2 {
     }
 
     @Override
-    public void a(int mode) {
+    public void onPageScrollStateChanged(int mode) {
         switch (this.type) {
             // Type 2 calls c(false) on any state change, whatever the mode.
             case 2:
@@ -64,7 +66,7 @@ public final class PageChangeHandler extends X1.i_2 {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((X1.i_2) it.next()).a(mode);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(mode);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -78,7 +80,7 @@ public final class PageChangeHandler extends X1.i_2 {
     }
 
     @Override
-    public final void c(int selectedIndex) {
+    public final void onPageSelected(int selectedIndex) {
         Object obj = this.target;
         switch (this.type) {
             case 0:
@@ -167,7 +169,7 @@ public final class PageChangeHandler extends X1.i_2 {
                 try {
                     Iterator it = ((ArrayList) obj).iterator();
                     while (it.hasNext()) {
-                        ((X1.i_2) it.next()).c(selectedIndex);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(selectedIndex);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {

@@ -152,7 +152,7 @@ public final class WalkThoughtActivity extends BaseActivity implements Provider 
                 new AudioPagerAdapter(getSupportFragmentManager(), getLifecycle(), 1)
         );
         // Adds the page change handler straight to the pager's callback list
-        ((ArrayList) ((ActivityWalkThroughBinding) getBinding()).pager.d.b).add(new PageChangeHandler(this, 4));
+        ((ActivityWalkThroughBinding) getBinding()).pager.registerOnPageChangeCallback(new PageChangeHandler(this, 4));
         ((ActivityWalkThroughBinding) getBinding()).pager.setPageTransformer(new ViewAndTextUtils(19));
         ((ActivityWalkThroughBinding) getBinding()).pager.setOffscreenPageLimit(2);
     }
