@@ -263,7 +263,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 H0_2.o(insetsController, flag)
             }
         } else {
-            ViewCompat.getWindowInsetsController(window.decorView)?.a(!lightStatusBarIcons)
+            ViewCompat.getWindowInsetsController(window.decorView)?.isAppearanceLightStatusBars = !lightStatusBarIcons
         }
     }
 

@@ -3,6 +3,9 @@ package app.ads.consent;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.namkk.ads.TransferApp;
+
 /**
  * Settings of the ad helpers, kept in their own preference file: whether ads are unlocked
  * (premium) and the tuning values the loaders read (show gaps, load limits).
@@ -33,5 +36,12 @@ public final class AdConfig {
 
     public final boolean adsDisabled() {
         return isPremium();
+    }
+
+    /** The app-transfer promotion, kept as JSON under "TRANSFER_APP"; off when none is stored. */
+    public final TransferApp getTransferApp() {
+        String json = preferences.getString("TRANSFER_APP", null);
+        TransferApp app = json == null ? null : new Gson().fromJson(json, TransferApp.class);
+        return app == null ? new TransferApp() : app;
     }
 }
