@@ -158,4 +158,20 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
             }
         };
     }
+
+    /**
+     * Called by the fragment injectors before they read the app component. The activity
+     * component has nothing to prepare for them.
+     */
+    public final void init() {
+    }
+
+    public final void initialize() {
+    }
+
+    public final void inject() {
+    }
+
+    public final void prepare() {
+    }
 }

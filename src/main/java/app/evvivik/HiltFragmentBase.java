@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
    }
 
    @Override
-   public final Object buildFactory() {
+   public final Object provide() {
       // Double-checked locking. The volatile field lets later calls skip the lock, and the second
       // check inside the lock keeps a single ComponentManager.
       if (this.componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
          }
       }
 
-      return ((ComponentManager) this.componentManager).provide();
+      return this.componentManager.generatedComponent();
    }
 
    public final void initContextWrapper() {
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
       if (!injected) {
          injected = true;
 
-         var provider = (FolderScanCoroutine) buildFactory();
+         var provider = provide();
 
          // Cast to component and inject
          var me = (EvviVikFragment) this;

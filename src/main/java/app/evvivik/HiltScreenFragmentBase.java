@@ -27,7 +27,6 @@ import app.util.TimeFormatter;
 
 import app.prefs.SharedPrefs;
 
-import app.repo.MediaRepository;
 
 public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
    public ContextWrapper componentContext;
@@ -66,7 +65,7 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
    }
 
    @Override
-   public final Object buildFactory() {
+   public final Object provide() {
       // Double-checked locking. The volatile field lets later calls skip the lock, and the second
       // check inside the lock keeps a single ComponentManager.
       if (this.componentManager == null) {
@@ -78,7 +77,7 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
          }
       }
 
-      return ((ComponentManager) this.componentManager).provide();
+      return this.componentManager.generatedComponent();
    }
 
    public final void initContextWrapper() {
@@ -95,7 +94,7 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
       if (!injected) {
          injected = true;
 
-         var provider = (QuaveRioListener) buildFactory();
+         var provider = provide();
 
          // This cast ties this base class to VideoCreationFragment. Any other subclass fails with
          // ClassCastException here.
@@ -104,8 +103,6 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
 
          component.activityComponent.init();
          AppComponent appComponent = component.appComponent;
-         // obtained but not used here
-         MediaRepository repository = (MediaRepository) appComponent.mediaRepositoryProvider.get();
          me.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
       }
    }

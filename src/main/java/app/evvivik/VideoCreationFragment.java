@@ -75,7 +75,7 @@ import rename.dialog.RenameDialogFragment;
 /**
  * Lists the user's exported videos and handles preview, rename, delete and ad display for them.
  */
-public final class VideoCreationFragment extends BottomPlayAudioFragment<VideoCreationBinding> implements ConfirmCallback, MediaResultListener {
+public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCreationBinding> implements ConfirmCallback, MediaResultListener {
     public MediaListAdapter adapter;
     public SharedPrefs sharedPref;
     public ModuleInfo adManager;
