@@ -29,7 +29,7 @@ import app.imagepreview.QuaveRioFragment;
 import app.media3.SlideEntry;
 import app.ui.binding.GarsaTecBinding;
 import app.ui.binding.FragmentQuaveRioBinding;
-import app.ui.binding.FragmentRatioPreviewBinding;
+import app.ui.binding.RatioPreviewBinding;
 import crashlytics.transport.ReportTransportSender;
 import videoeditor.preview.BackgroundAdapter;
 import videoeditor.preview.RatioAdapter;
@@ -265,14 +265,14 @@ public final class SwitchRunnable implements Runnable {
 				Intrinsics.checkNotNullParameter(ratioPreviewFragment, "this$0");
 				RatioAdapter ratioAdapter = (RatioAdapter) arg2;
 				Intrinsics.checkNotNullParameter(ratioAdapter, "$this_apply");
-				((FragmentRatioPreviewBinding) ratioPreviewFragment.requireBinding()).ratioList.smoothScrollToPosition(ratioAdapter.selectedPosition);
+				((RatioPreviewBinding) ratioPreviewFragment.requireBinding()).ratioList.smoothScrollToPosition(ratioAdapter.selectedPosition);
 			}
 			case 9 -> {
 				RatioPreviewFragment ratioPreviewFragment = (RatioPreviewFragment) arg1;
 				Intrinsics.checkNotNullParameter(ratioPreviewFragment, "this$0");
 				BackgroundAdapter backgroundAdapter = (BackgroundAdapter) arg2;
 				Intrinsics.checkNotNullParameter(backgroundAdapter, "$this_apply");
-				((FragmentRatioPreviewBinding) ratioPreviewFragment.requireBinding()).backgroundList.smoothScrollToPosition(backgroundAdapter.selectedIndex);
+				((RatioPreviewBinding) ratioPreviewFragment.requireBinding()).backgroundList.smoothScrollToPosition(backgroundAdapter.selectedIndex);
 			}
 			case 10 -> {
 				ThreadWrapper threadWrapper = (ThreadWrapper) arg1;

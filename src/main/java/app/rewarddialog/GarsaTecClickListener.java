@@ -14,7 +14,7 @@ import app.ralletia.cut.GarsaTecCoroutine;
 import app.media3.AudioBitrate;
 import app.media3.FileExtension;
 import app.media3.MediaUtils;
-import app.ui.binding.FragmentAudioQualityBinding;
+import app.ui.binding.AudioQualityBinding;
 
 /**
  * One listener for several buttons of AudioQualityFragment, chosen by type. 0 opens the options
@@ -56,18 +56,18 @@ public final class GarsaTecClickListener implements View.OnClickListener {
                 J9.j_2.f(this$0, "this$0");
                 // Exactly one of the three quality options is left selected.
                 this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().bitrates.get(1));
-                ((FragmentAudioQualityBinding) this$0.getBinding()).lowQualityOption.setSelected(false);
-                ((FragmentAudioQualityBinding) this$0.getBinding()).mediumQualityOption.setSelected(true);
-                ((FragmentAudioQualityBinding) this$0.getBinding()).highQualityOption.setSelected(false);
+                ((AudioQualityBinding) this$0.getBinding()).lowQualityOption.setSelected(false);
+                ((AudioQualityBinding) this$0.getBinding()).mediumQualityOption.setSelected(true);
+                ((AudioQualityBinding) this$0.getBinding()).highQualityOption.setSelected(false);
                 return;
             }
             case 3: {
                 AudioQualityFragment this$0 = owner;
                 J9.j_2.f(this$0, "this$0");
                 this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().bitrates.get(2));
-                ((FragmentAudioQualityBinding) this$0.getBinding()).lowQualityOption.setSelected(false);
-                ((FragmentAudioQualityBinding) this$0.getBinding()).mediumQualityOption.setSelected(false);
-                ((FragmentAudioQualityBinding) this$0.getBinding()).highQualityOption.setSelected(true);
+                ((AudioQualityBinding) this$0.getBinding()).lowQualityOption.setSelected(false);
+                ((AudioQualityBinding) this$0.getBinding()).mediumQualityOption.setSelected(false);
+                ((AudioQualityBinding) this$0.getBinding()).highQualityOption.setSelected(true);
                 return;
             }
             case 4: {

@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.media.BaseActivity;
-import binding.ActivityWalkThoughtBinding;
+import app.ui.binding.ActivityWalkThroughBinding;
 
 import com.norderel.addmusictovideo.feature.splash.WalkThoughtActivity;
 
@@ -29,7 +29,7 @@ public final class WalkThroughBackCallback extends OnBackPressedCallback {
             case 0:
                 // Mode 0 requires a WalkThoughtActivity, or the cast throws.
                 WalkThoughtActivity walkThoughtActivity = (WalkThoughtActivity) baseActivity;
-                ((ActivityWalkThoughtBinding) walkThoughtActivity.getBinding()).viewPager.b(((ActivityWalkThoughtBinding) walkThoughtActivity.getBinding()).viewPager.getCurrentItem() - 1, true);
+                ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).viewPager.b(((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).viewPager.getCurrentItem() - 1, true);
                 // currentPage is tracked separately and must stay in step with the pager.
                 walkThoughtActivity.currentPage--;
                 // Back on the first page takes currentPage to -1 and closes the walkthrough.

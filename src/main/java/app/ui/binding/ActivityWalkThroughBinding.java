@@ -40,6 +40,9 @@ public final class ActivityWalkThroughBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 pager;
 
+  @NonNull
+  public final ViewPager2 viewPager;
+
   public ActivityWalkThroughBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adFrame, @NonNull AppCompatTextView btnNextStep, @NonNull AppCompatTextView btnStart, @NonNull View lineView, @NonNull PageIndicatorView pageIndicator, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvDescription, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.adFrame = adFrame;
@@ -51,6 +54,7 @@ public final class ActivityWalkThroughBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvDescription = tvDescription;
     this.pager = pager;
+    this.viewPager = pager;
   }
 
   @Override

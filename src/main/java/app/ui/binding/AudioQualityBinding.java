@@ -23,6 +23,9 @@ public final class AudioQualityBinding implements ViewBinding {
   public final LinearLayout btnHigh;
 
   @NonNull
+  public final LinearLayout highQualityOption;
+
+  @NonNull
   public final LinearLayout linearLayout;
 
   @NonNull
@@ -35,10 +38,16 @@ public final class AudioQualityBinding implements ViewBinding {
   public final LinearLayout btnLower;
 
   @NonNull
+  public final LinearLayout lowQualityOption;
+
+  @NonNull
   public final LinearLayout linearLayout2;
 
   @NonNull
   public final LinearLayout btnNormal;
+
+  @NonNull
+  public final LinearLayout mediumQualityOption;
 
   @NonNull
   public final LinearLayout linearLayout3;
@@ -93,12 +102,15 @@ public final class AudioQualityBinding implements ViewBinding {
     this.btnClose = btnClose;
     this.imageView = btnClose;
     this.btnHigh = btnHigh;
+    this.highQualityOption = btnHigh;
     this.linearLayout = btnHigh;
     this.btnApply = btnApply;
     this.textView = btnApply;
     this.btnLower = btnLower;
+    this.lowQualityOption = btnLower;
     this.linearLayout2 = btnLower;
     this.btnNormal = btnNormal;
+    this.mediumQualityOption = btnNormal;
     this.linearLayout3 = btnNormal;
     this.btnCancel = btnCancel;
     this.checkOption1 = checkOption1;

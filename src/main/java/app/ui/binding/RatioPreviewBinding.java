@@ -24,7 +24,13 @@ public final class RatioPreviewBinding implements ViewBinding {
   public final RecyclerView rvBackground;
 
   @NonNull
+  public final RecyclerView backgroundList;
+
+  @NonNull
   public final RecyclerView rvRatio;
+
+  @NonNull
+  public final RecyclerView ratioList;
 
   public RatioPreviewBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout btnBack, @NonNull FrameLayout btnDone, @NonNull FrameLayout btnInfo, @NonNull RecyclerView rvBackground, @NonNull RecyclerView rvRatio) {
     this.rootView = rootView;
@@ -32,7 +38,9 @@ public final class RatioPreviewBinding implements ViewBinding {
     this.btnDone = btnDone;
     this.btnInfo = btnInfo;
     this.rvBackground = rvBackground;
+    this.backgroundList = rvBackground;
     this.rvRatio = rvRatio;
+    this.ratioList = rvRatio;
   }
 
   @Override
