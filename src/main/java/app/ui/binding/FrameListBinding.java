@@ -28,6 +28,13 @@ public final class FrameListBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** frameSecond and titleText under the names the arrange screen reads. */
+  @NonNull
+  public final FrameLayout buttonLayout;
+
+  @NonNull
+  public final TextView textAction;
+
   /**
    * Parameter order differs from field order: the frames and title come before the root. Three
    * arguments share the FrameLayout type, so a swapped argument still compiles.
@@ -41,6 +48,8 @@ public final class FrameListBinding implements ViewBinding {
     this.frameThird = frameThird;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.buttonLayout = frameSecond;
+    this.textAction = titleText;
   }
 
   @Override

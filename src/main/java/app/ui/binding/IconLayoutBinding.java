@@ -17,9 +17,14 @@ public final class IconLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView iconImage;
 
+  /** The same view under the name the adapter reads. */
+  @NonNull
+  public final ImageView image;
+
   public IconLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage) {
     this.rootView = rootView;
     this.iconImage = iconImage;
+    this.image = iconImage;
   }
 
   @Override

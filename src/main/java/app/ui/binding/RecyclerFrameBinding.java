@@ -23,6 +23,10 @@ public final class RecyclerFrameBinding implements ViewBinding {
   @NonNull
   public final ViewGroup rootView;
 
+  /** The root under the name the view holders read. */
+  @NonNull
+  public final ViewGroup root;
+
   @NonNull
   public final View frameLayout;
 
@@ -33,6 +37,7 @@ public final class RecyclerFrameBinding implements ViewBinding {
       @NonNull View recyclerView, int layoutType) {
     this.layoutType = layoutType;
     this.rootView = rootView;
+    this.root = rootView;
     this.frameLayout = frameLayout;
     this.recyclerView = recyclerView;
   }

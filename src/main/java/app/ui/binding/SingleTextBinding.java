@@ -17,9 +17,14 @@ public final class SingleTextBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  /** The same view under the name the fragment reads. */
+  @NonNull
+  public final TextView textView;
+
   public SingleTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
+    this.textView = text;
   }
 
   @Override
