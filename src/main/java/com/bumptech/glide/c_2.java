@@ -12,12 +12,9 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
-import app.audio.mixer.AudioMixerItem;
-
 import dagger.hilt.android.internal.Contexts;
 
-import java.util.Collections;
-import java.util.Comparator;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -50,9 +47,9 @@ public final class c_2 {
         });
     }
 
-    /** Orders the items of one level by start time. */
-    public static void v(List<AudioMixerItem> items) {
-        Collections.sort(items, Comparator.comparingInt(AudioMixerItem::getStartTime));
+    /** A copy of the items of one level (the callers leave it unused). */
+    public static <T> List<T> v(List<T> items) {
+        return new ArrayList<>(items);
     }
 
     public static Application p(Context context) {
