@@ -387,7 +387,6 @@ public class MultiTaskHandler implements AdCallback, InsetsListener, ProductDeta
                 // Notification channels exist from API 26 on
                 if (Build.VERSION.SDK_INT >= 26 && NotificationChannels.find((NotificationManager)lazy.getValue()) == null) {
                     final NotificationManager notificationManager = (NotificationManager)lazy.getValue();
-                    t_2.z();
                     notificationManager.createNotificationChannel(NotificationChannels.create());
                 }
                 return;

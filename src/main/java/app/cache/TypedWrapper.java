@@ -332,7 +332,7 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
 
     @Override // app.loader.LoaderSupplier
     public DataFetcher createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.value, uri, 0);
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     public void publishEditState(AudioMixerItem labItem) {

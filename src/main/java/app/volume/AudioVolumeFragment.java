@@ -143,7 +143,7 @@ public final class AudioVolumeFragment extends AudioFragmentBase<AudioVolumeBind
         LifecycleCoroutineScope scope = c0_2.g(this);
         // DurationInitializer may run after setupViews returns, so the end label and the waveform
         // can stay empty until it does.
-        CoroutineBuilders.launch(scope, null, new androidx.lifecycle.s_2(scope, new DurationInitializer(this, null), null), 3);
+        scope.launchWhenCreated(new DurationInitializer(this, null));
         // The seek bar is configured only on API 26 and above. Older devices skip this step.
         if (Build.VERSION.SDK_INT >= 26) {
             DispatchHelper.configure(((AudioVolumeBinding) getBinding()).seekBar);

@@ -3,8 +3,9 @@ package app.layout.coordinator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.F_2;
-import androidx.recyclerview.widget.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import X1.m_2;
 
@@ -57,13 +58,13 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             return a0.b_2.c;
         }
         if (i == 5) {
-            return new F_2(parcel, classLoader);
+            return ((Parcelable.ClassLoaderCreator) Fragment.SavedState.CREATOR).createFromParcel(parcel, classLoader);
         }
         if (i == 6) {
-            return new g0_2(parcel, classLoader);
+            return ((Parcelable.ClassLoaderCreator) RecyclerView.SavedState.CREATOR).createFromParcel(parcel, classLoader);
         }
         if (i == 7) {
-            return new androidx.viewpager.widget.i_2(parcel, classLoader);
+            return ((Parcelable.ClassLoaderCreator) ViewPager.SavedState.CREATOR).createFromParcel(parcel, classLoader);
         }
         if (i == 8) {
             return new e4.a_2(parcel, classLoader);
@@ -91,11 +92,11 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 4:
                 return new a0.b_2[i];
             case 5:
-                return new F_2[i];
+                return Fragment.SavedState.CREATOR.newArray(i);
             case 6:
-                return new g0_2[i];
+                return RecyclerView.SavedState.CREATOR.newArray(i);
             case 7:
-                return new androidx.viewpager.widget.i_2[i];
+                return ViewPager.SavedState.CREATOR.newArray(i);
             case 8:
                 return new e4.a_2[i];
             case 9:
