@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.adapter2.ItemClickHandler;
 import app.audiosearch.AudioLongClickListener;
 import app.audiosearch.SearchResultHandler;
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.floating.FloatingItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.activityresult.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import app.rewarddialog.ResultCallback;
 
 import app.dispatch.DisplayConsumer;
@@ -204,7 +204,7 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
         ActivityResult result = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.value;
         proxyBillingActivityV2.getClass();
-        Intent data = result.data;
+        Intent data = result.getData();
         // The billing response code is read from the result intent. It is forwarded to the
         // receiver before any logging or finishing.
         int responseCode = zzb.zze(data, "ProxyBillingActivityV2").a;

@@ -59,7 +59,7 @@ import session.SessionManager;
 import executors.ThreadWrapper;
 import executors.Completer;
 import loader.UriLoader;
-import profile.HandlerCompat;
+import androidx.core.os.HandlerCompat;
 import profile.ContextTask;
 import typeface.TypefaceHolder;
 import source.SourceHolder;

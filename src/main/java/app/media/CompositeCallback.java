@@ -42,7 +42,7 @@ import di.Qualified;
 import extractors.BasicExtractor;
 import fetch.FetchResponse;
 import fetch.FetchResult;
-import graphicscompat.Insets;
+import androidx.core.graphics.Insets;
 import handlers.CallbackHandler;
 import kotlin.jvm.internal.Intrinsics;
 import mediadata.ParserOptions;
@@ -51,14 +51,14 @@ import platform.LibraryVersion;
 import platforminfo.UserAgentBuilder;
 import platforminfo.VersionRegistry;
 import transform.Mapper;
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One class for many callback interfaces; type picks the branch, and each method sends every type
  * it does not list to its default.
  */
-public final class CompositeCallback implements InsetsListener, qb.b_2, Mapper, com.vungle.ads.internal.util.m_2, ComponentFactory, SuccessContinuation,
+public final class CompositeCallback implements OnApplyWindowInsetsListener, qb.b_2, Mapper, com.vungle.ads.internal.util.m_2, ComponentFactory, SuccessContinuation,
         FramePredicate, ExtractorsFactory, CallbackHandler {
     public final int type;
 
@@ -376,11 +376,11 @@ public final class CompositeCallback implements InsetsListener, qb.b_2, Mapper, 
     }
 
     @Override
-    public WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(v, "v");
         // The view's whole padding is replaced by these insets, so padding from the layout is
         // lost.
-        Insets systemInsets = insets.impl.getInsets(7);
+        Insets systemInsets = insets.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
         v.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
         // The insets are returned as given, so later listeners still see them.

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.compat.ServiceCompat;
+import androidx.core.content.ContextCompat;
 import app.media3.MediaUtils;
 import app.media3.StoragePaths;
 import app.recording.StartRecordRunnable;
@@ -119,7 +119,7 @@ public final class RecordControlClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT < 26) {
                activity.startService(intent);
             } else {
-               ServiceCompat.startForegroundService(activity, intent);
+               ContextCompat.startForegroundService(activity, intent);
             }
          } else {
             MediaUtils.showActivityToast(activity, R.string.filename_empty);

@@ -40,7 +40,7 @@ import prefs.SharedPrefs;
 import databinding.ImageSelectBinding;
 import binding.BaseBinding;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import collections.CollectionHelpers;
 
@@ -131,48 +131,48 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
         // missingId always holds the ID of the view being checked, so the exception below names
         // the first absent view.
         int missingId = 2131361975;
-        View firstChild = ViewUtils.findChildViewById(view, 2131361975);
+        View firstChild = ViewBindings.findChildViewById(view, 2131361975);
         if (firstChild != null) {
             FrameLayout firstFrame = (FrameLayout) firstChild;
             missingId = 2131362065;
-            FrameLayout actionFrame = (FrameLayout) ViewUtils.findChildViewById(view, 2131362065);
+            FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362065);
             if (actionFrame != null) {
                 missingId = 2131362099;
-                LinearLayout actionLayout = (LinearLayout) ViewUtils.findChildViewById(view, 2131362099);
+                LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362099);
                 if (actionLayout != null) {
                     missingId = 2131362379;
-                    FrameLayout secondActionFrame = (FrameLayout) ViewUtils.findChildViewById(view, 2131362379);
+                    FrameLayout secondActionFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362379);
                     if (secondActionFrame != null) {
                         missingId = 2131362509;
-                        AppCompatImageView firstImage = (AppCompatImageView) ViewUtils.findChildViewById(view, 2131362509);
+                        AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362509);
                         if (firstImage != null) {
                             missingId = 2131362545;
-                            AppCompatImageView secondImage = (AppCompatImageView) ViewUtils.findChildViewById(view, 2131362545);
+                            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362545);
                             if (secondImage != null) {
                                 missingId = 2131362573;
-                                LinearLayoutCompat linearCompat = (LinearLayoutCompat) ViewUtils.findChildViewById(view, 2131362573);
+                                LinearLayoutCompat linearCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362573);
                                 if (linearCompat != null) {
                                     missingId = 2131362614;
-                                    FrameLayout extraFrame = (FrameLayout) ViewUtils.findChildViewById(view, 2131362614);
+                                    FrameLayout extraFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362614);
                                     if (extraFrame != null) {
                                         missingId = 2131362629;
-                                        FrameLayout fragmentContainer = (FrameLayout) ViewUtils.findChildViewById(view, 2131362629);
+                                        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362629);
                                         if (fragmentContainer != null) {
                                             missingId = 2131362666;
-                                            ConstraintLayout headerLayout = (ConstraintLayout) ViewUtils.findChildViewById(view, 2131362666);
+                                            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362666);
                                             if (headerLayout != null) {
                                                 missingId = 2131363017;
-                                                PowerSpinnerView powerSpinner = (PowerSpinnerView) ViewUtils.findChildViewById(view, 2131363017);
+                                                PowerSpinnerView powerSpinner = (PowerSpinnerView) ViewBindings.findChildViewById(view, 2131363017);
                                                 if (powerSpinner != null) {
                                                     missingId = 2131363095;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, 2131363095);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363095);
                                                     if (recyclerView != null) {
                                                         missingId = 2131363293;
                                                         // This view must exist, but it is not kept in the
                                                         // binding.
-                                                        if ((AppCompatTextView) ViewUtils.findChildViewById(view, 2131363293) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363293) != null) {
                                                             missingId = 2131363404;
-                                                            AppCompatTextView textView = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                                                            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                     2131363404);
                                                             if (textView != null) {
                                                                 return new ImageSelectBinding((ConstraintLayout) view, actionFrame,

@@ -60,7 +60,7 @@ import storage.StorageUtils;
 
 import app.billing.ToastUtils;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import utils.TimeFormatter;
 
@@ -209,7 +209,7 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
         // Binds the included layout by hand. Each required child is looked up in turn, and the
         // first one missing throws a NullPointerException with its resource name.
         View inflate = getLayoutInflater().inflate(2131558542, null, false);
-        View previewView = ViewUtils.findChildViewById(inflate, 2131362584);
+        View previewView = ViewBindings.findChildViewById(inflate, 2131362584);
         if (previewView == null) {
             String resourceName = inflate.getResources().getResourceName(2131362584);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -217,52 +217,52 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
         // missingId is set before each lookup, so the message below names the view that was not
         // found.
         int missingId = 2131362008;
-        FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(previewView, 2131362008);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(previewView, 2131362008);
         if (frameLayout != null) {
             missingId = 2131362010;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(previewView, 2131362010);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(previewView, 2131362010);
             if (appCompatImageView != null) {
                 missingId = 2131362024;
-                FrameLayout frameLayout2 = (FrameLayout) ViewUtils.findChildViewById(previewView, 2131362024);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(previewView, 2131362024);
                 if (frameLayout2 != null) {
                     missingId = 2131362035;
-                    FrameLayout frameLayout3 = (FrameLayout) ViewUtils.findChildViewById(previewView, 2131362035);
+                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(previewView, 2131362035);
                     if (frameLayout3 != null) {
                         missingId = 2131362043;
-                        FrameLayout frameLayout4 = (FrameLayout) ViewUtils.findChildViewById(previewView, 2131362043);
+                        FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(previewView, 2131362043);
                         if (frameLayout4 != null) {
                             missingId = 2131362052;
-                            CardView cardView = (CardView) ViewUtils.findChildViewById(previewView, 2131362052);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(previewView, 2131362052);
                             if (cardView != null) {
                                 missingId = 2131362486;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findChildViewById(previewView, 2131362486);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(previewView, 2131362486);
                                 if (appCompatImageView2 != null) {
                                     missingId = 2131362497;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewUtils.findChildViewById(previewView, 2131362497);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(previewView, 2131362497);
                                     if (appCompatImageView3 != null) {
                                         missingId = 2131362570;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(previewView, 2131362570);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(previewView, 2131362570);
                                         if (constraintLayout != null) {
                                             missingId = 2131362578;
-                                            if ((ConstraintLayout) ViewUtils.findChildViewById(previewView, 2131362578) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(previewView, 2131362578) != null) {
                                                 // The included layout's root is the preview view
                                                 // itself. It goes into the binding as both its root
                                                 // and a child.
                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) previewView;
                                                 missingId = 2131363010;
-                                                PlayerView playerView = (PlayerView) ViewUtils.findChildViewById(previewView, 2131363010);
+                                                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(previewView, 2131363010);
                                                 if (playerView != null) {
                                                     missingId = 2131363023;
-                                                    ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(previewView, 2131363023);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(previewView, 2131363023);
                                                     if (progressBar != null) {
                                                         missingId = 2131363148;
-                                                        SeekBar seekBar = (SeekBar) ViewUtils.findChildViewById(previewView, 2131363148);
+                                                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(previewView, 2131363148);
                                                         if (seekBar != null) {
                                                             missingId = 2131363321;
-                                                            TextView textView = (TextView) ViewUtils.findChildViewById(previewView, 2131363321);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(previewView, 2131363321);
                                                             if (textView != null) {
                                                                 missingId = 2131363352;
-                                                                TextView textView2 = (TextView) ViewUtils.findChildViewById(previewView, 2131363352);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(previewView, 2131363352);
                                                                 if (textView2 != null) {
                                                                     return new ContentLayoutBinding((ConstraintLayout) inflate, new IncludedBinding(constraintLayout2, frameLayout, appCompatImageView, frameLayout2, frameLayout3, frameLayout4, cardView, appCompatImageView2, appCompatImageView3, constraintLayout, constraintLayout2, playerView, progressBar, seekBar, textView, textView2));
                                                                 }
