@@ -214,7 +214,7 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
             // failing.
             resultReceiver.send(responseCode, data == null ? null : data.getExtras());
         }
-        int i = result.resultCode;
+        int i = result.getResultCode();
         // The result is logged unless the activity returned RESULT_OK (-1) and billing reported 0.
         // The activity is finished in every case.
         if (i != -1 || responseCode != 0) {

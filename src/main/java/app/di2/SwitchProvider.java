@@ -83,7 +83,7 @@ public final class SwitchProvider implements t9.a_2 {
                 Application application = com.bumptech.glide.c_2.p(appComponent.stateModule.c);
                 b_2.i(application);
                 compatHelper3.getClass();
-                return (OfflineDetailDatabase) b_2.o(application, OfflineDetailDatabase.class, "offline_detail_database").b();
+                return (OfflineDetailDatabase) b_2.o(application, OfflineDetailDatabase.class, "offline_detail_database").build();
             case 5:
                 AppModule appModule2 = appComponent.appModule;
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();

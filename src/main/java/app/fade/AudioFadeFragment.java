@@ -143,10 +143,10 @@ public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding
         // is 1, the same order the seek bar listeners use.
         getViewModel().fadeInLiveData.observe(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 0)));
         getViewModel().fadeOutLiveData.observe(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 1)));
-        ((MutableLiveData) getViewModel().player.state).e(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 2)));
-        getViewModel().volumeLiveData.e(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 3)));
-        getViewModel().dataLiveData.e(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 4)));
-        ((MutableLiveData) getViewModel().waveform.state).e(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 5)));
+        ((MutableLiveData) getViewModel().player.state).observe(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 2)));
+        getViewModel().volumeLiveData.observe(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 3)));
+        getViewModel().dataLiveData.observe(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 4)));
+        ((MutableLiveData) getViewModel().waveform.state).observe(this, new ObserverWrapper(10, new FadeFragmentCallback(this, 5)));
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding
                 hours != 0
                 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
                 : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2))));
-        c0_2.g(this).b(new SetupViewsJob(this, null));
+        c0_2.g(this).launchWhenCreated(new SetupViewsJob(this, null));
         // When dragged is set, playback is not started here and only the two layouts are updated.
         if (getViewModel().dragged) {
             CardView cardView = ((SelectMusicBinding) getBinding()).layoutLoading;

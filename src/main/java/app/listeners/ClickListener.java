@@ -105,7 +105,7 @@ public final class ClickListener implements View.OnClickListener {
                         // Arranging needs at least two items; a single item shows a message
                         // instead. A null adapter does nothing.
                         if (mediaItemAdapter.items.size() > 1) {
-                            c0_2.g(host).b(new OpenArrangeCoroutine(host, mediaItemAdapter, null));
+                            c0_2.g(host).launchWhenCreated(new OpenArrangeCoroutine(host, mediaItemAdapter, null));
                             return;
                         } else {
                             Toast.makeText(host, host.getString(2131952483), 0).show();

@@ -46,7 +46,7 @@ public final class PreviewAudioLaunchCoroutine extends SuspendLambda implements 
         PreviewAudioActivity previewAudioActivity = this.activity;
         // The new ReloadAudioCoroutine gets a null continuation and is handed off through c0_2.g;
         // this body returns without waiting for it.
-        c0_2.g(previewAudioActivity).b(new ReloadAudioCoroutine(previewAudioActivity, null));
+        c0_2.g(previewAudioActivity).launchWhenCreated(new ReloadAudioCoroutine(previewAudioActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -28,14 +28,14 @@ public final class PreviewAudioResultListener implements g.b_2 {
                 if (result.b == -1) {
                     activity.finishWithSuccess();
                     // Launched after finishWithSuccess, in the activity's c0_2.g scope.
-                    c0_2.g(activity).b(new PreviewAudioClearCoroutine(activity, null));
+                    c0_2.g(activity).launchWhenCreated(new PreviewAudioClearCoroutine(activity, null));
                 }
                 return;
             default:
                 J9.j_2.f(activity, "this$0");
                 J9.j_2.f(result, "result");
                 if (result.b == -1 && !activity.audios.isEmpty()) {
-                    c0_2.g(activity).b(new ShowAudioInfoDialogCoroutine(activity, null));
+                    c0_2.g(activity).launchWhenCreated(new ShowAudioInfoDialogCoroutine(activity, null));
                 }
                 return;
         }

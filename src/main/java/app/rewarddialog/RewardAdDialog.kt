@@ -83,7 +83,7 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
         val rewardInterstitial = RewardInterstitialHolder()
         rewardInterstitial.callback = {
             // Hands the unlocked item to the listener once the reward flow is over
-            c0_2.g(this@RewardAdDialog).b {
+            c0_2.g(this@RewardAdDialog).launchWhenCreated {
                 // onDismiss clears isVisible first, so a reward that arrives after dismissal never
                 // reaches the listener. isAdShowing is still reset and the timer is still
                 // cancelled.

@@ -297,7 +297,7 @@ public final class TrimAudioFragment extends BaseHiltFragment<TrimAudioBinding> 
         TrimAudioViewModel viewModel = getViewModel();
         TrimObserveAction durationAction = new TrimObserveAction(this, 1);
         ObserverWrapper durationObserver = new ObserverWrapper(19, durationAction);
-        viewModel.durationLiveData.e(this, durationObserver);
+        viewModel.durationLiveData.observe(this, durationObserver);
         LiveData trimLiveData = getViewModel().trimLiveData;
         TrimObserveAction trimAction = new TrimObserveAction(this, 2);
         trimLiveData.observe(this, new ObserverWrapper(19, trimAction));

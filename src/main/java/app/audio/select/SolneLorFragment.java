@@ -139,7 +139,7 @@ public final class SolneLorFragment extends HiltComponentFragment<AudioSelectBin
         }
         Tag tag = song;
         if (tag == null) {
-            c0_2.g(this).b(new NoTagLoader(this, null));
+            c0_2.g(this).launchWhenCreated(new NoTagLoader(this, null));
             // The early return keeps the tag branches from also installing an adapter.
             return;
         }
@@ -157,7 +157,7 @@ public final class SolneLorFragment extends HiltComponentFragment<AudioSelectBin
             getBinding().recyclerView.setAdapter(this.tagAdapter);
             return;
         }
-        c0_2.g(this).b(new DefaultGroupLoader(this, null));
+        c0_2.g(this).launchWhenCreated(new DefaultGroupLoader(this, null));
     }
 
     @Override

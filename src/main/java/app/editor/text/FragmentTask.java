@@ -24,12 +24,12 @@ public final class FragmentTask implements Runnable {
             case 0:
                 Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 J9.j_2.f(textEditDialogFragment, "this$0");
-                c0_2.g(textEditDialogFragment).b(new FocusTextCoroutine(textEditDialogFragment, null));
+                c0_2.g(textEditDialogFragment).launchWhenCreated(new FocusTextCoroutine(textEditDialogFragment, null));
                 break;
             // Posted 300 ms after page 0 is selected without animation; see PageChangeHandler.
             case 1:
                 J9.j_2.f(textEditDialogFragment, "this$0");
-                c0_2.g(textEditDialogFragment).b(new ShowKeyboardCoroutine(textEditDialogFragment, null));
+                c0_2.g(textEditDialogFragment).launchWhenCreated(new ShowKeyboardCoroutine(textEditDialogFragment, null));
                 break;
             default:
                 J9.j_2.f(textEditDialogFragment, "this$0");

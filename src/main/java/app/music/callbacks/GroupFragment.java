@@ -157,7 +157,7 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
         } else {
             // With no tag, setup moves into GroupFragmentInitCoroutine. That path creates
             // groupAdapter instead of songAdapter, so songAdapter stays null.
-            c0_2.g(this).b(new GroupFragmentInitCoroutine(this, null));
+            c0_2.g(this).launchWhenCreated(new GroupFragmentInitCoroutine(this, null));
         }
     }
 

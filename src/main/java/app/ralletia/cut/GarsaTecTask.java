@@ -56,7 +56,7 @@ public final class GarsaTecTask extends Lambda implements Function0 {
       switch (this.mode) {
       case 0:
          GarsaTecActivity activity = (GarsaTecActivity) first;
-         c0_2.g(activity).b(new BottomPlayAudioFragment(activity, (Audio) second, (GarsaTecInfo) third, null));
+         c0_2.g(activity).launchWhenCreated(new BottomPlayAudioFragment(activity, (Audio) second, (GarsaTecInfo) third, null));
          break;
       case 1:
          int defaultIndex = EditVideoActivity.DEFAULT_INDEX;

@@ -394,25 +394,25 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
 
         final SelectMusicLambda onReady = new SelectMusicLambda(this, 3);
         final ObserverWrapper observerReady = new ObserverWrapper(27, onReady);
-        ready.e(this, observerReady);
+        ready.observe(this, observerReady);
 
         final LiveData localAudios = getViewModel().localAudios;
 
         final SelectMusicLambda handleMessage$lambda3 = new SelectMusicLambda(this, 4);
         final ObserverWrapper observer3 = new ObserverWrapper(27, handleMessage$lambda3);
-        localAudios.e(this, observer3);
+        localAudios.observe(this, observer3);
 
         final LiveData selectedCount = getViewModel().selectedCount;
 
         final SelectMusicLambda handleMessage$lambda4 = new SelectMusicLambda(this, 5);
         final ObserverWrapper observer4 = new ObserverWrapper(27, handleMessage$lambda4);
-        selectedCount.e(this, observer4);
+        selectedCount.observe(this, observer4);
 
         final LiveData selectionChanged = getViewModel().selectionChanged;
 
         final SelectMusicLambda handleMessage$lambda5 = new SelectMusicLambda(this, 6);
         final ObserverWrapper observer5 = new ObserverWrapper(27, handleMessage$lambda5);
-        selectionChanged.e(this, observer5);
+        selectionChanged.observe(this, observer5);
     }
 
     @oa.i_2(threadMode = ThreadMode.MAIN)

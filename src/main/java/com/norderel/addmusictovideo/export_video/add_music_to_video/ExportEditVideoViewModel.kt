@@ -63,8 +63,8 @@ class ExportEditVideoViewModel(
         progressState.addSource<Int>(saveTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 5)))
     }
 
-    private val mInfo = savedStateHandle.b("video_edit_info") as VideoEditInfo
-    private val floatInfos = savedStateHandle.b("video_text_info") as ArrayList<VideoTextExport>?
+    private val mInfo = savedStateHandle.get<Any>("video_edit_info") as VideoEditInfo
+    private val floatInfos = savedStateHandle.get<Any>("video_text_info") as ArrayList<VideoTextExport>?
     private val mFile = L_2(1)
     private val mAudio = L_2(1)
     fun getmAudio() = mAudio

@@ -48,14 +48,14 @@ class SelectMusicViewModel(
     /**
      * This defaults to true when the extra is absent.
      */
-    val isVip = savedStateHandle.b("extra_is_add_music") as Boolean? ?: true
+    val isVip = savedStateHandle.get<Any>("extra_is_add_music") as Boolean? ?: true
 
     /**
      * This extra is required: a missing value fails the cast, so the view model cannot be built.
      */
-    val select_for = (savedStateHandle.b("extra_select_for") as Number).toInt()
+    val select_for = (savedStateHandle.get<Any>("extra_select_for") as Number).toInt()
 
-    var firstAudio: Audio? = savedStateHandle.b("extra_audio_first") as Audio?
+    var firstAudio: Audio? = savedStateHandle.get<Any>("extra_audio_first") as Audio?
 
     // Search results
     val searchResult = MutableLiveData<List<Audio>>()
@@ -73,8 +73,8 @@ class SelectMusicViewModel(
     val category = MutableLiveData<List<Audio>>()
     val folders = MutableLiveData<List<Folder>>()
 
-    val video = savedStateHandle.b("extra_video") as Video?
-    val image = savedStateHandle.b("extra_image") as ArrayList<String>?
+    val video = savedStateHandle.get<Any>("extra_video") as Video?
+    val image = savedStateHandle.get<Any>("extra_image") as ArrayList<String>?
 
     val slideShow = MutableLiveData<String>()
     val downloading = MutableLiveData<OnlineSong?>()

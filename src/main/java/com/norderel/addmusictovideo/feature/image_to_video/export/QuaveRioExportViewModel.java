@@ -50,9 +50,9 @@ public final class QuaveRioExportViewModel extends AndroidViewModel {
         this.progress = new L_2(0);
         this.currentProgress = new L_2(1);
         // progress merges three sources, each through its own handler index 0, 1 or 2.
-        this.progress.l(this.currentProgress, new ObserverWrapper(12, new ExportProgressHandler(this, 0)));
-        this.progress.l((MutableLiveData) conversionState.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 1)));
-        this.progress.l((MutableLiveData) conversionState2.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 2)));
+        this.progress.addSource(this.currentProgress, new ObserverWrapper(12, new ExportProgressHandler(this, 0)));
+        this.progress.addSource((MutableLiveData) conversionState.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 1)));
+        this.progress.addSource((MutableLiveData) conversionState2.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 2)));
         this.result = new L_2(1);
         this.status = new L_2(1);
     }
