@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_select;
 
+import org.greenrobot.eventbus.Subscribe;
 import picker.ImagePickerAdapter;
 
 import ffmpeg.FFmpegCommands;
@@ -14,7 +15,7 @@ import app.rewarddialog.ResultCallback;
 
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import folderscan.FolderScanCoroutine;
 
@@ -93,15 +94,15 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         implements ButtonAdapter, ResultCallback, ActionListener, FolderScanCoroutine {
 
     public static final int INITIAL_VALUE;
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public SharedPrefs sharedPref;
     public VoiceRecorder audioRecorder;
     public MediaPlaybackController exoPlayerWrapper;
 
-    public final g.c_2 pickAudioLauncher;
-    public final g.c_2 pickVideoLauncher;
-    public final g.c_2 pickImageLauncher;
-    public final g.c_2 pickFileLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickAudioLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickVideoLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickImageLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickFileLauncher;
     public final ImagePickerAdapter downloadReceiver;
 
     static {
@@ -111,7 +112,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     public SelectMusicActivity() {
         super(0);
         ViewModelStoreAccessor viewModelStoreAccessor = new ViewModelStoreAccessor(this, 18);
-        this.viewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
                 new ViewModelStoreAccessor(this, 19),
                 viewModelStoreAccessor,
                 new ViewModelStoreAccessor(this, 20)
@@ -415,7 +416,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         selectionChanged.observe(this, observer5);
     }
 
-    @oa.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReturnHome(final ReturnHomeEvent event) {
         finish();
     }
