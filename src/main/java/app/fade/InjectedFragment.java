@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.billing.ToastUtils;
@@ -52,7 +52,7 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseVmFrag
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,6 +2,7 @@ package app.player;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 
@@ -86,7 +87,7 @@ public final class AudioListAdapter extends BaseListAdapter {
             root2.setBackgroundColor(ContextCompat.getColor(context, R.color.text));
         }
         Object[] objArr = {MediaUtils.formatDuration(data.startTime), MediaUtils.formatDuration(data.endTime)};
-        com.bumptech.glide.b_2.b(context).b(context).n(data.thumbnail).C(binding.imgPlay);
+        Glide.with(context).load(data.thumbnail).into(binding.imgPlay);
         binding.tvAudioDuration.setText(context.getString(R.string.duration, objArr));
         ImageView ivVip = binding.ivVip;
         j_2.e(ivVip, "ivVip");

@@ -48,14 +48,14 @@ class SelectMusicViewModel(
     /**
      * This defaults to true when the extra is absent.
      */
-    val isVip = savedStateHandle.b("extra_is_add_music") as Boolean? ?: true
+    val isVip = savedStateHandle.get<Any>("extra_is_add_music") as Boolean? ?: true
 
     /**
      * This extra is required: a missing value fails the cast, so the view model cannot be built.
      */
-    val select_for = (savedStateHandle.b("extra_select_for") as Number).toInt()
+    val select_for = (savedStateHandle.get<Any>("extra_select_for") as Number).toInt()
 
-    var firstAudio: Audio? = savedStateHandle.b("extra_audio_first") as Audio?
+    var firstAudio: Audio? = savedStateHandle.get<Any>("extra_audio_first") as Audio?
 
     // Search results
     val searchResult = MutableLiveData<List<Audio>>()
@@ -73,8 +73,8 @@ class SelectMusicViewModel(
     val category = MutableLiveData<List<Audio>>()
     val folders = MutableLiveData<List<Folder>>()
 
-    val video = savedStateHandle.b("extra_video") as Video?
-    val image = savedStateHandle.b("extra_image") as ArrayList<String>?
+    val video = savedStateHandle.get<Any>("extra_video") as Video?
+    val image = savedStateHandle.get<Any>("extra_image") as ArrayList<String>?
 
     val slideShow = MutableLiveData<String>()
     val downloading = MutableLiveData<OnlineSong?>()
@@ -122,7 +122,7 @@ class SelectMusicViewModel(
             audio.isSelected = false
             // Removal goes by equality, and an audio not in the list leaves it unchanged.
             listAudio.remove(audio)
-            eventSelect.j(audio)
+            eventSelect.setValue(audio)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -137,7 +137,7 @@ class SelectMusicViewModel(
         }
         // This is sent even when the selection was refused, so observers should read
         // audio.isSelected rather than assume it changed.
-        eventSelect.j(audio)
+        eventSelect.setValue(audio)
     }
 
 
@@ -156,22 +156,22 @@ class SelectMusicViewModel(
         if (isConnected) {
             // VIP songs need a purchase; otherwise the popup is shown and nothing is downloaded.
             if (onlineSong.isVip() && !sharedPref.isPurchased()) {
-                showPopupVipPlayer.k(onlineSong)
+                showPopupVipPlayer.postValue(onlineSong)
             } else {
                 viewModelScope.launch {
                     DownloadSongCoroutine(onlineSong, this@SelectMusicViewModel)
                 }
             }
         } else {
-            networkError.j(true)
+            networkError.setValue(true)
         }
     }
 
     companion object {
         fun setOnlineSongs(model: SelectMusicViewModel, songs: List<OnlineSong>?, categories: List<Audio>?) {
-            model.category.j(categories as MutableList<Audio>?)
+            model.category.setValue(categories as MutableList<Audio>?)
             // Mark songs whose file already exists on disk as downloaded
-            model.library.j((songs as MutableList<OnlineSong>?)?.onEach { song ->
+            model.library.setValue((songs as MutableList<OnlineSong>?)?.onEach { song ->
                 val dir = if (song.type == TrackType.TYPE_MUSIC.value) AppDirs.musicDir() else AppDirs.effectDir()
                 // The status is recomputed on every call: a file that is present becomes 2, and
                 // one that is gone drops back to 0. The expected name is the title followed by the
