@@ -1,6 +1,6 @@
 package app.evvivik;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.app.PendingIntent;
@@ -34,7 +34,7 @@ import app.ads.ConfigLookup;
 import app.ads.config.ModuleInfo;
 import app.audio.select.ObserverWrapper;
 import app.base.BaseDialog;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.dialog2.ConfirmCallback;
 import app.dialog2.DeleteFileDialog;
 import app.dialog3.MediaResultListener;
@@ -80,8 +80,8 @@ public final class VideoCreationFragment extends BottomPlayAudioFragment<VideoCr
     public SharedPrefs sharedPref;
     public ModuleInfo adManager;
     public final boolean adsEnabled;
-    public final V_2 videoViewModel;
-    public final V_2 mainViewModel;
+    public final ViewModelLazy videoViewModel;
+    public final ViewModelLazy mainViewModel;
     public final ActivityResultLauncher mediaDeleteLauncher;
 
     public VideoCreationFragment() {

@@ -36,7 +36,7 @@ import com.norderel.addmusictovideo.framework.texttovideo.TextListToVideoView
 import com.norderel.addmusictovideo.images.image_to_video.PrepareVideoService
 import app.common.Provider
 import app.ui.binding.BlankBinding
-import databinding.ImageToVideoBinding
+import app.ui.binding.QuaveRioBinding as ImageToVideoBinding
 import app.dialog3.ConfirmDialogListener
 import app.dialog3.MessageDialogListener
 import events.PreviewEvent
@@ -67,7 +67,7 @@ import numbers.MathUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.PollingRunnable
-import prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.sticker.ImageSticker
 import app.sticker.TextSticker
 import app.quaverio.TrimDialogFragment
