@@ -41,7 +41,7 @@ def unpack(aar, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
-                        if info.filename.endswith('.class') or not info.filename.startswith('META-INF/'):
+                        if info.filename.endswith(('.class', '.kotlin_module')) or not info.filename.startswith('META-INF/'):
                             z.extract(info, classes_dir)
         open(stamp, 'w').close()
     return out

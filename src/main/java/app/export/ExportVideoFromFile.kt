@@ -17,7 +17,7 @@ class ExportVideoFromFile(
     suspend fun run() {
         // Under scoped storage the gallery save is launched on IO in viewModelScope and run
         // returns without waiting for it.
-        if (AppDirs.isScopedStorage) {
+        if (AppDirs.isScopedStorage()) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.saveVideoToGallery(videoFile)
             }

@@ -1,18 +1,17 @@
 package app.audio.mixer
 
 import android.media.MediaPlayer
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import app.effect.PresetRegistry
 import com.norderel.addmusictovideo.model.Audio
-import kotlinx.parcelize.Parcelize
 import java.util.LinkedList
 
 /**
- * Parcelize writes only primary-constructor properties. player, seeked, volumeEnvelope and history
+ * Only primary-constructor properties are parcelled. player, seeked, volumeEnvelope and history
  * are not carried over.
  */
-@Parcelize
 data class AudioMixerItem(
 
     val id: Int,
@@ -23,11 +22,11 @@ data class AudioMixerItem(
     var volume: Int = 100,
     var duration: Int = audio.duration,
     var originalAudio: Audio = audio.copy(),
-    var fadeInt: Float = 0f,
+    var fadeIn: Float = 0f,
     var fadeOut: Float = 0f,
     var loop: Boolean = true,
-    val effectID: Int = PresetRegistry.defaultPreset.id,
-    val isRecordingType: Boolean = false
+    val effectID: Int = PresetRegistry.defaultPreset.themeId,
+    val isRecording: Boolean = false
 ): Parcelable, MixerItem {
     var player = MediaPlayer()
 
@@ -169,7 +168,37 @@ data class AudioMixerItem(
     }
 
 
+    // Written by hand in constructor order (no Parcelize plugin in this build).
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        audio.writeToParcel(dest, flags)
+        dest.writeInt(startTime)
+        dest.writeInt(level)
+        dest.writeInt(volume)
+        dest.writeInt(duration)
+        originalAudio.writeToParcel(dest, flags)
+        dest.writeFloat(fadeIn)
+        dest.writeFloat(fadeOut)
+        dest.writeInt(if (loop) 1 else 0)
+        dest.writeInt(effectID)
+        dest.writeInt(if (isRecording) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<AudioMixerItem> {
+            override fun createFromParcel(p: Parcel) = AudioMixerItem(
+                p.readInt(), Audio.CREATOR.createFromParcel(p), p.readInt(), p.readInt(), p.readInt(), p.readInt(),
+                Audio.CREATOR.createFromParcel(p), p.readFloat(), p.readFloat(), p.readInt() != 0, p.readInt(), p.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<AudioMixerItem>(size)
+        }
+    }
+
     var volumeEnvelope: DoubleArray? = null
-    var history: MutableList<Any?> = LinkedList()
+    var history: MutableList<Int> = LinkedList()
 
 }

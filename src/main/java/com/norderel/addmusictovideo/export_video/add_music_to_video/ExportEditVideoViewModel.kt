@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.export_video.add_music_to_video
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.L_2
@@ -10,26 +10,27 @@ import androidx.work.F_2
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.norderel.addmusictovideo.model.Video
 import com.norderel.addmusictovideo.model.VideoEditInfo
-import conversion.ConversionState
+import app.conversion.ConversionState
 import app.export.ExportProgressObserver
 import app.export.ExportVideoFromFile
+import app.export.SaveVideoToGalleryCoroutine
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
-import logging.Logger
+import j.p_2 as Logger
 import app.audio.mixer.AudioMixerItem
 import app.audio.select.ObserverWrapper
 import app.media2.ExportRepository
-import session.ResultStatus
+import com.arthenica.ffmpegkit.ReturnCode
 import app.sticker.VideoTextExport
-import task.FFmpegTask
+import app.ffmpeg.FFmpegTask
 import app.media3.AppDirs
-import utils.FileExtension
+import app.media3.FileExtension
 import app.media3.MediaStoreHelper
-import utils.MediaType
+import app.media3.MediaType
 import app.media3.MediaUtils
 import app.media3.StorageDir
 
@@ -37,18 +38,18 @@ class ExportEditVideoViewModel(
     savedStateHandle: SavedStateHandle,
     private val cutTask:ConversionState,
     private val mergeTask:ConversionState,
-    private val overlayTask:ConversionState,
+    @JvmField val overlayTask:ConversionState,
     private val floatTask:ConversionState,
     private val mixTask:ConversionState,
     private val saveTask:ConversionState,
-    private val ffmpegTask: ExportRepository
+    @JvmField val exportRepository: ExportRepository
 ) : AndroidViewModel(F_2.E()) {
     private var currentTask : FFmpegTask? = null
-    val progressState = L_2(0)
-    private var progress = 0
-    private var stepCount = 2
-    private var progressScale = 100
-    private var isExporting: Boolean = false
+    @JvmField val progressState = L_2(0)
+    @JvmField var progress = 0
+    @JvmField var stepCount = 2
+    @JvmField var progressScale = 100
+    @JvmField var isExporting: Boolean = false
 
     /**
      * This runs before mInfo and floatInfos below are initialised, so it must not read them.
@@ -63,15 +64,22 @@ class ExportEditVideoViewModel(
         progressState.addSource<Int>(saveTask.state, ObserverWrapper(20, ExportProgressObserver(this@ExportEditVideoViewModel, 5)))
     }
 
-    private val mInfo = savedStateHandle.b("video_edit_info") as VideoEditInfo
-    private val floatInfos = savedStateHandle.b("video_text_info") as ArrayList<VideoTextExport>?
-    private val mFile = L_2(1)
-    private val mAudio = L_2(1)
+    @JvmField val editInfo = savedStateHandle.get<Any>("video_edit_info") as VideoEditInfo
+    private val mInfo = editInfo
+    private val floatInfos = savedStateHandle.get<Any>("video_text_info") as ArrayList<VideoTextExport>?
+    @JvmField val videoFile = L_2(1)
+    @JvmField val audioFile = L_2(1)
+    private val mFile = videoFile
+    private val mAudio = audioFile
     fun getmAudio() = mAudio
     fun getmFile() = mFile
     fun getVideoFile(): File? {
         val video = mFile.getValue() as Video?
         return if (video != null) File(video.url) else mAudio.getValue() as File?
+    }
+
+    fun saveVideoToGallery(file: File) {
+        SaveVideoToGalleryCoroutine(this, file, null).invoke(viewModelScope, null)
     }
 
     fun mergeAudios(mixerItem: AudioMixerItem, loop: Int): Boolean {
@@ -117,13 +125,13 @@ class ExportEditVideoViewModel(
         Logger.d(arguments.joinToString(" "))
         mergeTask.setDuration(duration.toFloat())
         mergeTask.setCommand(arguments.joinToString(" "))
-        FFmpegKitConfig.h = null
+        FFmpegKitConfig.enableStatisticsCallback(null)
         logStep("edit_video_mergeAudiosWithMixDuration")
         // This moves the progress base forward by one stage width, and updateMaxProgress never
         // lowers it.
         updateMaxProgress(progress + progressScale)
         val result = mergeTask.result
-        if (ResultStatus.isSuccess(result?.status)) {
+        if (ReturnCode.isSuccess(result?.returnCode)) {
             val duration2 = MediaStoreHelper.readDurationMillis(outputFile.absolutePath)
             // A run only counts when the output has a readable positive duration; the item then
             // points at the new file.
@@ -131,7 +139,7 @@ class ExportEditVideoViewModel(
                 mixerItem.audio = audio.copy(url = outputFile.absolutePath, duration = duration2.toInt())
                 return true
             }
-        }else if(!ResultStatus.isCancelled(result?.status)){
+        }else if(!ReturnCode.isCancel(result?.returnCode)){
             logEvent("edit_video_mergeAudiosWithMixDuration", mergeTask)
         }
         return false
@@ -171,19 +179,19 @@ class ExportEditVideoViewModel(
         logStep("edit_video_garsaTecWithMixDuration")
         updateMaxProgress(progress + progressScale)
         val result = cutTask.result
-        if (ResultStatus.isSuccess(result?.status)) {
+        if (ReturnCode.isSuccess(result?.returnCode)) {
             val duration2 = MediaStoreHelper.readDurationMillis(outputFile.absolutePath)
             if (duration2 > 0) {
                 mixerItem.audio = audio.copy(url = outputFile.absolutePath, duration = duration2.toInt())
                 return true
             }
-        }else if(!ResultStatus.isCancelled(result?.status)){
+        }else if(!ReturnCode.isCancel(result?.returnCode)){
             logEvent("edit_video_garsaTecWithMixDuration", cutTask)
         }
         return false
     }
 
-    fun logStep(event: String) = AnalyticsLogger.log(event, currentTask?.log.orEmpty(), false)
+    fun logStep(event: String) = AnalyticsLogger.log(event, currentTask?.output.orEmpty(), false)
 
     fun updateMaxProgress(value: Int) {
         if (value > progress) {
@@ -230,17 +238,17 @@ class ExportEditVideoViewModel(
                 "-i \"${mInfo.video.url}\" $options -filter_complex \"$overlays\" -map \"[v${floatInfos.size}]\" -map 0:a:0?  \"${output.absolutePath}\""
             saveTask.setDuration((mInfo.video.duration / 1000).toFloat())
             saveTask.setCommand(arguments)
-            FFmpegKitConfig.h = null
+            FFmpegKitConfig.enableStatisticsCallback(null)
             logStep("edit_video_mergeFloatingItemWithVideo")
             updateMaxProgress(progress + progressScale)
             val result = saveTask.result
-            if (ResultStatus.isSuccess(result?.status)) {
+            if (ReturnCode.isSuccess(result?.returnCode)) {
                 // On success the mix below reads the overlaid file; on failure it goes on with the
                 // original URL.
                 mInfo.video.apply {
                     url = output.absolutePath
                 }
-            }else if(!ResultStatus.isCancelled(result?.status)){
+            }else if(!ReturnCode.isCancel(result?.returnCode)){
                 logEvent("edit_video_mergeFloatingItemWithVideo",saveTask)
             }
         }
@@ -265,16 +273,16 @@ class ExportEditVideoViewModel(
 
         mixTask.setDuration(mInfo.video.duration.toFloat() / 1000)
         mixTask.setCommand(arguments)
-        FFmpegKitConfig.h = null
+        FFmpegKitConfig.enableStatisticsCallback(null)
         Logger.d("=============")
         logStep("edit_video_mixFile")
         updateMaxProgress(progress + progressScale)
         val result = mixTask.result
-        if (ResultStatus.isSuccess(result?.status)) {
+        if (ReturnCode.isSuccess(result?.returnCode)) {
             viewModelScope.launch {
-                ExportVideoFromFile(this@ExportEditVideoViewModel, outputFile)
+                ExportVideoFromFile(this@ExportEditVideoViewModel, outputFile).run()
             }
-        } else if(!ResultStatus.isCancelled(result?.status)){
+        } else if(!ReturnCode.isCancel(result?.returnCode)){
             logEvent("edit_video_mixFile",mixTask)
         }
     }
@@ -287,10 +295,10 @@ class ExportEditVideoViewModel(
         }
     }
 
-    private fun logEvent(event: String = "", ffmpegTask: FFmpegTask? = null, video: Video? = null) {
-        AnalyticsLogger.log(event, ffmpegTask?.log.orEmpty(), video == null)
+    fun logEvent(event: String = "", ffmpegTask: FFmpegTask? = null, data: Video? = null) {
+        AnalyticsLogger.log(event, ffmpegTask?.output.orEmpty(), data == null)
         isExporting = false
-        mFile.postValue(video)
+        mFile.postValue(data)
     }
 
     companion object {
