@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * tracks are mixed at their start times and volumes (with the video's own sound at its volume),
  * and the mix becomes the video's sound.
  */
-public final class ExportVideoJob extends SuspendLambda implements Function2 {
+public final class ExportVideoJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportEditVideoViewModel viewModel;
 
     public ExportVideoJob(ExportEditVideoViewModel viewModel, Continuation continuation) {
@@ -65,7 +65,7 @@ public final class ExportVideoJob extends SuspendLambda implements Function2 {
             if (isLooped(item)) {
                 ok = model.mergeAudios(item, 1) && model.garsaTec(item, true);
             } else {
-                ok = model.garsaTec(item, item.getAudio().getDurationAudioStart() > 0);
+                ok = model.garsaTec(item, item.audio.getDurationAudioStart() > 0);
             }
             if (!ok) {
                 return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class ExportVideoJob extends SuspendLambda implements Function2 {
     // A track longer on the timeline than what its audio holds after the start offset plays again
     // from the beginning.
     static boolean isLooped(AudioMixerItem item) {
-        return item.getAudio().getCountLoop() >= 1 || item.getDuration() > item.getAudio().getDuration() - item.getAudio().getDurationAudioStart();
+        return item.audio.getCountLoop() >= 1 || item.duration > item.audio.getDuration() - item.audio.getDurationAudioStart();
     }
 
     static File mixAudios(ExportEditVideoViewModel model, VideoEditInfo info, ArrayList<AudioMixerItem> items) {
@@ -102,9 +102,9 @@ public final class ExportVideoJob extends SuspendLambda implements Function2 {
             count++;
         }
         for (AudioMixerItem item : items) {
-            inputs.append(" -i \"").append(item.getAudio().getUrl()).append('"');
+            inputs.append(" -i \"").append(item.audio.getUrl()).append('"');
             // adelay takes milliseconds; all=1 delays every channel.
-            filters.append(String.format(Locale.US, "[%d:a]volume=%.2f,adelay=%d:all=1[a%d];", count, item.getVolume() / 100f, item.getStartTime(), count));
+            filters.append(String.format(Locale.US, "[%d:a]volume=%.2f,adelay=%d:all=1[a%d];", count, item.volume / 100f, item.startTime, count));
             labels.append("[a").append(count).append(']');
             count++;
         }

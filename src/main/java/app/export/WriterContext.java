@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * After the exported video is published in the shared collection, loads it back by its Uri as the
  * export's result.
  */
-public final class WriterContext extends SuspendLambda implements Function2 {
+public final class WriterContext extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportEditVideoViewModel viewModel;
     public final Uri uri;
     public final File file;

@@ -2,7 +2,7 @@ package app.sticker;
 
 import android.content.Context;
 
-import overlay.FloatingItem;
+import app.floating.FloatingItem;
 
 import videomodel.QualityConfig;
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import com.norderel.addmusictovideo.framework.texttovideo.TextListToVideoView;
 
-import overlay.FloatingItem;
+import app.floating.FloatingItem;
 
 public final class DrawableSticker extends FloatingItem implements TouchListener{
 

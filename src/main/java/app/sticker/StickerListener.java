@@ -1,6 +1,6 @@
 package app.sticker;
 
-import overlay.FloatingItem;
+import app.floating.FloatingItem;
 
 /**
  * Callbacks for sticker changes and gestures. onStickerCleared is the only one that carries no

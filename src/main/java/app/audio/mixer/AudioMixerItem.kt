@@ -14,21 +14,21 @@ import java.util.LinkedList
  */
 data class AudioMixerItem(
 
-    val id: Int,
+    @JvmField val id: Int,
 
-    var audio: Audio,
-    var startTime: Int = 0,
-    var level: Int = 0,
-    var volume: Int = 100,
-    var duration: Int = audio.duration,
-    var originalAudio: Audio = audio.copy(),
-    var fadeIn: Float = 0f,
-    var fadeOut: Float = 0f,
-    var loop: Boolean = true,
-    val effectID: Int = PresetRegistry.defaultPreset.themeId,
-    val isRecording: Boolean = false
+    @JvmField var audio: Audio,
+    @JvmField var startTime: Int = 0,
+    @JvmField var level: Int = 0,
+    @JvmField var volume: Int = 100,
+    @JvmField var duration: Int = audio.duration,
+    @JvmField var originalAudio: Audio = audio.copy(),
+    @JvmField var fadeIn: Float = 0f,
+    @JvmField var fadeOut: Float = 0f,
+    @JvmField var loop: Boolean = true,
+    @JvmField val effectID: Int = PresetRegistry.defaultPreset.themeId,
+    @JvmField val isRecording: Boolean = false
 ): Parcelable, MixerItem {
-    var player = MediaPlayer()
+    @JvmField var player = MediaPlayer()
 
     /**
      * prepare() blocks the calling thread. Any exception returns false and leaves player as the
@@ -198,7 +198,7 @@ data class AudioMixerItem(
         }
     }
 
-    var volumeEnvelope: DoubleArray? = null
-    var history: MutableList<Int> = LinkedList()
+    @JvmField var volumeEnvelope: DoubleArray? = null
+    @JvmField var history: MutableList<Int> = LinkedList()
 
 }

@@ -51,7 +51,7 @@ import app.databinding.ActivityEditVideoBinding
 import app.ui.binding.BlankBinding as LayoutLoadingBinding
 import dialog.DialogListener
 import app.effect.PresetRegistry
-import floating.FloatingItem
+import app.floating.FloatingItem
 import java.io.File
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope

@@ -16,7 +16,7 @@ import com.norderel.addmusictovideo.model.Video;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import floating.FloatingItem;
+import app.floating.FloatingItem;
 
 import app.sticker.ImageSticker;
 import app.sticker.TextSticker;
