@@ -78,7 +78,7 @@ public final class EditStateHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("toolMixerAdapter");
                     throw null;
                 }
-                int id = ToolEditIds.ADD_MUSIC.getId();
+                int id = ToolEditIds.loop.getId();
                 int index = 0;
                 // Every tool with the ADD_MUSIC id is updated and redrawn, not only the first.
                 for (Object item : toolAdapter.items) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.work.F_2;
 
 import app.media3.ToolId;
-import app.ui.binding.ToolViewBinding;
+import app.ui.binding.VideoToolBinding;
 import app.ui.binding.VideoEditBinding;
 import app.video.edit.StickerPanelFragment;
 
@@ -38,7 +38,7 @@ public final class ToolEditClickHandler extends Lambda implements Function3 {
     @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ToolEdit toolEdit = (ToolEdit) obj;
-        ToolViewBinding toolViewBinding = (ToolViewBinding) obj2;
+        VideoToolBinding toolViewBinding = (VideoToolBinding) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(toolEdit, "toolEdit");
         Intrinsics.checkNotNullParameter(toolViewBinding, "view");

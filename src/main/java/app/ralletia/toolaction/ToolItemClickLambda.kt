@@ -20,7 +20,7 @@ import app.media3.MediaUtils
 import app.media3.ToolEditIds
 import app.trim.TrimAudioFragment
 import app.ui.binding.ItemOptionBinding
-import app.ui.binding.ToolViewBinding
+import app.ui.binding.VideoToolBinding as ToolViewBinding
 import app.ui.binding.VideoEditBinding
 import app.volume.AudioVolumeFragment
 import com.norderel.addmusictovideo.R

@@ -80,7 +80,7 @@ import app.editor.text.TextEditDialogFragment
 import textpager.PagerTextBottomDialogFragment
 import app.video.edit.TimeAdjustDialog
 import timeline.MixerContainerCallback
-import tool.ToolAdapter
+import tools.ToolAdapter
 import tutorial.TutorialDialog
 import util.FloatingItemHandler
 import app.billing.ToastUtils
