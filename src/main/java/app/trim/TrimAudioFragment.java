@@ -3,8 +3,8 @@ package app.trim;
 import app.audio.select.ObserverWrapper;
 import app.callbacks.ProgressCallback;
 import app.listeners.TrimRangeListener;
-import app.log.Logger;
-import app.logging.LogRegistry;
+import j.p_2;
+import qa.a_2;
 import app.player.AudioPlayer;
 import app.producers.OwnerProducer;
 import app.ui.binding.TrimAudioBinding;
@@ -244,12 +244,12 @@ public final class TrimAudioFragment extends BaseHiltFragment<TrimAudioBinding> 
             mediaPlayer.setLooping(true);
         }
 
-        Logger logger = LogRegistry.logger;
+        p_2 logger = a_2.a;
         Audio audio = playerViewModel.audio;
         Objects.toString(audio);
         Object[] data = new Object[0];
         logger.getClass();
-        Logger.debug(data);
+        p_2.n(data);
         player.setSource(audio.getUrl());
         playerViewModel.player.play();
         // When dragged is set, the same two view updates the save button makes are applied at

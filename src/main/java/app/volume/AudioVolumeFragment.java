@@ -24,7 +24,7 @@ import app.dispatch.DispatchHelper;
 
 import app.lambdas.FragmentLambda;
 
-import app.player.MediaHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.AudioVolumeBinding;
 
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AudioVolumeViewModel.
  */
 public final class AudioVolumeFragment extends AudioFragmentBase<AudioVolumeBinding> {
-    public final MediaHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The owner lazy uses LazyThreadSafetyMode.NONE and is not synchronized, so it must first be

@@ -23,7 +23,7 @@ import app.dialog3.MessageDialogListener;
 
 import app.lambdas.FragmentLambda;
 
-import app.player.MediaHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +52,7 @@ import java.util.Arrays;
  * MessageDialogListener for the error dialog.
  */
 public final class VideoVolumeFragment extends VideoFragmentBase<VideoVolumeBinding> implements MessageDialogListener {
-    public final MediaHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     public VideoVolumeFragment() {
         FragmentLambda ownerProducer = new FragmentLambda(18, this);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.norderel.addmusictovideo.videos.video_edit.ui.volume.VideoVolumeViewModel;
 
-import app.player.MediaHolder;
+import app.player.AudioPlayer;
 
 import app.ui.binding.VideoVolumeBinding;
 
@@ -51,7 +51,7 @@ public final class VolumeChangeAction extends Lambda implements Function1 {
                 VideoVolumeViewModel viewModel = videoVolumeFragment.getViewModel();
                 Intrinsics.checkNotNull(num);
                 int intValue = num.intValue();
-                MediaHolder player = viewModel.player;
+                AudioPlayer player = viewModel.player;
                 // Converts a percentage to player gain: 50 gives 0.5f, and values above 100 give a
                 // gain above 1.0.
                 float volume = intValue / 100.0F;
@@ -66,7 +66,7 @@ public final class VolumeChangeAction extends Lambda implements Function1 {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    VideoVolumeViewModel callback = (VideoVolumeViewModel) player.callback;
+                    VideoVolumeViewModel callback = (VideoVolumeViewModel) player.videoVolumeViewModel;
                     if (callback != null) {
                         callback.onPlayerError();
                     }

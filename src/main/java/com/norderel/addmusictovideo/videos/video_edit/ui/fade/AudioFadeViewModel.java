@@ -4,7 +4,7 @@ import app.audio.mixer.AudioMixerItem;
 
 import J9.j_2;
 
-import L4.V_2;
+import app.player.AudioPlayer;
 
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.MutableLiveData;
@@ -24,7 +24,7 @@ public final class AudioFadeViewModel extends AndroidViewModel {
     public float fadeRatio;
     public boolean dragged;
     public final L_2 volumeLiveData;
-    public final V_2 player;
+    public final AudioPlayer player;
     public final L_2 fadeInLiveData;
     public AudioMixerItem audioMixerItem;
     public final L_2 fadeOutLiveData;
@@ -34,7 +34,7 @@ public final class AudioFadeViewModel extends AndroidViewModel {
         super(F_2.E());
         App app2 = App.instance;
         this.repository = repository;
-        this.player = new V_2(3);
+        this.player = new AudioPlayer();
         this.dataLiveData = new MutableLiveData();
         this.volumeLiveData = new L_2(1);
         this.fadeInLiveData = new L_2(1);

@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.videos.video_edit.ui.trim;
 
 import J9.j_2;
 
-import L4.V_2;
+import app.player.AudioPlayer;
 
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.MutableLiveData;
@@ -25,7 +25,7 @@ public final class TrimAudioViewModel extends AndroidViewModel {
     public float startOffset;
     public boolean dragged;
     public final Audio audio;
-    public final V_2 player;
+    public final AudioPlayer player;
     public final MutableLiveData trimLiveData;
 
     public TrimAudioViewModel(SavedStateHandle savedStateHandle, ConversionState repository) {
@@ -33,7 +33,7 @@ public final class TrimAudioViewModel extends AndroidViewModel {
         j_2.f(savedStateHandle, "savedStateHandle");
         App app2 = App.instance;
         this.repository = repository;
-        this.player = new V_2(3);
+        this.player = new AudioPlayer();
         // Requires an Audio stored under arg_audio, because the value is cast without a type
         // check.
         Object object = savedStateHandle.get("arg_audio");

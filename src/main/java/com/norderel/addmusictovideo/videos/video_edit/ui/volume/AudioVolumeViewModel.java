@@ -4,7 +4,7 @@ import app.audio.mixer.AudioMixerItem;
 
 import J9.j_2;
 
-import L4.V_2;
+import app.player.AudioPlayer;
 
 import android.media.MediaPlayer;
 
@@ -19,7 +19,7 @@ import app.media.LoadingViewModel;
 public final class AudioVolumeViewModel extends LoadingViewModel {
     public final AudioMixerItem audioMixerItem;
     public int volume;
-    public final V_2 player;
+    public final AudioPlayer player;
     public final MutableLiveData volumeLiveData;
 
     public AudioVolumeViewModel(SavedStateHandle savedStateHandle) {
@@ -30,7 +30,7 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
         j_2.c(object);
         this.audioMixerItem = (AudioMixerItem) object;
         this.volumeLiveData = new MutableLiveData(100);
-        this.player = new V_2(3);
+        this.player = new AudioPlayer();
         // The data source is set before prepare. Looping is applied only if the player already
         // holds a MediaPlayer.
         this.player.setDataSource(this.audioMixerItem.audio.getUrl());
@@ -49,7 +49,7 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
         Object object = this.volumeLiveData.getValue();
         j_2.c(object);
         int vol = ((Number) object).intValue();
-        V_2 player = this.player;
+        AudioPlayer player = this.player;
         player.getClass();
         // Example: 75 becomes 0.75 for both channels.
         float volume2 = (float) vol / (float)100;

@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.videos.video_edit.ui.volume;
 
 import J9.j_2;
 
-import L4.V_2;
+import app.player.AudioPlayer;
 
 import android.media.MediaPlayer;
 
@@ -20,7 +20,7 @@ import com.norderel.addmusictovideo.model.Video;
 public final class VideoVolumeViewModel extends LoadingViewModel {
     public final Video video;
     public final L_2 readyLiveData;
-    public final V_2 player = new V_2(3);
+    public final AudioPlayer player = new AudioPlayer();
     public int volume = 100;
     public final MutableLiveData volumeLiveData;
 
