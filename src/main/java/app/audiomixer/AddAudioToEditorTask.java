@@ -65,7 +65,7 @@ public final class AddAudioToEditorTask extends SuspendLambda implements Functio
                     activity.getViewModel().focusedMixerItem.setValue(mixerItem);
                     AudioTimelineView addMusicView = ((VideoEditBinding) activity.getBinding()).addMusicView;
                     MixerContainer mixerContainer = addMusicView.mixerContainer;
-                    AudioMixerItem current = mixerContainer.focusedItem;
+                    AudioMixerItem current = mixerContainer.selectedItem;
                     if (current != null) {
                         // Loading runs only when the container already has a focused item. That
                         // item and the pending one are both passed to the action.

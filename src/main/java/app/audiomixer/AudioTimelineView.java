@@ -19,12 +19,11 @@ import app.coroutine.internal.IoDispatcher;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 import app.debug.DebugHelper;
-import app.dispatch.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.editor.AudioRepositoryHolder;
 import kotlin.Lazy;
 import app.kotlin.collections.Maps;
 import kotlin.LazyKt;
-import app.media.MediaPlayerController;
 import app.pool.ObjectPools;
 import com.norderel.addmusictovideo.model.VideoEditInfo;
 
@@ -96,7 +95,7 @@ public abstract class AudioTimelineView extends RulerView {
     }
 
     @Override
-    public abstract VideoPlayer getPlayer();
+    public abstract ExoPlayer getPlayer();
 
     private float getScrollExpanded() {
         return Dimensions.toPx(80, getContext()) + this.waveMarginTop;
@@ -227,12 +226,12 @@ public abstract class AudioTimelineView extends RulerView {
         // already playing. The callback refresh and the update post below always happen.
         if (!n.isPlaying) {
             for (AudioMixerItem m : n.items) {
-                m.prepare();
+                m.seekToTime(this.getCurrentFocusDuration());
             }
 
             VideoMixer n2 = n.getVideoMixer();
             n2.mode = MixerMode.PLAY;
-            MediaPlayerController n3 = n2.player;
+            ExoPlayer n3 = n2.player;
             if (!n3.isPlaying()) {
                 n3.play();
             }
@@ -250,7 +249,7 @@ public abstract class AudioTimelineView extends RulerView {
         this.getUpdateProcessHandler().post((Runnable) this.updateProcessRunnable);
         // When requested, playback jumps to the focused item's start after starting.
         if (b) {
-            AudioMixerItem mixerItem = n.focusedItem;
+            AudioMixerItem mixerItem = n.selectedItem;
             if (mixerItem != null) {
                 n.seekTo(mixerItem.startTime);
             }
@@ -344,7 +343,7 @@ public abstract class AudioTimelineView extends RulerView {
      */
     public final void scrollToFocusedItem() {
         setTranslateY(0.0f);
-        final AudioMixerItem rc = this.mixerContainer.focusedItem;
+        final AudioMixerItem rc = this.mixerContainer.selectedItem;
         if (rc != null) {
             int level_1 = 4;
             if (supportRecordingUi) {
@@ -383,7 +382,7 @@ public abstract class AudioTimelineView extends RulerView {
     @Override
     public void setLoopAudio(final boolean b) {
         MixerContainer mixerContainer = this.mixerContainer;
-        final AudioMixerItem item = mixerContainer.focusedItem;
+        final AudioMixerItem item = mixerContainer.selectedItem;
         if (item != null) {
             item.loop = b;
             // Only turning loop off makes the container update the item and redraw. Turning it on

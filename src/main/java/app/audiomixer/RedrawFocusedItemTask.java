@@ -33,7 +33,7 @@ public final class RedrawFocusedItemTask extends SuspendLambda implements Functi
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AudioTimelineView audioTimelineView = this.view;
-        AudioMixerItem current = audioTimelineView.getMixerContainer().focusedItem;
+        AudioMixerItem current = audioTimelineView.getMixerContainer().selectedItem;
         // Does nothing when no item is focused.
         if (current != null) {
             // computeWaveform launches its own coroutine, so the invalidate below can run before

@@ -17,10 +17,9 @@ import app.audio.mixer.MixerMode;
 import app.audio.mixer.VideoMixer;
 import app.billing.ToastUtils;
 import app.cache.TypedWrapper;
-import app.dispatch.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.effect.TwoFingerMoveDetector;
 import J9.j_2;
-import player.MediaPlayerController;
 import maths.MathUtils;
 import logging.DebugHelper;
 import editor.MixerContainer;
@@ -100,7 +99,7 @@ public abstract class RulerView extends View {
 
     public abstract VideoEditInfo getVideoExportData();
 
-    public abstract VideoPlayer getPlayer();
+    public abstract ExoPlayer getPlayer();
 
     public abstract ArrayList getListAudioMixer();
 
@@ -309,11 +308,11 @@ public abstract class RulerView extends View {
                                     }
                                     VideoMixer videoMixer = container.currentVideoMixer();
                                     videoMixer.mode = MixerMode.PLAY;
-                                    MediaPlayerController player = videoMixer.player;
+                                    ExoPlayer player = videoMixer.player;
                                     if (!player.isPlaying()) {
                                         player.play();
                                     }
-                                    player.seek(5, currentFocusDuration);
+                                    player.seekTo(currentFocusDuration);
                                 }
                             }
                         } else if (timelineView.getMoveState() == 5) {
@@ -476,7 +475,7 @@ public abstract class RulerView extends View {
                             timelineView.currentFocusAudioMixerItem = null;
                             ArrayList<AudioMixerItem> items = container.items;
                             // Upper limit used when no later item exists on the same lane.
-                            int min = container.totalDuration * 5;
+                            int min = container.duration * 5;
                             for (AudioMixerItem other : items) {
                                 if (!j_2.a(other, item) && (other.level == item.level && other.startTime > item.getEndTime()) && other.startTime < min) {
                                     min = other.startTime;

@@ -57,7 +57,7 @@ public final class ActivityResultHandler implements b_2 {
                                 activity.getViewModel().statusLiveData.setValue(audioMixerItem);
                                 AudioTimelineView audioTimelineView = ((VideoEditBinding) activity.getBinding()).addMusicView;
                                 MixerContainer mixerContainer = audioTimelineView.mixerContainer;
-                                AudioMixerItem activeElement = mixerContainer.focusedItem;
+                                AudioMixerItem activeElement = mixerContainer.selectedItem;
                                 // Audio loads into the focused item only when one exists. The
                                 // redraw and the playback start happen either way.
                                 if (activeElement != null) {

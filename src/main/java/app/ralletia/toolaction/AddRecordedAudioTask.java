@@ -88,7 +88,7 @@ public final class AddRecordedAudioTask extends SuspendLambda implements Functio
             // either item show in both.
             audioMixerItem2.history = list;
             audioMixerItem2.initPlayer();
-            ArrayList arrayList = mixerContainer.mixerItems;
+            ArrayList arrayList = mixerContainer.items;
             arrayList.add(audioMixerItem2);
             // Only items on the selected item's level, including the new one, go to c_2.v.
             ArrayList arrayList2 = new ArrayList();

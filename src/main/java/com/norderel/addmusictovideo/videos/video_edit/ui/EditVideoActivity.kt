@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_edit.ui
 
 import action.AddMusicAction
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +28,7 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.media.BaseActivity
-import callback.ContextAvailableHandler
+import app.actions.ActivityInjector as ContextAvailableHandler
 import callback.TextDialogCallback
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -40,7 +40,7 @@ import com.norderel.addmusictovideo.model.Audio
 import com.norderel.addmusictovideo.model.Resolution
 import com.norderel.addmusictovideo.model.Video
 import com.norderel.addmusictovideo.videos.video_edit.engine.add_music_to_video.AddMusicToVideoView
-import com.norderel.addmusictovideo.videos.video_edit.engine.item.AudioMixerItem
+import app.audio.mixer.AudioMixerItem
 import app.audio.mixer.VideoMixer
 import com.norderel.addmusictovideo.videos.video_edit.viewmodel.EditVideoViewModel
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity
@@ -68,6 +68,8 @@ import app.audiomixer.InitState
 import app.audiomixer.LineMode
 import mixer.MixerLoadTask
 import app.prefs.SharedPrefs
+import app.ralletia.toolaction.*
+import app.ralletia.toolaction.EditVideoClickListener as ControlClickListener
 import record.AudioRecorder
 import record.StickerListener
 import app.rewarddialog.ResultCallback
@@ -302,7 +304,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
         // Every time the screen is set up, the stored effect returns to "normal" and every
         // preset's inverted flag is cleared.
         sharedPref.preferences.edit().putInt("effect_apply", R.string.normal).apply()
-        PresetRegistry.presets.forEach { it.inverted = false }
+        PresetRegistry.allPresets.forEach { it.inverted = false }
 
         binding.addMusicView.mixerContainerViewCallback = MixerContainerCallback(this, 3)
         updatePlayState()
@@ -406,7 +408,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
                 view.textItems.forEach { sum += it }
                 // Integer division truncates the average: samples 10, 11, 11 and 11 add to 43, and
                 // 43 / 4 gives 10.
-                levels.add(sum / 4)
+                history.add(sum / 4)
                 view.textItems.clear()
                 view.invalidate()
             }
@@ -674,7 +676,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
             // the video's size.
             val listWithScale = textListView.stickerItems.filterIsInstance<BaseSticker>()
                 .map {
-                    it.exportSized(
+                    it.exportForSize(
                         textListView.context,
                         videoWidth,
                         videoHeight,
@@ -862,7 +864,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
                 addMusicView.mixerContainer.requireVideoMixer().player.h0((0.toDouble() / 100).toFloat())
                 for (item in addMusicView.mixerContainer.audioMixerItems) {
                     val volume = 0 / 100.0f
-                    item.mediaPlayer.setVolume(volume, volume)
+                    item.player.setVolume(volume, volume)
                 }
                 // A fresh list for the amplitude samples that onAmplitudeSample averages four at a
                 // time.

@@ -20,8 +20,7 @@ import com.norderel.addmusictovideo.R
 import com.norderel.addmusictovideo.model.Audio
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity
 import app.audio.mixer.AudioMixerItem
-import app.dispatch.VideoPlayer
-import screen.ScreenUtils
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
 import app.audiomixer.AudioTimelineView
 import app.audiomixer.LineMode
 import java.util.ArrayList
@@ -646,7 +645,7 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
 
         // Width ignores the measure spec and uses the screen width. Height leaves room for four
         // audio lanes plus the video row.
-        val width = ScreenUtils.getScreenWidth(context)
+        val width = context.resources.displayMetrics.widthPixels
         val height = (rulerHeight + (audioWaveHeight+ waveMarginTop)*4 + videoWaveHeight+ waveMarginTop*3).roundToInt()
         setMeasuredDimension(width, height)
     }
