@@ -115,7 +115,7 @@ public final class ExportStateAction extends Lambda implements Function1 {
                         ((ExportCutVideoBinding) activity_new.getBinding()).tvPath.setText(video.getUrl());
                         // The poster is loaded from the same url shown in tvPath.
                         RequestBuilder request = (RequestBuilder) Glide.with(activity_new).load(video.getUrl()).centerCrop();
-                        ImageView imageView = ((ExportCutVideoBinding) activity_new.getBinding()).imgPoster;
+                        ImageView imageView = ((CutVideoBinding) activity_new.getBinding()).imgPoster;
                         request.into(imageView);
                         FragmentManager fragmentManager = activity_new.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");

@@ -2,6 +2,7 @@ package app.evvivik;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.activity.result.contract.ActivityResultContracts;
+
 import L4.o0_2;
 
 import android.app.PendingIntent;

@@ -2,6 +2,7 @@ package app.lanvibex
 
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

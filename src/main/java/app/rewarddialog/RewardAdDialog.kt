@@ -2,6 +2,7 @@ package app.rewarddialog
 
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color

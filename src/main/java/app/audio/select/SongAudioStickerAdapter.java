@@ -3,6 +3,7 @@ package app.audio.select;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
+
 import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
