@@ -2,7 +2,7 @@ package mainscreen;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Receives emissions for MainActivity. Mode 0 forwards an event. Mode 1 and every other mode set
  * the filter button from a Boolean, each only for its own pager page.
  */
-public final class MainFilterUpdater extends FunctionBase implements Function1 {
+public final class MainFilterUpdater extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public final int mode;

@@ -1,6 +1,6 @@
 package mainscreen;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Opens a picker screen through startActivityWithAd; pickerType chooses which one. 0 and 1 are
  * created by MainMenuClickListener for video and image selection.
  */
-public final class MediaPickerLauncher extends FunctionBase implements Function0 {
+public final class MediaPickerLauncher extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public final int pickerType;

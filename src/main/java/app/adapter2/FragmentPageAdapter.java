@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import app.pager.BaseFragmentPager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Both kinds behave identically; kind only selects between equal branches.
  */
-public final class FragmentPageAdapter extends BaseFragmentPager {
+public final class FragmentPageAdapter extends FragmentStateAdapter {
 
     public final ArrayList items;
     public final int kind;
