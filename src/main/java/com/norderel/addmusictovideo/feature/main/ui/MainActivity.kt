@@ -360,7 +360,7 @@ class MainActivity : BaseActivity(), Provider {
      */
     fun requestPermissionsThen(
         requester: PermissionRequester,
-        onAllGranted: () -> Unit,
+        onAllGranted: Function0<*>,
     ) {
         val helper = permissionsHelper
         val onDenied = PermissionRequestLauncher(5, this, requester)
