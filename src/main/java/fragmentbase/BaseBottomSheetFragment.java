@@ -46,6 +46,14 @@ public abstract class BaseBottomSheetFragment<T extends ViewBinding> extends Bot
         return binding;
     }
 
+    public final T get_binding() {
+        return binding;
+    }
+
+    public final T getViewBinding() {
+        return binding;
+    }
+
     public final T getDialogBinding() {
         return binding;
     }

@@ -32,6 +32,14 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         return binding;
     }
 
+    public final T get_binding() {
+        return binding;
+    }
+
+    public final T getViewBinding() {
+        return binding;
+    }
+
     public boolean requiresBinding() {
         return true;
     }
