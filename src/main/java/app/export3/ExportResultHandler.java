@@ -28,7 +28,7 @@ import app.ui.binding.DialogBinding;
 import app.ui.binding.MusicPlayerBinding;
 import app.ui.binding.SimpleMessageBinding;
 
-import h9.BaseBindingDialog;
+import fragmentbase.BaseBottomSheetFragment;
 
 import kotlin.Unit;
 
@@ -77,7 +77,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
             ExportPelroLinViewModel viewModel = activity.getViewModel();
             z_2.m(c0_2.i(viewModel), Dispatchers.b, new ConvertToAudioRoutine(viewModel, null), 2);
          } else {
-            BaseBindingDialog<SimpleMessageBinding> errorDialog = new SimpleMessageDialogFragment();
+            BaseBottomSheetFragment<SimpleMessageBinding> errorDialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             errorDialog.show(fragmentManager, "ErrorFileDialog");
@@ -96,7 +96,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
       }
       case 2: {
          Intrinsics.checkNotNullParameter((View) o, "it");
-         BaseBindingDialog<DialogBinding> confirmDialog = new ConfirmDialogFragment();
+         BaseBottomSheetFragment<DialogBinding> confirmDialog = new ConfirmDialogFragment();
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
          confirmDialog.show(fragmentManager, ConfirmDialogFragment.class.getSimpleName());

@@ -204,7 +204,7 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         // While an export runs, back shows a confirmation instead of leaving. onConfirmed handles
         // the choice to quit.
         if(this.getViewModel().isExporting) {
-            h9.c_2<DialogBinding> confirmDialog = new ConfirmDialogFragment();
+            fragmentbase.BaseBottomSheetFragment<DialogBinding> confirmDialog = new ConfirmDialogFragment();
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
             confirmDialog.show(supportFragmentManager, ConfirmDialogFragment.class.getSimpleName());
