@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.activityresult.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import app.rewarddialog.ResultCallback;
 
 import app.dispatch.DisplayConsumer;
@@ -96,7 +96,7 @@ import app.id3.Id3Decoder;
 
 import app.audio.AudioRepositoryHolder;
 
-import app.timer.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.record.LifecycleListener;
 import app.record.RecordPermissionDialog;
@@ -204,7 +204,7 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
         ActivityResult result = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.value;
         proxyBillingActivityV2.getClass();
-        Intent data = result.data;
+        Intent data = result.getData();
         // The billing response code is read from the result intent. It is forwarded to the
         // receiver before any logging or finishing.
         int responseCode = zzb.zze(data, "ProxyBillingActivityV2").a;
@@ -214,7 +214,7 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
             // failing.
             resultReceiver.send(responseCode, data == null ? null : data.getExtras());
         }
-        int i = result.resultCode;
+        int i = result.getResultCode();
         // The result is logged unless the activity returned RESULT_OK (-1) and billing reported 0.
         // The activity is finished in every case.
         if (i != -1 || responseCode != 0) {
@@ -332,7 +332,7 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
 
     @Override // app.loader.LoaderSupplier
     public DataFetcher createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.value, uri, 0);
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     public void publishEditState(AudioMixerItem labItem) {

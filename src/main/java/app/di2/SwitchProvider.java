@@ -18,16 +18,16 @@ import app.songs.SongDaoHolder;
 import com.norderel.addmusictovideo.audios.audio_select.offline_detail.data.data_source.OfflineDetailDatabase;
 import app.media3.LocaleManager;
 import app.ads.AdUnlockStore;
-import app.adconfig.AdConfig;
+import app.ads.consent.AdConfig;
 import app.billing3.BillingIds;
 import app.billing2.BillingManager;
-import app.ads5.AdmobManager;
+import app.ads5.AppOpenAdManager;
 import ads.nativead.NativeAdHelper;
 import app.player2.MediaPlaybackController;
 import voicerecord.VoiceRecorder;
 import app.context.ContextHolder;
 import app.interstitial.AdManager;
-import language.adapter.LanguageAdapter;
+import language.adapter.LanguageRepository;
 import app.billing.SettingsPreferences;
 import player.PlayerController;
 import app.compat.CompatHelper;
@@ -121,7 +121,7 @@ public final class SwitchProvider implements Provider {
                 AdConfig adConfig2 = (AdConfig) appComponent.adsSharedPrefProvider.get();
                 compatHelper4.getClass();
                 j_2.f(adConfig2, "adsSharedPref");
-                return new AdmobManager(context4, adConfig2);
+                return new AppOpenAdManager(context4, adConfig2);
             case 10:
                 CompatHelper compatHelper5 = appComponent.adsModule;
                 Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
@@ -168,7 +168,7 @@ public final class SwitchProvider implements Provider {
                 return new VideoCutter(context9, AppComponent.createCoreHelper(appComponent));
             case 17:
                 // Depends on index 5 through preferencesProvider.
-                return new LanguageAdapter((LocaleManager) appComponent.preferencesProvider.get());
+                return new LanguageRepository((LocaleManager) appComponent.preferencesProvider.get());
             case 18:
                 AppModule appModule9 = appComponent.appModule;
                 Context context10 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);

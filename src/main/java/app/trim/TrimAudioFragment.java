@@ -3,8 +3,8 @@ package app.trim;
 import app.audio.select.ObserverWrapper;
 import app.callbacks.ProgressCallback;
 import app.listeners.TrimRangeListener;
-import app.log.Logger;
-import app.logging.LogRegistry;
+import j.p_2;
+import qa.a_2;
 import app.player.AudioPlayer;
 import app.producers.OwnerProducer;
 import app.ui.binding.TrimAudioBinding;
@@ -244,12 +244,12 @@ public final class TrimAudioFragment extends BaseHiltFragment<TrimAudioBinding> 
             mediaPlayer.setLooping(true);
         }
 
-        Logger logger = LogRegistry.logger;
+        p_2 logger = a_2.a;
         Audio audio = playerViewModel.audio;
         Objects.toString(audio);
         Object[] data = new Object[0];
         logger.getClass();
-        Logger.debug(data);
+        p_2.n(data);
         player.setSource(audio.getUrl());
         playerViewModel.player.play();
         // When dragged is set, the same two view updates the save button makes are applied at
@@ -297,7 +297,7 @@ public final class TrimAudioFragment extends BaseHiltFragment<TrimAudioBinding> 
         TrimAudioViewModel viewModel = getViewModel();
         TrimObserveAction durationAction = new TrimObserveAction(this, 1);
         ObserverWrapper durationObserver = new ObserverWrapper(19, durationAction);
-        viewModel.durationLiveData.e(this, durationObserver);
+        viewModel.durationLiveData.observe(this, durationObserver);
         LiveData trimLiveData = getViewModel().trimLiveData;
         TrimObserveAction trimAction = new TrimObserveAction(this, 2);
         trimLiveData.observe(this, new ObserverWrapper(19, trimAction));

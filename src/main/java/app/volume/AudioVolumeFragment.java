@@ -24,7 +24,7 @@ import app.dispatch.DispatchHelper;
 
 import app.lambdas.FragmentLambda;
 
-import app.player.MediaHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.AudioVolumeBinding;
 
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AudioVolumeViewModel.
  */
 public final class AudioVolumeFragment extends AudioFragmentBase<AudioVolumeBinding> {
-    public final MediaHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The owner lazy uses LazyThreadSafetyMode.NONE and is not synchronized, so it must first be
@@ -143,7 +143,7 @@ public final class AudioVolumeFragment extends AudioFragmentBase<AudioVolumeBind
         LifecycleCoroutineScope scope = c0_2.g(this);
         // DurationInitializer may run after setupViews returns, so the end label and the waveform
         // can stay empty until it does.
-        CoroutineBuilders.launch(scope, null, new androidx.lifecycle.s_2(scope, new DurationInitializer(this, null), null), 3);
+        scope.launchWhenCreated(new DurationInitializer(this, null));
         // The seek bar is configured only on API 26 and above. Older devices skip this step.
         if (Build.VERSION.SDK_INT >= 26) {
             DispatchHelper.configure(((AudioVolumeBinding) getBinding()).seekBar);

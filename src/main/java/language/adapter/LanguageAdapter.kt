@@ -5,15 +5,18 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemRowBinding
-import language.model.LanguageContent
+import app.language.model.LanguageContent
 import app.media3.LocaleManager
 
 class LanguageAdapter(
     val languageProvider: LocaleManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = mutableListOf<Any>()
+    @JvmField
+    val items = arrayListOf<Any>()
+    @JvmField
     var selectedLanguage: LanguageContent? = null
+    @JvmField
     var onItemClick: ((LanguageContent) -> Unit)? = null
 
     companion object {
@@ -51,9 +54,9 @@ class LanguageAdapter(
             val language = items[position] as LanguageContent
             val binding = holder.binding
 
-            (binding.headerView as AppCompatImageView).setImageResource(language.iconRes)
+            (binding.internetTrainingIcon as AppCompatImageView).setImageResource(language.iconRes)
 
-            binding.labelText.setText(language.labelRes)
+            binding.internetUrl.setText(language.labelRes)
 
             // Without a selection, the entry with id 0 is shown as selected
             val isSelected = holder.adapter.selectedLanguage?.let { it.id == language.id } ?: (language.id == 0)

@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_cutter;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import alert.AlertBuilder;
 import alert.AlertDialogParams;
 
@@ -44,13 +46,12 @@ import databinding.CutVideoBinding;
 import dialogs.OnConfirmListener;
 import rename.dialog.OnFileRenamedListener;
 
-import factories.TimeFormatter;
+import app.util.TimeFormatter;
 
 import injection.InjectionListener;
 
 import java.io.File;
 
-import managers.ActivityComponentManager;
 
 import app.dialog3.MessageDialogListener;
 
@@ -70,7 +71,7 @@ import app.ralletia.cut.GarsaTecTask;
 
 import app.billing.ToastUtils;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Export screen for a cut video. The export state lives in ExportCutVideoViewModel. The activity

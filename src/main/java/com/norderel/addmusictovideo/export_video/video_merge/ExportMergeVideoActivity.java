@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.export_video.video_merge;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import com.bumptech.glide.Glide;
 
 import android.app.Activity;
@@ -39,13 +40,12 @@ import app.dialog3.ConfirmDialogFragment;
 import dialogs.OnConfirmListener;
 import rename.dialog.OnFileRenamedListener;
 
-import factories.TimeFormatter;
+import app.util.TimeFormatter;
 
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import managers.ActivityComponentManager;
 
 import app.export2.ExportResultHandler;
 import mergeui.MergeClickListener;
@@ -67,7 +67,7 @@ import sheets.BaseBottomSheetDialog;
 
 import app.billing.ToastUtils;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Export screen for merging several videos. The exported video or file is saved in the instance
