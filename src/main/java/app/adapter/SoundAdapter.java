@@ -129,7 +129,7 @@ public final class SoundAdapter extends BaseListAdapter {
                 }
 
                 ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(string).placeholder(2131232819)).error(
-                        2131232819)).C(soundItemBinding.ivCover);
+                        2131232819)).into(soundItemBinding.ivCover);
                 soundItemBinding.rootView.setOnClickListener(new ItemClickListener(this, index, audio, 9));
                 break;
         }

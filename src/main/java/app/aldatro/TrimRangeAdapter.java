@@ -129,9 +129,9 @@ public final class TrimRangeAdapter extends BaseListAdapter {
 
                 Glide.with(context).load(
                         audio.getUrl()
-                ).k(2131232819)
-                        .f(2131232819)
-                        .C(binding.thumbImage);
+                ).placeholder(2131232819)
+                        .error(2131232819)
+                        .into(binding.thumbImage);
 
                 binding.rootView.setOnClickListener(
                         new ItemClickHandler(
