@@ -25,7 +25,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static void w(View view, Function1 onClick) {
+    public static void w(View view, Function1<? super View, ?> onClick) {
         view.setOnClickListener(onClick::invoke);
     }
 
