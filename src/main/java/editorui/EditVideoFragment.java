@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import delegates.LazyFactory;
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.actions.ActionDispatcher;
 import app.audio.select.ObserverWrapper;
@@ -38,7 +38,7 @@ public final class EditVideoFragment extends HiltFragment<ImagePreviewBinding> {
     /**
      * The view model is resolved on the first getViewModel() call.
      */
-    public final ViewModelDelegate viewModelLazy = com.bumptech.glide.d_2.q(this,
+    public final ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this,
             Reflection.getOrCreateKotlinClass(EditVideoViewModel.class), new FragmentViewModelAccessor(1, this), new FragmentViewModelAccessor(2, this),
             new FragmentViewModelAccessor(3, this));
     /**

@@ -26,7 +26,7 @@ import app.audio.select.ObserverWrapper;
 
 import producers.FragmentValueSupplier;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists albums for music selection. It shows either a no-data layout or the list, fed from the
@@ -37,7 +37,7 @@ public final class AlbumFragment extends InitLoggingFragment<AlbumBinding> {
     /**
      * Built lazily. FragmentSupplier 0 and 1 supply the creation extras and the factory.
      */
-    public final LazyViewModel viewModelLazy = com.bumptech.glide.d_2.q(this,
+    public final ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this,
             Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class), new FragmentValueSupplier(29, this),
             new FragmentSupplier(0, this), new FragmentSupplier(1, this));
 

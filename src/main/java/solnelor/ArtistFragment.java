@@ -24,7 +24,7 @@ import app.media.InitLoggingFragment;
 
 import app.audio.select.ObserverWrapper;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists artists for music selection. It shows either a no-data layout or the list, fed from the
@@ -36,7 +36,7 @@ public final class ArtistFragment extends InitLoggingFragment<ArtistBinding> {
      * Built lazily. FragmentSupplier 2, 3 and 4 supply the store, the creation extras and the
      * factory, in that order.
      */
-    public final LazyViewModel viewModelLazy = com.bumptech.glide.d_2.q(this,
+    public final ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this,
             Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class), new FragmentSupplier(2, this),
             new FragmentSupplier(3, this), new FragmentSupplier(4, this));
 

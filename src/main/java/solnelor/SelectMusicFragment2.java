@@ -21,7 +21,7 @@ import app.runtime.NullChecks;
 import app.ui.binding.SelectMusicBinding;
 import app.viewbase.LayoutBinding;
 import app.views.ViewFinder;
-import app.vm.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.bumptech.glide.d_2;
 import com.norderel.addmusictovideo.R;
@@ -35,7 +35,7 @@ public final class SelectMusicFragment2 extends HiltFragmentBaseD<SelectMusicBin
     public AudioFolderAdapter folderAdapter;
     public SolneLorAdapter audioAdapter;
     public MediaPlaybackController exoPlayer;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public SelectMusicFragment2() {
         // The view model is resolved on the first getViewModel call, not at construction.

@@ -18,7 +18,7 @@ import databinding.AudioSelectBinding;
 import kotlin.jvm.internal.Reflection;
 
 import lazyinit.LazyFactory;
-import lazyinit.LazyValue;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.coroutine.start.CoroutineBuilders;
 
@@ -54,9 +54,9 @@ public final class SolneLorFragment extends HiltComponentFragment<AudioSelectBin
     /**
      * Resolved lazily; nothing is created until getSelectMusicViewModel is first called.
      */
-    public final LazyValue selectViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
+    public final ViewModelLazy selectViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
             new ViewModelOwnerSupplier(1, this), new ViewModelOwnerSupplier(2, this), new ViewModelOwnerSupplier(3, this));
-    public final LazyValue groupViewModel;
+    public final ViewModelLazy groupViewModel;
     public RatioAdapter tagAdapter;
 
     public SolneLorFragment() {
