@@ -87,7 +87,7 @@ public final class DownloadSongCoroutine extends SuspendLambda implements Functi
             downLoadFileService.remainingCount--;
             downLoadFileService.updateNotification();
             onlineSong.setStatus(0);
-            int i2 = HiltBaseActivity.state;
+            int i2 = HiltBaseActivity.DEFAULT_KIND;
             Intent intent = new Intent("update_download_filter");
             intent.putExtra("extra_download_state", 1);
             intent.putExtra("extra_online_song_download", onlineSong);

@@ -9,17 +9,18 @@ import com.norderel.addmusictovideo.model.OnlineMusicResponse;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type for several callers; kind picks the branch. Kind 10: a catalogue response
- * (first: the result callback, second: the SelectMusicViewModel) is stored offline and handed on.
+ * (first: the result callback, second: the SelectMusicViewModel) is stored offline (on the IO
+ * dispatcher: Room refuses the main thread) and handed on.
  */
 public final class AudioPlaybackAction extends Lambda implements Function1 {
     public final int kind;
@@ -40,7 +41,7 @@ public final class AudioPlaybackAction extends Lambda implements Function1 {
                 OnlineMusicResponse response = (OnlineMusicResponse) arg;
                 SelectMusicViewModel viewModel = (SelectMusicViewModel) second;
                 if (response != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                             (Function2) (scope, continuation) -> new SaveOnlineSongsLambda(viewModel, response).invokeSuspend((Continuation) continuation));
                 }
                 ((Function1) first).invoke(response);

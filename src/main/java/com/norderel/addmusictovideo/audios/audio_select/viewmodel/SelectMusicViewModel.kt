@@ -151,7 +151,7 @@ class SelectMusicViewModel(
     fun loadMyMusic() = initialize()
 
     fun loadAudioFiles(path: String) =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             SearchSongsLambda(this@SelectMusicViewModel, path).invokeSuspend()
         }
 
