@@ -16,7 +16,7 @@ import java.nio.ByteOrder;
 import recorderror.RecordError;
 
 import recordui.RecordCallback;
-import recordui.RecordPermissionDialog;
+import app.record.RecordPermissionDialog;
 
 /**
  * Runs one of two jobs on a VoiceRecorder. Type 0 is the capture loop on the recording thread, and

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import recorderror.RecordError;
 
 import recordui.RecordCallback;
-import recordui.RecordPermissionDialog;
+import app.record.RecordPermissionDialog;
 
 /**
  * Captures 16-bit PCM from the microphone at 44100 Hz into an existing file on a background

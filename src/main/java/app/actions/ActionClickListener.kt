@@ -23,7 +23,7 @@ import app.dialog.WaitDialog
 import app.dialog3.BulkAction
 import app.dialog3.BulkActionDialogFragment
 import app.dismissable.DismissableDialog
-import app.help.HelpFragment
+import ui.recordsettings.RecordSettingsDialog
 import app.music.callbacks.GroupFragment
 import app.music.SelectMusicFragment
 import app.navigation.toHomeActivity
@@ -141,7 +141,7 @@ class ActionClickListener(val owner: Any, val actionId: Int) : View.OnClickListe
                 }
             }
             12 -> {
-                val fragment = owner as HelpFragment
+                val fragment = owner as RecordSettingsDialog
                 val dialog = Dialog(fragment.requireContext())
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 // Back presses and outside touches do not close this dialog.

@@ -48,7 +48,7 @@ import app.quaverio.preview.PreviewFragment
 import app.imagepreview.QuaveRioFragment
 import app.video.edit.StickerPanelFragment
 import app.system.AlarmHelper
-import app.system.NotificationHelper
+import app.billing.MultiTaskHandler
 import app.task.FFmpegTask
 import app.util.LazyUtils
 import com.norderel.addmusictovideo.export_audio.audio_merge.ExportMergeAudioActivity
@@ -140,7 +140,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 Unit
             }
             13 -> ((target as AlarmHelper).context as Context).getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            14 -> ((target as NotificationHelper).context as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            14 -> ((target as MultiTaskHandler).target as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             15 -> {
                 val fragment = target as ExitAppDialogFragment
                 val activity = fragment.requireActivity()

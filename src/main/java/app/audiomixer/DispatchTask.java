@@ -56,7 +56,7 @@ import app.request.CacheLoadTask;
 
 import app.task.BaseLoadTask;
 
-import app.meta.MetaBuilder;
+import events.RecordFinishedEvent;
 
 import app.ui.layout.SwipeDirection;
 
@@ -92,7 +92,7 @@ import app.recording.FileScanner;
 import app.media3.MediaUtils;
 import app.media3.StoragePaths;
 
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.binding.SeekbarPanelBinding;
 import app.ui.binding.VideoEditBinding;
@@ -582,7 +582,7 @@ public final class DispatchTask implements Runnable {
                 ((RecordActivity) this.target).getClass();
                 return;
             case 17:
-                RecordActivity recordActivity = (RecordActivity) ((PeriodicUpdateTask) this.target).owner;
+                RecordActivity recordActivity = (RecordActivity) ((PeriodicUpdateTask) this.target).activity;
                 String[] requiredPermissions = RecordActivity.legacyPermissions;
                 recordActivity.updateDefaultName();
                 return;
@@ -652,24 +652,24 @@ public final class DispatchTask implements Runnable {
                 while (true) {
                     if (!RecordService.isRecording) {
                         break;
-                    } else if (RecordService.isPaused) {
+                    } else if (RecordService.paused) {
                         // While paused, lastTickTime is kept 80 ms behind now, so the first tick
                         // after resuming adds about 80 ms, not the whole pause.
                         recordService.lastTickTime = SystemClock.elapsedRealtime() - 80;
                     } else {
-                        RecordService.recordedMillis = ((int) (SystemClock.elapsedRealtime() - recordService.lastTickTime)) + RecordService.recordedMillis;
+                        RecordService.sampleCount = ((int) (SystemClock.elapsedRealtime() - recordService.lastTickTime)) + RecordService.sampleCount;
                         // The notification is refreshed only when a whole second is crossed. For
                         // example, going from 1990 to 2030 ms compares 2 > 1 and updates.
-                        if (RecordService.recordedMillis / 1000 > RecordService.lastReportedMillis / 1000) {
-                            RecordService.lastReportedMillis = RecordService.recordedMillis;
+                        if (RecordService.sampleCount / 1000 > RecordService.frameCount / 1000) {
+                            RecordService.frameCount = RecordService.sampleCount;
                             recordService.notifier.update(Boolean.FALSE);
                         }
                         recordService.lastTickTime = SystemClock.elapsedRealtime();
-                        int maxDuration = recordService.maxDuration;
+                        int maxDuration = recordService.recordLimitMillis;
                         // A maxDuration of 0 means no limit. Otherwise recording stops on the tick
                         // after the limit is passed, so the current buffer is still read and
                         // encoded.
-                        if (maxDuration != 0 && RecordService.recordedMillis > maxDuration) {
+                        if (maxDuration != 0 && RecordService.sampleCount > maxDuration) {
                             RecordService.isRecording = false;
                         }
                         int read = recordService.audioRecord.read(samples, 0, recordService.bufferSize);
@@ -696,7 +696,7 @@ public final class DispatchTask implements Runnable {
                             }
                         } else {
                             Log.d("tags123", "run 0: read < 0");
-                            RecordService.onReadFailed();
+                            RecordService.stopRecording();
                             readFailed = true;
                             break;
                         }
@@ -704,7 +704,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // A cancelled recording skips the flush and all file handling below. It only
                 // releases the recorder and encoder and stops the service.
-                if (recordService.cancelled) {
+                if (recordService.released) {
                     AudioRecord audioRecord = recordService.audioRecord;
                     if (audioRecord != null) {
                         audioRecord.stop();
@@ -745,7 +745,7 @@ public final class DispatchTask implements Runnable {
                     recordService.lame.getClass();
                     AndroidLame.close();
                 }
-                String outputPath = StoragePaths.recordDir + RecordService.fileName + "." + recordService.extension;
+                String outputPath = StoragePaths.recordPathWithSlash + RecordService.fileName + "." + recordService.fileExtension;
                 // The MediaStore row is written here only without scoped storage. The file must
                 // exist and report a positive duration.
                 if (!MediaUtils.isScopedStorage()) {
@@ -815,10 +815,10 @@ public final class DispatchTask implements Runnable {
                 }
                 String recordedName = RecordService.fileName;
                 // The pending record name is cleared before the event is posted.
-                RecordActivity.recordName = "";
-                MetaBuilder metaBuilder = new MetaBuilder();
+                RecordActivity.recordingName = "";
+                RecordFinishedEvent metaBuilder = new RecordFinishedEvent();
                 metaBuilder.path = "";
-                metaBuilder.path = StoragePaths.recordDir + RecordService.fileName + "." + recordService.extension;
+                metaBuilder.path = StoragePaths.recordPathWithSlash + RecordService.fileName + "." + recordService.fileExtension;
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
                     mediaMetadataRetriever2.setDataSource(metaBuilder.path);
@@ -840,7 +840,7 @@ public final class DispatchTask implements Runnable {
                 Log.d("log_hehehehe", "run: " + metaBuilder.path);
                 // The event is posted even if reading the duration failed, since those errors are
                 // swallowed above.
-                EventDispatcher.getInstance().post(metaBuilder);
+                EventBus.getDefault().post(metaBuilder);
                 ServiceNotifier serviceNotifier2 = recordService.notifier;
                 serviceNotifier2.stopped = true;
                 ((RecordService) serviceNotifier2.service).stopForeground(true);

@@ -96,7 +96,7 @@ import app.id3.Id3Decoder;
 
 import app.audio.AudioRepositoryHolder;
 
-import app.timer.TimeFormatter;
+import recorderror.RecordError;
 
 import app.record.LifecycleListener;
 import app.record.RecordPermissionDialog;
@@ -597,9 +597,9 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
         ClipboardCompat.setExtras((ContentInfo.Builder) this.value, bundle);
     }
 
-    public void onRecordError(TimeFormatter timeFormatter) {
+    public void onError(RecordError timeFormatter) {
         Log.i("VoiceRecordFragment", "onError: " + String.valueOf(timeFormatter.getClass()));
-        ((RecordPermissionDialog) this.value).getRecorder().stop();
+        ((RecordPermissionDialog) this.value).getRecorder().stopRecording();
     }
 
     public File findCachedFile(String key) {

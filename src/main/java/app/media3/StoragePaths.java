@@ -12,13 +12,13 @@ public abstract class StoragePaths {
 
     public static final String[] invalidFileChars = new String[]{"/", "\\n", "\\r", "\\t", "\u0000", "\\f", "`", "?", "*", "\\", "<", ">", "|", "\"", ":"};
     public static final String recordPathWithSlash;
-    public static final String superEffectRecordName = "Super Effect Record";
+    public static final String artistName = "Super Effect Record";
     public static final String recordPathAbsolute;
 
     public static final int[] titleResIds = new int[]{2131952353, 2131952488, 2131951717, 2131952375};
     public static final String mp3Label = "MP3";
     public static final String[] bitrateLabels = new String[]{"32 kbps", "96 kbps", "128 kbps", "192 kbps", "256 kbps", "320 kbps"};
-    public static final int[] bitrateLabelResIds = new int[]{2131362555, R.id.btn96, R.id.btn128, R.id.btn192, R.id.btn256, R.id.btn320};
+    public static final int[] bitrateLabelResIds = new int[]{R.id.sendExpense, R.id.sendStartAndEnd, R.id.send, R.id.seal, R.id.scale, R.id.save};
     public static final int[] bitrateValues = new int[]{32, 96, 128, 192, 256, 320};
     public static final int[] bitrateDescResIds = new int[]{2131952141, 2131952140, 2131952216, 2131952561, 2131952061, 2131951799};
 

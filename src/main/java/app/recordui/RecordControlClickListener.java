@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.compat.ServiceCompat;
+import androidx.core.content.ContextCompat;
 import app.media3.MediaUtils;
 import app.media3.StoragePaths;
 import app.recording.StartRecordRunnable;
@@ -71,11 +71,11 @@ public final class RecordControlClickListener implements View.OnClickListener {
          if (activity.screenOn) {
             MediaUtils.showContextToast(2131952098, activity.getApplicationContext());
             activity.getWindow().addFlags(128);
-            activity.binding.screenOnIcon.setImageResource(R.drawable.baseline_lightbulb_on);
+            activity.binding.imageOne.setImageResource(R.drawable.baseline_lightbulb_on);
          } else {
             MediaUtils.showContextToast(2131952512, activity.getApplicationContext());
             activity.getWindow().clearFlags(128);
-            activity.binding.screenOnIcon.setImageResource(R.drawable.baseline_lightbulb_off);
+            activity.binding.imageOne.setImageResource(R.drawable.baseline_lightbulb_off);
          }
          return;
       }
@@ -119,7 +119,7 @@ public final class RecordControlClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT < 26) {
                activity.startService(intent);
             } else {
-               ServiceCompat.startForegroundService(activity, intent);
+               ContextCompat.startForegroundService(activity, intent);
             }
          } else {
             MediaUtils.showActivityToast(activity, R.string.filename_empty);

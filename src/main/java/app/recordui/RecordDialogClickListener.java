@@ -27,7 +27,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
          break;
       default:
          RecordActivity activity = this.activity;
-         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:videoeditor.musictovideo.addmusic"));
+         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
          activity.startActivity(intent);
       }
 

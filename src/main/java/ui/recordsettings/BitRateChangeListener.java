@@ -5,6 +5,8 @@ import app.billing.tracks.TagDao;
 import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 
+import com.norderel.addmusictovideo.R;
+
 import events.BitRateChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,6 +46,6 @@ public final class BitRateChangeListener implements RadioGroup.OnCheckedChangeLi
         editor.putInt("bitRate", i);
         editor.apply();
         EventBus bus = EventBus.getDefault();
-        bus.e(new BitRateChangedEvent());
+        bus.post(new BitRateChangedEvent());
     }
 }

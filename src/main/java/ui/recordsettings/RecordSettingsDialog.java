@@ -19,6 +19,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
+import com.norderel.addmusictovideo.R;
+
 import java.util.ArrayList;
 
 import listeners.FragmentClickListener;

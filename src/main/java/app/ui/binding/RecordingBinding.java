@@ -18,7 +18,7 @@ import com.norderel.addmusictovideo.feature.record.widget.RecordingWaveformView;
  */
 public final class RecordingBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final AppCompatImageView imageFour;
@@ -30,13 +30,13 @@ public final class RecordingBinding implements ViewBinding {
   public final AppCompatImageView imageSix;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView textTwo;
 
   @NonNull
   public final FrameLayout frameOne;
 
   @NonNull
-  public final FrameLayout frameTwo;
+  public final FrameLayout frameThree;
 
   @NonNull
   public final LinearLayout linearOne;
@@ -57,13 +57,13 @@ public final class RecordingBinding implements ViewBinding {
   public final TextView textFive;
 
   @NonNull
-  public final TextView textFour;
-
-  @NonNull
   public final TextView textSix;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView timerText;
+
+  @NonNull
+  public final TextView frameTwo;
 
   @NonNull
   public final TextView textOne;
@@ -91,17 +91,17 @@ public final class RecordingBinding implements ViewBinding {
       @NonNull AppCompatImageView imageSix, @NonNull TextView textFive,
       @NonNull TextView textSix, @NonNull RecordingWaveformView waveformView) {
     // Assignments only; no view is looked up or validated here.
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.frameTwo = textTwo;
     this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.textTwo = imageTwo;
     this.frameOne = frameOne;
     this.relativeLayout = relativeLayout;
-    this.frameTwo = frameTwo;
+    this.frameThree = frameTwo;
     this.textThree = textThree;
     this.imageThree = imageThree;
-    this.textFour = textFour;
+    this.textSix = textFour;
     this.linearOne = linearOne;
     this.inputEdit = inputEdit;
     this.linearTwo = linearTwo;
@@ -110,13 +110,13 @@ public final class RecordingBinding implements ViewBinding {
     this.imageFive = imageFive;
     this.imageSix = imageSix;
     this.textFive = textFive;
-    this.textSix = textSix;
+    this.timerText = textSix;
     this.waveformView = waveformView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

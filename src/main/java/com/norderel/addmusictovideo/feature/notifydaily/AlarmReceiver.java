@@ -51,9 +51,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
             }
             int size = messages.size();
             Pair message = (Pair) messages.get(Random.Default.nextInt(size));
-            String title = (String) message.b;
+            String title = (String) message.getFirst();
             // Nothing is posted if either the title or the content is missing.
-            if (!(title == null || ((String) message.c) == null)) {
+            if (!(title == null || ((String) message.getSecond()) == null)) {
                 if (context == null) {
                     return;
                 }
@@ -68,15 +68,15 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 // On Android 8 and later, this channel id must already be registered, or the
                 // notification is not shown.
                 NotificationCompat.Builder n = new NotificationCompat.Builder(context, "VIDEO_EDIT_CHANNEL");
-                n.e = NotificationCompat.Builder.b(title);
-                n.f = NotificationCompat.Builder.b((String) message.c);
-                n.r.icon = R.drawable.ic_noti_create;
-                n.c(16);
-                n.g = activity;
-                n.j = false;
-                n.i = 1;
+                n.setContentTitle(title);
+                n.setContentText((String) message.getSecond());
+                n.setSmallIcon(R.drawable.ic_noti_create);
+                n.setAutoCancel(true);
+                n.setContentIntent(activity);
+                n.setShowWhen(false);
+                n.setPriority(1);
                 Object value = ((Lazy) multiTaskHandler.extra).getValue();
-                ((NotificationManager) value).notify(800, n.a());
+                ((NotificationManager) value).notify(800, n.build());
             }
             // This runs even when no notification was posted. If "time_first_time_open_app" was
             // never stored, it defaults to 0, so the flag comes out true.

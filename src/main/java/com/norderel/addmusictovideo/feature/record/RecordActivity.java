@@ -9,14 +9,14 @@ import app.recordui.RecordControlClickListener;
 import app.recordui.RecordDialogClickListener;
 import app.recordui.PeriodicUpdateTask;
 
-import events.QualitySettingChangedEvent;
+import events.BitRateChangedEvent;
 import events.RecordFinishedEvent;
 import events.RecordToggledEvent;
 import events.RecordStartedEvent;
 
 import recording.RecordingUpdateRunnable;
 
-import ui.ApplyInsetsListener;
+import app.ui.insets.WindowInsetsHandler;
 
 import app.ui.binding.RecordingBinding;
 
@@ -200,7 +200,7 @@ public class RecordActivity extends RecordActivityHiltBase implements TextWatche
             } else {
                 WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(window.getDecorView());
                 if (windowInsetsController != null) {
-                    windowInsetsController.a(false);
+                    windowInsetsController.setAppearanceLightStatusBars(false);
                 }
             }
         } catch (Exception e) { e.printStackTrace(); }
@@ -347,7 +347,7 @@ public class RecordActivity extends RecordActivityHiltBase implements TextWatche
 
         // The service may still be recording after this activity was recreated, so the screen is
         // rebuilt from its state instead of starting idle.
-        if (RecordService.isRunning) {
+        if (RecordService.isRecording) {
             binding.frameTwo.setVisibility(View.VISIBLE);
             binding.textFive.setVisibility(View.GONE);
             // set text input
@@ -365,7 +365,7 @@ public class RecordActivity extends RecordActivityHiltBase implements TextWatche
             binding.linearThree.setVisibility(View.VISIBLE);
             // The same icon and hint mapping is used in onRecordStateChange; the two must stay in
             // sync.
-            if (RecordService.isPaused) {
+            if (RecordService.paused) {
                 if (isDarkMode) {
                     binding.imageFour.setImageResource(R.drawable.pause_dark_icon);
                 } else {
@@ -413,7 +413,7 @@ public class RecordActivity extends RecordActivityHiltBase implements TextWatche
         imageList = (ArrayList) getIntent().getSerializableExtra("list_image");
         video = (Video) getIntent().getParcelableExtra("video_bundle");
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new ApplyInsetsListener(27));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new WindowInsetsHandler(27));
     }
 
     @Override
@@ -469,8 +469,8 @@ public class RecordActivity extends RecordActivityHiltBase implements TextWatche
             recreate();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a.f = builder.a.a.getText(R.string.allow_storage_permission_message);
-            builder.a.d = builder.a.a.getText(R.string.allow_storage_permission_description);
+            builder.setTitle(R.string.allow_storage_permission_message);
+            builder.setMessage(R.string.allow_storage_permission_description);
             builder = builder.setPositiveButton(R.string.all_continue, new RecordDialogClickListener(this, 1))
                     .setNegativeButton(R.string.all_cancel, new RecordDialogClickListener(this, 0));
             AlertDialog dialog = builder.create();
@@ -519,7 +519,7 @@ public class RecordActivity extends RecordActivityHiltBase implements TextWatche
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecordStateChange(RecordToggledEvent e) {
-        if (RecordService.isPaused) {
+        if (RecordService.paused) {
             if (isDarkMode) {
                 binding.imageFour.setImageResource(R.drawable.pause_dark_icon);
             } else {
@@ -605,7 +605,7 @@ public class RecordActivity extends RecordActivityHiltBase implements TextWatche
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onQualitySettingChange(QualitySettingChangedEvent e) {
+    public void onQualitySettingChange(BitRateChangedEvent e) {
         updateQualityInfo();
     }
 

@@ -7,7 +7,7 @@ import app.mp3.encoder.EncoderSettings;
 import events.RecordStartedEvent;
 import events.RecordToggledEvent;
 
-import notification.ServiceNotifier;
+import app.service.ServiceNotifier;
 
 import android.Manifest;
 import android.app.NotificationManager;
@@ -59,14 +59,14 @@ public class RecordService extends Service {
             44100, 22050, 11025, 8000
     };
     public final Handler handler = new Handler();
-    public AndroidLame encoder;
+    public AndroidLame lame;
     public OutputStream outputStream;
     public int channelConfig = 0;
     public AudioRecord audioRecord;
     public int bufferSize = 0;
     public int sampleRate = 0;
     public int bitRate = 0, recordLimitMillis = 0;
-    public long startTimeMillis;
+    public long lastTickTime;
     public String fileExtension = "";
     public boolean released = false;
     public static int frameCount;
@@ -75,6 +75,8 @@ public class RecordService extends Service {
     public ServiceNotifier notifier;
     public static int sessionIndex = 0;
     public static int sampleCount;
+    /** Peak of the last PCM buffer read, for the waveform. */
+    public static int amplitude;
 
     /**
      * Only clears the flags and counters. It does not touch the AudioRecord, the encoder or the
@@ -189,7 +191,7 @@ public class RecordService extends Service {
                                     // the notification is removed and the service stops, and no
                                     // recorder is built for this combination.
                                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
-                                        notifier.dismissed = true;
+                                        notifier.stopped = true;
                                         ((RecordService) notifier.service).stopForeground(true);
                                         ((NotificationManager) notifier.notificationManager).cancel(1);
                                         stopSelf();
@@ -265,7 +267,7 @@ public class RecordService extends Service {
                     encoderSettings.bitrate = bitRate;
                     encoderSettings.delay = sampleRate;
 
-                    encoder = new AndroidLame(encoderSettings);
+                    lame = new AndroidLame(encoderSettings);
                     // The encoder and output are set up before capture starts.
                     audioRecord.startRecording();
 
@@ -274,7 +276,7 @@ public class RecordService extends Service {
                     paused = false;
                     sampleCount = 0;
                     frameCount = 0;
-                    startTimeMillis = SystemClock.elapsedRealtime();
+                    lastTickTime = SystemClock.elapsedRealtime();
 
                     EventBus.getDefault().post(new RecordStartedEvent());
                     new Thread(new DispatchTask(this, 19)).start();

@@ -26,6 +26,8 @@ import particles.StarParticle;
 public class NightSkyView extends SurfaceView implements SurfaceHolder.Callback, Runnable  {
     public static int screenWidth;
     public static int screenHeight;
+    /** Number of star layers drawn besides the meteor. */
+    public static int starCount = 3;
     public Canvas canvas;
     public final Paint backgroundPaint = new Paint();
     public final Paint starPaint = new Paint();
@@ -76,7 +78,7 @@ public class NightSkyView extends SurfaceView implements SurfaceHolder.Callback,
         if (this.running) {
             this.running = false;
             StarParticle[] starParticles;
-            int starParticleCount = 3;
+            int starParticleCount = starCount;
             starParticles = new StarParticle[starParticleCount];
             starParticles[0] = new StarParticle(Math.round(3.0F), NightSkyView.screenWidth, 1.0F, 1.0F, NightSkyView.screenHeight);
             starParticles[1] = new StarParticle(Math.round(5.0F), NightSkyView.screenWidth, 2.1F, 1.5F, NightSkyView.screenHeight);

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted on the EventBus by RecordService when a recording is paused or resumed. */
+public final class RecordToggledEvent {
+}
