@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.work.F_2
+import app.media2.PermissionHelper
 import com.applovin.impl.P2_2
 import com.norderel.addmusictovideo.App
 
@@ -39,7 +40,7 @@ internal class DialogActionHandler(
             if (android.os.Build.VERSION.SDK_INT >= 33) {
                 // The shared permission list is set just before the request, and the result comes
                 // back to a type 0 handler for this dialog.
-                PermissionHelper.permissions = listOf("android.permission.POST_NOTIFICATIONS")
+                PermissionHelper.permissions = arrayListOf("android.permission.POST_NOTIFICATIONS")
                 val activity = dialog.requireActivity()
                 PermissionHelper.requestPermissions(activity, DialogActionHandler(dialog, 0))
             }
