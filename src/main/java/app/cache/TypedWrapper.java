@@ -96,7 +96,7 @@ import app.id3.Id3Decoder;
 
 import app.audio.AudioRepositoryHolder;
 
-import recorderror.RecordError;
+import app.timer.TimeFormatter;
 
 import app.record.LifecycleListener;
 import app.record.RecordPermissionDialog;
@@ -597,7 +597,7 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
         ClipboardCompat.setExtras((ContentInfo.Builder) this.value, bundle);
     }
 
-    public void onError(RecordError timeFormatter) {
+    public void onError(recorderror.RecordError timeFormatter) {
         Log.i("VoiceRecordFragment", "onError: " + String.valueOf(timeFormatter.getClass()));
         ((RecordPermissionDialog) this.value).getRecorder().stopRecording();
     }
