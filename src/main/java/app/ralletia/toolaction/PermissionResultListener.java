@@ -62,7 +62,7 @@ public final class PermissionResultListener implements PermissionListener {
                 if (mode == 0) {
                     Video video = selectMusicActivity.getViewModel().video;
                     if (video != null) {
-                        String[] permissions = RecordActivity.PERMISSIONS;
+                        String[] permissions = RecordActivity.legacyPermissions;
                         Intent intent = new Intent(selectMusicActivity, (Class<?>) RecordActivity.class);
                         intent.putExtra("video_bundle", video);
                         selectMusicActivity.startActivityWithAd(intent);
@@ -83,7 +83,7 @@ public final class PermissionResultListener implements PermissionListener {
                 }
                 ArrayList arrayList = selectMusicActivity.getViewModel().imageList;
                 if (arrayList != null) {
-                    String[] permissions = RecordActivity.PERMISSIONS;
+                    String[] permissions = RecordActivity.legacyPermissions;
                     Intent intent2 = new Intent(selectMusicActivity, (Class<?>) RecordActivity.class);
                     intent2.putExtra("list_image", arrayList);
                     selectMusicActivity.startActivityWithAd(intent2);
