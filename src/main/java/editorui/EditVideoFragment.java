@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import delegates.LazyFactory;
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.actions.ActionDispatcher;
-import app.actions.CallbackObserver;
+import app.audio.select.ObserverWrapper;
 
 import app.aldatro.TrimRangeAdapter;
 
@@ -38,7 +38,7 @@ public final class EditVideoFragment extends HiltFragment<ImagePreviewBinding> {
     /**
      * The view model is resolved on the first getViewModel() call.
      */
-    public final ViewModelDelegate viewModelLazy = com.bumptech.glide.d_2.q(this,
+    public final ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this,
             Reflection.getOrCreateKotlinClass(EditVideoViewModel.class), new FragmentViewModelAccessor(1, this), new FragmentViewModelAccessor(2, this),
             new FragmentViewModelAccessor(3, this));
     /**
@@ -100,10 +100,10 @@ public final class EditVideoFragment extends HiltFragment<ImagePreviewBinding> {
         // after setupViews so subtitleAdapter is set.
         LiveData itemsLiveData = this.getViewModel().itemsLiveData;
         EditorCallback itemsCallback = new EditorCallback(this, 4);
-        itemsLiveData.observe(this, new CallbackObserver(16, itemsCallback ));
+        itemsLiveData.observe(this, new ObserverWrapper(16, itemsCallback ));
         LiveData speedLiveData = this.getViewModel().speedLiveData;
         EditorCallback speedCallback = new EditorCallback(this, 5);
-        speedLiveData.observe(this, new CallbackObserver( 16, speedCallback ));
+        speedLiveData.observe(this, new ObserverWrapper( 16, speedCallback ));
     }
 
     public final EditVideoViewModel getViewModel() {

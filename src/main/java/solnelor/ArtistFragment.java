@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -24,7 +24,7 @@ import app.media.InitLoggingFragment;
 
 import app.audio.select.ObserverWrapper;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists artists for music selection. It shows either a no-data layout or the list, fed from the
@@ -36,7 +36,7 @@ public final class ArtistFragment extends InitLoggingFragment<ArtistBinding> {
      * Built lazily. FragmentSupplier 2, 3 and 4 supply the store, the creation extras and the
      * factory, in that order.
      */
-    public final LazyViewModel viewModelLazy = com.bumptech.glide.d_2.q(this,
+    public final ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this,
             Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class), new FragmentSupplier(2, this),
             new FragmentSupplier(3, this), new FragmentSupplier(4, this));
 
@@ -80,12 +80,12 @@ public final class ArtistFragment extends InitLoggingFragment<ArtistBinding> {
 
     @java.lang.Override()
     public final void observeData() {
-        J_2 artists = ((SelectMusicViewModel) viewModelLazy.getValue()).artists;
+        LiveData artists = ((SelectMusicViewModel) viewModelLazy.getValue()).artists;
         // The observer reads the view binding, so it is registered with the view's lifecycle
         // owner.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Type 1 makes the observer update the list views instead of handling clicks.
         ArtistHandler listObserver = new ArtistHandler(this, 1);
-        artists.e(viewLifecycleOwner, new ObserverWrapper(10, listObserver));
+        artists.observe(viewLifecycleOwner, new ObserverWrapper(10, listObserver));
     }
 }
