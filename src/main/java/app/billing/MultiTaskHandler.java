@@ -71,7 +71,7 @@ import media.TrackFormatBuilder;
 
 import notification.NotificationChannels;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;

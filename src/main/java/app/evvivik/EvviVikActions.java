@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adconfig.ModuleInfo;
+import app.ads.config.ModuleInfo;
 import app.media.NativeAdAdapter;
 import app.prefs.SharedPrefs;
 import app.ui.binding.EvviVikBinding;

@@ -2,6 +2,7 @@ package app.evvivik;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.activity.result.contract.ActivityResultContracts;
+
 import L4.o0_2;
 
 import android.app.PendingIntent;
@@ -35,7 +36,7 @@ import app.ads.ConfigLookup;
 import app.ads.config.ModuleInfo;
 import app.audio.select.ObserverWrapper;
 import app.base.BaseDialog;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.dialog2.ConfirmCallback;
 import app.dialog2.DeleteFileDialog;
 import app.dialog3.MediaResultListener;
@@ -76,7 +77,7 @@ import rename.dialog.RenameDialogFragment;
 /**
  * Lists the user's exported videos and handles preview, rename, delete and ad display for them.
  */
-public final class VideoCreationFragment extends BottomPlayAudioFragment<VideoCreationBinding> implements ConfirmCallback, MediaResultListener {
+public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCreationBinding> implements ConfirmCallback, MediaResultListener {
     public MediaListAdapter adapter;
     public SharedPrefs sharedPref;
     public ModuleInfo adManager;

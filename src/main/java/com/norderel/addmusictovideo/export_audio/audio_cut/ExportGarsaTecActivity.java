@@ -24,7 +24,7 @@ import app.player2.MediaPlayerHolder;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.MusicPlayerBinding;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import dialogbase.BottomSheetDialog;
 
@@ -33,7 +33,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import rename.dialog.OnFileRenamedListener;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 import android.app.Activity;
 import android.graphics.Paint;
