@@ -2,7 +2,6 @@ package app.evvivik;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.activity.result.contract.ActivityResultContracts;
-
 import L4.o0_2;
 
 import android.app.PendingIntent;

@@ -1,11 +1,12 @@
 package app.media3;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.core.content.ContextCompat;
 
 public final class PermissionChecker implements DefaultLifecycleObserver{
-	public final j.i_2 activity;
-	public PermissionChecker(j.i_2 activity){
+	public final AppCompatActivity activity;
+	public PermissionChecker(AppCompatActivity activity){
 		this.activity = activity;
 	}
 	/**

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 
-
 import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
