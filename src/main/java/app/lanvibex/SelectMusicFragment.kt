@@ -2,6 +2,7 @@ package app.lanvibex
 
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,7 +25,7 @@ import app.audio.select.ObserverWrapper
 import app.ralletia.toolaction.SeekBarChangeHandler
 import app.billing.ToastUtils
 import app.dialog3.SimpleMessageDialogListener
-import app.format.TimeFormatter
+import app.util.TimeFormatter
 import app.intents.ImagePickerIntents
 import app.launch.MathUtils
 import app.media.BaseActivity

@@ -2,6 +2,7 @@ package app.picker.adapter;
 
 import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

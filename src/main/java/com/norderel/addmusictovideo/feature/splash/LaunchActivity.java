@@ -1,10 +1,12 @@
 package com.norderel.addmusictovideo.feature.splash;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import app.actions.ActivityInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.consent.ConsentHelper;
+import app.ads.consent.ConsentHelper;
 
 import app.coroutine.start.CancellableTask;
 import app.coroutine.start.CoroutineBuilders;
@@ -40,7 +42,7 @@ import app.billing.ToastUtils;
 
 import app.result.ResultKt;
 
-import app.binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.d_2;
 
@@ -48,7 +50,7 @@ import app.ads4.AppOpenAdManager;
 
 import app.listeners.DispatchingListener;
 
-import app.ads.ConsentCallback;
+import app.consent.ConsentCallback;
 
 import app.screens.LaunchNavigationCoroutine;
 
@@ -56,16 +58,17 @@ import app.event.AppOpenAdsCloseEvent;
 
 import app.common.Provider;
 
-import app.component.ActivityComponentManager;
 
 import app.util.TimeFormatter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("CustomSplashScreen")
 public final class LaunchActivity extends BaseActivity implements Provider {
     public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_STATE = 0;
     public ConsentHelper consentManager;
     /**
      * Volatile plus the lock in provide ensure only one manager is created and that it is fully
@@ -89,17 +92,17 @@ public final class LaunchActivity extends BaseActivity implements Provider {
         View view = getLayoutInflater().inflate(2131558446, null, false);
         // Holds the id reported when a required view is missing
         int missingId = 2131362419;
-        if ((Guideline) ViewLookup.findChildById(view, 2131362419) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, 2131362419) != null) {
             missingId = 2131362420;
-            if ((Guideline) ViewLookup.findChildById(view, 2131362420) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, 2131362420) != null) {
                 missingId = 2131362678;
-                LottieAnimationView lottieView = (LottieAnimationView) ViewLookup.findChildById(view, 2131362678);
+                LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362678);
                 if (lottieView != null) {
                     missingId = 2131363295;
-                    TextView tvActionAds = (TextView) ViewLookup.findChildById(view, 2131363295);
+                    TextView tvActionAds = (TextView) ViewBindings.findChildViewById(view, 2131363295);
                     if (tvActionAds != null) {
                         missingId = 2131363332;
-                        if ((AppCompatTextView) ViewLookup.findChildById(view, 2131363332) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363332) != null) {
                             return new ActivityLaunchBinding((ConstraintLayout) view, lottieView, tvActionAds);
                         }
                     }
@@ -143,12 +146,12 @@ public final class LaunchActivity extends BaseActivity implements Provider {
         GarsaTecCallback garsaTecCallback2 = new GarsaTecCallback(this, 7);
         garsaTecCallback2.setValue(false);
 
-        this.getAdGate().config.fetch();
-        this.getNativeAdHelper().preload();
+        this.getInterstitialShower().adManager.load();
+        this.getNativeAdFactory().loadNativeAd();
 
         // adOpenManager must already be injected. Otherwise the else branch throws, and neither
         // the consent request nor the ads notice runs.
-        AppOpenAdManager adOpenManager = this.adConfigHelper;
+        AppOpenAdManager adOpenManager = this.appOpenAdManager;
         if (adOpenManager != null) {
             adOpenManager.loadAd();
             this.consentManager = ConsentHelper.companion.getInstance(this);
@@ -203,6 +206,7 @@ public final class LaunchActivity extends BaseActivity implements Provider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAppOpenAdsClose(AppOpenAdsCloseEvent event) {
         Intrinsics.checkNotNullParameter(event, "appOpenAdsCloseEvent");
+        EventBus.getDefault().unregister(this);
         startAdFlow();
     }
 
@@ -227,7 +231,7 @@ public final class LaunchActivity extends BaseActivity implements Provider {
                 }
             }
         }
-        return componentManager.provide();
+        return componentManager.generatedComponent();
     }
 
 }
