@@ -2,11 +2,11 @@ package com.norderel.addmusictovideo.export_video.add_music_to_video;
 
 import app.actions.ActivityInjector;
 
-import app.runtime.BooleanRef;
-import app.runtime.ClassReferences;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lifecycle.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.coroutine.start.Dispatchers;
 import app.coroutine.start.CoroutineBuilders;
@@ -29,15 +29,14 @@ import app.audio.mixer.AudioPlaybackAction;
 import app.audio.select.ObserverWrapper;
 import app.evvivik.ComponentActivityProvider;
 import app.billing.ToastUtils;
-import app.common.ComponentSource;
-import app.component.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.dialog3.ConfirmDialogFragment;
 import app.dialog3.ConfirmListener;
 import app.dialog3.MessageDialogListener;
 import app.dialog3.RateDialogFragment;
 import app.dialog3.SimpleMessageDialogFragment;
 import app.dialog3.SimpleMessageDialogListener;
-import app.dialogbase.BaseBindingDialog;
 import app.export.ExportActionClickListener;
 import app.export.ExportActionHandler;
 import app.export.ExportVideoJob;
@@ -47,7 +46,7 @@ import app.ui.binding.DialogBinding;
 import app.ui.binding.ScrollLayoutBinding;
 import app.ui.binding.SimpleMessageBinding;
 import app.util.TimeFormatter;
-import app.viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.d_2;
 import com.norderel.addmusictovideo.model.Video;
@@ -62,23 +61,23 @@ import rename.dialog.OnFileRenamedListener;
  * Screen that exports the edited video. It restores a saved result after recreation, or checks the
  * source video and starts the export job.
  */
-public final class ExportEditVideoActivity extends BaseActivity implements ConfirmListener, OnFileRenamedListener, MessageDialogListener, SimpleMessageDialogListener, ComponentSource {
+public final class ExportEditVideoActivity extends BaseActivity implements ConfirmListener, OnFileRenamedListener, MessageDialogListener, SimpleMessageDialogListener, GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE = 0;
     public SharedPrefs sharedPref;
-    public volatile ActivityComponentHolder componentManager;
-    public final ViewModelDelegate viewModelDelegate;
+    public volatile ActivityComponentManager componentManager;
+    public final ViewModelLazy viewModelDelegate;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public ExportEditVideoActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 28));
         ComponentActivityProvider factoryProvider = new ComponentActivityProvider(this, 16);
-        this.viewModelDelegate = new ViewModelDelegate(ClassReferences.kotlinClass(ExportEditVideoViewModel.class), new ComponentActivityProvider(this, 17), factoryProvider, new ComponentActivityProvider(this, 18));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExportEditVideoViewModel.class), new ComponentActivityProvider(this, 17), factoryProvider, new ComponentActivityProvider(this, 18));
     }
 
     @Override
-    public final Binding createBinding() {
+    public final ViewBinding createBinding() {
         return ScrollLayoutBinding.inflate(getLayoutInflater());
     }
 
@@ -115,19 +114,19 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
         ((ScrollLayoutBinding) getBinding()).lottieExporting.setAnimation(2131886085);
         // The flag starts true, and the check receives it. It is read right after the call
         // returns, so only a change made during the call counts.
-        BooleanRef fileValid = new BooleanRef();
-        fileValid.value = true;
+        Ref.BooleanRef fileValid = new Ref.BooleanRef();
+        fileValid.element = true;
         ToastUtils.checkFile(getViewModel().editInfo.getVideo(), new AudioPlaybackAction(12, this, fileValid));
 
         // The export starts only if the flag is still true. Otherwise the "ErrorFileDialog" is
         // shown, and no job is launched.
-        if (fileValid.value) {
+        if (fileValid.element) {
             ExportEditVideoViewModel exportEditViewModel = getViewModel();
             CoroutineBuilders.launch(c0_2.i(exportEditViewModel), Dispatchers.background, new ExportVideoJob(exportEditViewModel, null), 2);
 
         } else {
 
-            BaseBindingDialog<SimpleMessageBinding> bottomSheetDialog = new SimpleMessageDialogFragment();
+            SimpleMessageDialogFragment bottomSheetDialog = new SimpleMessageDialogFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             bottomSheetDialog.show(supportFragmentManager, "ErrorFileDialog");
@@ -168,7 +167,7 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
     public final void onBackPressed() {
         if (getViewModel().isExporting) {
 
-            BaseBindingDialog<DialogBinding> bottomSheetDialog = new ConfirmDialogFragment();
+            ConfirmDialogFragment bottomSheetDialog = new ConfirmDialogFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             bottomSheetDialog.show(supportFragmentManager, ConfirmDialogFragment.class.getSimpleName());
@@ -266,16 +265,16 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
     }
 
     @Override
-    public final Object provide() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object obj;
             obj = this.lock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 }
