@@ -16,7 +16,7 @@ import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 
 import java.io.Serializable;
 
-import videopicker.VideoPickerIntents;
+import app.videopicker.VideoPickerIntents;
 
 import imagepicker.ImagePickerIntents;
 

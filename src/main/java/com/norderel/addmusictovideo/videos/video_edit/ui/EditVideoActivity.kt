@@ -261,10 +261,10 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
             // Both extras are required on first launch; either one missing throws through !!.
             model.video = savedStateHandle.get<Video>("EXTRA_VIDEO")!!
             val listAudio = model.listAudioMixer
-            val audio = savedStateHandle.get<Audio>("EXTRA_AUDIO")!!
+            val audio = savedStateHandle.get<Audio>("EXTRA_AUDIO")
             // The audio passed in from the previous screen becomes the first mixer item, with id
             // 0.
-            listAudio.add(AudioMixerItem(0, audio))
+            if (audio != null) listAudio.add(AudioMixerItem(0, audio))
         }
         val addMusicView = binding.addMusicView
         addMusicView.setInitStateCallback(this)
