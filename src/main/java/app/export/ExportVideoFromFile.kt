@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.media3.AppDirs
 import app.media3.MediaStoreHelper
+import com.norderel.addmusictovideo.model.Video
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ExportVideoFromFile(
     private val viewModel: ExportEditVideoViewModel,
@@ -25,7 +27,7 @@ class ExportVideoFromFile(
             // The other branch inserts into MediaStore on the caller's context and handles a null
             // result like the URI export.
             val path = videoFile.absolutePath
-            val video = MediaStoreHelper.insertVideo(viewModel.getApplication<Application>(), path)
+            val video = suspendCoroutineUninterceptedOrReturn<Any?> { MediaStoreHelper.insertVideo(viewModel.getApplication<Application>(), path, it) } as Video?
 
             if (video != null) {
                 viewModel.logEvent(data = video)

@@ -208,14 +208,14 @@ class ExportEditVideoViewModel(
             // least 3 characters, else a generated name is used; otherwise the name looks like
             // "Jan 05, 03.07.09 PM.mp4".
             val name = if (!videoPath.contains(".")) {
-                MediaUtils.generateFileName(mediaType)
+                SimpleDateFormat("MMM dd, hh.mm.ss a", Locale.US).format(Date()) + MediaUtils.defaultExtension(mediaType)
             } else {
                 val extension = videoPath.substring(videoPath.lastIndexOf("."))
-                if (extension.length < 3) MediaUtils.generateFileName(mediaType)
+                if (extension.length < 3) SimpleDateFormat("MMM dd, hh.mm.ss a", Locale.US).format(Date()) + MediaUtils.defaultExtension(mediaType)
                 else SimpleDateFormat("MMM dd, hh.mm.ss a", Locale.US).format(Date()) + extension
             }
             val output = MediaUtils.createSaveFile(
-                context, name, MediaUtils.getExtension(mInfo.video.url, mediaType), StorageDir.INTERNAL_FILE
+                context, name, MediaUtils.getFileExtension(mInfo.video.url, mediaType), StorageDir.INTERNAL_FILE
             )
             currentTask = saveTask
             var options = ""
