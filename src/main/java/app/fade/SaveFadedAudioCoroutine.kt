@@ -1,8 +1,8 @@
 package app.fade
 
 import app.media3.MediaStoreHelper
-import app.session.ProcessSession
-import app.session.ResultCodes
+import com.arthenica.ffmpegkit.FFmpegSession
+import com.arthenica.ffmpegkit.ReturnCode
 import com.norderel.addmusictovideo.App
 import com.norderel.addmusictovideo.videos.video_edit.ui.fade.AudioFadeViewModel
 import java.io.File
@@ -45,8 +45,8 @@ fun saveFadedAudio(viewModel: AudioFadeViewModel) {
 
     // Success needs both a success return code and a positive duration read back from the file.
     // Every other path clears dragged and posts true to _outputFileLiveData.
-    val session = viewModel.repository.lastSession as ProcessSession?
-    if (ResultCodes.isSuccess(session?.returnCode)) {
+    val session = viewModel.repository.result as FFmpegSession?
+    if (ReturnCode.isSuccess(session?.returnCode)) {
         val duration = MediaStoreHelper.readDurationMillis(file.absolutePath)
         if (duration > 0) {
             val fadedAudio = viewModel.audioMixerItem.audio.copy(
@@ -63,10 +63,10 @@ fun saveFadedAudio(viewModel: AudioFadeViewModel) {
             viewModel.dataLiveData.postValue(updatedItem)
         } else {
             viewModel.dragged = false
-            viewModel._outputFileLiveData.postValue(true)
+            viewModel.volumeLiveData.postValue(true)
         }
     } else {
         viewModel.dragged = false
-        viewModel._outputFileLiveData.postValue(true)
+        viewModel.volumeLiveData.postValue(true)
     }
 }

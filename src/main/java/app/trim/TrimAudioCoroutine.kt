@@ -1,6 +1,6 @@
 package app.trim
 
-import app.common.readDurationMillis
+import app.media3.MediaStoreHelper.readDurationMillis
 import com.norderel.addmusictovideo.App
 import com.norderel.addmusictovideo.videos.video_edit.ui.trim.TrimAudioViewModel
 import java.io.File
@@ -24,7 +24,7 @@ fun TrimAudioViewModel.trimAudioCoroutine(): Unit {
     if (trimAudio.exists()) {
         trimAudio.delete()
     }
-    repository.trim(startAt, endAt, File(this.audio.url), trimAudio, null)
+    repository.cut(startAt, endAt, File(this.audio.url), trimAudio, null)
     val session = repository.result as com.arthenica.ffmpegkit.FFmpegSession?
     if (com.arthenica.ffmpegkit.ReturnCode.isSuccess(session?.returnCode)) {
         val duration = readDurationMillis(trimAudio.absolutePath)

@@ -13,7 +13,7 @@ import androidx.work.F_2;
 
 import com.norderel.addmusictovideo.App;
 
-import conversion.ConversionState;
+import app.conversion.ConversionState;
 
 /**
  * Fade editing state for one audio mixer item. audioMixerItem starts unset and must be assigned

@@ -13,7 +13,7 @@ import androidx.work.F_2;
 import com.norderel.addmusictovideo.App;
 import com.norderel.addmusictovideo.model.Audio;
 
-import conversion.ConversionState;
+import app.conversion.ConversionState;
 
 /**
  * Trim state for one audio passed in the saved state.
