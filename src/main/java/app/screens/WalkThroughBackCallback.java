@@ -5,7 +5,7 @@ import app.ui.binding.ActivityWalkThroughBinding;
 
 import com.norderel.addmusictovideo.feature.splash.WalkThoughtActivity;
 
-import e.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Enabled from construction, so it intercepts Back until it is disabled.
@@ -29,7 +29,7 @@ public final class WalkThroughBackCallback extends OnBackPressedCallback {
             case 0:
                 // Mode 0 requires a WalkThoughtActivity, or the cast throws.
                 WalkThoughtActivity walkThoughtActivity = (WalkThoughtActivity) baseActivity;
-                ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).viewPager.b(((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).viewPager.getCurrentItem() - 1, true);
+                ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).pager.setCurrentItem(((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).pager.getCurrentItem() - 1, true);
                 // currentPage is tracked separately and must stay in step with the pager.
                 walkThoughtActivity.currentPage--;
                 // Back on the first page takes currentPage to -1 and closes the walkthrough.

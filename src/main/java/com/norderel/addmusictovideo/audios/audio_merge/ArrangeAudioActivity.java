@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_merge;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import actions.ActivityInjector;
 import actions.FunctionObserver;
 
@@ -22,7 +24,7 @@ import host.ActivityBindingHost;
 
 import J9.j_2;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import t5.d_2;
 import t5.k;
@@ -66,7 +68,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
      * built by one thread is seen fully built by other threads.
      */
     public final Object componentLock;
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final g.c_2 resultLauncher;
     public boolean injected;
     // Danh sách file audio đang được sắp xếp
@@ -95,7 +97,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View root = this.getLayoutInflater().inflate(2131558428, null, false);
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the first view absent from the layout.
@@ -336,11 +338,11 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new o9.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

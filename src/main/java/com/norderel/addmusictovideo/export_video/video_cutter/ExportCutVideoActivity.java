@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_cutter;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import alert.AlertBuilder;
 import alert.AlertDialogParams;
 
@@ -50,7 +52,6 @@ import injection.InjectionListener;
 
 import java.io.File;
 
-import managers.ActivityComponentManager;
 
 import app.dialog3.MessageDialogListener;
 
@@ -59,7 +60,7 @@ import app.audio.select.ObserverWrapper;
 import params.ExportParams;
 import app.params.LongParams;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import producers.ViewModelProducer;
 

@@ -1,8 +1,11 @@
 package com.norderel.addmusictovideo.feature.billing;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.adapter.VipPlanAdapter;
 import app.audio.select.ObserverWrapper;
@@ -38,11 +41,11 @@ import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
  */
 public final class VipActivity extends BaseActivity implements b_2 {
 
-    public final V_2 vipViewModelLazy;
+    public final ViewModelLazy vipViewModelLazy;
     public final VipPlanAdapter vipAdapter = new VipPlanAdapter();
     public static final int DEFAULT_VALUE = 0;
 
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -53,7 +56,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
         ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 28);
         // The view model is created lazily on the first getViewModel() call, not in the
         // constructor.
-        vipViewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(VipViewModel.class), new ActivityViewModelProducer(this, 29),
+        vipViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipViewModel.class), new ActivityViewModelProducer(this, 29),
                 factoryProducer, new ViewModelOwnerLambda(this, 0));
     }
 
@@ -73,15 +76,15 @@ public final class VipActivity extends BaseActivity implements b_2 {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new o9.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.p();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final U1.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Every getBinding() cast in this class depends on this returning an AdDialogContent.
         return AdDialogContent.inflate(getLayoutInflater());
     }

@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_to_audio;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import kotlin.Pair;
 import app.actions.ActivityInjector;
 import app.actions.ViewModelStoreAccessor;
@@ -7,7 +9,7 @@ import app.actions.ViewModelStoreAccessor;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.audio.select.SongAudioStickerAdapter;
 
@@ -43,7 +45,7 @@ import app.ui.binding.PelroLinControlsBinding;
 
 import app.common.b_2;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * PelroLinActivity Activity.
@@ -54,7 +56,7 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
      * volatile is required for the double-checked locking in p(), so no thread sees a partly
      * constructed manager.
      */
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public AdViewParentAdapter player;
     public SongAudioStickerAdapter adapter;
     public final Object componentLock = new Object();
@@ -68,19 +70,19 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
      * Declared after getViewModel but assigned in the constructor, so every call after
      * construction finds it set.
      */
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public PelroLinActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 14));
         // factoryProducer is built first but passed as the third argument. Keep the argument
         // positions as they are when editing.
         ViewModelStoreAccessor factoryProducer = new ViewModelStoreAccessor(this, 27);
-        viewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(PelroLinViewModel.class), new ViewModelStoreAccessor(this, 28), factoryProducer, new ViewModelStoreAccessor(this, 29));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PelroLinViewModel.class), new ViewModelStoreAccessor(this, 28), factoryProducer, new ViewModelStoreAccessor(this, 29));
     }
 
     // Binds the required views, failing with the resource name of the first missing one.
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(2131558457, null, false);
         // i always holds the ID of the view being checked, so the exception names the first one
         // that is absent.
@@ -264,10 +266,10 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new o9.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.p();
+        return componentManager.generatedComponent();
     }
 }

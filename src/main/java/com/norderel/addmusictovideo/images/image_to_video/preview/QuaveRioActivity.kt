@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.images.image_to_video.preview
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import app.actions.UiActionLambda
 import app.adapter2.EffectAdapter
 import androidx.activity.viewModels
@@ -60,14 +62,13 @@ import kotlinx.coroutines.launch
 import app.ralletia.toolaction.LayoutChangeListener
 import app.ralletia.toolaction.PreviewLayoutListener
 import listeners.PreviewSeekListener
-import managers.ActivityComponentManager
 import app.media3.MediaState
 import music.ChangeMusicDialog
 import numbers.MathUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.PollingRunnable
-import prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.sticker.ImageSticker
 import app.sticker.TextSticker
 import app.quaverio.TrimDialogFragment
@@ -656,7 +657,7 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
                 }
             }
         }
-        return componentManager!!.provide()
+        return componentManager!!.generatedComponent()
     }
 
     override fun release() {
