@@ -3,9 +3,9 @@ package app.media;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class BindingViewHolder extends o0_2 {
+public final class BindingViewHolder extends ViewHolder {
     public final Context context;
     public final ViewBinding binding;
 

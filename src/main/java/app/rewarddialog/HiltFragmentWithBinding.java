@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.BaseVmFragment;
@@ -64,7 +64,7 @@ public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends Bas
   }
 
   @Override
-  public final j0_2 getDefaultViewModelProviderFactory() {
+  public final Factory getDefaultViewModelProviderFactory() {
     return w4.b_2.Y(this, super.getDefaultViewModelProviderFactory());
   }
 
