@@ -69,7 +69,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
      */
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
-    public final g.c_2 resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     public boolean injected;
     // Danh sách file audio đang được sắp xếp
     public ArrayList<Audio> audioList;
