@@ -2,7 +2,7 @@ package videomodel;
 
 import kotlin.enums.EnumEntries;
 
-import util.TimeFormatter;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AspectRatio {
 
@@ -12,7 +12,7 @@ public enum AspectRatio {
     RATIO_9_16(9, 16),
     RATIO_16_9(16, 9);
 
-    private static final EnumEntries $ENTRIES = TimeFormatter.createEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int height;
     private final int width;

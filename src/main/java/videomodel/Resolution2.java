@@ -2,7 +2,7 @@ package videomodel;
 
 import kotlin.enums.EnumEntries;
 
-import util.TimeFormatter;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Resolution2 {
     SD,
@@ -12,7 +12,7 @@ public enum Resolution2 {
     /**
      * Built once from values(); getEntries always returns this same instance.
      */
-    private static final EnumEntries $ENTRIES = TimeFormatter.createEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that clears the ViewModel's selection and then passes the captured images to
  * onSuccess, in that order.
  */
-public final class ImageSelectSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class ImageSelectSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageSelectViewModel model;
     public final Function1 onSuccess;
     public final ArrayList images;

@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Copies the exported file into the shared video collection, then starts a follow-up job with the
  * new content Uri.
  */
-public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportEditVideoViewModel viewModel;
     public final File file;
 

@@ -3,16 +3,22 @@ package app.fragments
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
+import app.conversion.ConversionState
+import app.ffmpeg.FFmpegTask
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.arthenica.ffmpegkit.ReturnCode
 import com.norderel.addmusictovideo.App
 import com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExportViewModel
 import kotlinx.coroutines.launch
-import media.FileExtension
+import app.media3.FileExtension
 import app.media3.MediaState
 import app.media3.MediaUtils
 import app.media3.StorageDir
-import media.isScopedStorage
+import app.media3.AppDirs.isScopedStorage
+import com.norderel.addmusictovideo.model.Video
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 suspend fun compressQuaveRio(vm: QuaveRioExportViewModel, quaveRioInfo: QuaveRioInfo) {
@@ -99,7 +105,7 @@ suspend fun compressQuaveRio(vm: QuaveRioExportViewModel, quaveRioInfo: QuaveRio
             .append(saveFile.absolutePath)
             .append("\"")
 
-        video.setDuration(total)
+        video.setDuration(total.toFloat())
         video.execute(sb2.toString())
         FFmpegKitConfig.enableStatisticsCallback(null)
 
@@ -124,4 +130,40 @@ suspend fun compressQuaveRio(vm: QuaveRioExportViewModel, quaveRioInfo: QuaveRio
         Log.d("dadsa", "compressVideo: setFinalResult")
         vm.finishExport("image_to_video_compressQuaveRio", vm.audioSource)
     }
+}
+
+@JvmName("compressQuaveRioOf")
+suspend fun QuaveRioExportViewModel.compressQuaveRio(quaveRioInfo: QuaveRioInfo) = compressQuaveRio(this, quaveRioInfo)
+
+// First pass: the prepared frames of ConcatListWriter's list, one per 100 ms, into a silent video.
+fun ConversionState.compressQuaveRio(quaveRioInfo: QuaveRioInfo, outputFile: File) {
+    val list = File(File(App.instance.filesDir, "audio_dir"), "txt_images_to_video.txt")
+    setDuration(MediaState.audioList.size / 10f)
+    execute(arrayOf("-y", "-r", "10", "-f", "concat", "-safe", "0", "-i", list.absolutePath,
+        "-c:v", "mpeg4", "-q:v", "5", "-pix_fmt", "yuv420p", outputFile.absolutePath))
+}
+
+// The second pass is written as one command line.
+private fun FFmpegTask.execute(command: String) = setCommand(command)
+
+private val FFmpegTask.command: String?
+    get() = session?.command
+
+// Ends the export: logs the step and posts the video, or null when it failed.
+fun QuaveRioExportViewModel.finishExport(event: String = "", task: FFmpegTask? = null, video: Video? = null) =
+    QuaveRioExportViewModel.setFinalResult(this, event, task, video, 0)
+
+// compressQuaveRio as the block that StartPrepareExport launches.
+class CompressQuaveRioCoroutine(
+    private val vm: QuaveRioExportViewModel,
+    private val quaveRioInfo: QuaveRioInfo,
+    completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { compressQuaveRio(vm, quaveRioInfo) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+// StartPrepareExport never suspends, so its body runs here directly.
+fun QuaveRioExportViewModel.startPrepareExport() {
+    StartPrepareExport(this, null).invokeSuspend(Unit)
 }

@@ -15,9 +15,9 @@ public final class ExportProgressHandler extends Lambda implements Function1 {
     public final QuaveRioExportViewModel model;
 
     public ExportProgressHandler(QuaveRioExportViewModel model, int action) {
+        super(1);
         this.action = action;
         this.model = model;
-        super(1);
     }
 
     @Override

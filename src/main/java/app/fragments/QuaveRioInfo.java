@@ -2,6 +2,8 @@ package app.fragments;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.sticker.VideoTextExport;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -10,7 +12,7 @@ import java.util.ArrayList;
  * serializable too.
  */
 public final class QuaveRioInfo implements Serializable {
-    public ArrayList videoTextExports;
+    public ArrayList<VideoTextExport> videoTextExports;
     public int totalTime;
     public ArrayList imagesUrl;
     public String audioUrl;

@@ -6,7 +6,9 @@ import com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.media3.MediaStoreHelper
-import media.isScopedStorage
+import app.media3.AppDirs.isScopedStorage
+import com.norderel.addmusictovideo.model.Video
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.File
 
 suspend fun videoResult(viewModel: QuaveRioExportViewModel, outputFile: File) {
@@ -16,10 +18,10 @@ suspend fun videoResult(viewModel: QuaveRioExportViewModel, outputFile: File) {
             saveVideoToGallery(viewModel, outputFile)
         }
     } else {
-        val item = MediaStoreHelper.insertVideo(
+        val item = suspendCoroutineUninterceptedOrReturn<Any?> { c -> MediaStoreHelper.insertVideo(
             viewModel.getApplication<Application>(),
-            outputFile.absolutePath
-        )
+            outputFile.absolutePath, c
+        ) } as Video?
         if (item != null) {
             viewModel.finishExport(video = item)
         } else {
@@ -28,4 +30,9 @@ suspend fun videoResult(viewModel: QuaveRioExportViewModel, outputFile: File) {
             viewModel.isExporting = false
         }
     }
+}
+
+// SaveVideoToGallery never suspends, so its body runs here directly.
+fun saveVideoToGallery(viewModel: QuaveRioExportViewModel, outputFile: File) {
+    SaveVideoToGallery(viewModel, outputFile, null).invokeSuspend(Unit)
 }

@@ -8,10 +8,10 @@ import com.norderel.addmusictovideo.images.image_to_video.PrepareVideoService
 import com.norderel.addmusictovideo.images.image_to_video.lib.RandomMatrix
 import com.norderel.addmusictovideo.images.image_to_video.model.DataPreview
 import app.compat.CompatHelper
-import events.PreviewFinished
-import events.PreviewImageItem
+import events.PreviewReset as PreviewFinished
+import app.imagemodel.PreviewImageItem
 import events.PreviewStarted
-import events.ProgressChanged
+import events.PreviewProgress as ProgressChanged
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -31,12 +31,12 @@ class PreviewImageBuilder(
     suspend fun run() {
         // The shared lists are replaced at the start, so each run rebuilds its frames from
         // nothing.
-        MediaState.images = ArrayList()
-        MediaState.previewFrames = ArrayList()
+        MediaState.videoList = ArrayList()
+        MediaState.audioList = ArrayList()
         val imagePaths = previewData.images.map { it.url }
         val version = previewService.version
-        val width = MediaState.width()
-        val height = MediaState.height()
+        val width = MediaState.getOutputWidth()
+        val height = MediaState.getOutputHeight()
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
@@ -115,27 +115,27 @@ class PreviewImageBuilder(
                     continue
                 }
 
-                MediaState.images.add(item)
-                val imageCount = MediaState.imageList.size
-                val remaining = 100L - MediaState.frameCount / imageCount
-                if (MediaState.images.size > 0) {
+                MediaState.videoList.add(item)
+                val imageCount = MediaState.images.size
+                val remaining = 100L - MediaState.totalDuration / imageCount
+                if (MediaState.videoList.size > 0) {
                     if (remaining > 0L) {
                         // Integer division: a videoDuration of 3000, 3 images and remaining 50
                         // give 3000 / 3 / 50 = 20.
-                        val repeatCount = MediaState.videoDuration / imageCount / remaining
+                        val repeatCount = MediaState.selectedPosition / imageCount / remaining
                         if (repeatCount > 0L) {
                             // A type 0 frame is repeated repeatCount times and other frames are
                             // added once. The very last frame gets another repeatCount copies.
                             if (item.type == 0) {
                                 for (r in 0L until repeatCount) {
-                                    MediaState.previewFrames.add(item)
+                                    MediaState.audioList.add(item)
                                 }
                             } else {
-                                MediaState.previewFrames.add(item)
+                                MediaState.audioList.add(item)
                             }
                             if (isLastFrame) {
                                 for (r in 0L until repeatCount) {
-                                    MediaState.previewFrames.add(item)
+                                    MediaState.audioList.add(item)
                                 }
                             }
                         }
@@ -143,14 +143,14 @@ class PreviewImageBuilder(
                 }
 
                 // Progress is scaled to videoDuration, not to 100.
-                val progress = (MediaState.images.size.toFloat() / MediaState.frameCount * MediaState.videoDuration).roundToInt()
-                if (isLastFrame || progress != MediaState.lastProgress) {
-                    MediaState.lastProgress = progress
+                val progress = (MediaState.videoList.size.toFloat() / MediaState.totalDuration * MediaState.selectedPosition).roundToInt()
+                if (isLastFrame || progress != MediaState.fileCount) {
+                    MediaState.fileCount = progress
                     EventBus.getDefault().post(ProgressChanged)
                     if (isLastFrame) {
                         // This is reset after the last frame so the next run reports its first
                         // value.
-                        MediaState.lastProgress = 0
+                        MediaState.fileCount = 0
                     }
                 }
             }
@@ -201,7 +201,7 @@ class PreviewImageBuilder(
 
         // Type 0 marks j == 0, type 2 marks transitionFrame and type 1 marks the rest. j == 0 wins
         // if both match.
-        var type = if (j == MediaState.transitionFrame) 2 else 1
+        var type = if (j == MediaState.transitionDuration) 2 else 1
         if (j == 0) {
             type = 0
         }
@@ -215,7 +215,7 @@ class PreviewImageBuilder(
             frameStore.items.add(PreviewImageItem(pathImage, type))
             // For example, fps 30, imageDuration 2 and secondsPerImage 20 give 40 padding frames.
             // The inclusive ranges then add 21 copies for type 0 and 21 for type 2.
-            val extraFrames = MediaState.fps * MediaState.imageDuration - MediaState.secondsPerImage
+            val extraFrames = MediaState.maxDuration * MediaState.minImages - MediaState.secondsPerImage
             when (type) {
                 0 -> {
                     val count = extraFrames / 2

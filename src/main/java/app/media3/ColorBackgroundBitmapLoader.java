@@ -11,10 +11,10 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.Iterator;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +29,7 @@ import videomodel.Resolution;
  * Loads the image at the preset size for the given resolution and ratio. It then centers the image
  * on a fresh bitmap filled with a color.
  */
-public final class ColorBackgroundBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class ColorBackgroundBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int color;
 
@@ -116,9 +116,9 @@ public final class ColorBackgroundBitmapLoader extends SuspendLambda implements 
                 // Fill with the background color, then draw the image centered
                 Canvas canvas = new Canvas(createBitmap);
                 // The fill must come before drawBitmap, or it would paint over the image. The
-                // color value goes through ContextCompatHelper.getColor rather than being drawn
+                // color value goes through ContextCompat.getColor rather than being drawn
                 // directly.
-                canvas.drawColor(ContextCompatHelper.getColor(context, i));
+                canvas.drawColor(ContextCompat.getColor(context, i));
                 canvas.drawBitmap(scaled, matrix, new Paint());
 
                 return createBitmap;

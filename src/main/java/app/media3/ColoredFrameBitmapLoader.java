@@ -9,10 +9,10 @@ import android.graphics.Paint;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Like ColorBackgroundBitmapLoader, but the size comes from MediaState's current output config.
  */
-public final class ColoredFrameBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class ColoredFrameBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int color;
 
@@ -78,7 +78,7 @@ public final class ColoredFrameBitmapLoader extends SuspendLambda implements Sus
             // Fill with the background color, then draw the image centered
             Canvas canvas = new Canvas(createBitmap);
             // The fill must come before drawBitmap, or it covers the image.
-            canvas.drawColor(ContextCompatHelper.getColor(this.context, this.color));
+            canvas.drawColor(ContextCompat.getColor(this.context, this.color));
             canvas.drawBitmap(scaled, matrix, new Paint());
             return createBitmap;
         } catch (Exception e) {

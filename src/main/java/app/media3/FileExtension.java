@@ -1,7 +1,7 @@
 package app.media3;
 
 import kotlin.enums.EnumEntries;
-import util.TimeFormatter;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values include the leading dot, so they append directly to a base name. Example: "clip" plus MP4
@@ -16,7 +16,7 @@ public enum FileExtension {
     WAV(".wav"),
     PNG(".png");
 
-    private static final EnumEntries<FileExtension> entries = TimeFormatter.enumEntries(values());
+    private static final EnumEntries<FileExtension> entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     FileExtension(String str) {

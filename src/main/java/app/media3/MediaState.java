@@ -4,7 +4,7 @@ import com.norderel.addmusictovideo.images.image_to_video.model.DataPreview;
 
 import java.util.ArrayList;
 
-import preview.PreviewImageItem;
+import app.imagemodel.PreviewImageItem;
 import videomodel.QualityConfig;
 
 /**
@@ -69,5 +69,10 @@ public abstract class MediaState {
         portraitSize = quality;
         // Example: 5 images give (5 - 1) * 15 = 60. An empty list gives -15.
         totalDuration = (dataPreview.getImages().size() - 1) * secondsPerImage;
+    }
+
+    // Writes the concat list of the prepared frames, read by the first export pass.
+    public static void prepare() {
+        new ConcatListWriter(2, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.media3;
 
 import kotlin.enums.EnumEntries;
-import util.TimeFormatter;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three media kinds. getEntries keeps the declaration order.
@@ -11,7 +11,7 @@ public enum MediaType  {
     MOVIE,
     IMAGE;
 
-    private static final EnumEntries<MediaType> entries = TimeFormatter.enumEntries(values());
+    private static final EnumEntries<MediaType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MediaType> getEntries() {
         return entries;

@@ -6,6 +6,8 @@ import app.imagepreview.DefaultMusic;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import com.norderel.addmusictovideo.images.image_to_video.lib.TransitionType;
+
 /**
  * The transition list is resolved once, at construction. Only selected can change afterwards.
  */
@@ -44,5 +46,10 @@ public final class SlideEntry implements Serializable {
         // fresh list. The raw cast throws ClassCastException if invoke() returns anything but an
         // ArrayList.
         this.transitions = (ArrayList) transitions.invoke();
+    }
+
+    // The transitions under the name the frame builder reads them by.
+    public final ArrayList<TransitionType> getEffects() {
+        return this.transitions;
     }
 }

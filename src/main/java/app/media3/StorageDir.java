@@ -3,7 +3,7 @@ package app.media3;
 import java.io.File;
 
 import kotlin.enums.EnumEntries;
-import util.TimeFormatter;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant calls its getter once, when the enum class initializes, and the directory is
@@ -19,7 +19,7 @@ public enum StorageDir {
     VIDEO_MERGE_DIR(AppDirs.getVideoMergeDir()),
     INTERNAL_FILE(InternalFiles.internalDir);
 
-    private static final EnumEntries<StorageDir> entries = TimeFormatter.enumEntries(values());
+    private static final EnumEntries<StorageDir> entries = EnumEntriesKt.enumEntries(values());
     private final File dir;
 
     StorageDir(File file) {

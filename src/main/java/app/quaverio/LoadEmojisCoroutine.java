@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Reads emojis_package.json from the assets and returns one EmojiSticker per array entry. It never
  * suspends.
  */
-public final class LoadEmojisCoroutine extends SuspendLambda implements Function2 {
+public final class LoadEmojisCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     @NotNull

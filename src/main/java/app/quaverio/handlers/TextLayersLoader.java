@@ -28,7 +28,7 @@ import app.sticker.BaseSticker;
  * Exports the sticker layers of the text list view for the given project and hands them to the UI
  * thread.
  */
-public final class TextLayersLoader extends SuspendLambda implements Function2 {
+public final class TextLayersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuaveRioActivity activity;
     public final QualityConfig project;
 

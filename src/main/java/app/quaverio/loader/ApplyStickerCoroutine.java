@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine step that hands the prepared sticker to the callback once. Its body never suspends, so
  * the callback runs on the first resume.
  */
-public final class ApplyStickerCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyStickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ImageSticker sticker;
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Starts a Glide bitmap load for filePath and delivers the result through a BitmapTarget of type
  * 0. That type reads the sticker duration from the EditVideoViewModel held here.
  */
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String filePath;
     public final boolean isResize;

@@ -1,14 +1,32 @@
 package com.norderel.addmusictovideo.model
 
 import android.net.Uri
+import android.os.Parcel
 import android.os.Parcelable
-
-import kotlinx.parcelize.Parcelize
 
 import java.io.Serializable
 
-@Parcelize
 data class Image(
     var id: Int = 0, var numberSelect: Int = 0, val url: String = "", var uri: Uri? = null, var flag: Int = 0
 ): Serializable,
-    Parcelable
+    Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(id)
+        out.writeInt(numberSelect)
+        out.writeString(url)
+        out.writeParcelable(uri, flags)
+        out.writeInt(flag)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Image> {
+            override fun createFromParcel(p: Parcel) = Image(p.readInt(), p.readInt(), p.readString()!!,
+                p.readParcelable(Uri::class.java.classLoader), p.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<Image>(size)
+        }
+    }
+}

@@ -8,7 +8,7 @@ import app.media.BaseActivity
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.norderel.addmusictovideo.R
-import com.norderel.addmusictovideo.feature.image_to_video.model.QualityValue
+import videomodel.QualityConfig as QualityValue
 import com.norderel.addmusictovideo.images.image_to_video.model.DataPreview
 import com.norderel.addmusictovideo.model.Video
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,9 +17,13 @@ import app.dialog3.ConfirmDialogFragment
 import app.dialog3.ConfirmListener
 import app.dialog3.MessageDialogListener
 import app.dialog3.RateDialogFragment
-import event.PreviewEvent
-import event.PreviewProgress
-import event.PreviewStarted
+import app.fragments.ExportResultHandler
+import app.fragments.QuaveRioClickListener
+import app.fragments.compressQuaveRio
+import app.fragments.startPrepareExport
+import events.PreviewEvent
+import events.PreviewProgress
+import events.PreviewStarted
 import j.p_2
 import kotlinx.coroutines.launch
 import rename.dialog.OnFileRenamedListener
@@ -37,7 +41,7 @@ import kotlin.math.roundToInt
 class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListener,
     OnFileRenamedListener, MessageDialogListener {
 
-    private val viewModel: QuaveRioExportViewModel by viewModels()
+    val viewModel: QuaveRioExportViewModel by viewModels()
 
     @Inject
     lateinit var sharedPref: SharedPrefs
@@ -55,11 +59,11 @@ class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListe
         with(viewModel) {
             // Launching without these extras fails here: the casts and the !! throw on a missing
             // value, while the start offset falls back to 0.
-            previewData = intent.getSerializableExtra("extra_data_preview") as DataPreview
+            dataPreview = intent.getSerializableExtra("extra_data_preview") as DataPreview
             audioUrl = intent.getStringExtra("extra_audio_url")!!
             startOffset = intent.getIntExtra("extra_total_time", DEFAULT_VALUE)
-            exportRequest = intent.getSerializableExtra("extra_quality_value") as QualityValue
-            MediaState.setPreviewData(previewData, startOffset, exportRequest)
+            qualityValue = intent.getSerializableExtra("extra_quality_value") as QualityValue
+            MediaState.setPreviewData(dataPreview, startOffset, qualityValue)
         }
 
         // Restore order matters: a saved result wins over a saved file, and only when neither was
@@ -80,27 +84,27 @@ class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListe
         }
     }
 
-    override fun initListeners() {
-        binding.btnClose.setOnClickListener { viewModel.exportPreview() }
-        c_2.w(binding.btnCancel) { viewModel.exportSmooth() }
-        binding.frameBadge.setOnClickListener { viewModel.shareFile(true) }
-        binding.btnPlay.setOnClickListener { viewModel.shareFile(false) }
-        binding.linearHeader.setOnClickListener { gotoEdit() }
-        binding.linearRow.setOnClickListener { gotoExport() }
-        binding.linearFooter.setOnClickListener { gotoEdit() }
-        // This moves the whole task to the back instead of finishing this activity.
-        binding.labelQuinary.setOnClickListener { moveTaskToBack(true) }
+    override fun setupListeners() {
+        binding.btnClose.setOnClickListener(QuaveRioClickListener(this, 0))
+        c_2.w(binding.btnCancel, ExportResultHandler(this, 0))
+        binding.frameBadge.setOnClickListener(QuaveRioClickListener(this, 1))
+        binding.btnPlay.setOnClickListener(QuaveRioClickListener(this, 2))
+        binding.linearHeader.setOnClickListener(QuaveRioClickListener(this, 3))
+        binding.linearRow.setOnClickListener(QuaveRioClickListener(this, 4))
+        binding.linearFooter.setOnClickListener(QuaveRioClickListener(this, 5))
+        // The underlined file name opens the rename dialog.
+        binding.labelQuinary.setOnClickListener(QuaveRioClickListener(this, 6))
     }
 
-    override fun initObservers() {
-        viewModel.resultLive.observe(this) { video -> showExportedResult(video.name, video.path) }
-        viewModel.loadingLive.observe(this) { file -> viewModel.onFileExported(file) }
+    override fun setupData() {
+        viewModel.resultLive.observe(this) { video -> (video as Video?)?.let { showExportedResult(it.name, it.url) } }
+        viewModel.loadingLive.observe(this) { file -> ExportResultHandler(this, 2).invoke(file) }
         viewModel.progressLive.observe(this) { percent ->
             binding.labelNonary.text = getString(R.string.percent_text, percent)
         }
     }
 
-    private fun showExportedResult(name: String, path: String) = with(binding) {
+    fun showExportedResult(name: String, path: String) = with(binding) {
         labelQuinary.text = name
         tvSavePath.text = path
 
@@ -156,8 +160,8 @@ class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListe
         super.onSaveInstanceState(outState)
         // Either value may be null; initConfig reads both keys back to decide whether to restart
         // the export.
-        outState.putParcelable("exported_video", viewModel.resultLive.value)
-        outState.putSerializable("file_exported", viewModel.loadingLive.value)
+        outState.putParcelable("exported_video", viewModel.resultLive.value as Video?)
+        outState.putSerializable("file_exported", viewModel.loadingLive.value as File?)
     }
 
     override fun onBackPressed() {

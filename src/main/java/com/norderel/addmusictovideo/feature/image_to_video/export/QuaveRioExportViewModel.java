@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.feature.image_to_video.export;
 
-import ffmpeg.FFmpegTask;
+import app.ffmpeg.FFmpegTask;
 
 import app.fragments.ExportProgressHandler;
 import app.fragments.QuaveRioInfo;
@@ -21,49 +21,49 @@ import java.util.ArrayList;
 
 import app.audio.select.ObserverWrapper;
 import app.sticker.VideoTextExport;
-import conversion.ConversionState;
-import analytics.AnalyticsLogger;
-import math.MathUtils;
+import app.conversion.ConversionState;
+import app.analytics.AnalyticsLogger;
+import kotlin.math.MathKt;
 
 public final class QuaveRioExportViewModel extends AndroidViewModel {
-    public final ConversionState firstConversion;
-    public final ConversionState secondConversion;
-    public final L_2 progress;
-    public final L_2 currentProgress;
+    public final ConversionState audioSource;
+    public final ConversionState videoSource;
+    public final L_2 progressLive;
+    public final L_2 startLive;
     public DataPreview dataPreview;
-    public final L_2 result;
-    public int progressRange;
-    public int totalSteps;
-    public int progressOffset;
-    public int duration;
-    public boolean isExporting;
-    public final L_2 status;
+    public final L_2 resultLive;
+    public int progressScale;
+    public int segmentCount;
+    public int frameOffset;
+    public int startOffset;
+    public boolean exporting;
+    public final L_2 loadingLive;
     public String audioUrl;
-    public QualityConfig quality;
+    public QualityConfig qualityValue;
 
     public QuaveRioExportViewModel(ConversionState conversionState, ConversionState conversionState2) {
         super(F_2.E());
-        this.firstConversion = conversionState;
-        this.secondConversion = conversionState2;
-        this.progressRange = 100;
-        this.totalSteps = 2;
-        this.progress = new L_2(0);
-        this.currentProgress = new L_2(1);
+        this.audioSource = conversionState;
+        this.videoSource = conversionState2;
+        this.progressScale = 100;
+        this.segmentCount = 2;
+        this.progressLive = new L_2(0);
+        this.startLive = new L_2(1);
         // progress merges three sources, each through its own handler index 0, 1 or 2.
-        this.progress.l(this.currentProgress, new ObserverWrapper(12, new ExportProgressHandler(this, 0)));
-        this.progress.l((MutableLiveData) conversionState.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 1)));
-        this.progress.l((MutableLiveData) conversionState2.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 2)));
-        this.result = new L_2(1);
-        this.status = new L_2(1);
+        this.progressLive.addSource(this.startLive, new ObserverWrapper(12, new ExportProgressHandler(this, 0)));
+        this.progressLive.addSource((MutableLiveData) conversionState.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 1)));
+        this.progressLive.addSource((MutableLiveData) conversionState2.liveData, new ObserverWrapper(12, new ExportProgressHandler(this, 2)));
+        this.resultLive = new L_2(1);
+        this.loadingLive = new L_2(1);
     }
 
     // Maps a step's percentage into the overall progress; 100 is left for the final result
     public static final void updateProgress(QuaveRioExportViewModel quaveRioExportViewModel, int i) {
         // Example: progressRange 50, offset 50 and a step at 40 give 40 / 100 * 50 + 50 = 70.
-        int value = MathUtils.roundToInt(i / 100.0F * quaveRioExportViewModel.progressRange + quaveRioExportViewModel.progressOffset);
+        int value = MathKt.roundToInt(i / 100.0F * quaveRioExportViewModel.progressScale + quaveRioExportViewModel.frameOffset);
         if (value < 100) {
             Integer integer = value;
-            quaveRioExportViewModel.progress.setValue(integer);
+            quaveRioExportViewModel.progressLive.setValue(integer);
         }
     }
 
@@ -90,17 +90,17 @@ public final class QuaveRioExportViewModel extends AndroidViewModel {
             AnalyticsLogger.logExportResult(str, str2, true);
         }
         // isExporting is cleared before result is published, so d() does nothing afterwards.
-        quaveRioExportViewModel.isExporting = false;
+        quaveRioExportViewModel.exporting = false;
         Log.d("dadsa", "setFinalResult: " + video);
-        quaveRioExportViewModel.result.postValue(video);
+        quaveRioExportViewModel.resultLive.postValue(video);
     }
 
     @Override // androidx.lifecycle.a_2
     public final void onCleared() {
         // Acts only while an export is running, and clears the flag so this runs once.
-        if (this.isExporting) {
+        if (this.exporting) {
             F_2.j();
-            this.isExporting = false;
+            this.exporting = false;
         }
     }
 
@@ -108,16 +108,25 @@ public final class QuaveRioExportViewModel extends AndroidViewModel {
      * dataPreview must be set before this is called. The texts, duration and audioUrl are read at
      * call time.
      */
-    public final QuaveRioInfo buildExportInfo(ArrayList imagesUrl) {
+    public final QuaveRioInfo buildExportRequest(ArrayList imagesUrl) {
         DataPreview dataPreview = this.dataPreview;
         ArrayList<VideoTextExport> texts = dataPreview.getTexts();
-        int duration = this.duration;
+        int duration = this.startOffset;
         String audioUrl = this.audioUrl;
         QuaveRioInfo info = new QuaveRioInfo();
         info.videoTextExports = texts;
-        info.duration = duration;
+        info.totalTime = duration;
         info.imagesUrl = imagesUrl;
         info.audioUrl = audioUrl;
         return info;
+    }
+
+    // The export flag under the name the Kotlin callers read it by (isExporting).
+    public final boolean isExporting() {
+        return this.exporting;
+    }
+
+    public final void setExporting(boolean exporting) {
+        this.exporting = exporting;
     }
 }
