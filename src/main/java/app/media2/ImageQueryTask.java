@@ -60,7 +60,7 @@ public final class ImageQueryTask extends SuspendLambda implements Function2 {
                     if (path == null) {
                         continue;
                     }
-                    arrayList.add(new Image(imageId, 0, path, null, 0, 26, null));
+                    arrayList.add(new Image(imageId, 0, path, null, 0));
                 }
                 cursor.close();
             } catch (Throwable th) {

@@ -106,7 +106,7 @@ public final class ImageUriLoader extends SuspendLambda implements Function2 {
             }
             // Only entries with a resolved path are added, so the output can be shorter than uris.
             if (path != null) {
-                arrayList.add(new Image(imageId, 0, path, null, 0, 26, null));
+                arrayList.add(new Image(imageId, 0, path, null, 0));
             }
         }
         return arrayList;

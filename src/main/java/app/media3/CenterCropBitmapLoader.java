@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import videomodel.AspectRatio;
 import videomodel.QualityConfig;
 import videomodel.RatioPresets;
-import videomodel.Resolution;
+import videomodel.Resolution2;
 
 /**
  * Loads the image at the preset size for the given resolution and aspect ratio. It then draws that
@@ -32,13 +32,13 @@ public final class CenterCropBitmapLoader extends SuspendLambda implements Funct
 
     public final Context context;
 
-    public final Resolution quality;
+    public final Resolution2 quality;
 
     public final AspectRatio ratio;
 
     public final String path;
 
-    public CenterCropBitmapLoader(Resolution resolution, AspectRatio aspectRatio, Context context, String str, Continuation continuation) {
+    public CenterCropBitmapLoader(Resolution2 resolution, AspectRatio aspectRatio, Context context, String str, Continuation continuation) {
         super(2, continuation);
 
         this.path = str;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import videomodel.AspectRatio;
 import videomodel.QualityConfig;
 import videomodel.RatioPresets;
-import videomodel.Resolution;
+import videomodel.Resolution2;
 
 /**
  * Loads the image at the preset size for the given resolution and ratio. It then centers the image
@@ -35,13 +35,13 @@ public final class ColorBackgroundBitmapLoader extends SuspendLambda implements 
 
     public final Context context;
 
-    public final Resolution quality;
+    public final Resolution2 quality;
 
     public final AspectRatio ratio;
 
     public final String path;
 
-    public ColorBackgroundBitmapLoader(Resolution resolution, AspectRatio aspectRatio, Context context, String str, int i, Continuation continuation) {
+    public ColorBackgroundBitmapLoader(Resolution2 resolution, AspectRatio aspectRatio, Context context, String str, int i, Continuation continuation) {
         super(2, continuation);
 
         this.path = str;

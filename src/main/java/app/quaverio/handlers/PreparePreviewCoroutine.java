@@ -3,7 +3,7 @@ package app.quaverio.handlers;
 import app.media3.MediaState;
 import app.media3.SlideEntry;
 
-import service.PrepareServiceState;
+import services.PrepareServiceState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

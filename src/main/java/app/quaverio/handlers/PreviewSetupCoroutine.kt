@@ -25,3 +25,8 @@ suspend fun QuaveRioViewModel.previewSetup(
         updateQuality(isReset, this@previewSetup)
     }; updateTheme(currentTheme)
 }
+
+// The preview's output size: SD at the ratio in effect.
+private fun updateQuality(isReset: Boolean, viewModel: QuaveRioViewModel) {
+    QualityUpdateCoroutine(isReset, viewModel, null).invokeSuspend(Unit)
+}

@@ -380,7 +380,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         }
     }
 
-    public final void setTheme(SlideEntry theme) {
+    public final void updateTheme(SlideEntry theme) {
         j_2.f(theme, "theme");
         z_2.m(c0_2.i(this), H_2.b, new PreparePreviewCoroutine(this, theme, null), 2);
     }
