@@ -11,7 +11,7 @@ import videomodel.Resolution2
  * image can't be loaded.
  */
 fun extractFrame(backgroundColor: Int?, ratio: AspectRatio, path: String, quality: Resolution2): Bitmap? {
-    val loader = if (backgroundColor == null) CenterCropBitmapLoader(quality, ratio, App.instance, path, null)
-    else ColorBackgroundBitmapLoader(quality, ratio, App.instance, path, backgroundColor, null)
-    return loader.invokeSuspend(Unit) as Bitmap?
+    val bitmap = if (backgroundColor == null) CenterCropBitmapLoader(quality, ratio, App.instance, path, null).invokeSuspend(Unit)
+    else ColorBackgroundBitmapLoader(quality, ratio, App.instance, path, backgroundColor, null).invokeSuspend(Unit)
+    return bitmap as Bitmap?
 }

@@ -2,7 +2,10 @@ package app.quaverio.handlers
 
 import app.media3.MediaState
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import videomodel.AspectRatio
 
@@ -29,4 +32,16 @@ suspend fun QuaveRioViewModel.previewSetup(
 // The preview's output size: SD at the ratio in effect.
 private fun updateQuality(isReset: Boolean, viewModel: QuaveRioViewModel) {
     QualityUpdateCoroutine(isReset, viewModel, null).invokeSuspend(Unit)
+}
+
+// previewSetup as the block that QuaveRioViewModel.launchPreview launches.
+class PreviewSetupCoroutine(
+    private val isReset: Boolean,
+    private val viewModel: QuaveRioViewModel,
+    private val aspect: AspectRatio,
+    private val appliedRatio: Int?,
+    completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.previewSetup(isReset, aspect, appliedRatio) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -359,7 +359,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
 
     // Releases the preview bitmap and stops progress polling.
     @Override
-    public final void d() {
+    public final void onCleared() {
         // The recycled bitmap stays in previewBitmap, so nothing may draw it after this call.
         Bitmap data = (Bitmap) this.previewBitmap.getValue();
         if (data != null) {
