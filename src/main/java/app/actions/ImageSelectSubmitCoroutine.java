@@ -23,10 +23,10 @@ public final class ImageSelectSubmitCoroutine extends SuspendLambda implements F
     public final ArrayList images;
 
     public ImageSelectSubmitCoroutine(ImageSelectViewModel imageSelectViewModel, Function1 function1, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
         this.model = imageSelectViewModel;
         this.onSuccess = function1;
         this.images = arrayList;
-        super(2, continuation);
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ImageSelectViewModel.total(listSelected: ArrayList<Image>, applicationContext: Context , callback:(ArrayList<Image>) -> Unit) {
-    startLoading()
+    showLoading()
     val mListImage = withContext(Dispatchers.IO) {
         mediaRepository.loadImages(listSelected, applicationContext)
     }

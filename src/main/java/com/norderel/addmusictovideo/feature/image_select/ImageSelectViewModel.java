@@ -101,4 +101,9 @@ public final class ImageSelectViewModel extends LoadingViewModel {
             selectedCount = list1.size();
         }
     }
+
+    // Empties the selection.
+    public final void clearSelection() {
+        setImages(new ArrayList());
+    }
 }
