@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import delegates.ViewModelDelegate;
 
 import app.actions.ActionDispatcher;
@@ -49,7 +49,7 @@ public final class EditVideoFragment extends HiltFragment<ImagePreviewBinding> {
      * The activity is resolved on the first getEditActivity() call and cast to EditVideoActivity
      * there.
      */
-    public final Lazy activityLazy = LazyFactory.create(new ActionDispatcher(this, 6));
+    public final Lazy activityLazy = LazyKt.lazy(new ActionDispatcher(this, 6));
 
     // Inflate view
     @Override

@@ -8,9 +8,8 @@ import android.content.Context;
 import androidx.media3.ui.PlayerView;
 
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineJob;
-import app.coroutine.start.Dispatchers;
 import kotlinx.coroutines.Job;
+import app.coroutine.start.Dispatchers;
 import app.dispatch.VideoPlayer;
 import app.dispatch.VideoPlayerBuilder;
 
@@ -83,7 +82,7 @@ public final class PlayerHolder {
         // Cancels the load job before releasing the player. Player becomes null, so setSource,
         // play and seekTo turn into no-ops. Errors are printed, not thrown.
         try {
-            CoroutineJob job = this.loadJob;
+            Job job = this.loadJob;
             if (job != null) job.cancel(null);
             VideoPlayer player = this.player;
             if (player != null) player.release();

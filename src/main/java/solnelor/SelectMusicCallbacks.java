@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audio2.AudioFolderAdapter;
 import app.audio2.SolneLorAdapter;
 import app.core.EmptyResult;
-import app.core.Pair2;
+import kotlin.Pair;
 import app.dialog3.AudioDetailFragment;
 import app.dialog3.MessageDialogFragment;
 import app.functions.SingleArgFunction;
@@ -61,7 +61,7 @@ public final class SelectMusicCallbacks extends FunctionBase implements SingleAr
                 if (!exists) {
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                     // Both description arguments of the dialog are set to empty strings.
-                    messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair2("arg_des_first", ""), new Pair2("arg_des_second", "")));
+                    messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""), new Pair("arg_des_second", "")));
                     FragmentManager supportFragmentManager = selectMusicFragment2.requireActivity().getSupportFragmentManager();
                     NullChecks.requireExpression(supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialogFragment.show(supportFragmentManager, MessageDialogFragment.class.getSimpleName());
@@ -75,7 +75,7 @@ public final class SelectMusicCallbacks extends FunctionBase implements SingleAr
                 Audio infoAudio = (Audio) obj;
                 NullChecks.requireParameter(infoAudio, "it");
                 AudioDetailFragment audioDetailFragment = new AudioDetailFragment();
-                audioDetailFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair2("argument_audio", infoAudio)));
+                audioDetailFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("argument_audio", infoAudio)));
                 FragmentManager supportFragmentManager2 = this.fragment.requireActivity().getSupportFragmentManager();
                 NullChecks.requireExpression(supportFragmentManager2, "getSupportFragmentManager(...)");
                 // The detail dialog gets the tapped audio under "argument_audio" and is shown with

@@ -50,7 +50,6 @@ import app.video.edit.StickerPanelFragment
 import app.system.AlarmHelper
 import app.system.NotificationHelper
 import app.task.FFmpegTask
-import app.util.LazyUtils
 import com.norderel.addmusictovideo.export_audio.audio_merge.ExportMergeAudioActivity
 import com.norderel.addmusictovideo.feature.image_select.ImageSelectActivity
 import com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExportActivity
@@ -145,7 +144,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 val fragment = target as ExitAppDialogFragment
                 val activity = fragment.requireActivity()
                 val nativeAdView = FullNativeAdView(fragment.requireActivity())
-                val nativeAdHelper = LazyUtils.create(NativeAdHelperProvider(activity, 0)).value as NativeAdHelper
+                val nativeAdHelper = lazy(NativeAdHelperProvider(activity, 0)).value as NativeAdHelper
                 NativeAdHolder(nativeAdHelper, nativeAdView)
             }
             16 -> c0_2.h(target as n0_2)
@@ -173,7 +172,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 val fragment = target as InitLoggingFragment
                 val context = fragment.requireContext()
                 val nativeAdView = CompactNativeAdView(fragment.requireContext())
-                val nativeAdHelper = LazyUtils.create(NativeAdHelperProvider(context, 0)).value as NativeAdHelper
+                val nativeAdHelper = lazy(NativeAdHelperProvider(context, 0)).value as NativeAdHelper
                 NativeAdHolder(nativeAdHelper, nativeAdView)
             }
             20 -> (target as BasePlayerFragment).playerView

@@ -21,7 +21,7 @@ import app.debug.DebugHelper;
 import app.dispatch.VideoPlayer;
 import app.editor.AudioRepositoryHolder;
 import kotlin.Lazy;
-import app.kotlin.collections.Maps;
+import kotlin.collections.MapsKt;
 import kotlin.LazyKt;
 import app.media.MediaPlayerController;
 import app.pool.ObjectPools;
@@ -183,7 +183,7 @@ public abstract class AudioTimelineView extends RulerView {
     // Returns the stored preview frame closest to the given time in milliseconds.
     public final Bitmap getNearestFrame(final int time) {
         try {
-            final HashMap hashMap = (HashMap) Maps.toMap(this.frameThumbnails);
+            final HashMap hashMap = (HashMap) MapsKt.toMap(this.frameThumbnails);
             Iterator iterator = ((Iterable) hashMap.keySet()).iterator();
             // j starts at Integer.MAX_VALUE so the first key always wins. On ties the key met
             // first is kept. With no keys, i stays 0, and the lookup returns null unless a frame

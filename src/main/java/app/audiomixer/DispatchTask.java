@@ -15,7 +15,7 @@ import app.playback.PlaybackTracker;
 
 import app.animation.AnimationHolder;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.media.BasePlayerFragment;
 import app.media.WrapData;
@@ -921,7 +921,7 @@ public final class DispatchTask implements Runnable {
                 // Polling stops once the tracked player is null.
                 if (trackedPlayer != null) {
                     ((M_2) tracker.positionLive).k(trackedPlayer.getCurrentPosition());
-                    ((Handler) ((LazyValue) tracker.handlerLazy).getValue()).postDelayed(this, 100L);
+                    ((Handler) ((Lazy) tracker.handlerLazy).getValue()).postDelayed(this, 100L);
                     return;
                 }
                 return;

@@ -31,7 +31,7 @@ import billingapi.ProductDetails;
 
 import cache.WriteLock;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 import com.norderel.addmusictovideo.export_audio.audio_cut.ExportGarsaTecActivity;
@@ -63,7 +63,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import launcher.ResultLauncher;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
 import media.MimeTypeUtil;
 import media.TrackFormat;
@@ -78,7 +78,7 @@ import room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 import task.TaskOwner;
 
@@ -381,7 +381,7 @@ public class MultiTaskHandler implements AdCallback, InsetsListener, ProductDeta
             case 7: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 this.target = context;
-                final LazyValue lazy = Lazies.lazy(new ActionDispatcher(this, 14));
+                final Lazy lazy = LazyKt.lazy(new ActionDispatcher(this, 14));
                 this.extra = lazy;
                 // Notification channels exist from API 26 on
                 if (Build.VERSION.SDK_INT >= 26 && NotificationChannels.find((NotificationManager)lazy.getValue()) == null) {

@@ -12,7 +12,7 @@ import app.coroutine.start.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.start.Dispatchers;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import handlers.DefaultCallbacks;
 
@@ -32,7 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Consumes purchased consumables and acknowledges unacknowledged purchases on background coroutines.
  */
-public final class AcknowledgePurchasesCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AcknowledgePurchasesCoroutine extends SuspendLambda implements Function2 {
 
     public Object E$0;
     public final List $purchases;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BillingResultCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BillingResultCoroutine extends SuspendLambda implements Function2 {
 
     public final AcknowledgeCallback $callback;
     public final BillingResult $billingResult;

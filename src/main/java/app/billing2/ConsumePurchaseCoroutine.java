@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -33,7 +33,7 @@ import v4.TimeoutRunnable;
 /**
  * Sends the purchase token of a purchase to the billing client on a background coroutine.
  */
-public final class ConsumePurchaseCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2 {
 
     public final Purchase $purchase;
     public final BillingClientImpl $billingClient;

@@ -8,7 +8,7 @@ import app.coroutine.start.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.start.Dispatchers;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import app.vip.VipActionHandler;
 /**
  * Dispatches a billing result to the listeners and handles successful purchases on a background coroutine.
  */
-public final class DispatchBillingResultCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DispatchBillingResultCoroutine extends SuspendLambda implements Function2 {
 
     public final BillingManager this$0;
     public final BillingResult $billingResult;

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import app.billing.tracks.SongDatabase;
 import billingclient.BillingClient;
 import kotlin.jvm.internal.Intrinsics;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,22 +17,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that starts the asynchronous "inapp" purchase query; results arrive through the
  * callback, not the return value.
  */
-public final class InAppLoader extends SuspendLambda implements SuspendFunction2 {
+public final class InAppLoader extends SuspendLambda implements Function2 {
     public final BillingManager manager;
 
-    public InAppLoader(BillingManager manager, Continuation2 continuation) {
+    public InAppLoader(BillingManager manager, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InAppLoader(this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InAppLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InAppLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import app.vip.VipActionHandler;
  * Walks the manager's listener list directly. If the list is changed during the walk, the
  * ArrayList iterator can throw ConcurrentModificationException.
  */
-public final class NotifyListenersCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class NotifyListenersCoroutine extends SuspendLambda implements Function2 {
 
     public final BillingManager this$0;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import app.vip.VipActionHandler;
 /**
  * Passes loaded product details to all listeners.
  */
-public final class NotifyPurchaseUpdatesCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class NotifyPurchaseUpdatesCoroutine extends SuspendLambda implements Function2 {
 
     public final BillingManager this$0;
     /**

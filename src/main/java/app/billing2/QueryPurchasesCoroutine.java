@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Queries the details of all in-app products on a background coroutine.
  */
-public final class QueryPurchasesCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class QueryPurchasesCoroutine extends SuspendLambda implements Function2 {
 
     public final BillingManager this$0;
 

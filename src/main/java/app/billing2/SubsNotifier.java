@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.vip.VipActionHandler;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,25 +15,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine step that passes the same products list to every listener registered on the manager.
  */
-public final class SubsNotifier extends SuspendLambda implements SuspendFunction2 {
+public final class SubsNotifier extends SuspendLambda implements Function2 {
     public final BillingManager manager;
     public final ArrayList products;
 
-    public SubsNotifier(BillingManager manager, ArrayList products, Continuation2 continuation) {
+    public SubsNotifier(BillingManager manager, ArrayList products, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.products = products;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubsNotifier(this.manager, this.products, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so two launches never share state.
-        return ((SubsNotifier) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubsNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.dialog3.EditOptionLists;
 import app.sticker.StickerListener;
 import app.sticker.TouchListener;
 import kotlin.jvm.internal.Intrinsics;
-import core.Pair2;
+import kotlin.Pair;
 import dvb.DvbDecoder;
 import emoji.DeletableSpan;
 import ffmpeg.FFmpegCommands;
@@ -44,7 +44,7 @@ import items.FloatingItem;
 import media.Format;
 import menu.AdRequest;
 import menu.Adapter;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import serialization.SerializersModuleCollector;
 import ssa.SsaDecoder;
 import subrip.SubripDecoder;
@@ -263,10 +263,10 @@ public class ViewAndTextUtils implements SharedPrefsWrapper, TouchListener, Subt
         Intrinsics.checkNotNullParameter(audio, "data");
         Intrinsics.checkNotNullParameter(arrayList, "listOption");
         BottomOptionFragment bottomOptionFragment = new BottomOptionFragment();
-        bottomOptionFragment.setArguments(b_2.c(new Pair2[]{
-                new Pair2("data_bundle_audio", audio),
-                new Pair2("pos_bundle", Integer.valueOf(i)),
-                new Pair2("data_bundle_list", arrayList)}));
+        bottomOptionFragment.setArguments(b_2.c(new Pair[]{
+                new Pair("data_bundle_audio", audio),
+                new Pair("pos_bundle", Integer.valueOf(i)),
+                new Pair("data_bundle_list", arrayList)}));
         return bottomOptionFragment;
     }
 
@@ -283,10 +283,10 @@ public class ViewAndTextUtils implements SharedPrefsWrapper, TouchListener, Subt
         Intrinsics.checkNotNullParameter(video, "data");
         Intrinsics.checkNotNullParameter(arrayList, "listOption");
         BottomOptionFragment bottomOptionFragment = new BottomOptionFragment();
-        bottomOptionFragment.setArguments(b_2.c(new Pair2[]{
-                new Pair2("data_bundle_video", video),
-                new Pair2("pos_bundle", Integer.valueOf(i)),
-                new Pair2("data_bundle_list", arrayList)}));
+        bottomOptionFragment.setArguments(b_2.c(new Pair[]{
+                new Pair("data_bundle_video", video),
+                new Pair("pos_bundle", Integer.valueOf(i)),
+                new Pair("data_bundle_list", arrayList)}));
         return bottomOptionFragment;
     }
 

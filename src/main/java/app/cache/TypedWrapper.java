@@ -67,9 +67,8 @@ import app.loader.ResourceType;
 import app.payload.ContentPayload;
 import app.payload.PayloadBuilder;
 
-import app.coroutine.start.CompletableHolder;
-import app.coroutine.start.CompletableSink;
-import app.coroutine.start.ContinuationRef;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.compat.StreamReader;
 
@@ -503,14 +502,14 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
         // successful one resumes it with the result, and any exception resumes it with a failure.
         if (task.getException() == null) {
             if (task.isCanceled()) {
-                ((ContinuationRef) this.value).cancel(null);
+                ((CancellableContinuation) this.value).cancel(null);
                 return;
             } else {
-                ((ContinuationRef) this.value).resumeWith(task.getResult());
+                ((CancellableContinuation) this.value).resumeWith(task.getResult());
                 return;
             }
         }
-        ((ContinuationRef) this.value).resumeWith(ResultKt.createFailure(task.getException()));
+        ((CancellableContinuation) this.value).resumeWith(ResultKt.createFailure(task.getException()));
     }
 
     @Override // com.google.android.gms.tasks.Continuation
@@ -580,11 +579,11 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
     }
 
     public void completeDeferred(DeferredValue receiver, String sku) {
-        CompletableHolder deferred = (CompletableHolder) this.value;
+        CompletableDeferred deferred = (CompletableDeferred) this.value;
         Intrinsics.checkNotNullParameter(deferred, "$deferred");
         Intrinsics.checkNotNull(receiver);
         DeferredResult deferredResult = new DeferredResult(receiver, sku);
-        ((CompletableSink) deferred).complete(deferredResult);
+        ((CompletableDeferred) deferred).complete(deferredResult);
     }
 
     @Override // app.payload.PayloadBuilder

@@ -4,17 +4,17 @@ import android.widget.TextView;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.binding.AudioDetailBinding;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
  * Main-thread step that sets tvBitrate from the value computed by BitrateLoader.
  */
-public final class BitrateLabelUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class BitrateLabelUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -41,17 +41,17 @@ public final class BitrateLabelUpdater extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each invocation builds a fresh instance carrying the same bitrate and fragment.
         return new BitrateLabelUpdater(this.bitrate, this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BitrateLabelUpdater) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BitrateLabelUpdater) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public BitrateLabelUpdater(int bitrate, AudioDetailFragment fragment, Continuation2 completion) {
+    public BitrateLabelUpdater(int bitrate, AudioDetailFragment fragment, Continuation completion) {
         super(2, completion);
         this.bitrate = bitrate;
         this.fragment = fragment;

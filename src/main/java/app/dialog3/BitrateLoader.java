@@ -6,18 +6,18 @@ import app.coroutine.start.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import app.media2.AudioRepository;
 import com.norderel.addmusictovideo.model.Audio;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.start.Dispatchers;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
  * Runs on the IO dispatcher and posts the label update to the main dispatcher.
  */
-public final class BitrateLoader extends SuspendLambda implements SuspendFunction2 {
+public final class BitrateLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -49,16 +49,16 @@ public final class BitrateLoader extends SuspendLambda implements SuspendFunctio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BitrateLoader(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BitrateLoader) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BitrateLoader) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public BitrateLoader(AudioDetailFragment fragment, Continuation2 completion) {
+    public BitrateLoader(AudioDetailFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }

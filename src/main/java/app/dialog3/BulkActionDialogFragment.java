@@ -12,7 +12,7 @@ import com.norderel.addmusictovideo.R;
 
 import app.dispatch.UnmatchedBranchException;
 import app.images.LazyProvider;
-import app.lazyinit.LazyValue;
+import kotlin.Lazy;
 import app.media.BaseVmFragment;
 import app.ui.binding.ThreeFrameBinding;
 
@@ -21,7 +21,7 @@ public final class BulkActionDialogFragment extends BaseVmFragment<ThreeFrameBin
     /**
      * Resolved on the first getValue(); setupView casts the result to BulkAction.
      */
-    public final LazyValue action = o0_2.t(
+    public final Lazy action = o0_2.t(
             new LazyProvider(this, 3));
 
     public ActionListener listener;

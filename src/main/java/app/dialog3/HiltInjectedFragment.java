@@ -14,7 +14,7 @@ import di.HiltContextWrapper;
 import helpers.TimeFormatter;
 import injection.ComponentImpl;
 import prefs.SharedPrefs;
-import validation.StateChecks;
+import com.google.common.base.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,7 +86,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseVm
         HiltContextWrapper current = this.componentContext;
         // The fragment must not be reattached to a different Activity, because the wrapper created
         // on the first attach would then be stale.
-        StateChecks.checkState(current == null || ComponentManager.unwrap(current) == activity,
+        Preconditions.checkState(current == null || ComponentManager.unwrap(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initComponentContext();

@@ -40,7 +40,7 @@ import inject.Factory;
 import app.common.Provider;
 import waveform.AudioFile;
 import kotlin.jvm.internal.Intrinsics;
-import arrays.ArraysKt;
+import kotlin.collections.ArraysKt;
 import util.Assertions;
 import util.Util;
 import media.Timeline;

@@ -43,8 +43,7 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewMo
 
 import text.regex.StringSearch;
 
-import app.core.LazyHolder;
-import app.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Duration picker for image-to-video, offering a preset seekbar or custom minute and second
@@ -60,7 +59,7 @@ public final class DurationDialog extends ResizableDialogFragment<FragmentDurati
         OwnerSupplier ownerSupplier = new OwnerSupplier(19, this);
         // The same holder feeds both store lambdas and the default factory, so all three resolve
         // one owner.
-        LazyHolder lazyHolder = LazyKt.lazy(LazyMode.NONE, new FactoryLambda(ownerSupplier, 4));
+        Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 4));
         this.durationViewModel = com.bumptech.glide.d_2.q(this, ClassReferences.of(DurationViewModel.class), new ViewModelStoreLambda(lazyHolder, 8), new ViewModelStoreLambda(lazyHolder, 9), new DefaultFactoryLambda(this, lazyHolder, 4));
     }
 

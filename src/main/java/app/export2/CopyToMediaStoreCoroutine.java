@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -37,7 +37,7 @@ import java.io.OutputStream;
 
 import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.media3.AppDirs;
 import mediautil.FileExtension;
@@ -48,24 +48,24 @@ import app.media3.StorageDir;
  * Copies the merged file into the external Videos collection under AppDirs.relativePath. Below API
  * 30 nothing is copied and no follow-up is launched.
  */
-public final class CopyToMediaStoreCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Function2 {
     public final ExportMergeVideoViewModel viewModel;
     public final File inputFile;
 
-    public CopyToMediaStoreCoroutine(ExportMergeVideoViewModel viewModel, File file, Continuation2 continuation) {
+    public CopyToMediaStoreCoroutine(ExportMergeVideoViewModel viewModel, File file, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.inputFile = file;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CopyToMediaStoreCoroutine(this.viewModel, this.inputFile, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CopyToMediaStoreCoroutine copyToMediaStoreCoroutine = (CopyToMediaStoreCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        CopyToMediaStoreCoroutine copyToMediaStoreCoroutine = (CopyToMediaStoreCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         copyToMediaStoreCoroutine.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.export2;
 
 import ffmpeg.FFmpegTask;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutine.start.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,28 +51,27 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import collections.IterablesKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class MergeVideosCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MergeVideosCoroutine extends SuspendLambda implements Function2 {
     public final ExportMergeVideoViewModel viewModel;
 
-    public MergeVideosCoroutine(ExportMergeVideoViewModel viewModel, Continuation2 continuation) {
+    public MergeVideosCoroutine(ExportMergeVideoViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MergeVideosCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MergeVideosCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MergeVideosCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
         }
         arguments.exporting = true;
         Iterable argument = arguments.getVideos();
-        ArrayList argument2 = new ArrayList<>(IterablesKt.collectionSizeOrDefault(argument, 10));
+        ArrayList argument2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(argument, 10));
         for (Video video : (Iterable<Video>) argument) {
             argument2.add(Integer.valueOf(MediaUtils.getVideoFrameRate(video.getUrl())));
         }
@@ -95,7 +94,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
         // checks use the name "videosFrameRate" for this field.
         arguments.resolutionValues = (Integer[]) argument2.toArray(new Integer[0]);
         Iterable argument3 = arguments.getVideos();
-        ArrayList argument4 = new ArrayList<>(IterablesKt.collectionSizeOrDefault(argument3, 10));
+        ArrayList argument4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(argument3, 10));
         for (Video video : (Iterable<Video>) argument3) {
             argument4.add(video.getUrl());
         }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -17,18 +17,18 @@ import com.norderel.addmusictovideo.R;
 
 import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class ShowToastCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
     public final App app;
 
-    public ShowToastCoroutine(App app2, Continuation2 continuation) {
+    public ShowToastCoroutine(App app2, Continuation continuation) {
         super(2, continuation);
         this.app = app2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowToastCoroutine(this.app, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements SuspendFu
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showToastCoroutine.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.fragments;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import app.coroutine.start.CoroutineBuilders;
@@ -29,24 +29,24 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 
 import kotlin.Unit;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Copies the exported file into the shared video collection, then launches LoadImageVideoCoroutine
  * with the new content URI. Below API level 30 nothing is copied and nothing is launched.
  */
-public final class SaveVideoToGallery extends SuspendLambda implements SuspendFunction2 {
+public final class SaveVideoToGallery extends SuspendLambda implements Function2 {
     public final QuaveRioExportViewModel viewModel;
     public final File file;
 
-    public SaveVideoToGallery(QuaveRioExportViewModel viewModel, File file, Continuation2 continuation2) {
+    public SaveVideoToGallery(QuaveRioExportViewModel viewModel, File file, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
         this.file = file;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveVideoToGallery(this.viewModel, this.file, continuation2);
     }
 
@@ -54,7 +54,7 @@ public final class SaveVideoToGallery extends SuspendLambda implements SuspendFu
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke always yields Unit.
         SaveVideoToGallery saveVideoToGallery = (SaveVideoToGallery)
-                create((CoroutineScope) obj, (Continuation2) obj2);
+                create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveVideoToGallery.invokeSuspend(unit);
         return unit;

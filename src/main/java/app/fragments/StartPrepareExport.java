@@ -3,7 +3,7 @@ package app.fragments;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import services.PrepareServiceState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import app.coroutine.start.CoroutineBuilders;
@@ -24,29 +24,29 @@ import com.norderel.addmusictovideo.images.image_to_video.model.DataPreview;
 
 import kotlin.Unit;
 import videomodel.QualityConfig;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts an export once per view model. It either compresses directly from the selected audio list
  * or hands the preview data to PrepareVideoService.
  */
-public final class StartPrepareExport extends SuspendLambda implements SuspendFunction2 {
+public final class StartPrepareExport extends SuspendLambda implements Function2 {
     public final QuaveRioExportViewModel viewModel;
 
-    public StartPrepareExport(QuaveRioExportViewModel quaveRioExportViewModel, Continuation2 continuation2) {
+    public StartPrepareExport(QuaveRioExportViewModel quaveRioExportViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = quaveRioExportViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StartPrepareExport(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StartPrepareExport startPrepareExport = (StartPrepareExport)
-                create((CoroutineScope) obj, (Continuation2) obj2);
+                create((CoroutineScope) obj, (Continuation) obj2);
         return startPrepareExport.invokeSuspend(Unit.INSTANCE);
     }
 

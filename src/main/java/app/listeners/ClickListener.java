@@ -17,7 +17,7 @@ import app.ui.base.BottomSheetDialog;
 import app.ui.binding.DialogOptionsBinding;
 import app.ui.binding.SelectVideoBinding;
 
-import basics.Pair2;
+import kotlin.Pair;
 
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoViewModel;
@@ -119,12 +119,12 @@ public final class ClickListener implements View.OnClickListener {
             case 4: {
                 int state = SelectVideoActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                Pair2[] arguments = new Pair2[1];
+                Pair[] arguments = new Pair[1];
                 BulkAction action = BulkAction.DESELECT_ALL;
                 Intrinsics.checkNotNullParameter(action, "type");
                 BulkActionDialogFragment bulkActionDialogFragment = new BulkActionDialogFragment();
                 // The dialog reads its action type under the "TYPE" key.
-                arguments[0] = new Pair2("TYPE", action);
+                arguments[0] = new Pair("TYPE", action);
                 bulkActionDialogFragment.setArguments(android.support.v4.media.session.b_2.c(arguments));
                 FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

@@ -125,7 +125,7 @@ import subtitle.Sample;
 import subtitle.SubtitleSampleWriter;
 import subtitle.TimedCues;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import util.DebugHelper;
 import util.SessionEventLogger;
@@ -194,12 +194,12 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
                 SessionEventLogger logger = (SessionEventLogger) this.target;
                 logger.getClass();
                 // The event is encoded to JSON, logged at debug level, and returned as bytes in
-                // Charsets.DEFAULT.
+                // Charsets.UTF_8.
                 String jsonEvent = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
                 // Throws if the encoder returns null, so a null never reaches getBytes.
                 Intrinsics.checkNotNullExpressionValue(jsonEvent, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
                 Log.d("EventGDTLogger", "Session Event: " + jsonEvent);
-                byte[] bytes = jsonEvent.getBytes(Charsets.DEFAULT);
+                byte[] bytes = jsonEvent.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 return bytes;
         }

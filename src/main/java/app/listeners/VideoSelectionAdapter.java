@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import ui.popup.TooltipController;
 
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class VideoSelectionAdapter extends VideoAdapter {
     public final Function1 clickHandler;
-    public final SuspendFunction2 toggleHandler;
+    public final Function2 toggleHandler;
     public final ArrayList selectedVideos;
 
     public VideoSelectionAdapter(TooltipController tooltipController, MediaPlaybackController mediaPlaybackController, SelectVideoCallback selectVideoCallback) {

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import fragmentbase.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 import lazyinit.LazyHelpers;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.view.View;
  * releaseViews.
  */
 public abstract class BaseVmFragment<T extends ViewBinding> extends BaseBottomSheetFragment<T> {
-    public final LazyValue lazyState = LazyHelpers.lazyOf(new ActionDispatcher(this, 18));
+    public final Lazy lazyState = LazyHelpers.lazyOf(new ActionDispatcher(this, 18));
 
     @Override
     public void onDestroyView() {

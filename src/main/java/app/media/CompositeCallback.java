@@ -33,7 +33,7 @@ import captions.HorizontalInVerticalSpan;
 import captions.RubySpan;
 import captions.SpanBundler;
 import captions.TextEmphasisSpan;
-import checks.StateChecks;
+import com.google.common.base.Preconditions;
 import components.ComponentContainer;
 import containers.ContainerEntry;
 import containers.ContainerExtractor;
@@ -293,7 +293,7 @@ public final class CompositeCallback implements InsetsListener, qb.b_2, Mapper, 
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         // PNG is lossless, so the quality argument 0 has no effect; a failed
                         // compress makes checkState throw.
-                        StateChecks.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream));
+                        Preconditions.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream));
                         bundle.putByteArray(Cue.KEY_BITMAP_BYTES, stream.toByteArray());
                     }
                     return bundle;

@@ -12,7 +12,7 @@ import entrypoints.PrefsEntryPoint;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lazyinit.LazyHelpers;
-import stdlib.LazyValue;
+import kotlin.Lazy;
 import utils.MathUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class ScopedCallbackInvoker extends Lambda implements Function0 {
                     FullNativeAdView fullNativeAdView = new FullNativeAdView(voiceChangerActivity);
                     // Each call makes its own lazy helper and reads it at once, so calls share no
                     // helper.
-                    LazyValue adHelper = LazyHelpers.lazyOf(new ContextSupplier(voiceChangerActivity, 0));
+                    Lazy adHelper = LazyHelpers.lazyOf(new ContextSupplier(voiceChangerActivity, 0));
                     return new NativeAdHolder((NativeAdHelper) adHelper.getValue(), fullNativeAdView);
                 }
             case 1:
@@ -48,14 +48,14 @@ public final class ScopedCallbackInvoker extends Lambda implements Function0 {
                 {
                     VoiceChangerActivity voiceChangerActivity = this.activity;
                     CollapsibleNativeAdView collapsibleNativeAdView = new CollapsibleNativeAdView(voiceChangerActivity);
-                    LazyValue adHelper = LazyHelpers.lazyOf(new ContextSupplier(voiceChangerActivity, 0));
+                    Lazy adHelper = LazyHelpers.lazyOf(new ContextSupplier(voiceChangerActivity, 0));
                     return new NativeAdHolder((NativeAdHelper) adHelper.getValue(), collapsibleNativeAdView);
                 }
             case 3:
                 {
                     VoiceChangerActivity voiceChangerActivity = this.activity;
                     CompactNativeAdView compactNativeAdView = new CompactNativeAdView(voiceChangerActivity);
-                    LazyValue adHelper = LazyHelpers.lazyOf(new ContextSupplier(voiceChangerActivity, 0));
+                    Lazy adHelper = LazyHelpers.lazyOf(new ContextSupplier(voiceChangerActivity, 0));
                     return new NativeAdHolder((NativeAdHelper) adHelper.getValue(), compactNativeAdView);
                 }
             default:

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultHelpers;
-import stdlib.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
@@ -45,7 +45,7 @@ public final class ShowAudioInfoDialogCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(obj);
-        Pair2[] pairs = new Pair2[1];
+        Pair[] pairs = new Pair[1];
         PreviewAudioActivity previewAudioActivity = this.activity;
         // Expects at least one entry in audios; only the first is passed on, and a null entry
         // fails the check below.
@@ -54,7 +54,7 @@ public final class ShowAudioInfoDialogCoroutine extends SuspendLambda implements
         Audio audio = (Audio) firstAudio;
         RenameFileDialog renameFileDialog = new RenameFileDialog();
         // The key "arg_audio" has to match the one RenameFileDialog reads its argument from.
-        pairs[0] = new Pair2("arg_audio", audio);
+        pairs[0] = new Pair("arg_audio", audio);
         renameFileDialog.setArguments(android.support.v4.media.session.b_2.c(pairs));
         FragmentManager supportFragmentManager = previewAudioActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +28,7 @@ import videomodel.Resolution;
  * Loads the image at the preset size for the given resolution and aspect ratio. It then draws that
  * image centered over a second load of the same path.
  */
-public final class CenterCropBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class CenterCropBitmapLoader extends SuspendLambda implements Function2 {
 
     public final Context context;
 

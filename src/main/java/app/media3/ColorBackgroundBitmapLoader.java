@@ -14,7 +14,7 @@ import java.util.Iterator;
 import compat.ContextCompatHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +29,7 @@ import videomodel.Resolution;
  * Loads the image at the preset size for the given resolution and ratio. It then centers the image
  * on a fresh bitmap filled with a color.
  */
-public final class ColorBackgroundBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class ColorBackgroundBitmapLoader extends SuspendLambda implements Function2 {
 
     public final int color;
 

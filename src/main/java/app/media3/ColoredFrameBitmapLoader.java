@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import compat.ContextCompatHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Like ColorBackgroundBitmapLoader, but the size comes from MediaState's current output config.
  */
-public final class ColoredFrameBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class ColoredFrameBitmapLoader extends SuspendLambda implements Function2 {
 
     public final int color;
 

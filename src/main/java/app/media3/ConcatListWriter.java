@@ -11,14 +11,14 @@ import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import preview.PreviewImageItem;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConcatListWriter extends SuspendLambda implements SuspendFunction2 {
+public final class ConcatListWriter extends SuspendLambda implements Function2 {
 
     public ConcatListWriter(int i, Continuation continuation) {
         super(i, continuation);

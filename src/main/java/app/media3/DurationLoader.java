@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads a media file's duration as an Integer. Any failure gives 0.
  */
-public final class DurationLoader extends SuspendLambda implements SuspendFunction2 {
+public final class DurationLoader extends SuspendLambda implements Function2 {
 
     public final String path;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import text.regex.StringSearch;
  * Coroutine body that resolves a display name for a Uri. The result is a String, taken from the
  * content provider or from the Uri path.
  */
-public final class FileNameLoader extends SuspendLambda implements SuspendFunction2 {
+public final class FileNameLoader extends SuspendLambda implements Function2 {
 
     public final Context context;
 

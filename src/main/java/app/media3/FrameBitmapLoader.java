@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Like CenterCropBitmapLoader, but the target size comes from MediaState's current output config
  * instead of a preset lookup.
  */
-public final class FrameBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class FrameBitmapLoader extends SuspendLambda implements Function2 {
 
     public final Context context;
 

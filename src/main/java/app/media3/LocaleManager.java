@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import app.images.LazyProvider;
 import language.LanguageContent;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ public final class LocaleManager {
     public static final LanguageContent INDONESIAN;
     public static final LanguageContent FINNISH;
     public static final LanguageContent THAI;
-    public final LazyValue locales$delegate;
+    public final Lazy locales$delegate;
     public static final LanguageContent CHINESE;
     public static final LanguageContent JAPANESE;
     public static final LanguageContent KOREAN;

@@ -15,7 +15,7 @@ import engine.PlayerEngineBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
@@ -34,7 +34,7 @@ public final class MediaPlaybackController {
      * Built on first use and bound to the looper of the thread that first calls getHandler, so
      * that thread must have a looper.
      */
-    public final LazyValue handler = LazyKt.lazy(HandlerFactory.looperHandler);
+    public final Lazy handler = LazyKt.lazy(HandlerFactory.looperHandler);
     public final VoidIntLambda noOpCallback;
     /**
      * initPlayer runs in the constructor, so player is set before any other method can run.

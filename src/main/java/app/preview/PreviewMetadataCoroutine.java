@@ -2,7 +2,7 @@ package app.preview;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,28 +29,28 @@ import app.result.ResultKt;
  * Reads the embedded cover art from path and gives the decoded bitmap, or null, to the view
  * model's cover.
  */
-public final class PreviewMetadataCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PreviewMetadataCoroutine extends SuspendLambda implements Function2 {
 
     public final String path;
     public final PreviewAudioViewModel viewModel;
 
-    public PreviewMetadataCoroutine(PreviewAudioViewModel previewAudioViewModel, String str, Continuation2 continuation) {
+    public PreviewMetadataCoroutine(PreviewAudioViewModel previewAudioViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.path = str;
         this.viewModel = previewAudioViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.path;
         return new PreviewMetadataCoroutine(this.viewModel, str, continuation);
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the given scope and runs the body at once. The body never
         // suspends, so Unit is returned directly.
-        PreviewMetadataCoroutine coroutine = (PreviewMetadataCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        PreviewMetadataCoroutine coroutine = (PreviewMetadataCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

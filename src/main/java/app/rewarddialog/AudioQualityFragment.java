@@ -6,8 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +51,7 @@ public final class AudioQualityFragment extends HiltFragmentBase<AudioQualityBin
 
     public AudioQualityFragment() {
         // The view model owner is resolved lazily and shared by the store, extras and factory producers.
-        LazyHolder ownerLazy = LazyKt.lazy(LazyMode.NONE, new OwnerLazyInitializer(new OwnerSupplier(3, this), 0));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLazyInitializer(new OwnerSupplier(3, this), 0));
         this.viewModel = com.bumptech.glide.d_2.q(this, ClassReferences.getOrCreateKotlinClass(QualityViewModel.class),
                 new LazyOwnerProducer(ownerLazy, 0), new LazyOwnerProducer(ownerLazy, 1),
                 new LazyOwnerFactoryProducer(this, ownerLazy, 0));

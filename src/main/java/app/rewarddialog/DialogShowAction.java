@@ -2,9 +2,9 @@ package app.rewarddialog;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import app.billing.ToastUtils;
@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body with no suspension point. It rethrows a failed result, then shows a toast on
  * the dialog.
  */
-public final class DialogShowAction extends SuspendLambda implements SuspendFunction2 {
+public final class DialogShowAction extends SuspendLambda implements Function2 {
     public final RewardAdDialog dialog;
 
-    public DialogShowAction(RewardAdDialog dialog, Continuation2 actionDelegate) {
+    public DialogShowAction(RewardAdDialog dialog, Continuation actionDelegate) {
         super(2, actionDelegate);
         this.dialog = dialog;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DialogShowAction(this.dialog, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class DialogShowAction extends SuspendLambda implements SuspendFunc
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it straight away, so invoke returns Unit
         // rather than a suspended marker.
-        DialogShowAction dialogShowActionCreate = (DialogShowAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        DialogShowAction dialogShowActionCreate = (DialogShowAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         dialogShowActionCreate.invokeSuspend(unit);
         return unit;

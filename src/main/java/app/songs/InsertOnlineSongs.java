@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import database.DatabaseTransaction;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,30 +19,30 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each song gets its own transaction. A failing insert stops the loop, but songs already inserted
  * stay committed.
  */
-public final class InsertOnlineSongs extends SuspendLambda implements SuspendFunction2 {
+public final class InsertOnlineSongs extends SuspendLambda implements Function2 {
     public final List songs;
     public final SongDaoHolder songDaoHolder;
 
-    public InsertOnlineSongs(List list, SongDaoHolder songDaoHolder, Continuation2 continuation) {
+    public InsertOnlineSongs(List list, SongDaoHolder songDaoHolder, Continuation continuation) {
         super(2, continuation);
         this.songs = list;
         this.songDaoHolder = songDaoHolder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InsertOnlineSongs(songs, songDaoHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        InsertOnlineSongs insertOnlineSongs = (InsertOnlineSongs) create((CoroutineScope) p1, (Continuation2) p2);
+        InsertOnlineSongs insertOnlineSongs = (InsertOnlineSongs) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded, so invoke always returns Unit.
         insertOnlineSongs.invokeSuspend(unit);

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import database.DatabaseTransaction;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,30 +19,30 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Inserts tags one transaction each. Unlike the song insert, a failing tag is logged and skipped,
  * so later tags are still inserted.
  */
-public final class InsertTags extends SuspendLambda implements SuspendFunction2 {
+public final class InsertTags extends SuspendLambda implements Function2 {
     public final List tags;
     public final SongDaoHolder songDaoHolder;
 
-    public InsertTags(List list, SongDaoHolder songDaoHolder, Continuation2 continuation) {
+    public InsertTags(List list, SongDaoHolder songDaoHolder, Continuation continuation) {
         super(2, continuation);
         this.tags = list;
         this.songDaoHolder = songDaoHolder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InsertTags(tags, songDaoHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        InsertTags insertTags = (InsertTags) create((CoroutineScope) p1, (Continuation2) p2);
+        InsertTags insertTags = (InsertTags) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         insertTags.invokeSuspend(unit);
         return unit;

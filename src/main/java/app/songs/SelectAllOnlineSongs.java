@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import database.DatabaseTransaction;
 import database.QueryStatement;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,22 +22,22 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads every onlinesong row into OnlineSong objects. It never returns the suspended marker, so it
  * finishes in one call.
  */
-public final class SelectAllOnlineSongs extends SuspendLambda implements SuspendFunction2 {
+public final class SelectAllOnlineSongs extends SuspendLambda implements Function2 {
     public final SongDaoHolder songDaoHolder;
 
-    public SelectAllOnlineSongs(SongDaoHolder songDaoHolder, Continuation2 continuation) {
+    public SelectAllOnlineSongs(SongDaoHolder songDaoHolder, Continuation continuation) {
         super(2, continuation);
         this.songDaoHolder = songDaoHolder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectAllOnlineSongs(songDaoHolder, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class SelectAllOnlineSongs extends SuspendLambda implements Suspend
     public final Object invoke(Object p1, Object p2) {
         // The scope argument is not kept. Only the holder is carried into the fresh instance
         // before the body runs with Unit.
-        return ((SelectAllOnlineSongs) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectAllOnlineSongs) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

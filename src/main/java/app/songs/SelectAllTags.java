@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import database.DatabaseTransaction;
 import database.QueryStatement;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,28 +22,28 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads every row of the tag table as Tag objects. The query has no ordering clause, so row order
  * is whatever SQLite returns.
  */
-public final class SelectAllTags extends SuspendLambda implements SuspendFunction2 {
+public final class SelectAllTags extends SuspendLambda implements Function2 {
     public final SongDaoHolder songDaoHolder;
 
-    public SelectAllTags(SongDaoHolder songDaoHolder, Continuation2 continuation) {
+    public SelectAllTags(SongDaoHolder songDaoHolder, Continuation continuation) {
         super(2, continuation);
         this.songDaoHolder = songDaoHolder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectAllTags(songDaoHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SelectAllTags) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectAllTags) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import database.DatabaseTransaction;
 import database.QueryStatement;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,30 +26,30 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the songs linked to one tag through songtag, then updates the status of songs already on
  * disk.
  */
-public final class SelectOnlineSongsByTag extends SuspendLambda implements SuspendFunction2 {
+public final class SelectOnlineSongsByTag extends SuspendLambda implements Function2 {
     public final SongDaoHolder songDaoHolder;
     public final int tagId;
 
-    public SelectOnlineSongsByTag(SongDaoHolder songDaoHolder, int i, Continuation2 continuation) {
+    public SelectOnlineSongsByTag(SongDaoHolder songDaoHolder, int i, Continuation continuation) {
         super(2, continuation);
         this.songDaoHolder = songDaoHolder;
         this.tagId = i;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectOnlineSongsByTag(songDaoHolder, tagId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SelectOnlineSongsByTag) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectOnlineSongsByTag) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

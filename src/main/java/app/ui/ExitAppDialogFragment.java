@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class ExitAppDialogFragment extends BaseHiltFragment<ExitAppDialogB
      * Resolved on first use in updateNativeAdView. The listener lets the helper trigger a later
      * refresh.
      */
-    public final LazyValue nativeAdView = LazyKt.lazy(new ActionDispatcher(this, 15));
+    public final Lazy nativeAdView = LazyKt.lazy(new ActionDispatcher(this, 15));
     public final DeferredAction onNativeAdFetchedListener = new DeferredAction(this, 0);
 
     @Override

@@ -2,7 +2,7 @@ package rename.dialog;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,29 +15,29 @@ import app.ui.binding.EditFormBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import views.ViewBindings;
 
 /**
  * Focuses the rename input, selects its text and opens the keyboard. It never suspends, so it
  * finishes in a single step.
  */
-public final class FocusEditTextCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FocusEditTextCoroutine extends SuspendLambda implements Function2 {
     public final RenameDialogFragment fragment;
 
-    public FocusEditTextCoroutine(RenameDialogFragment renameDialogFragment, Continuation2 continuation2) {
+    public FocusEditTextCoroutine(RenameDialogFragment renameDialogFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = renameDialogFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FocusEditTextCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FocusEditTextCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusEditTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

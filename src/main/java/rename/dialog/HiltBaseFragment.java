@@ -13,7 +13,7 @@ import app.common.Provider;
 import app.di2.AppComponent;
 import app.di2.FragmentComponent;
 import ads.AdConfig;
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 import factories.ViewModelFactories;
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;

@@ -2,7 +2,7 @@ package app.ads.nativeview;
 
 import runtime.ParameterChecks;
 
-import util.Lazies;
+import kotlin.LazyKt;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +20,7 @@ import app.actions.ActionClickListener;
 
 import ui.ComponentHost;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import functions.Producer;
 
@@ -29,30 +29,30 @@ import functions.Producer;
  * from template_collapsible_native_layout.
  */
 public final class CollapsibleNativeAdView extends FrameLayout implements NativeAdBinder {
-    public final LazyValue callToActionView;
+    public final Lazy callToActionView;
     /**
      * Set through setOnCollapseListener; null until then.
      */
     public Producer collapseListener;
-    public final LazyValue collapseButton;
-    public final LazyValue iconView;
-    public final LazyValue mediaView;
-    public final LazyValue nativeAdView;
-    public final LazyValue primaryView;
-    public final LazyValue tertiaryView;
+    public final Lazy collapseButton;
+    public final Lazy iconView;
+    public final Lazy mediaView;
+    public final Lazy nativeAdView;
+    public final Lazy primaryView;
+    public final Lazy tertiaryView;
 
     public CollapsibleNativeAdView(ComponentHost context) {
         super(context, null);
         ParameterChecks.checkParameter(context, "context");
         // Lookups run only on first read, which must come after inflate; before it, findViewById
         // finds no children.
-        this.nativeAdView = Lazies.of(new CollapsibleViewLocator(this, 4));
-        this.mediaView = Lazies.of(new CollapsibleViewLocator(this, 3));
-        this.iconView = Lazies.of(new CollapsibleViewLocator(this, 2));
-        this.primaryView = Lazies.of(new CollapsibleViewLocator(this, 5));
-        this.tertiaryView = Lazies.of(new CollapsibleViewLocator(this, 6));
-        this.callToActionView = Lazies.of(new CollapsibleViewLocator(this, 1));
-        this.collapseButton = Lazies.of(new CollapsibleViewLocator(this, 0));
+        this.nativeAdView = LazyKt.lazy(new CollapsibleViewLocator(this, 4));
+        this.mediaView = LazyKt.lazy(new CollapsibleViewLocator(this, 3));
+        this.iconView = LazyKt.lazy(new CollapsibleViewLocator(this, 2));
+        this.primaryView = LazyKt.lazy(new CollapsibleViewLocator(this, 5));
+        this.tertiaryView = LazyKt.lazy(new CollapsibleViewLocator(this, 6));
+        this.callToActionView = LazyKt.lazy(new CollapsibleViewLocator(this, 1));
+        this.collapseButton = LazyKt.lazy(new CollapsibleViewLocator(this, 0));
         inflate(context, R.layout.template_collapsible_native_layout, this);
         // First lookup happens here, after inflate. If the layout has no btnCollapse, no click
         // handler is attached.

@@ -2,7 +2,7 @@ package app.ads.nativeview;
 
 import runtime.ParameterChecks;
 
-import util.Lazies;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.view.View;
@@ -15,29 +15,29 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Smaller native ad template from template_compact_native_layout; binds headline, body, icon and
  * call to action, but no media view.
  */
 public final class CompactNativeAdView extends FrameLayout implements NativeAdBinder {
-    public final LazyValue callToActionView;
-    public final LazyValue iconView;
-    public final LazyValue nativeAdView;
-    public final LazyValue primaryView;
-    public final LazyValue tertiaryView;
+    public final Lazy callToActionView;
+    public final Lazy iconView;
+    public final Lazy nativeAdView;
+    public final Lazy primaryView;
+    public final Lazy tertiaryView;
 
     public CompactNativeAdView(Context context) {
         super(context, null);
         ParameterChecks.checkParameter(context, "context");
         // Lookups run only on first read, which must come after inflate; before it, findViewById
         // finds no children.
-        this.nativeAdView = Lazies.of(new CompactViewLocator(this, 2));
-        this.iconView = Lazies.of(new CompactViewLocator(this, 1));
-        this.primaryView = Lazies.of(new CompactViewLocator(this, 3));
-        this.tertiaryView = Lazies.of(new CompactViewLocator(this, 4));
-        this.callToActionView = Lazies.of(new CompactViewLocator(this, 0));
+        this.nativeAdView = LazyKt.lazy(new CompactViewLocator(this, 2));
+        this.iconView = LazyKt.lazy(new CompactViewLocator(this, 1));
+        this.primaryView = LazyKt.lazy(new CompactViewLocator(this, 3));
+        this.tertiaryView = LazyKt.lazy(new CompactViewLocator(this, 4));
+        this.callToActionView = LazyKt.lazy(new CompactViewLocator(this, 0));
         inflate(context, R.layout.template_compact_native_layout, this);
     }
 

@@ -2,7 +2,7 @@ package app.ads.nativeview;
 
 import runtime.ParameterChecks;
 
-import util.Lazies;
+import kotlin.LazyKt;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,31 +16,31 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Full native ad template: headline, body, icon, media and call to action inside the NativeAdView
  * from template_full_native_layout.
  */
 public final class FullNativeAdView extends FrameLayout implements NativeAdBinder {
-    public final LazyValue callToActionView;
-    public final LazyValue iconView;
-    public final LazyValue mediaView;
-    public final LazyValue nativeAdView;
-    public final LazyValue primaryView;
-    public final LazyValue tertiaryView;
+    public final Lazy callToActionView;
+    public final Lazy iconView;
+    public final Lazy mediaView;
+    public final Lazy nativeAdView;
+    public final Lazy primaryView;
+    public final Lazy tertiaryView;
 
     public FullNativeAdView(FragmentActivity context) {
         super(context, null);
         ParameterChecks.checkParameter(context, "context");
         // Lookups run only on first read, which must come after inflate below; before it,
         // findViewById finds no children.
-        this.nativeAdView = Lazies.of(new FullViewLocator(this, 3));
-        this.mediaView = Lazies.of(new FullViewLocator(this, 2));
-        this.iconView = Lazies.of(new FullViewLocator(this, 1));
-        this.primaryView = Lazies.of(new FullViewLocator(this, 4));
-        this.tertiaryView = Lazies.of(new FullViewLocator(this, 5));
-        this.callToActionView = Lazies.of(new FullViewLocator(this, 0));
+        this.nativeAdView = LazyKt.lazy(new FullViewLocator(this, 3));
+        this.mediaView = LazyKt.lazy(new FullViewLocator(this, 2));
+        this.iconView = LazyKt.lazy(new FullViewLocator(this, 1));
+        this.primaryView = LazyKt.lazy(new FullViewLocator(this, 4));
+        this.tertiaryView = LazyKt.lazy(new FullViewLocator(this, 5));
+        this.callToActionView = LazyKt.lazy(new FullViewLocator(this, 0));
         // Attaches the layout's children to this frame, so findViewById on this view reaches them.
         inflate(context, R.layout.template_full_native_layout, this);
     }

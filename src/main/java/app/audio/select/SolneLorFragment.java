@@ -17,8 +17,8 @@ import databinding.AudioSelectBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import lazyinit.LazyFactory;
-import lazyinit.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.coroutine.start.CoroutineBuilders;
 
@@ -26,8 +26,7 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import stdlib.LazyHolder;
-import stdlib.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,16 +53,16 @@ public final class SolneLorFragment extends HiltComponentFragment<AudioSelectBin
     /**
      * Resolved lazily; nothing is created until getSelectMusicViewModel is first called.
      */
-    public final LazyValue selectViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
+    public final Lazy selectViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class),
             new ViewModelOwnerSupplier(1, this), new ViewModelOwnerSupplier(2, this), new ViewModelOwnerSupplier(3, this));
-    public final LazyValue groupViewModel;
+    public final Lazy groupViewModel;
     public RatioAdapter tagAdapter;
 
     public SolneLorFragment() {
         ViewModelOwnerSupplier ownerSupplier = new ViewModelOwnerSupplier(4, this);
         // One owner producer feeds all three GroupViewModel lambdas, so they resolve against the
         // same owner.
-        LazyHolder ownerProducer = LazyFactory.lazy(LazyMode.NONE, new FactoryLambda(ownerSupplier, 11));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 11));
         this.groupViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(GroupViewModel.class), new ViewModelStoreLambda(ownerProducer, 20), new ViewModelStoreLambda(ownerProducer, 21), new DefaultFactoryLambda(this, ownerProducer, 10));
     }
 

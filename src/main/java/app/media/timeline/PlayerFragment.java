@@ -29,8 +29,8 @@ import com.norderel.addmusictovideo.model.VideoEditInfo;
 
 import controller.MediaPlayerController;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import engine.PlayerBuilder;
 import app.dispatch.VolumeController;
@@ -46,7 +46,6 @@ import java.util.Iterator;
 
 import app.ui.binding.PlayerBinding;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import media.PlayableItem;
@@ -373,11 +372,11 @@ public final class PlayerFragment extends HiltFragmentBase<PlayerBinding> implem
      */
     public PlayerFragment() {
         FragmentSupplier pageSupplier = new FragmentSupplier(21, this);
-        LazyMode lazyMode = LazyMode.NONE;
-        LazyHolder pageOwner = LazyKt.lazy(lazyMode, new FactoryLambda(pageSupplier, 17));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        Lazy pageOwner = LazyKt.lazy(lazyMode, new FactoryLambda(pageSupplier, 17));
         this.pageViewModel = com.bumptech.glide.d_2.q(this, ClassReferences.classOf(PageViewModel.class), new OwnerProducerLambda(pageOwner, 0), new OwnerProducerLambda(pageOwner, 1), new DefaultFactoryLambda(this, pageOwner, 15));
         FragmentSupplier playerSupplier = new FragmentSupplier(20, this);
-        LazyHolder lazyHolder = LazyKt.lazy(lazyMode, new FactoryLambda(playerSupplier, 16));
+        Lazy lazyHolder = LazyKt.lazy(lazyMode, new FactoryLambda(playerSupplier, 16));
         this.playerViewModel = com.bumptech.glide.d_2.q(this, ClassReferences.classOf(AudioPlayerController.class), new ViewModelStoreLambda(lazyHolder, 28), new ViewModelStoreLambda(lazyHolder, 29), new DefaultFactoryLambda(this, lazyHolder, 14));
         // Bound to the main looper, so the repeat runs on the UI thread, where the binding may be
         // touched.

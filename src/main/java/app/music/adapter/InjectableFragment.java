@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import androidx.work.F_2;
 
-import app.check.Checks;
+import com.google.common.base.Preconditions;
 import app.common.Provider;
 import app.di.SelectMusicFragment_GeneratedInjector;
 import app.di2.ComponentManager;
@@ -93,7 +93,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends InitLogg
         super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // A second attach must target the same activity, otherwise checkState fails.
-        Checks.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {

@@ -40,7 +40,7 @@ import app.insets.WindowInsetsHelper;
 
 import app.media.VoiceChangerActivity;
 
-import app.pair.Pair2;
+import kotlin.Pair;
 
 import app.playback.PlayerEventListener;
 
@@ -365,7 +365,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         // The dialog receives the audio under the key "audio". showAudioInfo is not called from
         // here.
         ConvertFileDialog convertDialog = new ConvertFileDialog();
-        convertDialog.setArguments(android.support.v4.media.session.b_2.c(new Pair2("audio", localAudio)));
+        convertDialog.setArguments(android.support.v4.media.session.b_2.c(new Pair("audio", localAudio)));
         FragmentManager manager = this.getSupportFragmentManager();
         RuntimeChecks.checkNotNullValue(manager, "getSupportFragmentManager(...)");
         convertDialog.show(manager, "GarsaTecActivity");

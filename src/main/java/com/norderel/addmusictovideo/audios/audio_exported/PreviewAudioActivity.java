@@ -21,11 +21,11 @@ import app.util.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionHelper;
-import app.collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
-import app.pairs.Pair2;
+import kotlin.Pair;
 
 import app.text.StringBuilders;
 
@@ -329,7 +329,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
     @Override
     public final void onFileReady(File newFile, long id) {
         RenameDialogFragment fragment = new RenameDialogFragment();
-        fragment.setArguments(android.support.v4.media.session.b_2.c(new Pair2[]{new Pair2("bundle_data", newFile), new Pair2("bundle_id", id)}));
+        fragment.setArguments(android.support.v4.media.session.b_2.c(new Pair[]{new Pair("bundle_data", newFile), new Pair("bundle_id", id)}));
 
         FragmentManager manager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
@@ -379,7 +379,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
     @Override
     public final void onConfirm() {
         ArrayList entries = this.audios;
-        ArrayList ids = new ArrayList(IterablesKt.collectionSizeOrDefault(entries, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         ArrayList iterCollection = entries;
         Object iterItem;
         Iterator iterIndex = iterCollection.iterator();

@@ -70,7 +70,7 @@ import app.ralletia.cut.GarsaTecTask;
 
 import app.billing.ToastUtils;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Export screen for a cut video. The export state lives in ExportCutVideoViewModel. The activity

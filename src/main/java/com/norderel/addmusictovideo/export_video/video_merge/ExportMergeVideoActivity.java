@@ -65,7 +65,7 @@ import sheets.BaseBottomSheetDialog;
 
 import app.billing.ToastUtils;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Export screen for merging several videos. The exported video or file is saved in the instance

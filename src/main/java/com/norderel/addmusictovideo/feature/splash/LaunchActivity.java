@@ -6,9 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.consent.ConsentHelper;
 
-import app.coroutine.start.CancellableTask;
+import kotlinx.coroutines.Job;
 import app.coroutine.start.CoroutineBuilders;
-import app.coroutine.start.CoroutineTask;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -74,7 +73,7 @@ public final class LaunchActivity extends BaseActivity implements Provider {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public CoroutineTask adJob;
+    public Job adJob;
     public CountDownTimer adTimer;
     public SharedPrefs sharedPref;
 
@@ -209,7 +208,7 @@ public final class LaunchActivity extends BaseActivity implements Provider {
     @Override
     public final void onPause() {
         super.onPause();
-        CancellableTask job = adJob;
+        Job job = adJob;
         if (job != null) job.cancel(null);
         adJob = null;
         CountDownTimer countDownTimer = adTimer;

@@ -21,7 +21,7 @@ import app.managers.ActivityComponentManager;
 import app.media.BaseActivity;
 import app.ui.binding.TermBinding;
 import app.ui2.UnderlineClickSpan;
-import app.util.Pair2;
+import kotlin.Pair;
 import app.views.ViewLookup;
 import app.prefs.SharedPrefs;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,15 +66,15 @@ public final class TermActivity extends BaseActivity implements Provider {
     public final void initConfig(Bundle bundle) {
         super.initConfig(bundle);
         // Order matters: term is searched before policy.
-        Pair2[] links = new Pair2[2];
+        Pair[] links = new Pair[2];
         String term = getString(R.string.term_label);
         Intrinsics.checkNotNullExpressionValue(term, "getString(...)");
         String policy = getString(R.string.privacy_policy);
         Intrinsics.checkNotNullExpressionValue(policy, "getString(...)");
         ((TermBinding) getBinding()).tvTermAndPolicy.setText(getString(R.string.program_term, term, policy));
-        Pair2 termLink = new Pair2(term, new ClickAction(this, 1));
+        Pair termLink = new Pair(term, new ClickAction(this, 1));
         links[0] = termLink;
-        Pair2 policyLink = new Pair2(policy, new ClickAction(this, 0));
+        Pair policyLink = new Pair(policy, new ClickAction(this, 0));
         links[1] = policyLink;
         TextView textView = ((TermBinding) getBinding()).tvTermAndPolicy;
         Intrinsics.checkNotNullExpressionValue(textView, "tvTermAndPolicy");
@@ -84,7 +84,7 @@ public final class TermActivity extends BaseActivity implements Provider {
         // Starts one below initialIndex so the first search begins at initialIndex.
         int fromIndex = initialIndex - 1;
         // Make each link label clickable, searching after the previous match
-        for (Pair2 pair : links) {
+        for (Pair pair : links) {
             UnderlineClickSpan underlineClickSpan = new UnderlineClickSpan(pair);
             // Each search starts one past the previous match, so identical labels map to
             // successive occurrences; a missed label resets fromIndex to -1 and the next search

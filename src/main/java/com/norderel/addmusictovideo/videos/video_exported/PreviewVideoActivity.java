@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.start.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.CoroutineJob;
 import app.coroutine.start.CoroutineBuilders;
 
 import androidx.viewbinding.ViewBinding;
@@ -105,7 +104,7 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
     public int orientation = 1;
 
     public PlayerHolder mediaPreviewManager;
-    public CoroutineJob previewJob;
+    public Job previewJob;
     public Video video;
     /**
      * Holds the path last known for the video. getVideoUrl falls back to it, and onConfirm deletes

@@ -9,7 +9,7 @@ import app.audio.select.ObserverWrapper;
 
 import app.binding.ViewLookup;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.lazy.ViewModelLazyValue;
 
 import app.locale.LocaleStore;
@@ -18,7 +18,7 @@ import app.media.BaseActivity;
 
 import app.ui.binding.ActivityLanguageBinding;
 
-import app.values.LazyValue;
+import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -48,7 +48,7 @@ public abstract class LanguageActivity extends BaseActivity {
     public LocaleStore localeStore;
 
     public static final int DEFAULT_INDEX = 0;
-    public final LazyValue adapterLazy = LazyFactory.lazy(new ActionDispatcher(this, 22));
+    public final Lazy adapterLazy = LazyKt.lazy(new ActionDispatcher(this, 22));
     public final ViewModelLazyValue viewModel = new ViewModelLazyValue(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ComponentActivityProvider(this, 4), new ComponentActivityProvider(this, 3), new ComponentActivityProvider(this, 5));
 
     @Override
