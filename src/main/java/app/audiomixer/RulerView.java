@@ -21,7 +21,7 @@ import app.dispatch.VideoPlayer;
 import app.effect.TwoFingerMoveDetector;
 import J9.j_2;
 import player.MediaPlayerController;
-import maths.MathUtils;
+import app.math.MathUtils;
 import logging.DebugHelper;
 import editor.MixerContainer;
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import animation.MathUtils;
+import app.math.MathUtils;
 import app.billing.SettingsPreferences;
 import app.billing.TextDecoder;
 import app.cache.HttpResult;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.compat.ContextCompatHelper;
 
-import app.internal.ClassReferences;
+import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;

@@ -7,7 +7,7 @@ import com.norderel.addmusictovideo.feature.image_to_video.dialog.pagertooltext.
 
 import app.ui.binding.TextStyleBinding;
 
-import mathutil.MathUtils;
+import app.math.MathUtils;
 
 /**
  * One SeekBar listener shared by five sliders. caseId picks the field: 0 text alpha, 1 background

@@ -79,7 +79,7 @@ public final class SelectMusicClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag is the class's simple name, so every sheet shown this way shares one
                 // tag.
-                bottomSheetDialog.show(supportFragmentManager, ClassReferences.of(OptionsDialogFragment.class).simpleName());
+                bottomSheetDialog.show(supportFragmentManager, ClassReferences.of(OptionsDialogFragment.class).getSimpleName());
                 return;
         }
     }

@@ -22,7 +22,7 @@ import kotlin.Pair;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoViewModel;
 
-import runtime.ClassReferences;
+import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lazyinit.LazyHelpers;
 import kotlin.Lazy;
-import utils.MathUtils;
+import app.math.MathUtils;
 
 /**
  * Builds one value for VoiceChangerActivity, chosen by type.

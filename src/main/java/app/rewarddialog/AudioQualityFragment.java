@@ -1,6 +1,6 @@
 package app.rewarddialog;
 
-import runtime.ClassReferences;
+import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;

@@ -1,6 +1,6 @@
 package base.functional;
 
-import checks.ViewBindings;
+import app.util.ViewBindings;
 
 public abstract class AbstractCharMatcher implements Predicate {
    @Override

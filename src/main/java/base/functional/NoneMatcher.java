@@ -1,6 +1,6 @@
 package base.functional;
 
-import checks.ViewBindings;
+import app.util.ViewBindings;
 
 public final class NoneMatcher extends AbstractCharMatcher {
    public final String description = "CharMatcher.none()";

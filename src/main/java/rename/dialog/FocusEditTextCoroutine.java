@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import views.ViewBindings;
+import app.util.ViewBindings;
 
 /**
  * Focuses the rename input, selects its text and opens the keyboard. It never suspends, so it

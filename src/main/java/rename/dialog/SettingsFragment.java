@@ -12,7 +12,7 @@ import app.ui.binding.FragmentSettingsBinding;
 import prefs.SharedPrefs;
 import ads.AdConfig;
 import androidx.viewbinding.ViewBinding;
-import views.ViewBindings;
+import app.util.ViewBindings;
 
 import com.bumptech.glide.k;
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -19,7 +19,7 @@ import dialogs.BaseDialogFragment;
 
 import java.io.File;
 
-import kotlinjvm.ClassReferences;
+import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import pelrolin.ui.AdViewParentAdapter;

@@ -20,7 +20,7 @@ import com.norderel.addmusictovideo.videos.video_cut.CutVideoViewModel;
 
 import java.util.Arrays;
 
-import kotlinjvm.ClassReferences;
+import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import playback.MediaPlayerController;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norderel.addmusictovideo.videos.video_cut.CutVideoViewModel;
 
-import kotlinjvm.ClassReferences;
+import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;

@@ -61,7 +61,7 @@ import app.player3.AudioPlayerController;
 
 import producers.OwnerProducerLambda;
 
-import runtime.ClassReferences;
+import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.sticker.BaseSticker;

@@ -17,7 +17,7 @@ import player.PlayerCallback;
 
 import app.playback.MediaPlayerController;
 
-import app.util.ClassReferences;
+import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionHelper;

@@ -42,7 +42,7 @@ import soundfile.AudioFile;
 
 import app.di2.ResourceAttrs;
 
-import math.MathUtils;
+import app.math.MathUtils;
 
 import logging.DebugLog;
 

@@ -18,7 +18,7 @@ import androidx.work.F_2;
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.Playable;
 
-import mathutils.MathUtils;
+import app.math.MathUtils;
 
 import audiopreview.AudioFile;
 import audiopreview.CutterListener;

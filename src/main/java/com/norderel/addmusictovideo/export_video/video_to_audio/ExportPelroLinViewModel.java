@@ -25,7 +25,7 @@ import format.FileExtension;
 
 import app.export3.ExportProgressHandler;
 
-import math.MathUtils;
+import app.math.MathUtils;
 
 import app.audio.select.ObserverWrapper;
 

@@ -23,7 +23,7 @@ import actions.ObserverAdapter;
 import app.sticker.VideoTextExport;
 import conversion.ConversionState;
 import analytics.AnalyticsLogger;
-import math.MathUtils;
+import app.math.MathUtils;
 
 public final class QuaveRioExportViewModel extends a_2 {
     public final ConversionState firstConversion;

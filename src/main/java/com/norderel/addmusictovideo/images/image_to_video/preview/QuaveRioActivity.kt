@@ -63,7 +63,7 @@ import listeners.PreviewSeekListener
 import managers.ActivityComponentManager
 import app.media3.MediaState
 import music.ChangeMusicDialog
-import numbers.MathUtils
+import app.math.MathUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.PollingRunnable

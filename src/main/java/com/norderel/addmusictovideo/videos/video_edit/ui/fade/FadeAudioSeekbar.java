@@ -23,7 +23,7 @@ import androidx.work.F_2;
 
 import java.util.Arrays;
 
-import math.MathUtils;
+import app.math.MathUtils;
 
 import audio.AudioFile;
 
