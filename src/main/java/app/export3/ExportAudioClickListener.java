@@ -21,7 +21,7 @@ import app.media3.MediaUtils;
 
 import kotlin.Pair;
 
-import a5.ImagePickerIntents;
+import app.intents.ImagePickerIntents;
 
 import java.io.File;
 

@@ -22,7 +22,7 @@ import com.norderel.addmusictovideo.feature.image_select.ImageSelectActivity;
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 
-import d7.AppPreferences;
+import app.prefs.SharedPrefs;
 
 import app.ui.binding.DialogBinding;
 import app.ui.binding.MusicPlayerBinding;
@@ -39,9 +39,9 @@ import app.dialog3.SimpleMessageDialogFragment;
 
 import app.media3.MediaStoreHelper;
 
-import a5.ImagePickerIntents;
+import app.intents.ImagePickerIntents;
 
-import k4.VideoPickerIntents;
+import app.pickers.VideoPickerIntents;
 
 import kotlin.Pair;
 
@@ -139,7 +139,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
             ExportPelroLinActivity.showExportState(activity, audio.getName(), audio.getUrl(), audio.getDuration());
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            AppPreferences sharedPref = activity.sharedPref;
+            SharedPrefs sharedPref = activity.sharedPref;
             // sharedPref must be set before this callback fires; a null value ends the call with
             // an exception.
             if (sharedPref == null) {
@@ -184,7 +184,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
             ExportPelroLinActivity.showExportState(activity, name, absolutePath, (int) MediaStoreHelper.readDurationMillis(pathForDuration));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            AppPreferences sharedPref = activity.sharedPref;
+            SharedPrefs sharedPref = activity.sharedPref;
             if (sharedPref == null) {
                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                throw null;

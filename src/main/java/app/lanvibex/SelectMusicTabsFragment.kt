@@ -48,11 +48,11 @@ class SelectMusicTabsFragment : InitLoggingFragment<SelectMusicTabsBinding>() {
             // Keeps one page on each side of the current page alive.
             offscreenPageLimit = 1
         }
-        G5.c_2(
+        com.google.android.material.tabs.TabLayoutMediator(
             viewBinding.tabLayout,
             viewBinding.viewPager,
             TabConfigurator(this, 26)
-        ).b()
+        ).attach()
         // Space the tabs apart with a right margin on each tab view
         for (i in 0 until viewBinding.tabLayout.tabCount) {
             (viewBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(i).apply {

@@ -89,7 +89,7 @@ public final class DownloadSongCoroutine extends SuspendLambda implements Functi
             Intent intent = new Intent("update_download_filter");
             intent.putExtra("extra_download_state", 1);
             intent.putExtra("extra_online_song_download", onlineSong);
-            s0.b_2.a(downLoadFileService).b(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(downLoadFileService).sendBroadcast(intent);
         }
         return Unit.INSTANCE;
     }

@@ -33,6 +33,8 @@ import T9.z_2;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -232,44 +234,9 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         getViewModel().initialize();
 
         // Register the download receiver for "update_download_filter"
-        s0.b_2 instance = s0.b_2.a(this);
         ImagePickerAdapter receiver = downloadReceiver;
         IntentFilter filter = new IntentFilter("update_download_filter");
-        // Both maps change inside one block synchronized on b, so other code that locks b sees the
-        // receiver and its actions updated together.
-        synchronized (instance.b) {
-            s0.a_2 receiverRegistration = new s0.a_2(filter, receiver);
-
-            // The entry is appended, never replaced, so registering the same receiver twice leaves
-            // two registrations under it and two under each action.
-            ArrayList arrayList = (ArrayList) instance.b.get(receiver);
-            if (arrayList == null) {
-                arrayList = new ArrayList(1);
-                instance.b.put(receiver, arrayList);
-            }
-            arrayList.add(receiverRegistration);
-            // Each registration is also indexed under every action of the filter; this filter has
-            // one action, so the loop runs once.
-            int i = 0;
-            while (true) {
-                if (i >= filter.countActions()) {
-                    break;
-                } else {
-                    String action = filter.getAction(i);
-                    ArrayList arrayList2 =
-                            (ArrayList) instance.c.get(action);
-
-                    if (arrayList2 == null) {
-                        arrayList2 = new ArrayList(1);
-                        instance.c.put(action, arrayList2);
-                    }
-                    arrayList2.add(receiverRegistration);
-                    i++;
-
-                }
-            }
-
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
         // Restore the selected item when the activity is recreated
         if (savedInstanceState != null) {

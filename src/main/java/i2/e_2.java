@@ -1,0 +1,13 @@
+package i2;
+
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base of the serial kinds, and the state check of the Hilt fragments.
+ */
+public abstract class e_2 {
+    /** Preconditions.checkState. */
+    public static void h(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+}
