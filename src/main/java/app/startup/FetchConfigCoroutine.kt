@@ -2,11 +2,9 @@ package app.startup
 
 import android.text.TextUtils
 import androidx.work.F_2
-import app.compat.FetchSettingsBuilder
-import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.norderel.addmusictovideo.App
-import config.RemoteConfigTask
-import j5.b_2
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import listeners.OnCompleteCallback
@@ -26,14 +24,11 @@ suspend fun fetchConfig() {
     // Suspend until the config task reports completion
     config.baseUrl = suspendCoroutine { cont ->
         val result = Ref.ObjectRef<String>()
-        val remoteConfig = b_2.c()
-        val builder = FetchSettingsBuilder()
-        builder.setMinimumFetchInterval(3600L)
-        val settings = FetchSettingsBuilder(builder)
-        Tasks.call(remoteConfig.c, RemoteConfigTask(2, remoteConfig, settings))
-        remoteConfig.g()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val settings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build()
+        remoteConfig.setConfigSettingsAsync(settings)
         // The coroutine resumes only from this completion callback. If the task never completes,
         // fetchConfig stays suspended.
-        remoteConfig.a().addOnCompleteListener(OnCompleteCallback(result, remoteConfig, cont))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(OnCompleteCallback(result, remoteConfig, cont))
     }
 }

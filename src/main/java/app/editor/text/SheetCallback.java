@@ -7,14 +7,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Only c reacts; b and the private methods do nothing.
  */
-public final class SheetCallback extends V3.c_2 {
+public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final int type;
 
     public final Object target;
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
         int type = this.type;
     }
 
@@ -25,7 +25,7 @@ public final class SheetCallback extends V3.c_2 {
     }
 
     @Override
-    public final void c(View view, int i) {
+    public final void onStateChanged(View view, int i) {
         switch (this.type) {
             case 0:
                 // Type 0: a value of 1 makes the fragment's behavior call I(3). Nothing happens
@@ -33,14 +33,14 @@ public final class SheetCallback extends V3.c_2 {
                 if (i == 1) {
                     BottomSheetBehavior bottomSheetBehavior = ((TextEditDialogFragment) target).bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.I(3);
+                        bottomSheetBehavior.setState(3);
                     }
                 }
                 return;
             default:
                 // Other types: a value of 5 cancels the target, which must be a V3.j_2.
                 if (i == 5) {
-                    ((V3.j_2) this.target).cancel();
+                    ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).cancel();
                 }
                 return;
         }

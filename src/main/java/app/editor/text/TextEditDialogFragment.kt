@@ -1,6 +1,6 @@
 package app.editor.text
 
-import V3.j_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -45,7 +45,6 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewMo
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity
 import com.norderel.addmusictovideo.videos.video_edit.viewmodel.EditVideoViewModel
 import com.vungle.ads.l
-import p.w0_2
 
 class TextEditDialogFragment : HiltBaseFragment() {
 
@@ -116,7 +115,7 @@ class TextEditDialogFragment : HiltBaseFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog's window gets a transparent background and full-screen size, so only the
         // inflated layout is drawn and nothing is clipped to the default dialog bounds.
-        val dialog = super.onCreateDialog(savedInstanceState) as j_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -425,10 +424,10 @@ class TextEditDialogFragment : HiltBaseFragment() {
             viewModel.pageData.fullWidth = flag
 
             if (flag) {
-                val layoutParams = w0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                val layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 binding.tvPreview.layoutParams = layoutParams
             } else {
-                val params = w0_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                val params = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 binding.tvPreview.layoutParams = params
             }
         }

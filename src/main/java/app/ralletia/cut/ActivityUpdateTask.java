@@ -1,5 +1,7 @@
 package app.ralletia.cut;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.widget.Toast;
 
 import app.media.VoiceChangerActivity;
@@ -65,14 +67,14 @@ public final class ActivityUpdateTask implements Runnable {
                // and its url are attached before it.
                if (audio == null) {
                   RuntimeException exception = new RuntimeException("audio null");
-                  F4.d_2.a().b(exception);
+                  FirebaseCrashlytics.getInstance().recordException(exception);
                } else {
-                  F4.d_2 crashlytics = F4.d_2.a();
+                  FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                   String fileExists = Boolean.toString(new File(audio.getUrl()).exists());
-                  crashlytics.a.c("file exists", fileExists);
-                  F4.d_2.a().c("url", audio.getUrl());
+                  crashlytics.setCustomKey("file exists", fileExists);
+                  FirebaseCrashlytics.getInstance().setCustomKey("url", audio.getUrl());
                   RuntimeException exception = new RuntimeException("fail play effect");
-                  F4.d_2.a().b(exception);
+                  FirebaseCrashlytics.getInstance().recordException(exception);
                }
 
                Toast.makeText(cutActivity, 2131952249, 0).show();

@@ -7,9 +7,7 @@ import ffmpeg.FFmpegCommands;
 
 import app.ralletia.cut.GarsaTecTask;
 
-import D.m_2;
-import D.n_2;
-import D.r_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.rewarddialog.ResultCallback;
 
@@ -88,7 +86,6 @@ import prefs.SharedPrefs;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -270,34 +267,18 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
                     com.bumptech.glide.d_2.v(btnDriver);
                     getBinding().tvTitle.setText(getString(R.string.record_music_text));
 
-                    r_2 constraintSet = new r_2();
+                    ConstraintSet constraintSet = new ConstraintSet();
 
                     ImageView btnNext = getBinding().btnNext;
                     com.bumptech.glide.d_2.v(btnNext);
-                    constraintSet.b(getBinding().rootLayout);
+                    constraintSet.clone(getBinding().rootLayout);
 
                     // Anchor the list container to the bottom container
                     int id = getBinding().fragmentContainer.getId();
                     int id2 = getBinding().bottomContainer.getId();
-                    HashMap hashMap = constraintSet.c;
-                    // Creating the entry first means the get below always returns it, so the null
-                    // check only guards against a missing key that cannot occur here.
-                    if (!hashMap.containsKey(id)) {
-                        hashMap.put(id, new m_2());
-                    }
-
-                    final m_2 constraint = (m_2) hashMap.get(id);
-                    if (constraint != null) {
-                        final n_2 layoutParams = constraint.d;
-                        layoutParams.n = id2;
-                        layoutParams.o = -1;
-                        layoutParams.p = -1;
-                        layoutParams.q = -1;
-                        layoutParams.r = -1;
-                        layoutParams.I = 0;
-                    }
+                    constraintSet.connect(id, ConstraintSet.BOTTOM, id2, ConstraintSet.TOP, 0);
                     final ConstraintLayout rootLayout = getBinding().rootLayout;
-                    constraintSet.a(rootLayout);
+                    constraintSet.applyTo(rootLayout);
                     rootLayout.setConstraintSet(null);
                     // requestLayout schedules a new layout pass so the changed anchoring of the
                     // list container is measured.

@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.feature.convertfile;
 
-import F4.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import J9.j_2;
 
@@ -61,13 +61,13 @@ public final class ConvertViewModel extends LoadingViewModel {
 		// an exception is recorded.
 		boolean failed = audio == null;
 		j_2.f(str, "exceptionEvent");
-		d_2 crashlytics = AnalyticsLogger.crashlytics;
-		crashlytics.c(str, str2);
+		FirebaseCrashlytics crashlytics = AnalyticsLogger.crashlytics;
+		crashlytics.setCustomKey(str, str2);
 		AnalyticsLogger.logEvent(str);
 		if (failed) {
-			crashlytics.c("last_action", AnalyticsLogger.getLastAction());
+			crashlytics.setCustomKey("last_action", AnalyticsLogger.getLastAction());
 			AnalyticsLogger.logActionHistory();
-			crashlytics.b(new Exception("convert file"));
+			crashlytics.recordException(new Exception("convert file"));
 		}
 		F_2.j();
 		// Observers receive the converted audio, or null on failure.
