@@ -1,6 +1,6 @@
 package app.ads5;
 
-import B0.c_2;
+
 
 import J9.j_2;
 
@@ -38,7 +38,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // exponential backoff, capped at 2^6 seconds
         long millis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min((long) 6, (long) retryCount)));
         // The retry task is posted to the main looper.
-        new Handler(Looper.getMainLooper()).postDelayed(new c_2(adManager, 20), millis);
+        new Handler(Looper.getMainLooper()).postDelayed(adManager::loadAd, millis);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class MediaItemAdapter extends BaseListAdapter {
      * Set once by either constructor. The viewType 5 constructor stores its MainFilterUpdater
      * here.
      */
-    public final v9.c_2 dataSource;
+    public final kotlin.Function dataSource;
 
     /**
      * The caller picks viewType, and every item it supplies must match that type, or the casts in
