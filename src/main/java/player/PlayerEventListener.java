@@ -1,29 +1,27 @@
 package player;
 
-import analytics.AnalyticsEventTime;
-import analytics.PlaybackAnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import app.dispatch.PlayerEngine;
-import app.dispatch.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Listener lắng nghe event từ player
-public final class PlayerEventListener implements PlaybackAnalyticsListener {
+public final class PlayerEventListener implements AnalyticsListener {
     public final PlayerHolder holder;
-    public final PlayerEngine player;
+    public final ExoPlayer player;
 
     /**
-     * The player is stored as PlayerEngine and cast back to VideoPlayer to read the duration.
+     * The player is stored as PlayerEngine and cast back to ExoPlayer to read the duration.
      */
-    public PlayerEventListener(PlayerHolder holder, VideoPlayer player) {
+    public PlayerEventListener(PlayerHolder holder, ExoPlayer player) {
         this.holder = holder;
         this.player = player;
     }
 
     // Được gọi khi trạng thái player thay đổi
     @Override
-    public final void onPlaybackStateChanged(AnalyticsEventTime eventTime, int state) {
+    public final void onPlaybackStateChanged(AnalyticsListener.EventTime eventTime, int state) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         // State 3 reads and reports the duration; state 4 marks the holder ended, so play()
         // rewinds first.
@@ -36,7 +34,7 @@ public final class PlayerEventListener implements PlaybackAnalyticsListener {
             // runs.
             try {
                 // Lấy duration khi player ready
-                long duration = ((VideoPlayer) player).getDuration();
+                long duration = ((ExoPlayer) player).getDuration();
                 holder.duration = duration;
                 PlayerCallback listener = holder.listener;
                 if (listener != null) {

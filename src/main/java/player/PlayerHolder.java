@@ -1,6 +1,5 @@
 package player;
 
-import analytics.PlaybackEventCollector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,14 +9,12 @@ import androidx.media3.ui.PlayerView;
 import app.coroutine.start.CoroutineBuilders;
 import kotlinx.coroutines.Job;
 import app.coroutine.start.Dispatchers;
-import app.dispatch.VideoPlayer;
-import app.dispatch.VideoPlayerBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import media.MediaItemFactory;
+import androidx.media3.common.MediaItem;
 
-import playback.MediaPlayerController;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -25,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class PlayerHolder {
     public final Context context;
     
-    public VideoPlayer player;
+    public ExoPlayer player;
     public Job loadJob;
     public String currentSource;
     public long lastPosition;
@@ -40,12 +37,9 @@ public final class PlayerHolder {
      */
     public PlayerHolder(Activity activity) {
         context = activity;
-        VideoPlayer player = new VideoPlayerBuilder(activity).build();
+        ExoPlayer player = new ExoPlayer.Builder(activity).build();
         PlayerEventListener listener = new PlayerEventListener(this, player);
-        PlaybackEventCollector collector = player.analyticsCollector;
-        // Throws if the collector is null, before the listener is added.
-        collector.getClass();
-        collector.listeners.add(listener);
+        player.addAnalyticsListener(listener);
 
         if (this.playerView != null) {
             this.playerView.setPlayer(player);
@@ -58,12 +52,12 @@ public final class PlayerHolder {
     // Set nguồn phát
     public void setSource(String source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        VideoPlayer player = this.player;
+        ExoPlayer player = this.player;
         if (player == null) return;
-        player.setMediaItem(MediaItemFactory.fromSource(source));
+        player.setMediaItem(MediaItem.fromUri(source));
         // Resumes from lastPosition only when the same source is set again; any other source
         // starts at 0.
-        player.seekTo(5, Intrinsics.areEqual(source, this.currentSource) ? lastPosition : 0L);
+        player.seekTo(Intrinsics.areEqual(source, this.currentSource) ? lastPosition : 0L);
         player.prepare();
         // Updated after the seek so the comparison above still sees the previous source.
         this.currentSource = source;
@@ -84,7 +78,7 @@ public final class PlayerHolder {
         try {
             Job job = this.loadJob;
             if (job != null) job.cancel(null);
-            VideoPlayer player = this.player;
+            ExoPlayer player = this.player;
             if (player != null) player.release();
             this.player = null;
         } catch (Exception e) {
@@ -96,7 +90,7 @@ public final class PlayerHolder {
     public void play() {
         // Does nothing when released or already playing. After playback ended it clears the flag
         // and rewinds to 0 first.
-        MediaPlayerController player = this.player;
+        ExoPlayer player = this.player;
         if (player != null && !player.isPlaying()) {
             if (ended) {
                 ended = false;
@@ -109,9 +103,9 @@ public final class PlayerHolder {
     // seek
     public void seekTo(long position) {
         // No-op once released; seek errors are printed, not thrown.
-        MediaPlayerController player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) try {
-            player.seekTo(5, position);
+            player.seekTo(position);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 import app.debug.DebugHelper;
-import app.dispatch.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.editor.AudioRepositoryHolder;
 import kotlin.Lazy;
 import kotlin.collections.MapsKt;
@@ -95,7 +95,7 @@ public abstract class AudioTimelineView extends RulerView {
     }
 
     @Override
-    public abstract VideoPlayer getPlayer();
+    public abstract ExoPlayer getPlayer();
 
     private float getScrollExpanded() {
         return Dimensions.toPx(80, getContext()) + this.waveMarginTop;

@@ -1,6 +1,6 @@
 package app.audiomixer;
 
-import app.dispatch.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.dispatch.VolumeController;
 
 import app.timer.TimerHolder;
@@ -374,7 +374,7 @@ public final class DispatchTask implements Runnable {
                 if (mediaMetadataHolder2 != null) {
                     rangeEnd = mediaMetadataHolder2.end;
                 }
-                VideoPlayer videoPlayer = ((VideoEditBinding) editVideoActivity.getBinding()).playerView.getPlayer();
+                ExoPlayer videoPlayer = ((VideoEditBinding) editVideoActivity.getBinding()).playerView.getPlayer();
                 TimeAdjustData timeAdjustData = new TimeAdjustData(rangeStart, rangeEnd, trimRange);
                 VolumeController volumeController = (VolumeController) videoPlayer;
                 volumeController.getClass();

@@ -17,7 +17,7 @@ import app.audio.mixer.MixerMode;
 import app.audio.mixer.VideoMixer;
 import app.billing.ToastUtils;
 import app.cache.TypedWrapper;
-import app.dispatch.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.effect.TwoFingerMoveDetector;
 import J9.j_2;
 import player.MediaPlayerController;
@@ -100,7 +100,7 @@ public abstract class RulerView extends View {
 
     public abstract VideoEditInfo getVideoExportData();
 
-    public abstract VideoPlayer getPlayer();
+    public abstract ExoPlayer getPlayer();
 
     public abstract ArrayList getListAudioMixer();
 

@@ -26,7 +26,7 @@ import app.media.Loader;
 import app.pending.Pending;
 import app.pending.PendingCallback;
 import app.player.Origin;
-import app.player.Player;
+import androidx.media3.common.Player;
 import app.player.Snapshot;
 import app.providers.FontProviders;
 import app.results.ResultData;

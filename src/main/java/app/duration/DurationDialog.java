@@ -11,7 +11,7 @@ import app.ui.binding.FragmentDurationBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
@@ -182,7 +182,7 @@ public final class DurationDialog extends ResizableDialogFragment<FragmentDurati
         // Rows pair with colors by index. The second row, checked, takes deep_0, and the first row
         // takes deep_1.
         int[][] iArr = {new int[]{-16842912}, new int[]{android.R.attr.state_checked}};
-        int[] iArr2 = {ContextCompatHelper.getColor(requireActivity(), R.color.deep_1), ContextCompatHelper.getColor(requireActivity(), R.color.deep_0)};
+        int[] iArr2 = {ContextCompat.getColor(requireActivity(), R.color.deep_1), ContextCompat.getColor(requireActivity(), R.color.deep_0)};
         ((FragmentDurationBinding) getBinding()).switchBtnCustomise.setThumbColor(new ColorStateList(iArr, iArr2));
         Object obj4 = getDurationViewModel().durationMillis.getValue();
         Intrinsics.checkNotNull(obj4);

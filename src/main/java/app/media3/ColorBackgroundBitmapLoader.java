@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.Iterator;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -116,9 +116,9 @@ public final class ColorBackgroundBitmapLoader extends SuspendLambda implements 
                 // Fill with the background color, then draw the image centered
                 Canvas canvas = new Canvas(createBitmap);
                 // The fill must come before drawBitmap, or it would paint over the image. The
-                // color value goes through ContextCompatHelper.getColor rather than being drawn
+                // color value goes through ContextCompat.getColor rather than being drawn
                 // directly.
-                canvas.drawColor(ContextCompatHelper.getColor(context, i));
+                canvas.drawColor(ContextCompat.getColor(context, i));
                 canvas.drawBitmap(scaled, matrix, new Paint());
 
                 return createBitmap;

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -78,7 +78,7 @@ public final class ColoredFrameBitmapLoader extends SuspendLambda implements Fun
             // Fill with the background color, then draw the image centered
             Canvas canvas = new Canvas(createBitmap);
             // The fill must come before drawBitmap, or it covers the image.
-            canvas.drawColor(ContextCompatHelper.getColor(this.context, this.color));
+            canvas.drawColor(ContextCompat.getColor(this.context, this.color));
             canvas.drawBitmap(scaled, matrix, new Paint());
             return createBitmap;
         } catch (Exception e) {

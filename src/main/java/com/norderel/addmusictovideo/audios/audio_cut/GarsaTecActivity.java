@@ -18,7 +18,7 @@ import app.ads3.InterstitialShower;
 
 import app.binding.Binding;
 
-import app.compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import app.components.ActivityComponentHolder;
 
@@ -291,7 +291,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         // Integer.MIN_VALUE is the top flag bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
         // setStatusBarColor on the next line only has an effect while it is set.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ContextCompatHelper.getColor(this, 2131101050));
+        window.setStatusBarColor(ContextCompat.getColor(this, 2131101050));
         // API 30 and above use the platform insets controller, and older releases use the compat
         // one. Both paths stop the status bar icons from being drawn in light-bar mode.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.customview.audio_cutter;
 
 import app.audiomixer.SeekbarDragHandler;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -165,7 +165,7 @@ public final class DormeTixSeekBar extends View {
         this.bitmapPaint.setAntiAlias(false);
         linePaint.setAntiAlias(false);
         linePaint.setStrokeWidth(F_2.m(1, context));
-        linePaint.setColor(ContextCompatHelper.getColor(context, 2131100728));
+        linePaint.setColor(ContextCompat.getColor(context, 2131100728));
         this.waveformPaint = new Paint();
         this.waveformPaint.setAntiAlias(false);
         this.waveformPaint.setColor(this.highlightColor);
@@ -522,7 +522,7 @@ public final class DormeTixSeekBar extends View {
                         if (listener != null) {
                             GarsaTecActivity activity = (GarsaTecActivity) listener;
                             ((GarsaTecBinding) activity.getBinding()).layoutStart.setBackgroundResource(2131232434);
-                            ((GarsaTecBinding) activity.getBinding()).tvStart.setTextColor(ContextCompatHelper.getColor(activity, 2131101050));
+                            ((GarsaTecBinding) activity.getBinding()).tvStart.setTextColor(ContextCompat.getColor(activity, 2131101050));
                         }
 
                         startDragging = true;
@@ -536,7 +536,7 @@ public final class DormeTixSeekBar extends View {
                         if (listener != null) {
                             GarsaTecActivity activity = (GarsaTecActivity) listener;
                             ((GarsaTecBinding) activity.getBinding()).layoutEnd.setBackgroundResource(2131232434);
-                            ((GarsaTecBinding) activity.getBinding()).tvEnd.setTextColor(ContextCompatHelper.getColor(activity, 2131101050));
+                            ((GarsaTecBinding) activity.getBinding()).tvEnd.setTextColor(ContextCompat.getColor(activity, 2131101050));
                         }
 
                         endDragging = true;
@@ -577,8 +577,8 @@ public final class DormeTixSeekBar extends View {
                         GarsaTecActivity activity = (GarsaTecActivity) listener;
                         ((GarsaTecBinding) activity.getBinding()).layoutEnd.setBackgroundResource(2131232433);
                         ((GarsaTecBinding) activity.getBinding()).layoutStart.setBackgroundResource(2131232433);
-                        ((GarsaTecBinding) activity.getBinding()).tvStart.setTextColor(ContextCompatHelper.getColor(activity, 2131099778));
-                        ((GarsaTecBinding) activity.getBinding()).tvEnd.setTextColor(ContextCompatHelper.getColor(activity, 2131099778));
+                        ((GarsaTecBinding) activity.getBinding()).tvStart.setTextColor(ContextCompat.getColor(activity, 2131099778));
+                        ((GarsaTecBinding) activity.getBinding()).tvEnd.setTextColor(ContextCompat.getColor(activity, 2131099778));
                     }
 
                     startDragging = false;

@@ -14,7 +14,7 @@ import actions.SpinnerDismissListener;
 import app.actions.UiActionLambda;
 import app.actions.ViewModelStoreAccessor;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -315,9 +315,9 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
             PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
             // 0 is PackageManager.PERMISSION_GRANTED. The checks mirror the SDK 33 split used in
             // initConfig.
-            if (Build.VERSION.SDK_INT >= 33 ? ContextCompatHelper.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
-                    : ContextCompatHelper.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && ContextCompatHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
+                    : ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 ImageSelectViewModel model = getViewModel();
                 // Launched in viewModelScope, so the load is cancelled when the view model is
                 // cleared.

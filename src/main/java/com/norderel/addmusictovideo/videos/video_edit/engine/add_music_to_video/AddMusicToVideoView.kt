@@ -20,7 +20,7 @@ import com.norderel.addmusictovideo.R
 import com.norderel.addmusictovideo.model.Audio
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity
 import app.audio.mixer.AudioMixerItem
-import app.dispatch.VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import screen.ScreenUtils
 import app.audiomixer.AudioTimelineView
 import app.audiomixer.LineMode
@@ -162,7 +162,7 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
 
 
 
-    override fun getPlayer(): VideoPlayer {
+    override fun getPlayer(): ExoPlayer {
         return mixerContainer.videoMixer().player
     }
 
