@@ -1,5 +1,8 @@
 package U7;
 
+import android.content.Context;
+import android.content.Intent;
+
 import kotlin.ResultKt;
 import kotlin.comparisons.ComparisonsKt;
 
@@ -23,5 +26,12 @@ public final class a_2 {
     /** compareValues, nulls first. */
     public static int i(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
+    }
+
+    /** Back to the main screen: an existing MainActivity is reused (CLEAR_TOP). */
+    public static void I(Context context) {
+        Intent intent = new Intent().setClassName(context, "com.norderel.addmusictovideo.feature.main.ui.MainActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
     }
 }
