@@ -3,8 +3,8 @@ package app.export3
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
 import T9.H_2
-import T9.z_2
 import androidx.lifecycle.c0_2
+import kotlinx.coroutines.launch
 import androidx.work.F_2
 import app.media3.AppDirs
 import app.media3.FileExtension
@@ -94,10 +94,9 @@ class ConvertToAudioRoutine(
         if (viewModel.hasFade) {
             // Launched without waiting, so this method returns before the follow-up routine
             // finishes.
-            z_2.m(
-                c0_2.i(viewModel),
+            c0_2.i(viewModel).launch(
                 H_2.b,
-                {
+                block = {
                     FadeAndTagRoutine(
                         viewModel,
                         outputFile
@@ -108,10 +107,9 @@ class ConvertToAudioRoutine(
             return
         }
         //IF has Scoped Storage -> Save to Media Store after convert file
-        z_2.m(
-            c0_2.i(viewModel),
+        c0_2.i(viewModel).launch(
             H_2.b,
-            {
+            block = {
                 SaveAudioToMediaStore(
                     viewModel,
                     outputFile

@@ -3,8 +3,8 @@ package app.export3
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
 import T9.H_2
-import T9.z_2
 import androidx.lifecycle.c0_2
+import kotlinx.coroutines.launch
 import app.media3.AppDirs
 import app.media3.MediaStoreHelper
 import app.media3.MediaUtils
@@ -69,10 +69,9 @@ class FadeAndTagRoutine(
             return
         }
         if (AppDirs.isScopedStorage()) {
-            z_2.m(
-                c0_2.i(viewModel),
+            c0_2.i(viewModel).launch(
                 H_2.b,
-                {
+                block = {
                     SaveAudioToMediaStore(
                         viewModel,
                         outputFile
