@@ -34,7 +34,7 @@ import app.dialog3.AudioDetailFragment;
 
 import app.navigation.ImageIntents;
 import app.garsatec.ImagePickerIntents;
-import app.videoedit.MathUtils;
+import app.math.MathUtils;
 
 import java.io.File;
 import java.io.Serializable;

@@ -25,7 +25,7 @@ import app.billing.ToastUtils
 import app.dialog3.SimpleMessageDialogListener
 import app.format.TimeFormatter
 import app.intents.ImagePickerIntents
-import app.launch.MathUtils
+import app.math.MathUtils
 import app.media.BaseActivity
 import app.media2.AudioRepository
 import app.music.LoadWaveformLambda

@@ -1,12 +1,15 @@
 package app.math;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
 
 import dagger.hilt.android.EntryPointAccessors;
 import kotlin.math.MathKt;
 
 /**
- * Rounding and interpolation helpers, and the Hilt entry point lookup.
+ * Rounding and interpolation helpers, the Hilt entry point lookup, and the start of the video
+ * editor.
  */
 public final class MathUtils {
     private MathUtils() {
@@ -32,5 +35,13 @@ public final class MathUtils {
     /** EntryPointAccessors.fromApplication. */
     public static Object entryPoint(Context context, Class entryPoint) {
         return EntryPointAccessors.fromApplication(context, entryPoint);
+    }
+
+    /** Opens the video editor on the video with the audio (EXTRA_VIDEO, EXTRA_AUDIO). */
+    public static void startEditVideo(Context context, Parcelable audio, Parcelable video) {
+        Intent intent = new Intent().setClassName(context, "com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity");
+        intent.putExtra("EXTRA_AUDIO", audio);
+        intent.putExtra("EXTRA_VIDEO", video);
+        context.startActivity(intent);
     }
 }
