@@ -21,6 +21,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.effect.TwoFingerMoveDetector;
 import J9.j_2;
 import maths.MathUtils;
+import player.MediaPlayerController;
+import app.math.MathUtils;
 import logging.DebugHelper;
 import editor.MixerContainer;
 

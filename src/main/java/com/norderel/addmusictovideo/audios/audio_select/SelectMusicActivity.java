@@ -7,9 +7,7 @@ import ffmpeg.FFmpegCommands;
 
 import app.ralletia.cut.GarsaTecTask;
 
-import D.m_2;
-import D.n_2;
-import D.r_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.rewarddialog.ResultCallback;
 
@@ -33,6 +31,8 @@ import T9.z_2;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -86,7 +86,6 @@ import app.prefs.SharedPrefs;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -232,44 +231,9 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         getViewModel().initialize();
 
         // Register the download receiver for "update_download_filter"
-        s0.b_2 instance = s0.b_2.a(this);
         ImagePickerAdapter receiver = downloadReceiver;
         IntentFilter filter = new IntentFilter("update_download_filter");
-        // Both maps change inside one block synchronized on b, so other code that locks b sees the
-        // receiver and its actions updated together.
-        synchronized (instance.b) {
-            s0.a_2 receiverRegistration = new s0.a_2(filter, receiver);
-
-            // The entry is appended, never replaced, so registering the same receiver twice leaves
-            // two registrations under it and two under each action.
-            ArrayList arrayList = (ArrayList) instance.b.get(receiver);
-            if (arrayList == null) {
-                arrayList = new ArrayList(1);
-                instance.b.put(receiver, arrayList);
-            }
-            arrayList.add(receiverRegistration);
-            // Each registration is also indexed under every action of the filter; this filter has
-            // one action, so the loop runs once.
-            int i = 0;
-            while (true) {
-                if (i >= filter.countActions()) {
-                    break;
-                } else {
-                    String action = filter.getAction(i);
-                    ArrayList arrayList2 =
-                            (ArrayList) instance.c.get(action);
-
-                    if (arrayList2 == null) {
-                        arrayList2 = new ArrayList(1);
-                        instance.c.put(action, arrayList2);
-                    }
-                    arrayList2.add(receiverRegistration);
-                    i++;
-
-                }
-            }
-
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
         // Restore the selected item when the activity is recreated
         if (savedInstanceState != null) {
@@ -303,34 +267,18 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
                     com.bumptech.glide.d_2.v(btnDriver);
                     getBinding().tvTitle.setText(getString(R.string.record_music_text));
 
-                    r_2 constraintSet = new r_2();
+                    ConstraintSet constraintSet = new ConstraintSet();
 
                     ImageView btnNext = getBinding().btnNext;
                     com.bumptech.glide.d_2.v(btnNext);
-                    constraintSet.b(getBinding().rootLayout);
+                    constraintSet.clone(getBinding().rootLayout);
 
                     // Anchor the list container to the bottom container
                     int id = getBinding().fragmentContainer.getId();
                     int id2 = getBinding().bottomContainer.getId();
-                    HashMap hashMap = constraintSet.c;
-                    // Creating the entry first means the get below always returns it, so the null
-                    // check only guards against a missing key that cannot occur here.
-                    if (!hashMap.containsKey(id)) {
-                        hashMap.put(id, new m_2());
-                    }
-
-                    final m_2 constraint = (m_2) hashMap.get(id);
-                    if (constraint != null) {
-                        final n_2 layoutParams = constraint.d;
-                        layoutParams.n = id2;
-                        layoutParams.o = -1;
-                        layoutParams.p = -1;
-                        layoutParams.q = -1;
-                        layoutParams.r = -1;
-                        layoutParams.I = 0;
-                    }
+                    constraintSet.connect(id, ConstraintSet.BOTTOM, id2, ConstraintSet.TOP, 0);
                     final ConstraintLayout rootLayout = getBinding().rootLayout;
-                    constraintSet.a(rootLayout);
+                    constraintSet.applyTo(rootLayout);
                     rootLayout.setConstraintSet(null);
                     // requestLayout schedules a new layout pass so the changed anchoring of the
                     // list container is measured.

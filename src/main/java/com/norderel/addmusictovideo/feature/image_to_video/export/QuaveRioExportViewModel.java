@@ -24,6 +24,9 @@ import app.sticker.VideoTextExport;
 import app.conversion.ConversionState;
 import app.analytics.AnalyticsLogger;
 import kotlin.math.MathKt;
+import conversion.ConversionState;
+import analytics.AnalyticsLogger;
+import app.math.MathUtils;
 
 public final class QuaveRioExportViewModel extends AndroidViewModel {
     public final ConversionState audioSource;
