@@ -1,8 +1,7 @@
 package app.ads4;
 
-import app.config.AdConfig;
-import app.openad.OpenAdController;
-import app.openad.OpenAdLoadCallback;
+import app.ads.consent.AdConfig;
+import app.ads5.AppOpenLoadCallback;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the activity that was last started so an app-open ad has something to show over. Load
  * requests are refused for premium users and while a load is already running.
  */
-public abstract class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, z_2 {
+public abstract class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public final Context context;
     public Activity currentActivity;
@@ -41,7 +40,7 @@ public abstract class AppOpenAdManager implements Application.ActivityLifecycleC
             return;
         }
         // The loaded ad, its context and its unit id are kept by the concrete subclass.
-        OpenAdController controller = (OpenAdController) this;
+        app.ads5.AppOpenAdManager controller = (app.ads5.AppOpenAdManager) this;
         // An ad that is already held is never replaced. A new load starts only after appOpenAd has
         // been cleared.
         if (controller.appOpenAd != null) {
@@ -51,8 +50,8 @@ public abstract class AppOpenAdManager implements Application.ActivityLifecycleC
         // returns at the check above.
         isLoading = true;
         AdRequest request = new AdRequest.Builder().build();
-        OpenAdLoadCallback callback = new OpenAdLoadCallback(controller);
-        AppOpenAd.load(controller.appContext, controller.adUnitId, request, callback);
+        AppOpenLoadCallback callback = new AppOpenLoadCallback(controller);
+        AppOpenAd.load(controller.context2, controller.adUnitId, request, callback);
     }
 
     @Override

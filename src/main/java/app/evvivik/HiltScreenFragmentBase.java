@@ -1,11 +1,15 @@
 package app.evvivik;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.viewbinding.ViewBinding;
 import androidx.work.F_2;
 
@@ -18,19 +22,16 @@ import app.billing.ToastUtils;
 import app.di2.AppComponent;
 import app.di2.FragmentComponent;
 
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
 
-import app.format.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.prefs.SharedPrefs;
 
-import app.repo.MediaRepository;
 
 public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
-   public HiltContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean contextFromWork;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -45,7 +46,7 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
    }
 
    @Override
-   public final j0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return TimeFormatter.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -60,30 +61,30 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get the component-aware context.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object buildFactory() {
+   public final Object provide() {
       // Double-checked locking. The volatile field lets later calls skip the lock, and the second
       // check inside the lock keeps a single ComponentManager.
       if (this.componentManager == null) {
          var fragment = (HiltScreenFragmentBase<?>) this;
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(fragment);
+               this.componentManager = new FragmentComponentManager(fragment);
             }
          }
       }
 
-      return ((ComponentManager) this.componentManager).provide();
+      return this.componentManager.generatedComponent();
    }
 
    public final void initContextWrapper() {
       // Built once. Later calls keep the first base context and the first contextFromWork value.
       if (componentContext == null) {
          Context base = super.getContext();
-         componentContext = new HiltContextWrapper(base, this);
+         componentContext = FragmentComponentManager.createContextWrapper(base, this);
          contextFromWork = F_2.J(base);
       }
    }
@@ -93,7 +94,7 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
       if (!injected) {
          injected = true;
 
-         var provider = (QuaveRioListener) buildFactory();
+         var provider = provide();
 
          // This cast ties this base class to VideoCreationFragment. Any other subclass fails with
          // ClassCastException here.
@@ -102,8 +103,6 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
 
          component.activityComponent.init();
          AppComponent appComponent = component.appComponent;
-         // obtained but not used here
-         MediaRepository repository = (MediaRepository) appComponent.mediaRepositoryProvider.get();
          me.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
       }
    }
@@ -111,9 +110,9 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // A second attach is allowed only to the same activity the wrapper already unwraps to.
-      ToastUtils.checkArgument(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+      ToastUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectFragment();

@@ -1,9 +1,10 @@
 package app.media3;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.core.content.ContextCompat;
 
-public final class PermissionChecker implements androidx.lifecycle.e_2{
+public final class PermissionChecker implements DefaultLifecycleObserver{
 	public final AppCompatActivity activity;
 	public PermissionChecker(AppCompatActivity activity){
 		this.activity = activity;

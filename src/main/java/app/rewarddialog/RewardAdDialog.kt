@@ -1,6 +1,8 @@
 package app.rewarddialog
 
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -26,7 +28,7 @@ import com.norderel.addmusictovideo.model.OnlineSong
 
 import ads.RewardInterstitialHolder
 import ads.RewardLoadCallback
-import common.NetworkMonitor
+import app.media3.MediaUtils
 import app.media3.SlideEntry
 import app.ui.binding.DialogRewardBinding
 import app.effect.EffectPreset
@@ -82,7 +84,7 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
         val rewardInterstitial = RewardInterstitialHolder()
         rewardInterstitial.callback = {
             // Hands the unlocked item to the listener once the reward flow is over
-            c0_2.g(this@RewardAdDialog).b {
+            c0_2.g(this@RewardAdDialog).launchWhenCreated {
                 // onDismiss clears isVisible first, so a reward that arrives after dismissal never
                 // reaches the listener. isAdShowing is still reset and the timer is still
                 // cancelled.
@@ -173,8 +175,8 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
                     getString(R.string.purchase_category_sticker)
                 )
                 contentMarketString = getString(R.string.purchase_sticker)
-                com.bumptech.glide.b_2.e(requireContext()).n(effectSticker!!.imagePath)
-                    .k(R.drawable.ic_default_music).C(binding.ivEffect)
+                Glide.with(requireContext()).load(effectSticker!!.imagePath)
+                    .placeholder(R.drawable.ic_default_music).into(binding.ivEffect)
                 com.bumptech.glide.d_2.v(binding.tvEffectName)
                 com.bumptech.glide.d_2.J(binding.ivEffect)
             } else if (it is EmojiSticker) {
@@ -182,8 +184,8 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
                 binding.tvTitle.text = getString(R.string.purchase_emoji_using_reward_ad)
                 contentMarketString = getString(R.string.purchase_emoji)
                 binding.tvEffectName.text = getString(R.string.purchase_tap_ok_to_unlock)
-                com.bumptech.glide.b_2.e(requireContext())
-                    .l(Uri.parse(emojiSticker!!.stickerPath)).C(binding.ivEffect)
+                Glide.with(requireContext())
+                    .load(Uri.parse(emojiSticker!!.stickerPath)).into(binding.ivEffect)
                 com.bumptech.glide.d_2.v(binding.tvEffectName)
                 com.bumptech.glide.d_2.J(binding.ivEffect)
             }
@@ -195,8 +197,8 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
                 getString(R.string.title_choose_song)
             )
             contentMarketString = getString(R.string.purchase_effect)
-            com.bumptech.glide.b_2.e(requireContext()).n(onlineSong!!.url)
-                .k(R.drawable.ic_default_music).C(binding.ivEffect)
+            Glide.with(requireContext()).load(onlineSong!!.url)
+                .placeholder(R.drawable.ic_default_music).into(binding.ivEffect)
             com.bumptech.glide.d_2.v(binding.tvEffectName)
             com.bumptech.glide.d_2.J(binding.ivEffect)
         }
@@ -276,7 +278,7 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
         val connectivityManager =
             F_2.f().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
-        val networkListener = NetworkMonitor.listener
+        val networkListener = MediaUtils.app
         // The cast throws ClassCastException if a listener is registered that is not App.
         if (networkListener != null) {
             activeNetwork?.isConnectedOrConnecting

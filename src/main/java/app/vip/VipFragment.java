@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.PlanAdapter;
 import app.audio.select.ObserverWrapper;
-import app.common.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.rewarddialog.DefaultFactoryLambda;
 import app.rewarddialog.FactoryLambda;
 import app.ui.binding.AdDialogContent;
@@ -92,9 +92,9 @@ public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
 
     @Override
     public final void observeViewModel() {
-        getViewModel().productDetails.e(this, new ObserverWrapper(29, new VipFragmentObserver(this, 0)));
-        getViewModel().billingState.e(this, new ObserverWrapper(29, new VipFragmentObserver(this, 1)));
-        getViewModel().purchases.e(this, new ObserverWrapper(29, new VipFragmentObserver(this, 2)));
+        getViewModel().productDetails.observe(this, new ObserverWrapper(29, new VipFragmentObserver(this, 0)));
+        getViewModel().billingState.observe(this, new ObserverWrapper(29, new VipFragmentObserver(this, 1)));
+        getViewModel().purchases.observe(this, new ObserverWrapper(29, new VipFragmentObserver(this, 2)));
     }
 
     public final VipViewModel getViewModel() {

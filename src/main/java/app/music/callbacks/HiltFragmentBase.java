@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.InitLoggingFragment;
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.fixViewModelFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
                 }
             }
         }
-        return this.generatedComponent.p();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -118,7 +118,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Passes on the first attach, while componentManager is still null. A later attach must
         // resolve to the same activity.
-        ToastUtils.checkState(componentManager == null || FragmentComponentManager.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }

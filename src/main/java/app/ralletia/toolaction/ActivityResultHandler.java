@@ -54,10 +54,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // only kept in the view model's previewManager field.
                             if (((VideoEditBinding) activity.getBinding()).addMusicView.getInitState() == InitState.DONE_INITIALIZATION) {
                                 Log.d("dfsfsdfs", "mixerInitState: " + ((VideoEditBinding) activity.getBinding()).addMusicView.getInitState());
-                                activity.getViewModel().statusLiveData.j(audioMixerItem);
+                                activity.getViewModel().statusLiveData.setValue(audioMixerItem);
                                 AudioTimelineView audioTimelineView = ((VideoEditBinding) activity.getBinding()).addMusicView;
                                 MixerContainer mixerContainer = audioTimelineView.mixerContainer;
-                                AudioMixerItem activeElement = mixerContainer.focusedItem;
+                                AudioMixerItem activeElement = mixerContainer.selectedItem;
                                 // Audio loads into the focused item only when one exists. The
                                 // redraw and the playback start happen either way.
                                 if (activeElement != null) {

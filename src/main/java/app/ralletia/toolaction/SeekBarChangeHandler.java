@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 
 import T9.z_2;
 
-import timeformat.TimeFormatter;
+import app.util.TimeFormatter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -143,7 +143,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             case 5: {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
-                    ((VideoVolumeFragment) target).getViewModel().volumeLiveData.j(progress);
+                    ((VideoVolumeFragment) target).getViewModel().volumeLiveData.setValue(progress);
                     return;
                 }
                 return;

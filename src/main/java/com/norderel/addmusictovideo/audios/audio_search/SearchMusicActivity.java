@@ -1,8 +1,10 @@
 package com.norderel.addmusictovideo.audios.audio_search;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import org.greenrobot.eventbus.Subscribe;
 import actions.ActivityInjector;
-import actions.FunctionObserver;
+import app.audio.select.ObserverWrapper;
 import app.actions.ViewModelStoreAccessor;
 
 import app.audiosearch.SearchClickListener;
@@ -53,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class SearchMusicActivity extends BaseActivity implements b_2 {
     public static final int ZERO_VALUE = 0;
     public final Object componentLock;
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final ViewModelLazy viewModelDelegate$delegate;
     public boolean injected;
     // Adapter hiển thị danh sách kết quả tìm kiếm trong RecyclerView
@@ -153,11 +155,11 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
         // Lắng nghe trạng thái loading
         LiveData loading = ((SearchMusicViewModel) viewModelDelegate.getValue()).loading;
         SearchResultHandler loadingHandler = new SearchResultHandler(this, 3);
-        loading.observe(this, new FunctionObserver(24, loadingHandler));
+        loading.observe(this, new ObserverWrapper(24, loadingHandler));
         // Lắng nghe danh sách kết quả
         LiveData results = ((SearchMusicViewModel) viewModelDelegate.getValue()).results;
         SearchResultHandler resultsHandler = new SearchResultHandler(this, 4);
-        results.observe(this, new FunctionObserver(24, resultsHandler));
+        results.observe(this, new ObserverWrapper(24, resultsHandler));
     }
 
     @Override
@@ -188,10 +190,10 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new o9.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 }

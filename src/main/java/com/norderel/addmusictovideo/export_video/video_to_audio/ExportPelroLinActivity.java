@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_to_audio;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.viewbinding.ViewBinding;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
@@ -16,7 +18,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.BaseActivity;
@@ -37,7 +39,7 @@ import app.dialog3.SimpleMessageDialogListener;
 
 import format.FileExtension;
 
-import formatting.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.export3.ExportAudioClickListener;
 import app.export3.ExportResultHandler;
@@ -51,7 +53,7 @@ import app.audio.select.ObserverWrapper;
 
 import app.player2.MediaPlayerHolder;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import app.evvivik.ComponentActivityProvider;
 
@@ -70,7 +72,7 @@ import java.io.Serializable;
  */
 public final class ExportPelroLinActivity extends BaseActivity implements ConfirmListener, OnFileRenamedListener, MessageDialogListener, SimpleMessageDialogListener, b_2 {
     public final MediaPlayerHolder exportNotifier;
-    public volatile o9.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public final ViewModelLazy viewModelDelegate;
@@ -150,11 +152,11 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         Audio item = savedInstanceState != null ? ((Audio) savedInstanceState.getParcelable("export_video")) : null;
         File file = savedInstanceState != null ? ((File)savedInstanceState.getSerializable("file_exported")) : null;
         if(item != null) {
-            this.getViewModel().exportedAudio.j(item);
+            this.getViewModel().exportedAudio.setValue(item);
             return;
         }
         if(file != null) {
-            this.getViewModel().exportedFile.j(file);
+            this.getViewModel().exportedFile.setValue(file);
             return;
         }
         ToastUtils.runWith(this.getViewModel().getVideo(), new ExportResultHandler(this,0));
@@ -183,9 +185,9 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
     public final void setupData() {
         // These observers are bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        this.getViewModel().exportProgress.e(this, new ObserverWrapper(25,new ExportResultHandler(this,5)));
-        this.getViewModel().exportedAudio.e(this, new ObserverWrapper(25,new ExportResultHandler(this,6)));
-        this.getViewModel().exportedFile.e(this, new ObserverWrapper(25,new ExportResultHandler(this,7)));
+        this.getViewModel().exportProgress.observe(this, new ObserverWrapper(25,new ExportResultHandler(this,5)));
+        this.getViewModel().exportedAudio.observe(this, new ObserverWrapper(25,new ExportResultHandler(this,6)));
+        this.getViewModel().exportedFile.observe(this, new ObserverWrapper(25,new ExportResultHandler(this,7)));
     }
 
     public final ExportPelroLinViewModel getViewModel() {
@@ -193,7 +195,7 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -244,8 +246,8 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         super.onSaveInstanceState(outState);
         // Both values may be null and are saved as they are. The keys must match the ones
         // initConfig reads back.
-        outState.putParcelable("export_video", (Parcelable) this.getViewModel().exportedAudio.d());
-        outState.putSerializable("file_exported", (Serializable) this.getViewModel().exportedFile.d());
+        outState.putParcelable("export_video", (Parcelable) this.getViewModel().exportedAudio.getValue());
+        outState.putSerializable("file_exported", (Serializable) this.getViewModel().exportedFile.getValue());
     }
 
     // Creates the component manager once, with double-checked locking.
@@ -257,10 +259,10 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
                     // The field is volatile, so a fully built manager is visible to other threads
                     // once assigned, and the second null check stops two threads from both
                     // creating one.
-                    this.componentManager = new o9.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 }

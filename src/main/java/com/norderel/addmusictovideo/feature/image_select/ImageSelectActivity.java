@@ -8,7 +8,7 @@ import app.actions.ChangeCallback;
 import app.actions.ImageAdapter;
 import actions.ImageSelectCallback;
 import app.actions.ObserveImagesCoroutine;
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 import app.actions.SelectionFragment;
 import actions.SpinnerDismissListener;
 import app.actions.UiActionLambda;
@@ -35,12 +35,12 @@ import app.media.BaseActivity;
 
 import app.media2.PermissionHelper;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import app.ui.binding.ActivityImageSelectBinding;
 import binding.BaseBinding;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import collections.CollectionHelpers;
 
@@ -60,7 +60,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -119,7 +119,7 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why it is done during construction.
         imagePickerLauncher = registerForActivityResult(
-                new e0_2(3),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultDispatcher(this, 6));
     }
 
@@ -131,48 +131,48 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
         // missingId always holds the ID of the view being checked, so the exception below names
         // the first absent view.
         int missingId = 2131361975;
-        View firstChild = ViewUtils.findChildViewById(view, 2131361975);
+        View firstChild = ViewBindings.findChildViewById(view, 2131361975);
         if (firstChild != null) {
             FrameLayout firstFrame = (FrameLayout) firstChild;
             missingId = 2131362065;
-            FrameLayout actionFrame = (FrameLayout) ViewUtils.findChildViewById(view, 2131362065);
+            FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362065);
             if (actionFrame != null) {
                 missingId = 2131362099;
-                LinearLayout actionLayout = (LinearLayout) ViewUtils.findChildViewById(view, 2131362099);
+                LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362099);
                 if (actionLayout != null) {
                     missingId = 2131362379;
-                    FrameLayout secondActionFrame = (FrameLayout) ViewUtils.findChildViewById(view, 2131362379);
+                    FrameLayout secondActionFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362379);
                     if (secondActionFrame != null) {
                         missingId = 2131362509;
-                        AppCompatImageView firstImage = (AppCompatImageView) ViewUtils.findChildViewById(view, 2131362509);
+                        AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362509);
                         if (firstImage != null) {
                             missingId = 2131362545;
-                            AppCompatImageView secondImage = (AppCompatImageView) ViewUtils.findChildViewById(view, 2131362545);
+                            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362545);
                             if (secondImage != null) {
                                 missingId = 2131362573;
-                                LinearLayoutCompat linearCompat = (LinearLayoutCompat) ViewUtils.findChildViewById(view, 2131362573);
+                                LinearLayoutCompat linearCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362573);
                                 if (linearCompat != null) {
                                     missingId = 2131362614;
-                                    FrameLayout extraFrame = (FrameLayout) ViewUtils.findChildViewById(view, 2131362614);
+                                    FrameLayout extraFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362614);
                                     if (extraFrame != null) {
                                         missingId = 2131362629;
-                                        FrameLayout fragmentContainer = (FrameLayout) ViewUtils.findChildViewById(view, 2131362629);
+                                        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362629);
                                         if (fragmentContainer != null) {
                                             missingId = 2131362666;
-                                            ConstraintLayout headerLayout = (ConstraintLayout) ViewUtils.findChildViewById(view, 2131362666);
+                                            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362666);
                                             if (headerLayout != null) {
                                                 missingId = 2131363017;
-                                                PowerSpinnerView powerSpinner = (PowerSpinnerView) ViewUtils.findChildViewById(view, 2131363017);
+                                                PowerSpinnerView powerSpinner = (PowerSpinnerView) ViewBindings.findChildViewById(view, 2131363017);
                                                 if (powerSpinner != null) {
                                                     missingId = 2131363095;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, 2131363095);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363095);
                                                     if (recyclerView != null) {
                                                         missingId = 2131363293;
                                                         // This view must exist, but it is not kept in the
                                                         // binding.
-                                                        if ((AppCompatTextView) ViewUtils.findChildViewById(view, 2131363293) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363293) != null) {
                                                             missingId = 2131363404;
-                                                            AppCompatTextView textView = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                                                            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                     2131363404);
                                                             if (textView != null) {
                                                                 return new ActivityImageSelectBinding((ConstraintLayout) view, actionFrame,
@@ -264,15 +264,15 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
     public final void setupData() {
         // Every observer is tied to this activity's lifecycle, so callbacks stop after destroy and
         // the latest value is redelivered when the activity starts again.
-        getViewModel().permissionState.observe(this, new Observer(1, new ImageSelectCallback(this, 2)));
+        getViewModel().permissionState.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 2)));
 
-        getViewModel().folderLiveData.observe(this, new Observer(1, new ImageSelectCallback(this, 3)));
+        getViewModel().folderLiveData.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 3)));
 
-        getViewModel().imagesLiveData.observe(this, new Observer(1, new ImageSelectCallback(this, 4)));
+        getViewModel().imagesLiveData.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 4)));
 
-        getViewModel().progressLiveData.observe(this, new Observer(1, new ImageSelectCallback(this, 5)));
+        getViewModel().progressLiveData.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 5)));
 
-        getViewModel().closeLiveData.observe(this, new Observer(1, new ImageSelectCallback(this, 6)));
+        getViewModel().closeLiveData.observe(this, new ObserverWrapper(1, new ImageSelectCallback(this, 6)));
     }
 
     public final ImageSelectViewModel getViewModel() {

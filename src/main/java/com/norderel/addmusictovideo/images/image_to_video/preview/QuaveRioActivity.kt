@@ -1,12 +1,14 @@
 package com.norderel.addmusictovideo.images.image_to_video.preview
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import app.actions.UiActionLambda
 import app.adapter2.EffectAdapter
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -44,7 +46,7 @@ import events.PreviewIdle
 import events.PreviewProgress
 import events.PreviewReset
 import events.PreviewStarted
-import factories.TimeFormatter
+import app.util.TimeFormatter
 import floating.FloatingItem
 import fragments.ImageSelectFragment
 import app.quaverio.handlers.QuaveRioClickHandler
@@ -60,14 +62,13 @@ import kotlinx.coroutines.launch
 import app.ralletia.toolaction.LayoutChangeListener
 import app.ralletia.toolaction.PreviewLayoutListener
 import listeners.PreviewSeekListener
-import managers.ActivityComponentManager
 import app.media3.MediaState
 import music.ChangeMusicDialog
 import numbers.MathUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.PollingRunnable
-import prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.sticker.ImageSticker
 import app.sticker.TextSticker
 import app.quaverio.TrimDialogFragment
@@ -104,9 +105,9 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
      * Result launchers must be registered during construction, before the activity is started, so
      * they are created as property initialisers.
      */
-    val resultLauncher = registerForActivityResult(e0_2(3), QuaveRioResultHandler(this, 0))
-    val secondResultLauncher = registerForActivityResult(e0_2(3), QuaveRioResultHandler(this, 1))
-    val thirdResultLauncher = registerForActivityResult(e0_2(3), QuaveRioResultHandler(this, 2))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 0))
+    val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 1))
+    val thirdResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 2))
     val toolChangeListener = AdInteractionListener(this, 11)
 
     // Inflates the layout and binds every required child view
@@ -656,7 +657,7 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
                 }
             }
         }
-        return componentManager!!.provide()
+        return componentManager!!.generatedComponent()
     }
 
     override fun release() {

@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.videos.video_edit.ui.effect
 
 import app.actions.ActionDispatcher
 import actions.ActivityInjector
-import app.actions.Observer
+import app.audio.select.ObserverWrapper
 import app.adapter.SoundAdapter
 import android.os.Bundle
 import android.view.View
@@ -36,7 +36,7 @@ import app.effect.listeners.EffectActivityLambda
 import app.effect.listeners.EffectAudioSetupCoroutine
 import app.media.VoiceChangerActivity
 import app.audio.mixer.AudioMixerItem
-import prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import repository.AudioRepositoryHolder
 import app.rewarddialog.ResultCallback
 import app.ralletia.cut.ActivityUpdateTask
@@ -140,7 +140,7 @@ class AudioEffectActivity : VoiceChangerActivity(), ResultCallback, GeneratedCom
     }
 
     override fun setupListeners() {
-        stateData.observe(this, Observer(7, EffectActivityLambda(this, 1)))
+        stateData.observe(this, ObserverWrapper(7, EffectActivityLambda(this, 1)))
     }
 
     override fun getEffectName(): String {

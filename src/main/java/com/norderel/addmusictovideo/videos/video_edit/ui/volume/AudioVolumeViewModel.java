@@ -4,12 +4,12 @@ import app.audio.mixer.AudioMixerItem;
 
 import J9.j_2;
 
-import L4.V_2;
+import app.player.AudioPlayer;
 
 import android.media.MediaPlayer;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.media.LoadingViewModel;
 
@@ -19,18 +19,18 @@ import app.media.LoadingViewModel;
 public final class AudioVolumeViewModel extends LoadingViewModel {
     public final AudioMixerItem audioMixerItem;
     public int volume;
-    public final V_2 player;
-    public final M_2 volumeLiveData;
+    public final AudioPlayer player;
+    public final MutableLiveData volumeLiveData;
 
-    public AudioVolumeViewModel(Z_2 savedStateHandle) {
+    public AudioVolumeViewModel(SavedStateHandle savedStateHandle) {
         super();
         this.volume = 10;
         j_2.f(savedStateHandle, "savedStateHandle");
-        Object object = savedStateHandle.b("arg_audio_mixer_item");
+        Object object = savedStateHandle.get("arg_audio_mixer_item");
         j_2.c(object);
         this.audioMixerItem = (AudioMixerItem) object;
-        this.volumeLiveData = new M_2(100);
-        this.player = new V_2(3);
+        this.volumeLiveData = new MutableLiveData(100);
+        this.player = new AudioPlayer();
         // The data source is set before prepare. Looping is applied only if the player already
         // holds a MediaPlayer.
         this.player.setDataSource(this.audioMixerItem.audio.getUrl());
@@ -45,11 +45,11 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
     }
 
     public final void setVolume(int volume) {
-        this.volumeLiveData.j(Integer.valueOf(volume));
-        Object object = this.volumeLiveData.d();
+        this.volumeLiveData.setValue(Integer.valueOf(volume));
+        Object object = this.volumeLiveData.getValue();
         j_2.c(object);
         int vol = ((Number) object).intValue();
-        V_2 player = this.player;
+        AudioPlayer player = this.player;
         player.getClass();
         // Example: 75 becomes 0.75 for both channels.
         float volume2 = (float) vol / (float)100;
