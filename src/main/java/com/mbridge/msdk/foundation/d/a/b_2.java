@@ -1,0 +1,33 @@
+package com.mbridge.msdk.foundation.d.a;
+
+import java.util.List;
+
+/**
+ * Small shared helpers of compiled code: string joins, hash-code steps, list access from the end.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String j(String first, String second) {
+        return first + second;
+    }
+
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** One step of a data-class hash: (hash + value.hashCode()) * multiplier. */
+    public static int b(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int c(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** The element fromEnd places before the end of the list (1 is the last). */
+    public static Object e(int fromEnd, List list) {
+        return list.get(list.size() - fromEnd);
+    }
+}
