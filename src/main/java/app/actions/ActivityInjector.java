@@ -155,7 +155,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     audioEffectActivity.injected = true;
                     ActivityComponent component = (ActivityComponent) (AudioEffectComponent) audioEffectActivity.provide();
                     audioEffectActivity.nativeAdFactory = component.createNativeAdFactory();
-                    component.createInterstitialManager();
+                    audioEffectActivity.interstitialAdHelper = component.createInterstitialManager();
+                    audioEffectActivity.sharedPref = (SharedPrefs) component.appComponent.sharedPrefs.get();
                     break;
                 }
                 break;

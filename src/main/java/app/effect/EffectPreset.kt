@@ -79,4 +79,8 @@ class EffectPreset : Serializable {
 
     // Not part of equals/hashCode.
     var inverted: Boolean = false
+
+    /** The preset's id is its title's string id (stored under "effect_apply"). */
+    val id: Int
+        get() = themeId
 }

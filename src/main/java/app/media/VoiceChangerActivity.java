@@ -67,22 +67,22 @@ public abstract class VoiceChangerActivity extends MainActivity {
      */
     public boolean released = true;
 
-    public final MutableLiveData stateLiveData = new MutableLiveData();
+    public final MutableLiveData<Boolean> stateLiveData = new MutableLiveData<>();
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final MutableLiveData stateData = stateLiveData;
+    public final MutableLiveData<Boolean> stateData = stateLiveData;
 
     public abstract ViewBinding createBinding();
     public abstract void setupViews();
     public abstract void setupListeners();
     public abstract String getEffectName();
 
-    public final Lazy binding = LazyKt.lazy(new LazyProvider(this, 1));
-    public TypedWrapper nativeAdHelper;
-    public final Lazy adManager = LazyKt.lazy(new LazyProvider(this, 4));
-    public final Lazy topAdProvider = LazyKt.lazy(new LazyProvider(this, 3));
-    public final Lazy bottomAdProvider = LazyKt.lazy(new LazyProvider(this, 0));
-    public final Lazy nativeAdProvider = LazyKt.lazy(new LazyProvider(this, 2));
+    public final Lazy bindingLazy = LazyKt.lazy(new ScopedCallbackInvoker(this, 1));
+    public TypedWrapper nativeAdFactory;
+    public final Lazy adManager = LazyKt.lazy(new ScopedCallbackInvoker(this, 4));
+    public final Lazy topAdProvider = LazyKt.lazy(new ScopedCallbackInvoker(this, 3));
+    public final Lazy bottomAdProvider = LazyKt.lazy(new ScopedCallbackInvoker(this, 0));
+    public final Lazy nativeAdProvider = LazyKt.lazy(new ScopedCallbackInvoker(this, 2));
 
     public VoiceChangerActivity() {
         this.effectSettings = PresetRegistry.copySettings(PresetRegistry.defaultPreset);
@@ -136,8 +136,8 @@ public abstract class VoiceChangerActivity extends MainActivity {
         if (playAnimator == null) return;
         ValueAnimator animator = playAnimator;
         animator.setDuration(600);
-        animator.addUpdateListener(new EffectLevelUpdateListener(this, 1));
-        animator.addListener(new EffectAnimatorListener(this, 1));
+        animator.addUpdateListener(new FloatAnimationListener(this, 1));
+        animator.addListener(new PlaybackAnimatorListener(this, 1));
         animator.start();
         onPlayPause(true);
     }
@@ -154,8 +154,8 @@ public abstract class VoiceChangerActivity extends MainActivity {
         pauseAnimator = animator;
         if (animator == null) return;
         pauseAnimator.setDuration(600);
-        pauseAnimator.addUpdateListener(new EffectLevelUpdateListener(this, 0));
-        pauseAnimator.addListener(new EffectAnimatorListener(this, 0));
+        pauseAnimator.addUpdateListener(new FloatAnimationListener(this, 0));
+        pauseAnimator.addListener(new PlaybackAnimatorListener(this, 0));
         pauseAnimator.start();
     }
 
@@ -184,7 +184,7 @@ public abstract class VoiceChangerActivity extends MainActivity {
             ValueAnimator animator = ValueAnimator.ofFloat(0.0f, effectParams[6]);
             if (animator == null) return;
             animator.setDuration(600);
-            animator.addUpdateListener(new EffectLevelUpdateListener(this, 2));
+            animator.addUpdateListener(new FloatAnimationListener(this, 2));
             animator.addListener(new StopAnimatorListener(3, this, callback));
             animator.start();
         }
@@ -227,7 +227,7 @@ public abstract class VoiceChangerActivity extends MainActivity {
     public void setupAfterCreate(Bundle savedInstanceState) {
         // First run after 300 ms, then every 300 ms.
         new Timer().scheduleAtFixedRate(new PeriodicUpdateTask(this, 1), 300, 300);
-        TypedWrapper helper = nativeAdHelper;
+        TypedWrapper helper = nativeAdFactory;
         // nativeAdHelper must be assigned before onCreate reaches this point. Otherwise this
         // throws UninitializedPropertyAccessException.
         if (helper == null) {
@@ -287,7 +287,7 @@ public abstract class VoiceChangerActivity extends MainActivity {
                 View adView = ((NativeAdHolder) nativeAdProvider.getValue()).createAdView();
                 // The collapse listener is attached before the view is inserted.
                 if (adView instanceof CollapsibleNativeAdView) {
-                    ((CollapsibleNativeAdView) adView).setOnCollapseListener(new BottomPlayAudioFragment(collapsibleLayout, 1));
+                    ((CollapsibleNativeAdView) adView).setOnCollapseListener(new NativeCollapseListener(collapsibleLayout, 1));
                 }
                 if (adView == null) {
                     com.bumptech.glide.d_2.v(collapsibleLayout);
@@ -328,7 +328,17 @@ public abstract class VoiceChangerActivity extends MainActivity {
     }
 
     public final ViewBinding getBinding() {
-        return (ViewBinding) binding.getValue();
+        return (ViewBinding) bindingLazy.getValue();
+    }
+
+    /** The screen's binding, under the name its helpers read it by. */
+    public final ViewBinding getAdGate() {
+        return getBinding();
+    }
+
+    /** Stops the effect player (used before leaving the screen). */
+    public final void stopPlayback() {
+        stopEffectPlayer();
     }
 
 
@@ -340,7 +350,7 @@ public abstract class VoiceChangerActivity extends MainActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitializer.initialize(this);
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new ComponentOwner(0));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new app.ui.insets.WindowInsetsHandler(0));
 
         SharedPreferences sharedPref = getSharedPreferences("preference_file_key", Context.MODE_PRIVATE);
 

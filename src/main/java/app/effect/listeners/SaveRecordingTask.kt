@@ -29,7 +29,7 @@ class SaveRecordingTask(private val activity: AudioEffectActivity) {
             val duration = MediaStoreHelper.readDurationMillis(file.absolutePath)
             val audio = activity.audioMixerItem.audio
                 .copy(url = file.absolutePath, duration = duration.toInt())
-            val item = activity.audioMixerItem.copy(audio = audio, highlightPitch = activity.effectSettings.pitch)
+            val item = activity.audioMixerItem.copy(audio = audio, effectID = activity.effectSettings.themeId)
             val intent = Intent()
             intent.putExtra("audioMixerItem", item)
             // -1 is RESULT_OK; the caller reads the updated item from the "audioMixerItem" extra.

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_edit.ui.effect
 
 import app.actions.ActionDispatcher
-import actions.ActivityInjector
+import app.actions.ActivityInjector
 import app.audio.select.ObserverWrapper
 import app.adapter.SoundAdapter
 import android.os.Bundle
@@ -37,9 +37,12 @@ import app.effect.listeners.EffectAudioSetupCoroutine
 import app.media.VoiceChangerActivity
 import app.audio.mixer.AudioMixerItem
 import app.prefs.SharedPrefs
-import repository.AudioRepositoryHolder
+import app.repository.AudioRepositoryHolder
 import app.rewarddialog.ResultCallback
 import app.ralletia.cut.ActivityUpdateTask
+import app.ads.actions.RunActionCallback
+import app.ads3.InterstitialShower
+import app.dialog3.SimpleMessageDialogFragment
 
 class AudioEffectActivity : VoiceChangerActivity(), ResultCallback, GeneratedComponentManager<Any> {
 
@@ -55,6 +58,34 @@ class AudioEffectActivity : VoiceChangerActivity(), ResultCallback, GeneratedCom
     var componentManager: ActivityComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
+
+    // Injected by ActivityInjector (kind 3).
+    lateinit var sharedPref: SharedPrefs
+    lateinit var interstitialAdHelper: InterstitialShower
+
+    /** True while ExportEffectTask renders the track. */
+    @Volatile
+    var isProcessing = false
+
+    val currentEffect: EffectPreset
+        get() = effectSettings
+
+    val viewBinding: ViewBinding
+        get() = getBinding()
+
+    fun provide(): Any = generatedComponent()
+
+    /** Starts the effect player once the screen is set up. */
+    fun startEffect() = playEffectPlayer()
+
+    /** Runs the action after the interstitial (shown or not). */
+    fun runAction(action: () -> Any?) {
+        interstitialAdHelper.show(RunActionCallback(9, action, this))
+    }
+
+    fun showDialogSaveFail() {
+        SimpleMessageDialogFragment().show(supportFragmentManager, "ErrorFileDialog")
+    }
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 3))
@@ -126,7 +157,7 @@ class AudioEffectActivity : VoiceChangerActivity(), ResultCallback, GeneratedCom
             return
         }
         // Starts only after initVoiceChanger completed and the 500 ms task was scheduled.
-        CoroutineScope(Dispatchers.Main).launch(block = EffectAudioSetupCoroutine(this, null))
+        CoroutineScope(Dispatchers.Main).launch(block = EffectAudioSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun setupViews() {
@@ -194,5 +225,11 @@ class AudioEffectActivity : VoiceChangerActivity(), ResultCallback, GeneratedCom
             // The new settings are applied before the running effect is stopped.
             stopEffectWithCallback(ActionDispatcher(this, 2))
         }
+    }
+
+    companion object {
+        @JvmField val STATE = 0
+        @JvmField val NO_OFFSET = 0
+        @JvmField val CLASS_INIT_TRIGGER = 0
     }
 }
