@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.fade.FadeProgressListener;
-import app.media.VoiceChangerActivity;
+import com.ninexgen.activity.MainActivity;
 
 /**
  * Holder of one value for the caller's role; kind 22: the offline repository behind the get-tags
@@ -20,7 +20,7 @@ public final class AudioRepositoryHolder implements FadeProgressListener {
     @Override
     public final void onProgressChanged(int progress, boolean fromUser) {
         if (fromUser) {
-            ((VoiceChangerActivity) value).onSeed(progress);
+            ((MainActivity) value).onSeed(progress);
         }
     }
 }
