@@ -38,7 +38,7 @@ import di.DelegateFactory;
 import di.SetFactory;
 import inject.Factory;
 import app.common.Provider;
-import waveform.AudioFile;
+import app.audio.decoder.AudioFile;
 import kotlin.jvm.internal.Intrinsics;
 import arrays.ArraysKt;
 import util.Assertions;

@@ -6,31 +6,43 @@ import java.io.Serializable
  * Serializable value type. equals and hashCode cover every field except inverted.
  */
 class EffectPreset : Serializable {
+    @JvmField
     var themeId: Int = 2131952376
 
+    @JvmField
     var volume: Float = 1.0f
 
+    @JvmField
     var bass: Float = 0f
 
+    @JvmField
     var treble: Float = 1.0f
 
+    @JvmField
     var reverb: Float = 0f
 
+    @JvmField
     var echo: Float = 1.0f
 
+    @JvmField
     var pitch: Float = 1.0f
 
+    @JvmField
     var tempo: Float = 1.0f
 
+    @JvmField
     var noise: Float = 0f
 
+    @JvmField
     var pan: Float = 0f
 
+    @JvmField
     var mode: String = "normal"
 
     /**
      * enabled takes part in equality, so toggling it makes an otherwise identical preset unequal.
      */
+    @JvmField
     var enabled: Boolean = false
 
     override fun equals(other: Any?): Boolean {
@@ -78,6 +90,7 @@ class EffectPreset : Serializable {
     }
 
     // Not part of equals/hashCode.
+    @JvmField
     var inverted: Boolean = false
 
     /** The preset's id is its title's string id (stored under "effect_apply"). */

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FragmentAudioPreviewBinding;
-import app.waveform.AudioFile;
+import app.audio.decoder.AudioFile;
 
 import com.norderel.addmusictovideo.customview.audio_preview.AudioPreviewSeekBar;
 import com.norderel.addmusictovideo.model.OnlineSong;

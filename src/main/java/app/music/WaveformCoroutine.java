@@ -1,6 +1,6 @@
 package app.music;
 
-import app.sound.AudioFile;
+import app.audio.decoder.AudioFile;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
-import app.metadata.AudioFile;
+import app.audio.decoder.AudioFile;
 import app.dispatch.SwitchRunnable;
 
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;

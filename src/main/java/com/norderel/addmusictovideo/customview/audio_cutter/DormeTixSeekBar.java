@@ -38,7 +38,7 @@ import app.dormetix.SeekBarAnimatorEndListener;
 
 import app.util.TimeFormatter;
 
-import soundfile.AudioFile;
+import app.audio.decoder.AudioFile;
 
 import app.di2.ResourceAttrs;
 

@@ -20,7 +20,7 @@ import com.norderel.addmusictovideo.model.Playable;
 
 import mathutils.MathUtils;
 
-import audiopreview.AudioFile;
+import app.audio.decoder.AudioFile;
 import audiopreview.CutterListener;
 
 /**

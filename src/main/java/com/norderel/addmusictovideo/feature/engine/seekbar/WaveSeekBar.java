@@ -18,7 +18,7 @@ import androidx.work.F_2;
 import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.model.Audio;
 
-import audio.AudioFile;
+import app.audio.decoder.AudioFile;
 
 import listener.WaveSeekbarListener;
 

@@ -25,7 +25,7 @@ import app.math.MathUtils;
 
 import app.effect.TwoFingerMoveDetector;
 
-import app.audio.AudioFile;
+import app.audio.decoder.AudioFile;
 
 /**
  * Draws a waveform between two padding markers with a playhead. Progress is in ms out of

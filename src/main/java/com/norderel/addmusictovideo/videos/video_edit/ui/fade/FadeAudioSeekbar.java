@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 import math.MathUtils;
 
-import audio.AudioFile;
+import app.audio.decoder.AudioFile;
 
 /**
  * Seekbar over a waveform. Times are in the same unit as duration, and the time label treats them
