@@ -27,7 +27,7 @@ class EffectPickerClickListener(
      * applied.
      */
     private fun onClickReset(v: View){
-        fragment.viewModel.selectedEffect = PresetRegistry.defaultEffect
+        fragment.viewModel.selectedEffect = PresetRegistry.defaultPreset
         (fragment.requireActivity() as GarsaTecActivity).applyEffect(fragment.viewModel.selectedEffect)
         fragment.dismiss()
     }

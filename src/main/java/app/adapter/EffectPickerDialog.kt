@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.effect.EffectPreset
 import app.effect.PresetRegistry
 import app.media.ResizableDialogFragment
 import app.prefs.SharedPrefs
@@ -85,8 +86,8 @@ class EffectPickerDialog : ResizableDialogFragment<DialogEffectBinding>(), Resul
     /**
      * Adapter callback that previews the tapped preset without storing it on the activity model.
      */
-    private fun applyTheme(selectedIndex: Int) {
-        viewModel.selectedEffect = PresetRegistry.allPresets[selectedIndex]
+    private fun applyTheme(effect: EffectPreset) {
+        viewModel.selectedEffect = effect
         (requireActivity() as GarsaTecActivity).applyEffect(viewModel.selectedEffect)
     }
 
@@ -112,12 +113,12 @@ class EffectPickerDialog : ResizableDialogFragment<DialogEffectBinding>(), Resul
         val activity = requireActivity() as GarsaTecActivity
         val selectedEffect = viewModel.selectedEffect
         val cutModel = activity.viewModel
-        cutModel.effect = PresetRegistry.copyOf(selectedEffect)
-        cutModel.savedEffect = PresetRegistry.copyOf(selectedEffect)
+        cutModel.effect = PresetRegistry.copySettings(selectedEffect)
+        cutModel.savedEffect = PresetRegistry.copySettings(selectedEffect)
         activity.binding.tvEffect.text = activity.getString(activity.viewModel.effect.themeId)
         activity.setEffectSettings(selectedEffect)
         activity.togglePlayback(false)
-        viewModel.selectedEffect = PresetRegistry.defaultEffect
+        viewModel.selectedEffect = PresetRegistry.defaultPreset
         dismiss()
     }
 }

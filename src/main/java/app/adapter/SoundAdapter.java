@@ -42,7 +42,7 @@ public final class SoundAdapter extends BaseListAdapter {
     /**
      * Row index of the highlighted item. -1 matches no row, because bind indexes start at 0.
      */
-    public int selectedPosition;
+    public int selectedIndex;
 
     @Override
     public final void bindItem(ViewBinding binding, Object data, int index, Context context) {
@@ -71,7 +71,7 @@ public final class SoundAdapter extends BaseListAdapter {
                     com.bumptech.glide.d_2.v(ivVip);
                 }
 
-                boolean selected = index == this.selectedPosition;
+                boolean selected = index == this.selectedIndex;
                 View view = itemBinding.rootView;
                 view.setSelected(selected);
 
@@ -81,7 +81,7 @@ public final class SoundAdapter extends BaseListAdapter {
                     itemBinding.tvTitle.setTextColor(ContextCompat.getColor(context, 2131101050));
                     view.setBackgroundResource(2131232365);
                 } else {
-                    itemBinding.tvTitle.setTextColor(ContextCompat.getColor(context, index == this.selectedPosition ? 2131101050 : 2131099732));
+                    itemBinding.tvTitle.setTextColor(ContextCompat.getColor(context, index == this.selectedIndex ? 2131101050 : 2131099732));
                     view.setBackgroundResource(2131232366);
                 }
 
@@ -103,7 +103,7 @@ public final class SoundAdapter extends BaseListAdapter {
 
                 // Only the selected row in alt style takes the J call on the wave. Every other
                 // row, and the selected row without alt style, takes v.
-                if (selectedPosition == index) {
+                if (selectedIndex == index) {
                     if (this.altStyle) {
                         com.bumptech.glide.d_2.J(soundItemBinding.ivWave);
                     } else {
@@ -193,7 +193,7 @@ public final class SoundAdapter extends BaseListAdapter {
         super(false, 3);
         this.viewType = 1;
         this.listener = listener;
-        this.selectedPosition = -1;
+        this.selectedIndex = -1;
     }
 
     /**
@@ -211,6 +211,6 @@ public final class SoundAdapter extends BaseListAdapter {
         // The fifteen listed ids map to positions 1 to 15 in the order they are tested. The
         // default id and any unlisted id map to 0. The right row is highlighted only while these
         // positions match the order of allPresets.
-        this.selectedPosition = i != 2131952376 ? (i == 2131951820 ? 1 : (i == 2131952058 ? 2 : (i == 2131951870 ? 3 : (i == 2131952617 ? 4 : (i == 2131952062 ? 5 : (i == 2131951767 ? 6 : (i == 2131952033 ? 7 : (i == 2131952089 ? 8 : (i == 2131952439 ? 9 : (i == 2131952222 ? 10 : (i == 2131951798 ? 11 : (i == 2131952049 ? 12 : (i == 2131951764 ? 13 : (i == 2131952099 ? 14 : (i == 2131952059 ? 15 : 0))))))))))))))) : 0;
+        this.selectedIndex = i != 2131952376 ? (i == 2131951820 ? 1 : (i == 2131952058 ? 2 : (i == 2131951870 ? 3 : (i == 2131952617 ? 4 : (i == 2131952062 ? 5 : (i == 2131951767 ? 6 : (i == 2131952033 ? 7 : (i == 2131952089 ? 8 : (i == 2131952439 ? 9 : (i == 2131952222 ? 10 : (i == 2131951798 ? 11 : (i == 2131952049 ? 12 : (i == 2131951764 ? 13 : (i == 2131952099 ? 14 : (i == 2131952059 ? 15 : 0))))))))))))))) : 0;
     }
 }

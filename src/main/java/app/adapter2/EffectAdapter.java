@@ -21,7 +21,7 @@ import app.media.BaseListAdapter;
 import app.selection.SelectionItem;
 import app.ui.binding.EffectItemBinding;
 import app.ui.binding.VideoToolBinding;
-import app.view.ParentInflater;
+import x.a_2;
 
 import kotlin.Unit;
 
@@ -114,7 +114,7 @@ public final class EffectAdapter extends BaseListAdapter {
     public final ViewBinding createBinding(ViewGroup viewGroup) {
         switch (this.kind) {
             case 0:
-                View itemView = ParentInflater.inflate(viewGroup, "parent", 2131558659, viewGroup, false);
+                View itemView = a_2.a(viewGroup, "parent", 2131558659, viewGroup, false);
                 ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
                 // Updated before each lookup, so the exception names the first view that was not
                 // found.

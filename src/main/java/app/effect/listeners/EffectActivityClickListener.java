@@ -22,7 +22,7 @@ import com.norderel.addmusictovideo.videos.video_edit.ui.effect.EffectAudioSeekb
 
 import kotlin.Pair;
 import app.prefs.SharedPrefs;
-import dialogs.BottomSheetDialog;
+
 
 /**
  * One listener class serves several views, and actionId selects the action. 0 applies the current
@@ -76,7 +76,7 @@ public final class EffectActivityClickListener implements View.OnClickListener {
             case 1:
                 int i2 = AudioEffectActivity.CLASS_INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(audioEffectActivity, "this$0");
-                BottomSheetDialog<DialogEffectNoticesBinding> textDialogFragment = new TextDialogFragment();
+                TextDialogFragment textDialogFragment = new TextDialogFragment();
                 FragmentManager supportFragmentManager2 = audioEffectActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 textDialogFragment.show(supportFragmentManager2, "EffectNoticesDialog");

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import app.ui.binding.EffectActivityBinding;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Coroutine body with no suspension points, so one invokeSuspend call hands the activity's audio
  * to the seekbar and finishes.
  */
-public final class EffectAudioSetupCoroutine extends SuspendLambda implements Function2 {
+public final class EffectAudioSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioEffectActivity activity;
 
     public EffectAudioSetupCoroutine(AudioEffectActivity audioEffectActivity, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class EffectAudioSetupCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before the view binding is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioEffectActivity audioEffectActivity = this.activity;
         ((EffectActivityBinding) audioEffectActivity.getBinding()).audioSeekbar.setAudio(audioEffectActivity.getAudio());
         return Unit.INSTANCE;
