@@ -57,7 +57,7 @@ class AudioEffectActivity : VoiceChangerActivity(), ResultCallback, GeneratedCom
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     // Injected by ActivityInjector (kind 3).
     lateinit var sharedPref: SharedPrefs
