@@ -1,5 +1,7 @@
 package com.mbridge.msdk.foundation.d.a;
 
+import android.util.Log;
+
 import java.util.List;
 
 /**
@@ -29,5 +31,10 @@ public final class b_2 {
     /** The element fromEnd places before the end of the list (1 is the last). */
     public static Object e(int fromEnd, List list) {
         return list.get(list.size() - fromEnd);
+    }
+
+    /** Debug log of a number after a message: Log.d(tag, message + value). */
+    public static void A(int value, String message, String tag) {
+        Log.d(tag, message + value);
     }
 }
