@@ -238,7 +238,7 @@ public final class EffectAudioSeekbar extends View {
 
         // Every event also reaches gestureHelper, including move, which this method does not
         // handle itself.
-        this.gestureHelper.onTouchEvent(event);
+        this.gestureHelper.handleTouchEvent(event);
         invalidate();
         return z;
     }
