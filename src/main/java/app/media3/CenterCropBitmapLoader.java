@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,23 +22,23 @@ import kotlinx.coroutines.CoroutineScope;
 import videomodel.AspectRatio;
 import videomodel.QualityConfig;
 import videomodel.RatioPresets;
-import videomodel.Resolution;
+import videomodel.Resolution2;
 
 /**
  * Loads the image at the preset size for the given resolution and aspect ratio. It then draws that
  * image centered over a second load of the same path.
  */
-public final class CenterCropBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class CenterCropBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
-    public final Resolution quality;
+    public final Resolution2 quality;
 
     public final AspectRatio ratio;
 
     public final String path;
 
-    public CenterCropBitmapLoader(Resolution resolution, AspectRatio aspectRatio, Context context, String str, Continuation continuation) {
+    public CenterCropBitmapLoader(Resolution2 resolution, AspectRatio aspectRatio, Context context, String str, Continuation continuation) {
         super(2, continuation);
 
         this.path = str;

@@ -71,11 +71,11 @@ public final class RecordControlClickListener implements View.OnClickListener {
          if (activity.screenOn) {
             MediaUtils.showContextToast(2131952098, activity.getApplicationContext());
             activity.getWindow().addFlags(128);
-            activity.binding.screenOnIcon.setImageResource(R.drawable.baseline_lightbulb_on);
+            activity.binding.imageOne.setImageResource(R.drawable.baseline_lightbulb_on);
          } else {
             MediaUtils.showContextToast(2131952512, activity.getApplicationContext());
             activity.getWindow().clearFlags(128);
-            activity.binding.screenOnIcon.setImageResource(R.drawable.baseline_lightbulb_off);
+            activity.binding.imageOne.setImageResource(R.drawable.baseline_lightbulb_off);
          }
          return;
       }

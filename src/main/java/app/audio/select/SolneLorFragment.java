@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Reflection;
 
 import lazyinit.LazyFactory;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.coroutine.start.CoroutineBuilders;
 
@@ -26,8 +28,7 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import stdlib.LazyHolder;
-import stdlib.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class SolneLorFragment extends HiltComponentFragment<AudioSelectBin
         ViewModelOwnerSupplier ownerSupplier = new ViewModelOwnerSupplier(4, this);
         // One owner producer feeds all three GroupViewModel lambdas, so they resolve against the
         // same owner.
-        LazyHolder ownerProducer = LazyFactory.lazy(LazyMode.NONE, new FactoryLambda(ownerSupplier, 11));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 11));
         this.groupViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(GroupViewModel.class), new ViewModelStoreLambda(ownerProducer, 20), new ViewModelStoreLambda(ownerProducer, 21), new DefaultFactoryLambda(this, ownerProducer, 10));
     }
 

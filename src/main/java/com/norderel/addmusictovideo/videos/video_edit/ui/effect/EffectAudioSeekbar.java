@@ -25,7 +25,7 @@ import app.math.MathUtils;
 
 import app.effect.TwoFingerMoveDetector;
 
-import app.audio.AudioFile;
+import app.audio.decoder.AudioFile;
 
 /**
  * Draws a waveform between two padding markers with a playhead. Progress is in ms out of
@@ -238,7 +238,7 @@ public final class EffectAudioSeekbar extends View {
 
         // Every event also reaches gestureHelper, including move, which this method does not
         // handle itself.
-        this.gestureHelper.onTouchEvent(event);
+        this.gestureHelper.handleTouchEvent(event);
         invalidate();
         return z;
     }

@@ -23,9 +23,9 @@ import androidx.work.F_2;
 
 import java.util.Arrays;
 
-import math.MathUtils;
+import app.math.MathUtils;
 
-import audio.AudioFile;
+import app.audio.decoder.AudioFile;
 
 /**
  * Seekbar over a waveform. Times are in the same unit as duration, and the time label treats them
