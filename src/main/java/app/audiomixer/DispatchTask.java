@@ -2,6 +2,7 @@ package app.audiomixer;
 
 import com.bumptech.glide.RequestManager;
 import app.dispatch.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.dispatch.VolumeController;
 
 import app.timer.TimerHolder;
@@ -16,7 +17,7 @@ import app.playback.PlaybackTracker;
 
 import app.animation.AnimationHolder;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.media.BasePlayerFragment;
 import app.media.WrapData;
@@ -375,7 +376,7 @@ public final class DispatchTask implements Runnable {
                 if (mediaMetadataHolder2 != null) {
                     rangeEnd = mediaMetadataHolder2.end;
                 }
-                VideoPlayer videoPlayer = ((VideoEditBinding) editVideoActivity.getBinding()).playerView.getPlayer();
+                ExoPlayer videoPlayer = ((VideoEditBinding) editVideoActivity.getBinding()).playerView.getPlayer();
                 TimeAdjustData timeAdjustData = new TimeAdjustData(rangeStart, rangeEnd, trimRange);
                 VolumeController volumeController = (VolumeController) videoPlayer;
                 volumeController.getClass();

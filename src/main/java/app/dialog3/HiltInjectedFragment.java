@@ -17,6 +17,8 @@ import app.util.TimeFormatter;
 import injection.ComponentImpl;
 import app.prefs.SharedPrefs;
 import validation.StateChecks;
+import prefs.SharedPrefs;
+import com.google.common.base.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -11,9 +11,9 @@ import app.ui.binding.FragmentDurationBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import app.internal.ClassReferences;
+import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
@@ -43,8 +43,7 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewMo
 
 import text.regex.StringSearch;
 
-import app.core.LazyHolder;
-import app.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Duration picker for image-to-video, offering a preset seekbar or custom minute and second
@@ -60,7 +59,7 @@ public final class DurationDialog extends ResizableDialogFragment<FragmentDurati
         OwnerSupplier ownerSupplier = new OwnerSupplier(19, this);
         // The same holder feeds both store lambdas and the default factory, so all three resolve
         // one owner.
-        LazyHolder lazyHolder = LazyKt.lazy(LazyMode.NONE, new FactoryLambda(ownerSupplier, 4));
+        Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 4));
         this.durationViewModel = com.bumptech.glide.d_2.q(this, ClassReferences.of(DurationViewModel.class), new ViewModelStoreLambda(lazyHolder, 8), new ViewModelStoreLambda(lazyHolder, 9), new DefaultFactoryLambda(this, lazyHolder, 4));
     }
 
@@ -183,7 +182,7 @@ public final class DurationDialog extends ResizableDialogFragment<FragmentDurati
         // Rows pair with colors by index. The second row, checked, takes deep_0, and the first row
         // takes deep_1.
         int[][] iArr = {new int[]{-16842912}, new int[]{android.R.attr.state_checked}};
-        int[] iArr2 = {ContextCompatHelper.getColor(requireActivity(), R.color.deep_1), ContextCompatHelper.getColor(requireActivity(), R.color.deep_0)};
+        int[] iArr2 = {ContextCompat.getColor(requireActivity(), R.color.deep_1), ContextCompat.getColor(requireActivity(), R.color.deep_0)};
         ((FragmentDurationBinding) getBinding()).switchBtnCustomise.setThumbColor(new ColorStateList(iArr, iArr2));
         Object obj4 = getDurationViewModel().durationMillis.getValue();
         Intrinsics.checkNotNull(obj4);

@@ -18,6 +18,8 @@ import app.di2.AppComponent;
 import app.di2.FragmentComponent;
 import app.ads.consent.AdConfig;
 import checks.Preconditions;
+import ads.AdConfig;
+import com.google.common.base.Preconditions;
 import factories.ViewModelFactories;
 import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;

@@ -14,7 +14,7 @@ import app.ui.binding.FragmentSettingsBinding;
 import app.prefs.SharedPrefs;
 import app.ads.consent.AdConfig;
 import androidx.viewbinding.ViewBinding;
-import views.ViewBindings;
+import app.util.ViewBindings;
 
 import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import androidx.work.F_2;
 
-import app.check.Checks;
+import com.google.common.base.Preconditions;
 import app.common.Provider;
 import app.di.SelectMusicFragment_GeneratedInjector;
 import app.media.InitLoggingFragment;

@@ -10,6 +10,8 @@ import app.audio.select.ObserverWrapper;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyKt;
+import app.lazy.ViewModelLazyValue;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,6 +22,7 @@ import app.media.BaseActivity;
 
 import app.ui.binding.ActivityLanguageBinding;
 
+import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -64,7 +64,7 @@ import app.ralletia.toolaction.PreviewLayoutListener
 import listeners.PreviewSeekListener
 import app.media3.MediaState
 import music.ChangeMusicDialog
-import numbers.MathUtils
+import app.math.MathUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.PollingRunnable
