@@ -18,4 +18,9 @@ public final class AdUnlockStore {
         SharedPreferences.Editor edit = this.preferences.getEditor();
         edit.putBoolean("IS_ADS_UNLOCKED", unlocked).apply();
     }
+
+    /** VipObserver's name for setAdsUnlocked. */
+    public final void update(boolean unlocked) {
+        setAdsUnlocked(unlocked);
+    }
 }

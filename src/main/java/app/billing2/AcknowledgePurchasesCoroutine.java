@@ -96,7 +96,7 @@ public final class AcknowledgePurchasesCoroutine extends SuspendLambda implement
             }
             // A purchase whose data has no "acknowledged" key counts as acknowledged and is
             // skipped.
-            if (!purchase.c.optBoolean("acknowledged", true)) {
+            if (!purchase.isAcknowledged()) {
                 final BillingClientImpl billingClient = manager.billingClient;
                 // billingClient must be initialised before purchases arrive, otherwise this
                 // throws.

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.billing.DialogCallback;
+import app.billing.MultiTaskHandler;
 import app.billing.tracks.MultiTypeHolder;
 import app.cache.TypedWrapper;
 import app.vip.VipActionHandler;
@@ -29,12 +30,12 @@ import billingclient.ProductWrapper;
 import billingclient.PurchaseQueryParams;
 import callbacks.QueryPurchasesCallback;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ProductList;
+import kotlin.collections.EmptyList;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 import app.listeners.DispatchingListener;
 import picker.ImagePickerIntents;
-import repository.AudioRepositoryHolder;
+import app.audio.AudioRepositoryHolder;
 
 /**
  * Owns one BillingClient plus the cached product and purchase lists handed to VipActionHandler
@@ -55,7 +56,7 @@ public final class BillingManager {
     public final DispatchingListener purchaseListener; // PurchasesUpdatedListener
     public final DialogCallback setupListener; // SetupListener
 
-    public BillingManager(Context context, List list, ProductList productList, ProductList productList2) {
+    public BillingManager(Context context, List list, EmptyList productList, EmptyList productList2) {
         Intrinsics.checkNotNullParameter(list, "subs");
         Intrinsics.checkNotNullParameter(productList, "inAppNonConsumes");
         Intrinsics.checkNotNullParameter(productList2, "inAppsConsume");
@@ -80,7 +81,7 @@ public final class BillingManager {
         List newProductDetails;
         // An empty id list is answered at once with ProductList.EMPTY, and no request is sent.
         if (list.isEmpty()) {
-            productDetailsCallback.onProductDetails(ProductList.EMPTY);
+            productDetailsCallback.onProductDetails(EmptyList.INSTANCE);
             return;
         }
         ArrayList arrayList = new ArrayList();
@@ -119,7 +120,7 @@ public final class BillingManager {
         if (hashSet.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        newBuilder2.productList = zzai.zzj(newProductDetails);
+        newBuilder2.content = zzai.zzj(newProductDetails);
         // Results arrive asynchronously through productDetailsCallback.
         billingClient.queryProductDetailsAsync(new TypedWrapper(newBuilder2), new DispatchingListener(productDetailsCallback, 20));
     }
@@ -174,6 +175,16 @@ public final class BillingManager {
                 return;
             }
         }
+    }
+
+    /**
+     * Loads products and purchases again: the subscriptions' details here, the in-app details and
+     * the purchases on the IO dispatcher. Run once the client is set up, and on "try again".
+     */
+    public final void refresh() {
+        queryProductDetails(this, billingClient, "subs", subs, new MultiTaskHandler(0, this, new ArrayList()));
+        CoroutineBuilders.launch$default(CoroutineBuilders.scope(Dispatchers.IO), null, new QueryPurchasesCoroutine(this, null), 3);
+        CoroutineBuilders.launch$default(CoroutineBuilders.scope(Dispatchers.IO), null, new InAppLoader(this, null), 3);
     }
 
     public final void startConnection() {

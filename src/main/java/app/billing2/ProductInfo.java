@@ -9,7 +9,7 @@ import billingclient.PricingPhases;
 import billingclient.ProductDetails;
 import billingclient.SubscriptionOfferDetails;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps ProductDetails; equality follows the details while hashing uses only productId, so equal
@@ -34,7 +34,7 @@ public final class ProductInfo {
             ArrayList arrayList = productDetails.subscriptionOfferDetails;
 
             if (arrayList != null) {
-                SubscriptionOfferDetails firstOffer = (SubscriptionOfferDetails) CollectionHelper.firstOrNull(arrayList);
+                SubscriptionOfferDetails firstOffer = (SubscriptionOfferDetails) CollectionsKt.firstOrNull(arrayList);
                 if (firstOffer != null) {
                     PricingPhases pricingPhases = firstOffer.pricingPhases;
                     ArrayList phaseList = pricingPhases != null ? pricingPhases.phases : null;
@@ -68,6 +68,10 @@ public final class ProductInfo {
         }
 
         return str2;
+    }
+
+    public final String getFormattedPrice() {
+        return getOfferToken();
     }
 
     public final boolean equals(Object obj) {

@@ -63,7 +63,7 @@ public final class QueryPurchasesCoroutine extends SuspendLambda implements Func
         // Non-consumables come first and consumables second. Both go into one "inapp" query.
         list2.addAll((Collection)this$0.inAppNonConsumes);
         list2.addAll((Collection)this$0.inAppConsumables);
-        final BillingClientImpl billingClient = this$0.billingClient;
+        final billingclient.BillingClient billingClient = this$0.billingClient;
         if (billingClient != null) {
             BillingManager.queryProductDetails(this$0, billingClient, "inapp", list2, new ProductListCollector(this$0, list));
             return Unit.INSTANCE;

@@ -13,4 +13,9 @@ public final class SubscriptionKind extends SubscriptionType {
     public static final SubscriptionKind SUB_B = new SubscriptionKind();
     @NotNull
     public static final SubscriptionKind SUB_C = new SubscriptionKind();
+
+    // The same instances under the names the VIP screens use; SUB_B is the owned state.
+    public static final SubscriptionKind IDLE = SUB_A;
+    public static final SubscriptionKind OWNED = SUB_B;
+    public static final SubscriptionKind LOADED = SUB_C;
 }

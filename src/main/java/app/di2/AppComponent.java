@@ -136,6 +136,7 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, HiltWrapper_A
         app.adOpenManager = (AppOpenAdManager) adsConfigProvider.get();
         app.preferenceStore = (SharedPrefs) sharedPrefsProvider.get();
         app.appComponentHelper = (AdUnlockStore) adsPrefRepositoryProvider.get();
+        app.billingManager = (BillingManager) musicListProvider.get();
     }
 
     @Override

@@ -24,6 +24,11 @@ public final class SharedPrefs {
         prefs.edit().putBoolean("vip", premium).apply();
     }
 
+    /** VipObserver's name for setPremium. */
+    public final void update(boolean premium) {
+        setPremium(premium);
+    }
+
     public final boolean isVip() {
         return isPremium();
     }

@@ -36,6 +36,20 @@ public final class VipActionHandler {
     private final void release() {
     }
 
+    public final void onBillingFailed() {
+    }
+
+    public final void onPurchaseCancelled() {
+    }
+
+    public final void onItemAlreadyOwned() {
+        showRetry();
+    }
+
+    public final void onProductsLoaded(ArrayList list) {
+        postProductDetails(list);
+    }
+
     public final void setStateIdle() {
         switch (kind) {
             case 0:

@@ -3,8 +3,12 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.ResultReceiver;
 
 public class ProxyBillingActivityV2 extends Activity {
+    /** Where the screen's result goes (set by the library when it opens the screen; none here). */
+    public ResultReceiver f;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -29,7 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.billing2.BillingManager;
-import app.billing2.PublishPurchasesTask;
+import app.billing2.SubsNotifier;
 import app.billing2.PurchaseLoadState;
 import app.billing2.PurchasesCallback;
 
@@ -393,7 +393,7 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     manager.subsLoadState = PurchaseLoadState.LOADED;
     Log.d("log_billing123", "queryPurchases thread: " + Thread.currentThread());
     CoroutineDispatcher defaultDispatcher = H_2.a;
-    z_2.m(z_2.a(o_2.a), null, new PublishPurchasesTask(manager, inAppFull, null), 3);
+    z_2.m(z_2.a(o_2.a), null, new SubsNotifier(manager, inAppFull, null), 3);
   }
 
   public MultiTypeHolder(List formats) {

@@ -51,6 +51,12 @@ public final class AdDialogContent implements ViewBinding {
   public final BillingPriceView yearlyPrice;
 
   @NonNull
+  public final BillingPriceView monthlyPriceView;
+
+  @NonNull
+  public final BillingPriceView yearlyPriceView;
+
+  @NonNull
   public final LinearLayoutCompat layoutSubDescription1;
 
   @NonNull
@@ -93,6 +99,8 @@ public final class AdDialogContent implements ViewBinding {
     this.monthlyPrice = priceMonthly;
     this.priceYearly = priceYearly;
     this.yearlyPrice = priceYearly;
+    this.monthlyPriceView = priceMonthly;
+    this.yearlyPriceView = priceYearly;
     this.layoutSubDescription1 = layoutSubDescription1;
     this.tvDes1 = tvDes1;
     this.layoutGetPremium = layoutGetPremium;

@@ -12,6 +12,9 @@ public final class PriceViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
   public final RadioButton radio;
 
   @NonNull
@@ -34,6 +37,7 @@ public final class PriceViewBinding implements ViewBinding {
 
   public PriceViewBinding(@NonNull ConstraintLayout rootView, @NonNull RadioButton radio, @NonNull AppCompatTextView badge, @NonNull AppCompatTextView discount, @NonNull AppCompatTextView price, @NonNull AppCompatTextView period, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
+    this.root = rootView;
     this.radio = radio;
     this.badge = badge;
     this.ivHot = badge;

@@ -10,6 +10,7 @@ import adrevenue.MathUtils;
 
 import app.ads.AdUnlockStore;
 import app.ads4.AppOpenAdManager;
+import app.billing2.BillingManager;
 import app.compat.CompatHelper;
 import app.di2.AdRevenueTracker;
 import app.di2.AppComponent;
@@ -21,6 +22,7 @@ import app.media3.MediaUtils;
 import app.media3.NetworkChangeCallback;
 import app.modules.AppModule;
 import app.prefs.SharedPrefs;
+import app.vip.VipActionHandler;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -47,6 +49,7 @@ public final class App extends Application implements AppCallback, GeneratedComp
     public AppOpenAdManager adOpenManager;
     public SharedPrefs preferenceStore;
     public AdUnlockStore appComponentHelper;
+    public BillingManager billingManager;
     /** Base URL of the music catalogue server; empty until remote config supplies it. */
     public String baseUrl = "";
     public boolean isInternetAvailable;
@@ -82,6 +85,8 @@ public final class App extends Application implements AppCallback, GeneratedComp
         MediaUtils.app = this;
         MathUtils.paidEventCallback = AdRevenueTracker.instance;
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
+        // The purchases found at start set (or clear) premium and the ads unlock.
+        billingManager.addListener(new VipActionHandler(this, 1));
         try {
             ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(new NetworkChangeCallback());
         } catch (Exception e) {

@@ -44,6 +44,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
     public final ViewModelLazy vipViewModelLazy;
     public final VipPlanAdapter vipAdapter = new VipPlanAdapter();
     public static final int DEFAULT_VALUE = 0;
+    public static final int requestCode = DEFAULT_VALUE;
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -84,15 +85,15 @@ public final class VipActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBinding() {
         // Every getBinding() cast in this class depends on this returning an AdDialogContent.
         return AdDialogContent.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        applyWindowStyle(R.color.white, false, false);
+    public final void initConfig(Bundle savedInstanceState) {
+        super.initConfig(savedInstanceState);
+        runWithStatusBarMode(R.color.white, false, false);
         // Runs before the VIP check, so monthly is always the starting selection. It overrides the
         // view model's yearly default even for VIP users.
         selectProduct();
@@ -131,10 +132,10 @@ public final class VipActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public final void setupObservers() {
-        getViewModel().purchaseResult.observe(this, new ObserverWrapper(28, new VipObserver(this, 0)));
+    public final void setupData() {
+        getViewModel().productDetails.observe(this, new ObserverWrapper(28, new VipObserver(this, 0)));
         getViewModel().errorMessage.observe(this, new ObserverWrapper(28, new VipObserver(this, 1)));
-        getViewModel().productDetails.observe(this, new ObserverWrapper(28, new VipObserver(this, 2)));
+        getViewModel().purchaseResult.observe(this, new ObserverWrapper(28, new VipObserver(this, 2)));
     }
 
     /**
@@ -148,6 +149,15 @@ public final class VipActivity extends BaseActivity implements b_2 {
         ((AdDialogContent) getBinding()).yearlyPrice.setViewSelected(false);
     }
 
+
+    public final void selectMonthly() {
+        selectProduct();
+    }
+
+    /** A purchase is held: the screen shows the premium layout. */
+    public final void onPurchased() {
+        showPremiumLayout();
+    }
 
     /**
      * Swaps the purchase UI for the "using VIP" UI. The same helpers are applied to different

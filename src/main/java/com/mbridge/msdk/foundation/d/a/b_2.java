@@ -30,4 +30,11 @@ public final class b_2 {
     public static Object e(int fromEnd, List list) {
         return list.get(list.size() - fromEnd);
     }
+
+    /** A cast to a type that has no instances left: only null passes. */
+    public static void w(Object value) {
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
+    }
 }
