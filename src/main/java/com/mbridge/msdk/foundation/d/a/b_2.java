@@ -37,4 +37,11 @@ public final class b_2 {
     public static void A(int value, String message, String tag) {
         Log.d(tag, message + value);
     }
+
+    /** A cast to a type that has no instances left: only null passes. */
+    public static void w(Object value) {
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
+    }
 }
