@@ -42,7 +42,7 @@ import app.requests.RequestFactory;
 
 import app.http.HttpGetRequest;
 
-import app.common.CommonUtils;
+import shared.CommonUtils;
 
 import viewtracking.ViewMeta;
 import viewtracking.ViewTracker;
@@ -199,7 +199,7 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
     }
 
     @Override // app.rewarddialog.ResultCallback
-    public void onActivityResult(Object obj) {
+    public void onResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.value;
         proxyBillingActivityV2.getClass();

@@ -1,0 +1,5 @@
+// Stand-in for Glide internals: a loader made for one request.
+package app.loader;
+
+public interface Fetcher {
+}

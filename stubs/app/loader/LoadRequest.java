@@ -1,0 +1,5 @@
+// Stand-in for Glide internals: what a loader factory is asked with.
+package app.loader;
+
+public class LoadRequest {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase internals: a supplier of a value.
+package app.result;
+
+public interface ResultHandler {
+    Object get();
+}
