@@ -57,7 +57,7 @@ import java.io.File
  * Subclasses supply createBinding and may override initConfig, setupData and afterSetup; onCreate
  * is final, so the order of these hooks is fixed here.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
     /**
      * Set true in onSaveInstanceState and cleared again in initConfig, onRestoreInstanceState and
@@ -86,8 +86,8 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 12))
 
-    open val binding: ViewBinding
-        get() = bindingDelegate.value as ViewBinding
+    open val binding: B
+        get() = bindingDelegate.value as B
 
     val interstitialShower: InterstitialShower
         get() = interstitialDelegate.value as InterstitialShower
@@ -95,9 +95,14 @@ abstract class BaseActivity : AppCompatActivity() {
     val appPrefs: SharedPrefs
         get() = appPrefsDelegate.value as SharedPrefs
 
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): B
 
     fun showInterAdd(action: () -> Unit) {
+        interstitialShower.show(RunActionCallback(9, action, this))
+    }
+
+    /** showInterAdd for actions that return a value (Java lambdas, dispatchers). */
+    fun runWithAd(action: () -> Any?) {
         interstitialShower.show(RunActionCallback(9, action, this))
     }
 
@@ -267,6 +272,14 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** runWithStatusBarMode under the name the screens call. */
+    fun applyWindowStyle(colorRes: Int, isDarkText: Boolean, isDecorFits: Boolean) =
+        runWithStatusBarMode(colorRes, isDarkText, isDecorFits)
+
+    /** The same, for the screens that name the flags after the status and navigation bars. */
+    fun applyWindowStyle(colorRes: Int, isLightStatusBar: Boolean, isLightNavBar: Boolean, unused: Unit = Unit) =
+        runWithStatusBarMode(colorRes, isLightStatusBar, isLightNavBar)
+
     fun loadNativeAds() {
         // Premium returns before any slot is touched.
         if (appPrefs.isPremium()) {
@@ -413,10 +426,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun applyTransparentStatusBar(activity: BaseActivity) {
+        fun applyTransparentStatusBar(activity: BaseActivity<*>) {
             val window = activity.window
             d_2.F(window, false)
             activity.window.statusBarColor = ContextCompat.getColor(activity, 2131099780)
         }
+
+        @JvmStatic
+        fun setupScreen(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
     }
 }
