@@ -58,4 +58,11 @@ public final class d_2 {
     public static AdError p(int code, String message) {
         return new AdError(code, message, "com.pangle.ads");
     }
+
+    /** A descriptor named serialName of the given kind, filled by builderAction. */
+    public static app.serial.SerialDescriptor f(String serialName, i2.e_2 kind, app.serial.SerialDescriptor[] typeParameters, kotlin.jvm.functions.Function1 builderAction) {
+        app.serial.SerialDescriptorBuilder builder = new app.serial.SerialDescriptorBuilder(serialName);
+        builderAction.invoke(builder);
+        return new app.serial.descriptor.BuiltDescriptor(serialName, kind, typeParameters, builder);
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for library internals: builds a value on demand.
+package app.provider;
+
+public interface ValueBuilder {
+    Object build();
+}
