@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internals: where an extracted stream can be sought to.
+package app.compat;
+
+public interface SeekInfo {
+}

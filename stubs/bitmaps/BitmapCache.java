@@ -1,0 +1,5 @@
+// Stand-in for Glide internals: a pool of reusable bitmaps.
+package bitmaps;
+
+public interface BitmapCache {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a picker library's internals: the permissions a media picker needs.
+package permissions;
+
+public interface PermissionProvider {
+    String[] requiredPermissions();
+}
