@@ -55,6 +55,11 @@ public final class ToastUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
 
+    /** The gap around each tab of the main screen's tab row: 4dp. */
+    public static int getTabMargin(Context context) {
+        return dpToPx(context, 4);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
