@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseBindingAdapter;
-import app.base.BaseBindingHolder;
+import app.media.BaseListAdapter;
+import app.media.BindingViewHolder;
 import app.billing.ToastUtils;
 
 import com.norderel.addmusictovideo.model.Image;
@@ -34,22 +34,22 @@ public final class ItemClickAction extends Lambda implements Function1 {
      * fields.
      */
     public ItemClickAction(RecyclerView.Adapter adapter, Image image, int n, int n2) {
+        super(1);
         this.kind = n2;
         this.owner = adapter;
         this.item = image;
         this.position = n;
-        super(1);
     }
 
     /**
      * This constructor always produces kind 1.
      */
-    public ItemClickAction(BaseBindingAdapter adapter, int n, BaseBindingHolder host) {
+    public ItemClickAction(BaseListAdapter adapter, int n, BindingViewHolder host) {
+        super(1);
         this.kind = 1;
         this.owner = adapter;
         this.position = n;
         this.item = host;
-        super(1);
     }
 
     @Override
@@ -90,11 +90,11 @@ public final class ItemClickAction extends Lambda implements Function1 {
             // clicked, or get reads a different one or throws.
             case 1: {
                 Intrinsics.checkNotNullParameter((View) object, "it");
-                BaseBindingAdapter adapter = (BaseBindingAdapter) this.owner;
+                BaseListAdapter adapter = (BaseListAdapter) this.owner;
                 Function3 bindAction = adapter.bindAction;
                 List items = adapter.items;
                 int position = this.position;
-                bindAction.g(items.get(position), ((BaseBindingHolder) this.item).binding, position);
+                bindAction.invoke(items.get(position), ((BindingViewHolder) this.item).binding, position);
                 return Unit.INSTANCE;
             }
             // Same as kind 0. ImageSelectAdapter's single-choice mode builds this kind.

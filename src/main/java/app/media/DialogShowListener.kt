@@ -3,7 +3,7 @@ package app.media
 import android.content.DialogInterface
 
 class DialogShowListener(
-    private val fragment: ResizableDialogFragment,
+    private val fragment: ResizableDialogFragment<*>,
     private val displayHeight: Int
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {

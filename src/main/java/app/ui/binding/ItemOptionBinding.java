@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -9,8 +10,12 @@ public final class ItemOptionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ItemOptionBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView tvOption;
+
+  public ItemOptionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvOption) {
     this.rootView = rootView;
+    this.tvOption = tvOption;
   }
 
   @Override
