@@ -14,11 +14,11 @@ class CutVideoTask(
 ) {
 
     suspend fun run() {
-        val cutter = viewModel.ffmpegRepo
+        val cutter = viewModel.videoRepository
         // The tag writer runs on IO. A null result maps to CutVideoEmpty, and any video maps to
         // VideoParams.
         val video = withContext(Dispatchers.IO) {
-            VideoTagWriter(path, cutter, StorageDir.VIDEO_CUTTER_DIR).run()
+            VideoTagWriter(path, cutter, StorageDir.VIDEO_CUTTER_DIR).writeTag()
         }
         viewModel.exportState.value = if (video == null) {
             CutVideoEmpty

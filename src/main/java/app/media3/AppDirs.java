@@ -16,6 +16,10 @@ public abstract class AppDirs {
     public static final String videoCutDir = com.mbridge.msdk.foundation.d.a.b_2.j(Environment.DIRECTORY_MOVIES, "/AddMusicToVideo/Video cut");
 
     public static final String addAudioToImageDir = com.mbridge.msdk.foundation.d.a.b_2.j(Environment.DIRECTORY_MOVIES, "/AddMusicToVideo/Add audio to image");
+    // MediaStore relative paths of the other saved results, beside the folders of the getters below.
+    public static final String videoMergeDir = Environment.DIRECTORY_MOVIES + "/AddMusicToVideo/Video merge";
+    public static final String pelroLinDir = Environment.DIRECTORY_MUSIC + "/AddMusicToVideo/Video to audio";
+    public static final String audioMergeDir = Environment.DIRECTORY_MUSIC + "/AddMusicToVideo/Audio merge";
 
     public static File getAddAudioToImageDir() {
         File movieRootDir = getMovieRootDir();

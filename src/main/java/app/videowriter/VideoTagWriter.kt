@@ -10,6 +10,7 @@ import app.media3.MediaType
 import app.media3.MediaUtils
 import app.media3.StorageDir
 import com.norderel.addmusictovideo.model.Video
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -19,7 +20,7 @@ import java.io.IOException
 
 class VideoTagWriter(
     private val inputUri: String,
-    private val contextHolder: WriterContext,
+    private val contextHolder: VideoCutter,
     private val storageDir: StorageDir
 ) {
 
@@ -28,7 +29,7 @@ class VideoTagWriter(
         val fileName = MediaUtils.createSaveFileName(
             contextHolder.context,
             inputFile.name,
-            MediaUtils.getExtensionOrDefault(inputUri, MediaType.MOVIE),
+            MediaUtils.getFileExtension(inputUri, MediaType.MOVIE),
             storageDir
         )
         val outputFile = File(AppDirs.getVideoCutDir(), fileName)
@@ -48,7 +49,7 @@ class VideoTagWriter(
                     }
                 }
             }
-            return MediaStoreHelper.insertVideo(contextHolder.context, outputFile.absolutePath)
+            return suspendCoroutineUninterceptedOrReturn { MediaStoreHelper.insertVideo(contextHolder.context, outputFile.absolutePath, it) } as Video?
         } else {
             val contentUri =
                 MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
@@ -57,7 +58,7 @@ class VideoTagWriter(
                 // the flag is set back to 0.
                 put(MediaStore.Video.Media.IS_PENDING, 1)
                 put(MediaStore.Video.Media.DISPLAY_NAME, fileName)
-                put(MediaStore.Video.Media.RELATIVE_PATH, AppDirs.RELATIVE_PATH)
+                put(MediaStore.Video.Media.RELATIVE_PATH, AppDirs.videoCutDir)
             }
             val contentResolver = contextHolder.context.contentResolver
             // If MediaStore refuses the insert, nothing is written and null is returned.

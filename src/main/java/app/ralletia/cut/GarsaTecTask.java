@@ -10,12 +10,13 @@ import androidx.fragment.app.n_2;
 import androidx.lifecycle.c0_2;
 
 import app.callbacks.ConversionCallback;
-import app.media.ExportListener;
+import app.media.ExportCutViewModelHolder;
 import app.params.LongParams;
 import app.utils.MathUtils;
 import app.videowriter.FfmpegRepository;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegSession;
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
 import com.norderel.addmusictovideo.export_video.video_cutter.ExportCutVideoViewModel;
@@ -114,18 +115,17 @@ public final class GarsaTecTask extends Lambda implements Function0 {
          String commandText = command.toString();
          Log.i("TAG", "execute cmt: " + commandText);
          ConversionCallback callback = new ConversionCallback(17, repository, outputPath);
-         String[] arguments = FFmpegKitConfig.e(commandText);
-         F2.d_2 session = new F2.d_2(arguments, callback, FFmpegKitConfig.k_3);
-         v4.c_2 executeTask = new v4.c_2(session);
+         String[] arguments = FFmpegKitConfig.parseArguments(commandText);
+         FFmpegSession session = FFmpegSession.create(arguments, callback, null, repository);
          // The session is submitted, not run, so invoke returns before the cut finishes.
-         session.i = FFmpegKitConfig.f.submit(executeTask);
+         FFmpegKitConfig.asyncFFmpegExecute(session);
          repository.task = session;
 
          // Every registered listener is given the id of the session just started.
-         for (ExportListener listener : (ArrayList<ExportListener>) repository.listeners) {
-            F2.d_2 task = repository.task;
+         for (ExportCutViewModelHolder listener : repository.listeners) {
+            FFmpegSession task = repository.task;
             if (task != null) {
-               listener.viewModel.sessionIdData.j(new LongParams(task.a));
+               listener.viewModel.exportState.setValue(new LongParams(task.getSessionId()));
             }
          }
 

@@ -9,11 +9,11 @@ import app.media.ExportCutViewModelHolder;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.norderel.addmusictovideo.model.Video;
 
-import params.ExportParams;
+import app.params.Params;
 import app.params.LongParams;
 import app.params.VideoParams;
 
-import repository.FFmpegRepository;
+import app.videowriter.FfmpegRepository;
 import app.videowriter.VideoCutter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,16 +23,16 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor and removes it in onCleared.
  */
 public final class ExportCutVideoViewModel extends AndroidViewModel {
-    public final FFmpegRepository ffmpegRepository;
+    public final FfmpegRepository ffmpegRepository;
     public final MutableLiveData exportState;
     public final MutableLiveData exportStateData;
     public final MutableLiveData outputState;
     public final MutableLiveData outputStateData;
     public final ExportCutViewModelHolder progressListener;
-    public final FFmpegRepository ffmpegRepo;
+    public final FfmpegRepository ffmpegRepo;
     public final VideoCutter videoRepository;
 
-    public ExportCutVideoViewModel(FFmpegRepository fFmpegRepository, VideoCutter videoCutter) {
+    public ExportCutVideoViewModel(FfmpegRepository fFmpegRepository, VideoCutter videoCutter) {
         super(F_2.E());
         Intrinsics.checkNotNullParameter(fFmpegRepository, "ffmpegRepository");
         Intrinsics.checkNotNullParameter(videoCutter, "videoRepository");
@@ -52,27 +52,27 @@ public final class ExportCutVideoViewModel extends AndroidViewModel {
     }
 
     public final Video getVideo() {
-        ExportParams exportParams = (ExportParams) this.exportState.d();
+        Params exportParams = (Params) this.exportState.getValue();
         // A null state and any params other than VideoParams both make getVideo return null.
         if (!(exportParams instanceof VideoParams)) {
             exportParams = null;
         }
         if (exportParams != null) {
-            return (Video) ((VideoParams) exportParams).value;
+            return (Video) ((VideoParams) exportParams).video;
         }
         return null;
     }
 
     @Override
     public final void onCleared() {
-        FFmpegRepository fFmpegRepository = this.ffmpegRepository;
+        FfmpegRepository fFmpegRepository = this.ffmpegRepository;
         fFmpegRepository.getClass();
         ExportCutViewModelHolder exportCutViewModelHolder = this.progressListener;
         Intrinsics.checkNotNullParameter(exportCutViewModelHolder, "ls");
         fFmpegRepository.listeners.remove(exportCutViewModelHolder);
         // A LongParams state still holds a session id, so that session is cancelled and FFmpeg
         // does not keep running after the view model is gone.
-        ExportParams exportParams = (ExportParams) this.exportState.d();
+        Params exportParams = (Params) this.exportState.getValue();
         if (exportParams instanceof LongParams) {
             long sessionId = ((LongParams) exportParams).value;
             fFmpegRepository.getClass();

@@ -1,0 +1,4 @@
+package app.params
+
+/** The cut produced no video. */
+object CutVideoEmpty : Params

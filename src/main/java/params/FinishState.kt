@@ -1,0 +1,6 @@
+package params
+
+import app.params.Params
+
+/** The export was cancelled; the screen closes. */
+object FinishState : Params
