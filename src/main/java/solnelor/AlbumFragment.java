@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +26,7 @@ import app.audio.select.ObserverWrapper;
 
 import producers.FragmentValueSupplier;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists albums for music selection. It shows either a no-data layout or the list, fed from the
@@ -37,7 +37,7 @@ public final class AlbumFragment extends InitLoggingFragment<AlbumBinding> {
     /**
      * Built lazily. FragmentSupplier 0 and 1 supply the creation extras and the factory.
      */
-    public final LazyViewModel viewModelLazy = com.bumptech.glide.d_2.q(this,
+    public final ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this,
             Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class), new FragmentValueSupplier(29, this),
             new FragmentSupplier(0, this), new FragmentSupplier(1, this));
 
@@ -81,12 +81,12 @@ public final class AlbumFragment extends InitLoggingFragment<AlbumBinding> {
 
     @java.lang.Override()
     public final void observeData() {
-        J_2 albums = ((SelectMusicViewModel) viewModelLazy.getValue()).albums;
+        LiveData albums = ((SelectMusicViewModel) viewModelLazy.getValue()).albums;
         // The observer reads the view binding, so it is registered with the view's lifecycle
         // owner.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Type 1 makes the observer update the list views instead of handling clicks.
         AlbumListObserver listObserver = new AlbumListObserver(this, 1);
-        albums.e(viewLifecycleOwner, new ObserverWrapper(9, listObserver));
+        albums.observe(viewLifecycleOwner, new ObserverWrapper(9, listObserver));
     }
 }

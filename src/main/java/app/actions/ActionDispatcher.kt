@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.c0_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import ads.nativead.NativeAdHelper
 import ads.nativead.NativeAdHolder
 import app.ads.provider.NativeAdHelperProvider
@@ -17,8 +17,8 @@ import app.media.BaseVmFragment
 import app.media.InitLoggingFragment
 import app.consent.ConsentHelper
 import app.constraints.ConstraintState
-import app.databinding.ActivityAudioEffectBinding
-import app.databinding.ActivitySelectVideoBinding
+import app.ui.binding.EffectActivityBinding as ActivityAudioEffectBinding
+import app.ui.binding.SelectVideoBinding as ActivitySelectVideoBinding
 import app.datastore.FileDataStore
 import app.db.DatabaseConfig
 import app.db.DefaultErrorHandler
@@ -48,7 +48,7 @@ import app.quaverio.preview.PreviewFragment
 import app.imagepreview.QuaveRioFragment
 import app.video.edit.StickerPanelFragment
 import app.system.AlarmHelper
-import app.system.NotificationHelper
+import app.billing.MultiTaskHandler
 import app.task.FFmpegTask
 import app.util.LazyUtils
 import com.norderel.addmusictovideo.export_audio.audio_merge.ExportMergeAudioActivity
@@ -140,7 +140,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 Unit
             }
             13 -> ((target as AlarmHelper).context as Context).getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            14 -> ((target as NotificationHelper).context as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            14 -> ((target as MultiTaskHandler).target as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             15 -> {
                 val fragment = target as ExitAppDialogFragment
                 val activity = fragment.requireActivity()
@@ -148,7 +148,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 val nativeAdHelper = LazyUtils.create(NativeAdHelperProvider(activity, 0)).value as NativeAdHelper
                 NativeAdHolder(nativeAdHelper, nativeAdView)
             }
-            16 -> c0_2.h(target as n0_2)
+            16 -> c0_2.h(target as ViewModelStoreOwner)
             17 -> {
                 val targetFile = (target as FileDataStore).produceFile()
                 targetFile.absolutePath.let {

@@ -1,5 +1,8 @@
 package app.actions;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import android.view.MotionEvent;
@@ -8,13 +11,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.base.BaseViewModel;
 import app.databinding.ActivityEditVideoBinding;
-import app.databinding.ActivityImageSelectBinding;
-import app.databinding.ActivityQuaveRioBinding;
+import app.ui.binding.ActivityImageSelectBinding;
+import app.ui.binding.QuaveRioBinding;
 import app.dialogs.MediaDialogs;
 import app.floating.FloatingItem;
 import app.library.AudioListFragment;
@@ -39,7 +42,8 @@ import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 import com.norderel.addmusictovideo.videos.video_edit.viewmodel.EditVideoViewModel;
 
-import j.M_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -125,7 +129,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 FragmentActivity activity = dialog.getActivity();
                 if (activity != null) {
                     if (activity instanceof EditVideoActivity) {
-                        k0_2 factory = new k0_2();
+                        NewInstanceFactory factory = new NewInstanceFactory();
                         ViewModelStore viewModelStore = activity.getViewModelStore();
                         CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                         Intrinsics.checkNotNullParameter(viewModelStore, "store");
@@ -133,43 +137,42 @@ public final class UiActionLambda extends Lambda implements Function2 {
                         // The provider wraps the activity's own store. The key below matches the
                         // one ViewModelProvider.get(Class) builds, so an instance already stored
                         // under that key is reused.
-                        M_2 provider = new M_2(viewModelStore, factory, defaultViewModelCreationExtras);
+                        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
                         KClass modelClass = Reflection.getOrCreateKotlinClass(EditVideoViewModel.class);
-                        String qualifiedName = modelClass.b();
+                        String qualifiedName = modelClass.getQualifiedName();
                         // Local and anonymous classes have no qualified name, so no key can be
                         // formed for them.
                         if (qualifiedName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels"
                                     .toString());
                         }
-                        EditVideoViewModel model = (EditVideoViewModel) (BaseViewModel) provider.h(modelClass,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                        EditVideoViewModel model = (EditVideoViewModel) (BaseViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                                JvmClassMappingKt.getJavaClass(modelClass));
                         StickerAddedCallback callback = new StickerAddedCallback(activity, 0);
                         // The edit-video path adds the sticker in a launched coroutine, so this
                         // call returns before the sticker is added.
                         T9.z_2.m(T9.z_2.a(T9.H_2.b), null,
                                 new AddStickerCoroutine(model, activity, sticker, booleanValue, callback, null), 3);
                     } else if (activity instanceof QuaveRioActivity) {
-                        k0_2 factory = new k0_2();
+                        NewInstanceFactory factory = new NewInstanceFactory();
                         ViewModelStore viewModelStore = activity.getViewModelStore();
                         CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                         Intrinsics.checkNotNullParameter(viewModelStore, "store");
                         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-                        M_2 provider = new M_2(viewModelStore, factory, defaultViewModelCreationExtras);
+                        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
                         KClass modelClass = Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class);
-                        String qualifiedName = modelClass.b();
+                        String qualifiedName = modelClass.getQualifiedName();
                         if (qualifiedName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels"
                                     .toString());
                         }
-                        QuaveRioViewModel model = (QuaveRioViewModel) (BaseViewModel) provider.h(modelClass,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                        QuaveRioViewModel model = (QuaveRioViewModel) (BaseViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                                JvmClassMappingKt.getJavaClass(modelClass));
                         StickerAddedCallback callback = new StickerAddedCallback(activity, 1);
                         // The image-to-video path loads the sticker with Glide into a
                         // StickerBitmapTarget instead of launching a coroutine.
-                        com.bumptech.glide.k request = com.bumptech.glide.b_2.b(activity).b(activity).h().F(sticker);
-                        request.D(new StickerBitmapTarget(activity, sticker, model, booleanValue, callback, 1), null,
-                                request, g3.f_2.a);
+                        RequestBuilder request = Glide.with(activity).asBitmap().load(sticker);
+                        request.into(new StickerBitmapTarget(activity, sticker, model, booleanValue, callback, 1));
                     }
                     // Dismissal follows the asynchronous start at once, so the dialog closes
                     // before the sticker appears.
@@ -291,13 +294,13 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(floatingItem, "floatingItem");
                 QuaveRioActivity activity = (QuaveRioActivity) target;
                 if (!booleanValue) {
-                    ((ActivityQuaveRioBinding) activity.getBinding()).floatingView.addItem(floatingItem);
-                    ((ActivityQuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
+                    ((QuaveRioBinding) activity.getBinding()).floatingView.addItem(floatingItem);
+                    ((QuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
                 } else {
                     String text = floatingItem.textInfo.text;
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() > 0) {
-                        ((ActivityQuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
+                        ((QuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
                     } else {
                         activity.openTextEditor(floatingItem);
                     }

@@ -1,6 +1,8 @@
 package app.adapter;
 
-import H.h_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +25,7 @@ import app.prefs.SharedPrefs;
 import app.ui.binding.EffectItemBinding;
 import app.ui.binding.SoundItemBinding;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.norderel.addmusictovideo.model.Audio;
 
@@ -42,7 +44,7 @@ public final class SoundAdapter extends BaseListAdapter {
     public int selectedPosition;
 
     @Override
-    public final void bindItem(U1.a_2 binding, Object data, int index, Context context) {
+    public final void bindItem(ViewBinding binding, Object data, int index, Context context) {
         switch (this.viewType) {
             case 0:
                 EffectItemBinding itemBinding = (EffectItemBinding) binding;
@@ -75,10 +77,10 @@ public final class SoundAdapter extends BaseListAdapter {
                 // In the alt style every title gets the same color and background. Otherwise only
                 // the selected row takes the first color.
                 if (this.altStyle) {
-                    itemBinding.tvTitle.setTextColor(h_2.getColor(context, 2131101050));
+                    itemBinding.tvTitle.setTextColor(ContextCompat.getColor(context, 2131101050));
                     view.setBackgroundResource(2131232365);
                 } else {
-                    itemBinding.tvTitle.setTextColor(h_2.getColor(context, index == this.selectedPosition ? 2131101050 : 2131099732));
+                    itemBinding.tvTitle.setTextColor(ContextCompat.getColor(context, index == this.selectedPosition ? 2131101050 : 2131099732));
                     view.setBackgroundResource(2131232366);
                 }
 
@@ -95,8 +97,8 @@ public final class SoundAdapter extends BaseListAdapter {
 
                 // The wave GIF is loaded for every sound row, whether or not it is selected; its
                 // visibility is decided next.
-                com.bumptech.glide.b_2.b(context).b(context)
-                        .l(Uri.parse("file:///android_asset/wavesound.gif")).C(soundItemBinding.ivWave);
+                Glide.with(context)
+                        .load(Uri.parse("file:///android_asset/wavesound.gif")).into(soundItemBinding.ivWave);
 
                 // Only the selected row in alt style takes the J call on the wave. Every other
                 // row, and the selected row without alt style, takes v.
@@ -126,15 +128,15 @@ public final class SoundAdapter extends BaseListAdapter {
                     string = audio.getImage();
                 }
 
-                ((k) ((k) com.bumptech.glide.b_2.b(context).b(context).n(string).k(2131232819)).f(
-                        2131232819)).C(soundItemBinding.ivCover);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(string).placeholder(2131232819)).error(
+                        2131232819)).into(soundItemBinding.ivCover);
                 soundItemBinding.rootView.setOnClickListener(new ItemClickListener(this, index, audio, 9));
                 break;
         }
     }
 
     @Override
-    public final U1.a_2 createBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         switch (this.viewType) {
             case 0:
                 Object value = x.a_2.a(parent, "parent", 2131558628, parent, false);

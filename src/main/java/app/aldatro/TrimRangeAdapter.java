@@ -1,5 +1,7 @@
 package app.aldatro;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.adapter2.ItemClickHandler;
 import app.audiosearch.AudioLongClickListener;
 import app.audiosearch.SearchResultHandler;
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.floating.FloatingItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,11 +127,11 @@ public final class TrimRangeAdapter extends BaseListAdapter {
                 binding.nameText.setText(audio.getName());
                 binding.durationText.setText(TimeFormatter.formatDuration(audio.getDuration()));
 
-                com.bumptech.glide.b_2.b(context).b(context).n(
+                Glide.with(context).load(
                         audio.getUrl()
-                ).k(2131232819)
-                        .f(2131232819)
-                        .C(binding.thumbImage);
+                ).placeholder(2131232819)
+                        .error(2131232819)
+                        .into(binding.thumbImage);
 
                 binding.rootView.setOnClickListener(
                         new ItemClickHandler(

@@ -1,5 +1,6 @@
 package app.audiomixer;
 
+import com.bumptech.glide.RequestManager;
 import app.dispatch.VideoPlayer;
 import app.dispatch.VolumeController;
 
@@ -56,7 +57,7 @@ import app.request.CacheLoadTask;
 
 import app.task.BaseLoadTask;
 
-import app.meta.MetaBuilder;
+import events.RecordFinishedEvent;
 
 import app.ui.layout.SwipeDirection;
 
@@ -92,7 +93,7 @@ import app.recording.FileScanner;
 import app.media3.MediaUtils;
 import app.media3.StoragePaths;
 
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.binding.SeekbarPanelBinding;
 import app.ui.binding.VideoEditBinding;
@@ -151,9 +152,9 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.ui.PlayerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -367,10 +368,10 @@ public final class DispatchTask implements Runnable {
                 int requestCode = EditVideoActivity.requestCode;
                 EditVideoActivity editVideoActivity = (EditVideoActivity) this.target;
                 L_2 trimRange = editVideoActivity.getViewModel().trimRange;
-                MediaMetadataHolder mediaMetadataHolder = (MediaMetadataHolder) trimRange.d();
+                MediaMetadataHolder mediaMetadataHolder = (MediaMetadataHolder) trimRange.getValue();
                 // A missing trim range falls back to 0 for both start and end.
                 int rangeStart = mediaMetadataHolder != null ? mediaMetadataHolder.start : 0;
-                MediaMetadataHolder mediaMetadataHolder2 = (MediaMetadataHolder) trimRange.d();
+                MediaMetadataHolder mediaMetadataHolder2 = (MediaMetadataHolder) trimRange.getValue();
                 if (mediaMetadataHolder2 != null) {
                     rangeEnd = mediaMetadataHolder2.end;
                 }
@@ -463,7 +464,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 6:
                 TrimViewModel trimViewModel = (TrimViewModel) this.target;
-                Integer num = (Integer) trimViewModel.selectionLive.d();
+                Integer num = (Integer) trimViewModel.selectionLive.getValue();
                 // Polling stops for good once the selection or the player is missing, because
                 // nothing reposts this task.
                 if (num == null || trimViewModel.player == null) {
@@ -475,11 +476,11 @@ public final class DispatchTask implements Runnable {
                 if (trimViewModel.player.getCurrentPosition() + trimViewModel.offset > num.intValue()) {
                     trimViewModel.offset = 0;
                 }
-                M_2 trimPosition = trimViewModel.positionLive;
+                MutableLiveData trimPosition = trimViewModel.positionLive;
                 VolumeController player = trimViewModel.player;
                 Intrinsics.checkNotNull(player);
                 // Publishes the raw player position; the offset is not added here.
-                trimPosition.k((int) player.getCurrentPosition());
+                trimPosition.postValue((int) player.getCurrentPosition());
                 ((Handler) trimViewModel.handlerLazy.getValue()).postDelayed(this, 100L);
                 return;
             case 7:
@@ -512,7 +513,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 10:
                 AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) this.target;
-                Integer num2 = (Integer) audioPlayerViewModel.stateLive.d();
+                Integer num2 = (Integer) audioPlayerViewModel.stateLive.getValue();
                 if (num2 == null) {
                     return;
                 }
@@ -522,7 +523,7 @@ public final class DispatchTask implements Runnable {
                 if (mediaPlayer.getCurrentPosition() + audioPlayerViewModel.elapsedOffset > num2.intValue()) {
                     audioPlayerViewModel.elapsedOffset = 0;
                 }
-                audioPlayerViewModel.positionLive.k(mediaPlayer.getCurrentPosition() + audioPlayerViewModel.elapsedOffset);
+                audioPlayerViewModel.positionLive.postValue(mediaPlayer.getCurrentPosition() + audioPlayerViewModel.elapsedOffset);
                 ((Handler) audioPlayerViewModel.length.getValue()).postDelayed(this, 100L);
                 return;
             case 11:
@@ -582,7 +583,7 @@ public final class DispatchTask implements Runnable {
                 ((RecordActivity) this.target).getClass();
                 return;
             case 17:
-                RecordActivity recordActivity = (RecordActivity) ((PeriodicUpdateTask) this.target).owner;
+                RecordActivity recordActivity = (RecordActivity) ((PeriodicUpdateTask) this.target).activity;
                 String[] requiredPermissions = RecordActivity.legacyPermissions;
                 recordActivity.updateDefaultName();
                 return;
@@ -652,24 +653,24 @@ public final class DispatchTask implements Runnable {
                 while (true) {
                     if (!RecordService.isRecording) {
                         break;
-                    } else if (RecordService.isPaused) {
+                    } else if (RecordService.paused) {
                         // While paused, lastTickTime is kept 80 ms behind now, so the first tick
                         // after resuming adds about 80 ms, not the whole pause.
                         recordService.lastTickTime = SystemClock.elapsedRealtime() - 80;
                     } else {
-                        RecordService.recordedMillis = ((int) (SystemClock.elapsedRealtime() - recordService.lastTickTime)) + RecordService.recordedMillis;
+                        RecordService.sampleCount = ((int) (SystemClock.elapsedRealtime() - recordService.lastTickTime)) + RecordService.sampleCount;
                         // The notification is refreshed only when a whole second is crossed. For
                         // example, going from 1990 to 2030 ms compares 2 > 1 and updates.
-                        if (RecordService.recordedMillis / 1000 > RecordService.lastReportedMillis / 1000) {
-                            RecordService.lastReportedMillis = RecordService.recordedMillis;
+                        if (RecordService.sampleCount / 1000 > RecordService.frameCount / 1000) {
+                            RecordService.frameCount = RecordService.sampleCount;
                             recordService.notifier.update(Boolean.FALSE);
                         }
                         recordService.lastTickTime = SystemClock.elapsedRealtime();
-                        int maxDuration = recordService.maxDuration;
+                        int maxDuration = recordService.recordLimitMillis;
                         // A maxDuration of 0 means no limit. Otherwise recording stops on the tick
                         // after the limit is passed, so the current buffer is still read and
                         // encoded.
-                        if (maxDuration != 0 && RecordService.recordedMillis > maxDuration) {
+                        if (maxDuration != 0 && RecordService.sampleCount > maxDuration) {
                             RecordService.isRecording = false;
                         }
                         int read = recordService.audioRecord.read(samples, 0, recordService.bufferSize);
@@ -696,7 +697,7 @@ public final class DispatchTask implements Runnable {
                             }
                         } else {
                             Log.d("tags123", "run 0: read < 0");
-                            RecordService.onReadFailed();
+                            RecordService.stopRecording();
                             readFailed = true;
                             break;
                         }
@@ -704,7 +705,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // A cancelled recording skips the flush and all file handling below. It only
                 // releases the recorder and encoder and stops the service.
-                if (recordService.cancelled) {
+                if (recordService.released) {
                     AudioRecord audioRecord = recordService.audioRecord;
                     if (audioRecord != null) {
                         audioRecord.stop();
@@ -745,7 +746,7 @@ public final class DispatchTask implements Runnable {
                     recordService.lame.getClass();
                     AndroidLame.close();
                 }
-                String outputPath = StoragePaths.recordDir + RecordService.fileName + "." + recordService.extension;
+                String outputPath = StoragePaths.recordPathWithSlash + RecordService.fileName + "." + recordService.fileExtension;
                 // The MediaStore row is written here only without scoped storage. The file must
                 // exist and report a positive duration.
                 if (!MediaUtils.isScopedStorage()) {
@@ -815,10 +816,10 @@ public final class DispatchTask implements Runnable {
                 }
                 String recordedName = RecordService.fileName;
                 // The pending record name is cleared before the event is posted.
-                RecordActivity.recordName = "";
-                MetaBuilder metaBuilder = new MetaBuilder();
+                RecordActivity.recordingName = "";
+                RecordFinishedEvent metaBuilder = new RecordFinishedEvent();
                 metaBuilder.path = "";
-                metaBuilder.path = StoragePaths.recordDir + RecordService.fileName + "." + recordService.extension;
+                metaBuilder.path = StoragePaths.recordPathWithSlash + RecordService.fileName + "." + recordService.fileExtension;
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
                     mediaMetadataRetriever2.setDataSource(metaBuilder.path);
@@ -840,7 +841,7 @@ public final class DispatchTask implements Runnable {
                 Log.d("log_hehehehe", "run: " + metaBuilder.path);
                 // The event is posted even if reading the duration failed, since those errors are
                 // swallowed above.
-                EventDispatcher.getInstance().post(metaBuilder);
+                EventBus.getDefault().post(metaBuilder);
                 ServiceNotifier serviceNotifier2 = recordService.notifier;
                 serviceNotifier2.stopped = true;
                 ((RecordService) serviceNotifier2.service).stopForeground(true);
@@ -849,15 +850,15 @@ public final class DispatchTask implements Runnable {
                 return;
             case 20:
                 Object pendingValue;
-                Object lockObject = ((J_2) this.target).a;
+                Object lockObject = ((LiveData) this.target).a;
                 synchronized (lockObject) {
                     // f is read and reset under lockObject, so that pair is atomic with respect to
                     // any other code holding the same lock. j is called after the lock is
                     // released.
-                    pendingValue = ((J_2) this.target).f;
-                    ((J_2) this.target).f = J_2.k;
+                    pendingValue = ((LiveData) this.target).f;
+                    ((LiveData) this.target).f = LiveData.k;
                 }
-                ((J_2) this.target).j(pendingValue);
+                ((LiveData) this.target).setValue(pendingValue);
                 return;
             case 21:
                 ViewPager viewPager = (ViewPager) this.target;
@@ -886,7 +887,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 25:
-                com.bumptech.glide.m_2 glideTarget = (com.bumptech.glide.m_2) this.target;
+                RequestManager glideTarget = (RequestManager) this.target;
                 glideTarget.d.g(glideTarget);
                 return;
             case 26:
@@ -904,10 +905,10 @@ public final class DispatchTask implements Runnable {
                 return;
             case 28:
                 MediaPlaybackController playbackController = (MediaPlaybackController) this.target;
-                M_2 livePosition = playbackController.positionLive;
+                MutableLiveData livePosition = playbackController.positionLive;
                 VolumeController controllerPlayer = playbackController.player;
                 if (controllerPlayer != null) {
-                    livePosition.k(controllerPlayer.getCurrentPosition());
+                    livePosition.postValue(controllerPlayer.getCurrentPosition());
                     // This kind polls every 200 ms, not the 100 ms used by the other kinds. An
                     // unset player throws instead of stopping quietly.
                     playbackController.getHandler().postDelayed(this, 200L);
@@ -920,7 +921,7 @@ public final class DispatchTask implements Runnable {
                 MediaPlayer trackedPlayer = (MediaPlayer) tracker.player;
                 // Polling stops once the tracked player is null.
                 if (trackedPlayer != null) {
-                    ((M_2) tracker.positionLive).k(trackedPlayer.getCurrentPosition());
+                    ((MutableLiveData) tracker.positionLive).postValue(trackedPlayer.getCurrentPosition());
                     ((Handler) ((LazyValue) tracker.handlerLazy).getValue()).postDelayed(this, 100L);
                     return;
                 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 
 import app.quaverio.handlers.LiveDataObserverWrapper;
@@ -35,7 +35,7 @@ import com.norderel.addmusictovideo.feature.convertfile.ConvertViewModel;
 public final class ConvertFileDialog extends InjectableDialogFragment<ConvertFileBinding> {
 
     public ConvertDialogHost host;
-    public final V_2 viewModel;
+    public final ViewModelLazy viewModel;
     public boolean audioSelected;
 
     public ConvertFileDialog() {
@@ -120,8 +120,8 @@ public final class ConvertFileDialog extends InjectableDialogFragment<ConvertFil
     public final void observeViewModel() {
         // Both observers use this dialog as the lifecycle owner. kind 0 receives results and kind
         // 1 receives progress.
-        V_2 lazy = this.viewModel;
-        ((ConvertViewModel) lazy.getValue()).conversionResult.e(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 0)));
-        ((M_2) ((ConvertViewModel) lazy.getValue()).conversionState.liveData).e(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 1)));
+        ViewModelLazy lazy = this.viewModel;
+        ((ConvertViewModel) lazy.getValue()).conversionResult.observe(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 0)));
+        ((MutableLiveData) ((ConvertViewModel) lazy.getValue()).conversionState.liveData).observe(this, new LiveDataObserverWrapper(3, new AudioSelectionCallback(this, 1)));
     }
 }

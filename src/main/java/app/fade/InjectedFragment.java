@@ -1,11 +1,12 @@
 package app.fade;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.billing.ToastUtils;
@@ -19,7 +20,7 @@ import app.util.TimeFormatter;
  * Base fragment that supplies a wrapped Hilt context and injects itself once. The component
  * manager is created on the first provide() call.
  */
-public abstract class InjectedFragment<T extends U1.a_2> extends BaseVmFragment<T> implements Provider {
+public abstract class InjectedFragment<T extends ViewBinding> extends BaseVmFragment<T> implements Provider {
     public boolean contextChecked;
     public HiltContextWrapper contextWrapper;
     public volatile ComponentManager componentManager;
@@ -49,7 +50,7 @@ public abstract class InjectedFragment<T extends U1.a_2> extends BaseVmFragment<
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,17 +1,18 @@
 package app.rewarddialog;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.ResizableDialogFragment;
 
 /** Fragment base that sets up its Hilt component and context wrapper. */
-public abstract class HiltFragmentBase<T extends U1.a_2> extends ResizableDialogFragment<T> implements q9.b_2 {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends ResizableDialogFragment<T> implements q9.b_2 {
   public volatile o9.g_2 componentManager;
 
   public final Object componentLock = new Object();
@@ -57,7 +58,7 @@ public abstract class HiltFragmentBase<T extends U1.a_2> extends ResizableDialog
   }
 
   @Override
-  public final j0_2 getDefaultViewModelProviderFactory() {
+  public final Factory getDefaultViewModelProviderFactory() {
     return w4.b_2.Y(this, super.getDefaultViewModelProviderFactory());
   }
 

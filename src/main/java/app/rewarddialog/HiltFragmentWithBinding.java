@@ -1,17 +1,18 @@
 package app.rewarddialog;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.BaseVmFragment;
 
 /** Binding fragment base that sets up its Hilt component and context wrapper. */
-public abstract class HiltFragmentWithBinding<T extends U1.a_2> extends BaseVmFragment<T> implements q9.b_2 {
+public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends BaseVmFragment<T> implements q9.b_2 {
   public volatile o9.g_2 componentManager;
 
   public final Object componentLock = new Object();
@@ -57,7 +58,7 @@ public abstract class HiltFragmentWithBinding<T extends U1.a_2> extends BaseVmFr
   }
 
   @Override
-  public final j0_2 getDefaultViewModelProviderFactory() {
+  public final Factory getDefaultViewModelProviderFactory() {
     return w4.b_2.Y(this, super.getDefaultViewModelProviderFactory());
   }
 

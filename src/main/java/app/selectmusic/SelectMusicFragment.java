@@ -1,18 +1,19 @@
 package app.selectmusic;
 
+import androidx.viewbinding.ViewBinding;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 
-import app.actions.LambdaObserver;
+import app.audio.select.ObserverWrapper;
 
 import app.audio.mixer.CallbackLambda;
 
@@ -30,11 +31,11 @@ import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicVie
  * viewModel.getValue() on each use.
  */
 public final class SelectMusicFragment extends HiltBaseFragment<SelectMusicBinding2> {
-    public final V_2 viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class), new FragmentViewModelAccessor(11, this), new FragmentViewModelAccessor(12, this), new FragmentViewModelAccessor(13, this));
+    public final ViewModelLazy viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(SelectMusicViewModel.class), new FragmentViewModelAccessor(11, this), new FragmentViewModelAccessor(12, this), new FragmentViewModelAccessor(13, this));
     public SharedPrefs sharedPref;
 
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and attachToRoot false; the root LinearLayoutCompat becomes the
         // binding root.
         View inflate = getLayoutInflater().inflate(R.layout.select_music_fragment, null, false);
@@ -71,9 +72,9 @@ public final class SelectMusicFragment extends HiltBaseFragment<SelectMusicBindi
     @Override
     public final void observeViewModel() {
         // Observed with this fragment as lifecycle owner, so the callback stops with the fragment.
-        J_2 liveData = ((SelectMusicViewModel) this.viewModel.getValue()).selectionChanged;
+        LiveData liveData = ((SelectMusicViewModel) this.viewModel.getValue()).selectionChanged;
         CallbackLambda callback = new CallbackLambda(this, 6);
-        liveData.e(this, new LambdaObserver(21, callback));
+        liveData.observe(this, new ObserverWrapper(21, callback));
     }
 
     /**

@@ -1,11 +1,12 @@
 package image.video;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.media.ResizableDialogFragment;
@@ -19,7 +20,7 @@ import o9.i_2;
  * Base class that wraps the fragment's context in a component manager for Hilt and runs injection
  * once per instance.
  */
-public abstract class HiltBaseFragment<T extends U1.a_2> extends ResizableDialogFragment<T> implements q9.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements q9.b_2 {
     public i_2 componentManager;
     public boolean contextReady;
     public volatile g_2 generatedComponentManager;
@@ -38,7 +39,7 @@ public abstract class HiltBaseFragment<T extends U1.a_2> extends ResizableDialog
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return w4.b_2.Y(this, super.getDefaultViewModelProviderFactory());
     }
 

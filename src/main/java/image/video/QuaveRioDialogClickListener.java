@@ -39,22 +39,22 @@ public final class QuaveRioDialogClickListener implements View.OnClickListener {
                 j_2.e(requireActivity, "requireActivity(...)");
                 // The picker result goes to the parent activity's audioPickerLauncher, not to this
                 // fragment.
-                g.c_2 launcher = ((QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue()).audioPickerLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = ((QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue()).audioPickerLauncher;
                 j_2.f(launcher, "launcher");
                 Intent intent = new Intent(requireActivity, SelectMusicActivity.class);
                 intent.putExtra("extra_select_for", 5);
-                launcher.a(intent);
+                launcher.launch(intent);
                 return;
             }
             case 1: {
                 j_2.f(quaveRioDialogFragment, "this$0");
                 QuaveRioActivity quaveRioActivity = (QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue();
-                Audio audio = (Audio) quaveRioActivity.getViewModel().selectedAudio.d();
+                Audio audio = (Audio) quaveRioActivity.getViewModel().selectedAudio.getValue();
                 // Cutting opens only when the parent's view model has a selected audio. The dialog
                 // is dismissed either way.
                 if (audio != null) {
                     int noOffset = GarsaTecActivity.NO_OFFSET;
-                    quaveRioActivity.filePickerLauncher.a(ImagePickerIntents.createIntent(quaveRioActivity, audio, 1, false, 8));
+                    quaveRioActivity.filePickerLauncher.launch(ImagePickerIntents.createIntent(quaveRioActivity, audio, 1, false, 8));
                 }
                 quaveRioDialogFragment.dismiss();
                 return;
@@ -70,7 +70,7 @@ public final class QuaveRioDialogClickListener implements View.OnClickListener {
                 j_2.f(quaveRioDialogFragment, "this$0");
                 // Apply sets isLoading only when this check on selectedAudio and audio fails. It
                 // then notifies the parent and dismisses, just like close.
-                if (!j_2.a(quaveRioDialogFragment.getViewModel().selectedAudio.d(), quaveRioDialogFragment.getViewModel().audio)) {
+                if (!j_2.a(quaveRioDialogFragment.getViewModel().selectedAudio.getValue(), quaveRioDialogFragment.getViewModel().audio)) {
                     quaveRioDialogFragment.getViewModel().isLoading = true;
                 }
                 ((QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue()).onDialogDismissed(QuaveRioDialogFragment.class.getSimpleName());

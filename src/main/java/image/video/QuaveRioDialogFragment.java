@@ -1,14 +1,15 @@
 package image.video;
 
+import androidx.viewbinding.ViewBinding;
 import app.actions.ActionDispatcher;
-import app.actions.FunctionObserver;
+import app.audio.select.ObserverWrapper;
 import app.audio.mixer.CallbackLambda;
 import app.ui.binding.QuaveRioDialogBinding;
 import app.video.edit.FragmentViewModelAccessor;
 
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 import L4.o0_2;
 
 import android.view.View;
@@ -17,20 +18,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel;
 
 import kotlin.Lazy;
 
 public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialogBinding> {
-    public final V_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy parentActivityLazy;
 
     public QuaveRioDialogFragment() {
         // Both values are read through getValue() when used. getViewModel() casts the view model
         // to QuaveRioViewModel.
-        V_2 viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class), new FragmentViewModelAccessor(4, this), new FragmentViewModelAccessor(5, this), new FragmentViewModelAccessor(6, this));
+        ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class), new FragmentViewModelAccessor(4, this), new FragmentViewModelAccessor(5, this), new FragmentViewModelAccessor(6, this));
         this.viewModel = viewModelLazy;
         this.parentActivityLazy = o0_2.t(new ActionDispatcher(this, 7));
     }
@@ -40,7 +41,7 @@ public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialo
     }
 
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Child views are looked up in a fixed order, and missingId always holds the ID being
         // checked. Three of the TextViews must exist but are not kept in the binding.
         View inflate = getLayoutInflater().inflate(2131558597, null, false);
@@ -102,8 +103,8 @@ public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialo
     public final void observeViewModel() {
         // Changes to the view model's selectedAudio go to CallbackLambda action 5, with this
         // fragment passed as the owner.
-        J_2 selectedAudio = getViewModel().selectedAudio;
+        LiveData selectedAudio = getViewModel().selectedAudio;
         CallbackLambda callback = new CallbackLambda(this, 5);
-        selectedAudio.e(this, new FunctionObserver(18, callback));
+        selectedAudio.observe(this, new ObserverWrapper(18, callback));
     }
 }

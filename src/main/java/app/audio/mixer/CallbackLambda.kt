@@ -71,7 +71,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 val fontSize = (param as String)
                 val viewModel = (target as FontSizeFragment).viewModel.value as PageViewModel
                 viewModel.pageData.font = fontSize
-                viewModel.titleLive.j(fontSize)
+                viewModel.titleLive.setValue(fontSize)
             }
             3 -> {
                 val picker = target as QualityPickerFragment
@@ -106,7 +106,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                         MediaUtils.formatDuration(audio.duration)
                 } else {
                     val currentDurationView = (viewBinding() as QuaveRioDialogBinding).tvCurrentDuration
-                    val position = viewModel.currentPosition.d() as Int?
+                    val position = viewModel.currentPosition.getValue() as Int?
                     currentDurationView.text = if (position != null) {
                         // Clamped so the shown position never exceeds the selected audio's length.
                         // A null position shows the full length.
@@ -197,7 +197,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                     with(param as OnlineMusicResponse?) {
                         // A null response raises the network status flag. Otherwise the songs and
                         // tags are marked.
-                        if (this == null) networkStatus.j(true)
+                        if (this == null) networkStatus.setValue(true)
                         else markDownloaded(onlineSongs, tags)
                     }
                 }
@@ -215,7 +215,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                     app.coroutines.G_2.l_2.remove(store.b().absolutePath)
                 }
             }
-            19 -> (param as fa.a_2).a = w9.s_2.b
+            19 -> (param as fa.a_2).a = emptyList()
             20 -> {
                 val builder = param as fa.a_2
                 // Elements are "type" then "value". The value's serial name embeds the base class
@@ -230,7 +230,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                         fa.i_2.b
                     )
                 )
-                builder.a = w9.s_2.b
+                builder.a = emptyList()
             }
             21 -> (target as WalkThoughtActivity).run {
                 // apply() writes asynchronously. The flag is set before this screen closes.
@@ -248,7 +248,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 val descriptor = target as fa.h_2
                 return descriptor.f[index] + ": " + descriptor.g[index].h()
             }
-            23 -> (param as fa.a_2).a = w9.s_2.b
+            23 -> (param as fa.a_2).a = emptyList()
             24 -> {
                 val index = (param as Number).toInt()
                 val serializer = target as ha.Z_2

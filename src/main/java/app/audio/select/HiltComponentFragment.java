@@ -1,11 +1,12 @@
 package app.audio.select;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.di2.FragmentComponent;
@@ -16,7 +17,7 @@ import app.util.TimeFormatter;
  * Fragment base that lazily builds one component manager and one context wrapper, and runs
  * initialization once on first attach.
  */
-public abstract class HiltComponentFragment<T extends U1.a_2> extends InitLoggingFragment<T> implements q9.b_2 {
+public abstract class HiltComponentFragment<T extends ViewBinding> extends InitLoggingFragment<T> implements q9.b_2 {
 
     public volatile o9.g_2 componentManager;
     public final Object componentLock = new Object();
@@ -37,7 +38,7 @@ public abstract class HiltComponentFragment<T extends U1.a_2> extends InitLoggin
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

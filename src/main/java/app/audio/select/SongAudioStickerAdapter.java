@@ -1,5 +1,8 @@
 package app.audio.select;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.functions.Function1;
 
 import J9.j_2;
@@ -24,7 +27,7 @@ import app.ui.binding.TextLayoutBinding;
 import pelrolin.ui.PelroLinLambda;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.images.image_to_video.model.EmojiSticker;
 import com.norderel.addmusictovideo.model.Audio;
@@ -65,7 +68,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final U1.a_2 createBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         switch (this.viewKind) {
             case 0:
                 j_2.f(parent, "parent");
@@ -125,7 +128,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(U1.a_2 viewBinding, Object entity, final int position, Context context) {
+    public final void bindItem(ViewBinding viewBinding, Object entity, final int position, Context context) {
         switch (this.viewKind) {
             case 0: {
                 ImageFrameBinding binding = (ImageFrameBinding) viewBinding;
@@ -136,7 +139,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                 // Entries copied from online info load their image; all others load from their own
                 // url.
                 String imagePath = data.isCopyOnlineInfo() ? data.getImage() : data.getUrl();
-                ((k) com.bumptech.glide.b_2.b(context).b(context).n(imagePath).f(R.drawable.loading_img)).C(binding.imageOne);
+                ((RequestBuilder) Glide.with(context).load(imagePath).error(R.drawable.loading_img)).into(binding.imageOne);
                 boolean vip = data.isVip();
                 ImageView vipIcon = binding.imageTwo;
                 if (vip) {
@@ -183,10 +186,10 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                 if (position == this.selectedPosition) {
                     stickerImage.setBackgroundResource(R.drawable.bg_border_white);
                 } else {
-                    stickerImage.setBackgroundColor(H.h_2.getColor(context, R.color.color_1F1F1F));
+                    stickerImage.setBackgroundColor(ContextCompat.getColor(context, R.color.color_1F1F1F));
                 }
 
-                com.bumptech.glide.b_2.b(context).b(context).l(Uri.parse(data.getStickerPath())).C(stickerImage);
+                Glide.with(context).load(Uri.parse(data.getStickerPath())).into(stickerImage);
                 View lineAc = binding.lineAc;
                 if (position == this.selectedPosition) {
                     j_2.e(lineAc, "lineAc");

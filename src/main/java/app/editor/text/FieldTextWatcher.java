@@ -15,7 +15,7 @@ import com.norderel.addmusictovideo.model.Audio;
 
 import app.dialog2.RenameFileDialog;
 import app.aldatro.TrimRangeAdapter;
-import app.ui.binding.ActivitySearchMusicBinding;
+import app.ui.binding.SearchMusicBinding;
 import app.ui.binding.EditFormBinding;
 import app.ui.binding.FragmentTextEditBinding;
 
@@ -152,11 +152,11 @@ public final class FieldTextWatcher implements TextWatcher {
                 // Only a non-null empty query goes to d_2.v. Null and non-empty text both go to
                 // d_2.J.
                 if (charSequence != null && charSequence.length() == 0) {
-                    ImageView btnClear = ((ActivitySearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
+                    ImageView btnClear = ((SearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
                     j_2.e(btnClear, "btnClear");
                     d_2.v(btnClear);
                 } else {
-                    ImageView btnClear2 = ((ActivitySearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
+                    ImageView btnClear2 = ((SearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
                     j_2.e(btnClear2, "btnClear");
                     d_2.J(btnClear2);
                 }
@@ -165,7 +165,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     int i4 = SearchMusicActivity.ZERO_VALUE;
                     // Filtering needs non-null results and a non-null adapter. The results must be
                     // an ArrayList, or the cast throws.
-                    List list = (List) ((SearchMusicViewModel) searchMusicActivity2.viewModelDelegate.getValue()).results.d();
+                    List list = (List) ((SearchMusicViewModel) searchMusicActivity2.viewModelDelegate.getValue()).results.getValue();
                     if (list != null) {
                         TrimRangeAdapter trimRangeAdapter = searchMusicActivity2.searchAdapter;
                         if (trimRangeAdapter != null) {

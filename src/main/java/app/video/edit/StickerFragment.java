@@ -1,8 +1,8 @@
 package app.video.edit;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.actions.Observer;
+import app.audio.select.ObserverWrapper;
 import app.actions.OwnerSupplier;
 
 import app.audio.select.SongAudioStickerAdapter;
@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +41,7 @@ public final class StickerFragment extends InjectableStickerBaseFragment<Sticker
     /**
      * The view model's factory comes from case 0 of FragmentViewModelAccessor.
      */
-    public final V_2 viewModelDelegate = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(StickerViewModel.class), new OwnerSupplier(28, this), new OwnerSupplier(29, this), new FragmentViewModelAccessor(0, this));
+    public final ViewModelLazy viewModelDelegate = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(StickerViewModel.class), new OwnerSupplier(28, this), new OwnerSupplier(29, this), new FragmentViewModelAccessor(0, this));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -91,17 +91,17 @@ public final class StickerFragment extends InjectableStickerBaseFragment<Sticker
 
     @Override
     public final void observeStickerData() {
-        J_2 emojiListLiveData = getViewModel().stickerLiveData;
+        LiveData emojiListLiveData = getViewModel().stickerLiveData;
         StickerFragmentCallback emojiListCallback = new StickerFragmentCallback(this, 1);
 
         // Both observers use this fragment as their owner, so their callbacks follow its
         // lifecycle.
-        emojiListLiveData.e(this, new Observer(15, emojiListCallback));
+        emojiListLiveData.observe(this, new ObserverWrapper(15, emojiListCallback));
 
-        J_2 selectedEmojiLiveData = getViewModel().selectedStickerLiveData;
+        LiveData selectedEmojiLiveData = getViewModel().selectedStickerLiveData;
         StickerFragmentCallback selectedStickerCallback = new StickerFragmentCallback(this, 2);
 
-        selectedEmojiLiveData.e(this, new Observer(15, selectedStickerCallback));
+        selectedEmojiLiveData.observe(this, new ObserverWrapper(15, selectedStickerCallback));
 
     }
 

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.audios.audio_merge;
 
 import actions.ActivityInjector;
-import actions.FunctionObserver;
+import app.audio.select.ObserverWrapper;
 
 import dispatch.ResultDispatcher;
 
@@ -13,7 +13,7 @@ import app.player2.MediaPlaybackController;
 
 import app.ralletia.toolaction.SeekBarChangeHandler;
 
-import binding.ArrangeAudioBinding;
+import app.ui.binding.ArrangeAudioBinding;
 
 import arrange.audio.ArrangeAudioCallback;
 import arrange.audio.ArrangeAudioClickListener;
@@ -22,7 +22,7 @@ import host.ActivityBindingHost;
 
 import J9.j_2;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import t5.d_2;
 import t5.k;
@@ -41,7 +41,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +67,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
      */
     public final Object componentLock;
     public volatile o9.b_2 componentManager;
-    public final g.c_2 resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     public boolean injected;
     // Danh sách file audio đang được sắp xếp
     public ArrayList<Audio> audioList;
@@ -91,11 +91,11 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
         this.audioList = new ArrayList();
 
         // Đăng ký ResultLauncher nhận kết quả trả về
-        this.resultLauncher = this.registerForActivityResult(new e0_2(3), new ResultDispatcher(this, 24));
+        this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 24));
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View root = this.getLayoutInflater().inflate(2131558428, null, false);
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the first view absent from the layout.
@@ -242,15 +242,15 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
         ArrangeAudioCallback positionCallback = new ArrangeAudioCallback(this, 1);
         // These observers are bound to this activity's lifecycle, so LiveData removes them when it
         // is destroyed.
-        positionLiveData.observe(this, new FunctionObserver(17, positionCallback));
+        positionLiveData.observe(this, new ObserverWrapper(17, positionCallback));
 
         LiveData playingLiveData = this.getPlayer().playingLiveData;
         ArrangeAudioCallback playingCallback = new ArrangeAudioCallback(this, 2);
-        playingLiveData.observe(this, new FunctionObserver(17, playingCallback));
+        playingLiveData.observe(this, new ObserverWrapper(17, playingCallback));
 
         LiveData stateLiveData = this.getPlayer().stateLiveData;
         ArrangeAudioCallback stateCallback = new ArrangeAudioCallback(this, 3);
-        stateLiveData.observe(this, new FunctionObserver(17, stateCallback));
+        stateLiveData.observe(this, new ObserverWrapper(17, stateCallback));
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.norderel.addmusictovideo.videos.video_cut;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.Pair;
 import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import L4.V_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,8 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
 import app.dialog3.InfoDialogListener;
@@ -59,12 +60,12 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
     public boolean injected = false;
     public static final int defaultValue = 0;
     public SharedPrefs sharedPref;
-    public final V_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public AdViewParentAdapter _adView;
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return w4.b_2.T(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -125,10 +126,10 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
 
     @Override
     public final void setupData() {
-        J_2 trimming = getViewModel().trimming;
+        LiveData trimming = getViewModel().trimming;
         ChangeHandler changeHandler = new ChangeHandler(this, 0);
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-        trimming.e(this, new LiveDataObserverWrapper(4, changeHandler));
+        trimming.observe(this, new LiveDataObserverWrapper(4, changeHandler));
     }
 
     public final CutVideoViewModel getViewModel() {
@@ -136,7 +137,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
     }
 
     @Override
-    public final U1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent; the binding's root is the returned ConstraintLayout.
         View inflate = getLayoutInflater().inflate(R.layout.activity_cut_video, null, false);
         // i2 always holds the id being checked, so the exception below names the first missing
@@ -214,7 +215,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
         getViewModel().startTime = getViewModel().startTime;
         // trimming turns true only when the new range is non-empty and differs from the full
         // duration.
-        getViewModel().trimming.j(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
+        getViewModel().trimming.setValue(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
         ((VideoTrimBinding) getBinding()).timeTotal.setText(getString(R.string.duration_video, new Object[]{MediaUtils.formatDuration((int) (getViewModel().endTime - getViewModel().startTime))}));
         ((VideoTrimBinding) getBinding()).trimmer.setLeftTime(getViewModel().startTime);
         ((VideoTrimBinding) getBinding()).timeCurrent.setText(MediaUtils.formatDuration((int) getViewModel().startTime));
@@ -230,7 +231,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
      */
     public final void updateEndPosition() {
         getViewModel().endTime = getViewModel().endTime;
-        getViewModel().trimming.j(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
+        getViewModel().trimming.setValue(getViewModel().isValidRange(getViewModel().startTime, getViewModel().endTime));
         ((VideoTrimBinding) getBinding()).trimmer.setRightTime(getViewModel().endTime);
         ((VideoTrimBinding) getBinding()).timeTotal.setText(getString(R.string.duration_video, new Object[]{MediaUtils.formatDuration((int) (getViewModel().endTime - getViewModel().startTime))}));
         ((VideoTrimBinding) getBinding()).timeEnd.setText(MediaUtils.formatMinutesSeconds((int) getViewModel().endTime));
@@ -247,7 +248,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
     public CutVideoActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 4));
         final ViewModelOwnerLambda viewModelOwnerLambda = new ViewModelOwnerLambda(this, 4);
-        this.viewModelLazy = new V_2(Reflection.getOrCreateKotlinClass(CutVideoViewModel.class), new ViewModelOwnerLambda(this, 5), viewModelOwnerLambda, new ViewModelOwnerLambda(this, 6));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CutVideoViewModel.class), new ViewModelOwnerLambda(this, 5), viewModelOwnerLambda, new ViewModelOwnerLambda(this, 6));
     }
 
     @Override

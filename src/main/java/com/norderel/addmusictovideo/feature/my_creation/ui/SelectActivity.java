@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.my_creation.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import actions.ActivityInjector;
 
 import app.actions.ActionClickListener;
@@ -51,7 +52,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.c0_2;
@@ -102,7 +103,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
         addOnContextAvailableListener(new ActivityInjector(this, 15));
         // registerForActivityResult must be called before the activity reaches STARTED, so it is
         // registered at construction.
-        this.resultLauncher = registerForActivityResult(new e0_2(4), new DispatchingListener(this, 2));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchingListener(this, 2));
         this.viewModel = new ViewModelDelegate(
                 Reflection.getOrCreateKotlinClass(SelectViewModel.class),
                 new ComponentActivityProvider(this, 1),
@@ -365,7 +366,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
 
         // Posted once, after both loops, so listeners see every deletion finished. updateState
         // then recounts from the reduced lists.
-        oa.d_2.b().e(new MediaDeletedEvent());
+        EventBus.getDefault().e(new MediaDeletedEvent());
         this.updateState();
     }
 

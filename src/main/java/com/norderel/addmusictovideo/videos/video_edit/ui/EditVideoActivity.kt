@@ -20,7 +20,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.MediaItem
@@ -47,8 +47,8 @@ import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import databinding.ActivityEditVideoBinding
-import databinding.LayoutLoadingBinding
+import app.databinding.ActivityEditVideoBinding
+import app.ui.binding.BlankBinding as LayoutLoadingBinding
 import dialog.DialogListener
 import app.effect.PresetRegistry
 import floating.FloatingItem
@@ -118,10 +118,10 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
     val viewModel: EditVideoViewModel by viewModels()
 
     val selectMediaLauncher =
-        registerForActivityResult(e0_2(3), ActivityResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
     val selectMusicLauncher =
-        registerForActivityResult(e0_2(3), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
     val floatingItemListener = FloatingItemHandler(this, 3)
 
