@@ -8,9 +8,9 @@ import java.util.Locale;
 
 import core.LazyValue;
 import app.images.LazyProvider;
-import language.LanguageContent;
+import app.language.model.LanguageContent;
 import kotlin.LazyKt;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 /**
  * Maps the locale id saved in preferences to its LanguageContent.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.actions.ActionClickListener;
 import app.ui.binding.FragmentSettingsBinding;
-import prefs.SharedPrefs;
-import ads.AdConfig;
+import app.prefs.SharedPrefs;
+import app.ads.consent.AdConfig;
 import androidx.viewbinding.ViewBinding;
 import views.ViewBindings;
 

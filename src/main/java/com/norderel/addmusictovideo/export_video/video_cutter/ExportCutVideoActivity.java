@@ -1,5 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_cutter;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import alert.AlertBuilder;
 import alert.AlertDialogParams;
 
@@ -44,13 +46,12 @@ import databinding.CutVideoBinding;
 import dialogs.OnConfirmListener;
 import rename.dialog.OnFileRenamedListener;
 
-import factories.TimeFormatter;
+import app.util.TimeFormatter;
 
 import injection.InjectionListener;
 
 import java.io.File;
 
-import managers.ActivityComponentManager;
 
 import app.dialog3.MessageDialogListener;
 
@@ -59,7 +60,7 @@ import app.audio.select.ObserverWrapper;
 import params.ExportParams;
 import app.params.LongParams;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import producers.ViewModelProducer;
 
