@@ -8,7 +8,7 @@ import functions.SuspendFunction2;
 
 import kotlin.ResultKt;
 
-import jvm.ContentValuesHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -25,7 +25,7 @@ import android.provider.MediaStore;
 import android.system.ErrnoException;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.work.ContextProvider;
+import androidx.work.F_2;
 
 import com.norderel.addmusictovideo.App;
 import com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoViewModel;
@@ -40,7 +40,7 @@ import kotlin.Unit;
 import continuation.Continuation2;
 
 import app.media3.AppDirs;
-import mediautil.FileExtension;
+import app.media3.FileExtension;
 import app.media3.MediaUtils;
 import app.media3.StorageDir;
 
@@ -81,7 +81,7 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Su
             ExportMergeVideoViewModel arguments = this.viewModel;
             App app = (App) arguments.getApplication();
             App appInstance = App.instance;
-            String displayName = MediaUtils.createSaveFileName(ContextProvider.getContext(), ((Video) arguments.getVideos().get(0)).getName(), FileExtension.MP4.getValue(), StorageDir.VIDEO_MERGE_DIR);
+            String displayName = MediaUtils.createSaveFileName(F_2.f(), ((Video) arguments.getVideos().get(0)).getName(), FileExtension.MP4.getValue(), StorageDir.VIDEO_MERGE_DIR);
             try {
                 if (Build.VERSION.SDK_INT >= 30) {
                     Uri contentUri = MediaStore.Video.Media.getContentUri("external");
@@ -90,8 +90,8 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Su
                     // 0 after the copy.
                     contentValues.put("is_pending", 1);
                     contentValues.put("_display_name", displayName);
-                    contentValues.put("relative_path", AppDirs.relativePath);
-                    ContentValuesHolder uri = new ContentValuesHolder();
+                    contentValues.put("relative_path", AppDirs.videoMergeDir);
+                    Ref.ObjectRef uri = new Ref.ObjectRef();
                     Uri mediaUri = null;
                     // If the insert fails, the error is only printed and the URI stays null. The
                     // copy and the follow-up are then skipped.
@@ -100,9 +100,9 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Su
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
-                    uri.uri = mediaUri;
-                    if (uri.uri != null) {
-                        outputStream = app.getContentResolver().openOutputStream((Uri) uri.uri);
+                    uri.element = mediaUri;
+                    if (uri.element != null) {
+                        outputStream = app.getContentResolver().openOutputStream((Uri) uri.element);
                         FileInputStream fileInputStream = new FileInputStream(file);
                         byte[] buffer = new byte[1024];
                         while (true) {
@@ -128,9 +128,9 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Su
                         // The pending flag is cleared before LoadVideoFromUriCoroutine receives
                         // the holder with the URI and the source file.
                         contentValues.put("is_pending", 0);
-                        app.getContentResolver().update((Uri) uri.uri, contentValues, null, null);
+                        app.getContentResolver().update((Uri) uri.element, contentValues, null, null);
                         contentValues.clear();
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, new LoadVideoFromUriCoroutine(arguments, uri, file, null), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, (scope, continuation) -> new LoadVideoFromUriCoroutine(arguments, uri, file).load(continuation), 3);
                     }
                 }
             } catch (IllegalStateException stateException) {

@@ -12,7 +12,7 @@ internal class LoadVideoFromUriCoroutine(private val model: ExportMergeVideoView
     suspend fun load() {
         // The branch below runs when the loader returns null, and also when the reported result
         // itself is null.
-        val video = withContext(Dispatchers.IO, VideoByUriLoader(uri.element, model.videoRepository))?.let { video ->
+        val video = withContext(Dispatchers.IO) { VideoByUriLoader(uri.element, model.videoRepository).load() }?.let { video ->
             ExportMergeVideoViewModel.reportExportResult(
                 model,
                 null,

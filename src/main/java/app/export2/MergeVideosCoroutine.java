@@ -1,6 +1,6 @@
 package app.export2;
 
-import ffmpeg.FFmpegTask;
+import app.ffmpeg.FFmpegTask;
 
 import functions.SuspendFunction2;
 
@@ -13,14 +13,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import commands.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
-import session.Result;
-import session.ResultStatus;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import merge.MergeTask;
+import app.conversion.MergeTask;
 
 import debug.DebugHelper;
 
@@ -29,14 +29,14 @@ import debuglog.DebugLog;
 import app.media3.MediaStoreHelper;
 import app.media3.MediaUtils;
 import app.media3.AppDirs;
-import mediautil.FileExtension;
+import app.media3.FileExtension;
 import app.media3.StorageDir;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.work.ContextProvider;
+import androidx.work.F_2;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.norderel.addmusictovideo.App;
@@ -260,7 +260,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
                 // The tracker takes the duration in seconds, for example 12500 ms becomes 12.5.
                 tracker.setDuration(durationMs / 1000.0F);
                 tracker.setCommand(command);
-                FFmpegKitConfig.h = null;
+                FFmpegKitConfig.enableStatisticsCallback(null);
                 ExportMergeVideoViewModel.reportExportEvent("merge_video_convertVideoWithFrameRate", tracker);
                 // Progress only moves forward by one step per task. With maxProgress 33 it goes 0,
                 // 33, 66, 99.
@@ -270,14 +270,14 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
                 }
                 DebugLog.helper.getClass();
                 DebugHelper.trace(new Object[0]);
-                Result frameRateResult = (Result) tracker.result;
+                FFmpegSession frameRateResult = tracker.result;
                 // On success the converted file replaces the input at the same index, so the
                 // resolution pass and the merge read it. On failure the original stays.
                 // Cancellation is not reported, and the loop carries on either way.
-                if (ResultStatus.isSuccess(frameRateResult != null ? frameRateResult.returnCode : null)) {
+                if (ReturnCode.isSuccess(frameRateResult != null ? frameRateResult.getReturnCode() : null)) {
                     arguments.getFilesInput().set(fileIndex, outputFile);
-                } else if (!ResultStatus.isCancelled(frameRateResult != null ? frameRateResult.returnCode : null)) {
-                    ExportMergeVideoViewModel.reportExportResult$default(arguments, "merge_video_convertVideoWithFrameRate", tracker, null, 4);
+                } else if (!ReturnCode.isCancel(frameRateResult != null ? frameRateResult.getReturnCode() : null)) {
+                    ExportMergeVideoViewModel.reportExportResult(arguments, "merge_video_convertVideoWithFrameRate", tracker, null, 4);
                 }
                 fileIndex = nextFileIndex;
             }
@@ -347,7 +347,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
                             }
                             qualityTracker.setDuration(durationMs / 1000.0F);
                             qualityTracker.setCommand(command);
-                            FFmpegKitConfig.h = null;
+                            FFmpegKitConfig.enableStatisticsCallback(null);
                             ExportMergeVideoViewModel.reportExportEvent("merge_video_convertVideoWithResolution", qualityTracker);
                             int new_progress = arguments.maxProgress + arguments.exportProgress;
                             if (new_progress > arguments.exportProgress) {
@@ -355,11 +355,11 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
                             }
                             DebugLog.helper.getClass();
                             DebugHelper.trace(new Object[0]);
-                            Result qualityResult = (Result) qualityTracker.result;
-                            if (ResultStatus.isSuccess(qualityResult != null ? qualityResult.returnCode : null)) {
+                            FFmpegSession qualityResult = qualityTracker.result;
+                            if (ReturnCode.isSuccess(qualityResult != null ? qualityResult.getReturnCode() : null)) {
                                 arguments.getFilesInput().set(fileIndex, outputFile);
-                            } else if (!ResultStatus.isCancelled(qualityResult != null ? qualityResult.returnCode : null)) {
-                                ExportMergeVideoViewModel.reportExportResult$default(arguments, "merge_video_convertVideoWithResolution", null, null, 6);
+                            } else if (!ReturnCode.isCancel(qualityResult != null ? qualityResult.getReturnCode() : null)) {
+                                ExportMergeVideoViewModel.reportExportResult(arguments, "merge_video_convertVideoWithResolution", null, null, 6);
                             }
                         }
                         fileIndex = nextFileIndex;
@@ -371,7 +371,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
         StorageDir fileDir = AppDirs.isScopedStorage() ? StorageDir.INTERNAL_FILE : StorageDir.VIDEO_MERGE_DIR;
         App appInstance = App.instance;
         // Requires at least one video: the output name is taken from the first one.
-        File file = MediaUtils.createSaveFile(ContextProvider.getContext(), ((Video) arguments.getVideos().get(0)).getName(), FileExtension.MP4.getValue(), fileDir);
+        File file = MediaUtils.createSaveFile(F_2.f(), ((Video) arguments.getVideos().get(0)).getName(), FileExtension.MP4.getValue(), fileDir);
         List filesInput = arguments.getFilesInput();
         boolean hasMultipleVideos = arguments.getVideos().size() > 1;
         MergeTask mergeTracker = arguments.mergeRepository;
@@ -407,15 +407,15 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
         if (final_progress > arguments.exportProgress) {
             arguments.exportProgress = final_progress;
         }
-        Result mergeResult = (Result) mergeTracker.result;
-        if (ResultStatus.isSuccess(mergeResult != null ? mergeResult.returnCode : null)) {
+        FFmpegSession mergeResult = mergeTracker.result;
+        if (ReturnCode.isSuccess(mergeResult != null ? mergeResult.getReturnCode() : null)) {
             // Only a successful merge goes on to WriteVideoTagCoroutine with the output file. A
             // cancelled merge is not reported.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, new WriteVideoTagCoroutine(arguments, file, null), 3);
-        } else if (!ResultStatus.isCancelled(mergeResult != null ? mergeResult.returnCode : null)) {
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, (scope, continuation) -> new WriteVideoTagCoroutine(arguments, file).write(continuation), 3);
+        } else if (!ReturnCode.isCancel(mergeResult != null ? mergeResult.getReturnCode() : null)) {
             DebugLog.helper.getClass();
             DebugHelper.trace(new Object[0]);
-            ExportMergeVideoViewModel.reportExportResult$default(arguments, "merge_video_mergeVideo", mergeTracker, null, 4);
+            ExportMergeVideoViewModel.reportExportResult(arguments, "merge_video_mergeVideo", mergeTracker, null, 4);
         }
         return Unit.INSTANCE;
     }

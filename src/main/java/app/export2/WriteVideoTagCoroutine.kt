@@ -5,7 +5,10 @@ import app.media3.AppDirs
 import app.media3.MediaStoreHelper
 import app.pool.ObjectPools
 import com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoViewModel
+import com.norderel.addmusictovideo.model.Video
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,11 +18,11 @@ internal class WriteVideoTagCoroutine(private val model: ExportMergeVideoViewMod
 
         if (AppDirs.isScopedStorage()) {
             // Launched without waiting, so write() returns before the copy to MediaStore finishes.
-            model.viewModelScope.launch(Dispatchers.IO, block = CopyToMediaStoreCoroutine(model, file))
+            model.viewModelScope.launch(Dispatchers.IO, block = CopyToMediaStoreCoroutine(model, file, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // This event is reported only on the path without scoped storage.
             ExportMergeVideoViewModel.reportExportEvent("merge_video_writeTagForVideo", null)
-            val video = MediaStoreHelper.insertVideo(model.getApplication(), file.absolutePath)?.let { video ->
+            val video = (suspendCoroutineUninterceptedOrReturn<Any?> { MediaStoreHelper.insertVideo(model.getApplication(), file.absolutePath, it) } as Video?)?.let { video ->
                 ExportMergeVideoViewModel.reportExportResult(
                     model,
                     null,

@@ -2,9 +2,7 @@ package app.export3
 
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
-import T9.H_2
-import T9.z_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.viewModelScope
 import androidx.work.F_2
 import app.media3.AppDirs
 import app.media3.FileExtension
@@ -12,7 +10,12 @@ import app.media3.MediaStoreHelper
 import app.media3.MediaUtils
 import app.media3.StorageDir
 import com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinViewModel
+import com.norderel.addmusictovideo.model.Audio
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Runs the video-to-audio export. It converts the video to MP3, then either publishes the result
@@ -51,7 +54,7 @@ class ConvertToAudioRoutine(
             outputFile,
             viewModel.getVideo().duration.toFloat() / 1000f
         )
-        viewModel.logExportEvent(
+        ExportPelroLinViewModel.logExportEvent(viewModel,
             "video_to_audio_convertFile",
             viewModel.audioState
         )
@@ -65,7 +68,7 @@ class ConvertToAudioRoutine(
         val session = viewModel.audioState.session as FFmpegSession?
         if (!ReturnCode.isSuccess(session?.returnCode)) {
             if (!ReturnCode.isCancel(session?.returnCode)) {
-                viewModel.publishExportResult("video_to_audio_convertFile")
+                ExportPelroLinViewModel.publishExportResult(viewModel, "video_to_audio_convertFile", null, null, 6)
             }
             return
         }
@@ -75,18 +78,18 @@ class ConvertToAudioRoutine(
         val hasFadeEffectFile = viewModel.hasFade || AppDirs.isScopedStorage()
         if (!hasFadeEffectFile) {
             // No fade effect needed: write the tag to the converted file directly
-            viewModel.logExportEvent(
+            ExportPelroLinViewModel.logExportEvent(viewModel,
                 "video_to_audio_writeTagForAudio",
                 null
             )
-            val audio = MediaStoreHelper.insertOnlineAudio(
-                app = viewModel.getApplication(),
-                filePath = outputFile.absolutePath,
-                coverPath = null
-            )
-            viewModel.publishExportResult(
+            val audio = suspendCoroutineUninterceptedOrReturn<Any?> { MediaStoreHelper.insertOnlineAudio(
+                viewModel.getApplication(),
+                outputFile.absolutePath,
+                null, it
+            ) } as Audio?
+            ExportPelroLinViewModel.publishExportResult(viewModel,
                 "video_to_audio_writeTagForAudio",
-                exportedAudio = audio
+                null, audio, 2
             )
             return
         }
@@ -94,29 +97,21 @@ class ConvertToAudioRoutine(
         if (viewModel.hasFade) {
             // Launched without waiting, so this method returns before the follow-up routine
             // finishes.
-            z_2.m(
-                c0_2.i(viewModel),
-                H_2.b,
-                {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                     FadeAndTagRoutine(
                         viewModel,
                         outputFile
                     ).run()
-                }
-            )
+            }
 
             return
         }
         //IF has Scoped Storage -> Save to Media Store after convert file
-        z_2.m(
-            c0_2.i(viewModel),
-            H_2.b,
-            {
-                SaveAudioToMediaStore(
+        viewModel.viewModelScope.launch(Dispatchers.IO,
+                block = WriterContext(
                     viewModel,
-                    outputFile
-                ).run()
-            }
+                    outputFile, null
+                ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -2,17 +2,20 @@ package app.export3
 
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
-import T9.H_2
-import T9.z_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.viewModelScope
 import app.media3.AppDirs
 import app.media3.MediaStoreHelper
 import app.media3.MediaUtils
 import com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinViewModel
+import com.norderel.addmusictovideo.model.Audio
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Applies fade in and fade out to the converted file, then saves or registers the faded copy.
@@ -24,10 +27,10 @@ class FadeAndTagRoutine(
     suspend fun run() {
         val outputFile: File
         if (AppDirs.isScopedStorage()) {
-            val folder = MediaUtils.ensureFilesDir(viewModel.getApplication())
+            val folder = MediaUtils.getFilesDirectory(viewModel.getApplication())
             outputFile = File(
                 folder,
-                "${System.currentTimeMillis()}${viewModel.format.value}"
+                "${System.currentTimeMillis()}${viewModel.extension.value}"
             )
         } else {
             // Locale.US keeps month and AM/PM names fixed across device languages. For example,
@@ -38,7 +41,7 @@ class FadeAndTagRoutine(
                     "MMM dd, hh.mm.ss a",
                     Locale.US
                 ).format(Date())
-                        + viewModel.format.value
+                        + viewModel.extension.value
             )
         }
 
@@ -46,11 +49,11 @@ class FadeAndTagRoutine(
         tempFile.applyFade(
             inputFile,
             outputFile,
-            viewModel.pelroLinExportInfo.fadeIn,
-            viewModel.pelroLinExportInfo.fadeOut,
-            viewModel.pelroLinExportInfo.video.duration.toFloat() / 1000f
+            viewModel.exportInfo.fadeIn,
+            viewModel.exportInfo.fadeOut,
+            viewModel.exportInfo.video.duration.toFloat() / 1000f
         )
-        viewModel.logExportEvent("video_to_audio_fade", tempFile)
+        ExportPelroLinViewModel.logExportEvent(viewModel, "video_to_audio_fade", tempFile)
 
         // Same progress step as the conversion.
         val nextProgress = viewModel.startOffset + viewModel.progressRange
@@ -61,38 +64,34 @@ class FadeAndTagRoutine(
         val session = tempFile.session as FFmpegSession?
         if (!ReturnCode.isSuccess(session?.returnCode)) {
             if (!ReturnCode.isCancel(session?.returnCode)) {
-                viewModel.publishExportResult(
+                ExportPelroLinViewModel.publishExportResult(viewModel,
                     "video_to_audio_fade",
-                    viewModel.videoState
+                    viewModel.videoState, null, 4
                 )
             }
             return
         }
         if (AppDirs.isScopedStorage()) {
-            z_2.m(
-                c0_2.i(viewModel),
-                H_2.b,
-                {
-                    SaveAudioToMediaStore(
+            viewModel.viewModelScope.launch(Dispatchers.IO,
+                    block = WriterContext(
                         viewModel,
-                        outputFile
-                    ).run()
-                }
+                        outputFile, null
+                    ) as suspend CoroutineScope.() -> Unit
             )
 
         } else {
-            viewModel.logExportEvent("video_to_audio_writeTagForAudio", null)
+            ExportPelroLinViewModel.logExportEvent(viewModel, "video_to_audio_writeTagForAudio", null)
 
-            val tempAudio = MediaStoreHelper.insertOnlineAudio(
-                app = viewModel.getApplication(),
-                filePath = outputFile.absolutePath,
-                coverPath = null
-            )
+            val tempAudio = suspendCoroutineUninterceptedOrReturn<Any?> { MediaStoreHelper.insertOnlineAudio(
+                viewModel.getApplication(),
+                outputFile.absolutePath,
+                null, it
+            ) } as Audio?
             // A null insert still leaves the file on disk. It is exposed through exportedFile, and
             // the flag is cleared here instead of through publishExportResult.
             if (tempAudio != null) {
-                viewModel.publishExportResult(
-                    exportedAudio = tempAudio
+                ExportPelroLinViewModel.publishExportResult(viewModel,
+                    "", null, tempAudio, 3
                 )
             } else {
                 viewModel.exportedFile.postValue(outputFile)

@@ -31,7 +31,7 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 
 import app.media3.AppDirs;
-import media.FileExtension;
+import app.media3.FileExtension;
 import app.media3.StorageDir;
 import app.media3.MediaUtils;
 
@@ -74,7 +74,7 @@ public final class WriterContext extends SuspendLambda implements Function2 {
             App app = App.instance;
             // The saved name is built from the source video's name, the MP3 extension and
             // VIDEO_TO_AUDIO_DIR.
-            String fileName = MediaUtils.createSaveFileName(F_2.f(), exportPelroLinViewModel.getVideoFile().getName(), FileExtension.MP3.getValue(), StorageDir.VIDEO_TO_AUDIO_DIR);
+            String fileName = MediaUtils.createSaveFileName(F_2.f(), exportPelroLinViewModel.getVideo().getName(), FileExtension.MP3.getValue(), StorageDir.VIDEO_TO_AUDIO_DIR);
             try {
                 // Copy the exported file into MediaStore as a pending entry, then publish it.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -87,7 +87,7 @@ public final class WriterContext extends SuspendLambda implements Function2 {
                     contentValues.put("is_pending", (Integer) 1);
                     contentValues.put("_display_name", fileName);
                     // relative_path places the entry under AUDIO_DIR in shared storage.
-                    contentValues.put("relative_path", AppDirs.AUDIO_DIR);
+                    contentValues.put("relative_path", AppDirs.pelroLinDir);
                     Uri uri = context.getContentResolver().insert(contentUri, contentValues);
                     if (uri != null) {
                         OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
@@ -111,7 +111,7 @@ public final class WriterContext extends SuspendLambda implements Function2 {
                         contentValues.put("is_pending", (Integer) 0);
                         context.getContentResolver().update(uri, contentValues, null, null);
                         contentValues.clear();
-                        Audio audio = exportPelroLinViewModel.exportHelper.queryAudio(uri);
+                        Audio audio = exportPelroLinViewModel.exportHelper.readAudioFromUri(uri);
                         Unit published;
                         if (audio != null) {
                             ExportPelroLinViewModel.publishExportResult(exportPelroLinViewModel, null, null, audio, 3);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Reads a video straight from uri. owner supplies only the context, not collectionUri.
  */
-class VideoByUriLoader(private val uri:Uri, private val owner: MediaType) {
+class VideoByUriLoader(private val uri:Uri, private val owner: ExportRepository) {
 
     suspend fun load(): Video? {
         val projection = arrayOf(
@@ -43,7 +43,7 @@ class VideoByUriLoader(private val uri:Uri, private val owner: MediaType) {
                     val intoDate: Int = cursor.getInt(dateColumn)
                     val length: Int = cursor.getInt(lengthColumn)
                     val dataDuration =
-                        if (length == 0) withContext(Dispatchers.IO) {DurationLoader(dataVideo)} else length
+                        if (length == 0) withContext(Dispatchers.IO) {DurationLoader(dataVideo, null).invokeSuspend(Unit) as Int} else length
                     val contentUri =
                         ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
                     return Video(id, contentUri, dataVideo, nameVideo, dataDuration, intoDate)

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
+import app.media2.VideoByUriLoader
 import app.media3.AppDirs
 import app.media3.MediaStoreHelper
 import app.media3.MediaType
@@ -49,7 +50,7 @@ class VideoTagWriter(
                     }
                 }
             }
-            return suspendCoroutineUninterceptedOrReturn { MediaStoreHelper.insertVideo(contextHolder.context, outputFile.absolutePath, it) } as Video?
+            return suspendCoroutineUninterceptedOrReturn<Any?> { MediaStoreHelper.insertVideo(contextHolder.context, outputFile.absolutePath, it) } as Video?
         } else {
             val contentUri =
                 MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
@@ -84,7 +85,7 @@ class VideoTagWriter(
                     contentResolver.update(uri, contentValues, null, null)
                     // The returned Video is read back through the repository by the new URI.
                     return withContext(Dispatchers.IO) {
-                        contextHolder.repository.getVideoByUri(uri)
+                        VideoByUriLoader(uri, contextHolder.repository).load()
                     }
                 } catch (e: NullPointerException) {
                     try {

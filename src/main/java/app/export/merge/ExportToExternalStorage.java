@@ -85,8 +85,8 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("audios");
                 throw null;
             }
-            String fileName = MediaUtils.generateFileName(context, ((Audio) audios.get(0)).getName(), FileExtension.MP3.getValue(), StorageDir.AUDIO_MERGE_DIR);
-            Context appContext = (App) viewModel.e();
+            String fileName = MediaUtils.createSaveFileName(context, ((Audio) audios.get(0)).getName(), FileExtension.MP3.getValue(), StorageDir.AUDIO_MERGE_DIR);
+            Context appContext = (App) viewModel.getApplication();
             try {
                 // Scoped storage: write through MediaStore while the entry is marked pending
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -96,7 +96,7 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
                     // cleared only after the copy completes.
                     values.put("is_pending", Integer.valueOf(1));
                     values.put("_display_name", fileName);
-                    values.put("relative_path", AppDirs.AUDIO_RELATIVE_PATH);
+                    values.put("relative_path", AppDirs.audioMergeDir);
                     Uri uri = appContext.getContentResolver().insert(contentUri, values);
                     // When insert returns null, nothing is copied, no result is posted, and the
                     // exporting flag is left as it was.
@@ -125,10 +125,10 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
                         values.clear();
                         // If the new entry cannot be read back as an Audio, the local file is
                         // posted instead and the exporting flag is cleared here.
-                        Audio audio = viewModel.repository.getAudio(uri);
+                        Audio audio = viewModel.repository.readAudioFromUri(uri);
                         Unit posted;
                         if (audio != null) {
-                            ExportMergeAudioViewModel.postAudioResult$default(viewModel, "merge_audio_exportToExternal", null, audio, 2);
+                            ExportMergeAudioViewModel.postAudioResult(viewModel, "merge_audio_exportToExternal", null, audio, 2);
                             posted = unit;
                         } else {
                             posted = null;

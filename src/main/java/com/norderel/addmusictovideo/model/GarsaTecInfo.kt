@@ -3,7 +3,7 @@ package com.norderel.addmusictovideo.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.media3.AudioBitrate
-import media.FileExtension
+import app.media3.FileExtension
 
 data class GarsaTecInfo(
     var musicTag: Boolean,

@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import media.FileExtension
+import app.media3.FileExtension
 
 data class PelroLinExportInfo(
     val video: Video,

@@ -27,8 +27,8 @@ public final class ExportMergeAudioViewModel extends AndroidViewModel {
     public final L_2 fileExported = new L_2(1);
 
     public ExportMergeAudioViewModel(AudioRepository audioRepository, ConversionState conversionState) {
-        App app = App.instance;
         super(F_2.E());
+        App app = App.instance;
         this.repository = audioRepository;
         this.config = conversionState;
     }

@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.export_video.video_merge;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.L_2;
@@ -11,10 +11,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norderel.addmusictovideo.model.Resolution;
 import com.norderel.addmusictovideo.model.Video;
 
-import conversion.ConversionState;
-import conversion.MergeTask;
+import app.conversion.ConversionState;
+import app.conversion.MergeTask;
 
-import ffmpeg.FFmpegTask;
+import app.ffmpeg.FFmpegTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class ExportMergeVideoViewModel extends AndroidViewModel {
     }
 
     // Logs the export result and publishes the exported video; bits of mask select default arguments
-    public static void finishExport(ExportMergeVideoViewModel model, String event, FFmpegTask task, Video video, int mask) {
+    public static void reportExportResult(ExportMergeVideoViewModel model, String event, FFmpegTask task, Video video, int mask) {
         boolean failed = true;
         String output = "";
         // Bit 1 clears event to "", bit 2 clears task and bit 4 clears video. For example, mask 6
@@ -106,7 +106,7 @@ public final class ExportMergeVideoViewModel extends AndroidViewModel {
         model.exportedVideo.postValue(video);
     }
 
-    public static void logExportError(String event, FFmpegTask task) {
+    public static void reportExportEvent(String event, FFmpegTask task) {
         FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
         String output;
         if (task == null || (output = (String) task.output) == null) {
@@ -120,7 +120,7 @@ public final class ExportMergeVideoViewModel extends AndroidViewModel {
      * Returns true when any two entries differ, comparing every pair. Empty and single-entry
      * arrays give false, and a null entry throws. For example, {720, 720, 1080} gives true.
      */
-    public static boolean hasDifferentValues(Integer[] values) {
+    public static boolean hasDistinctValues(Integer[] values) {
         for (Integer value : values) {
             int intValue = value.intValue();
             for (Integer other : values) {

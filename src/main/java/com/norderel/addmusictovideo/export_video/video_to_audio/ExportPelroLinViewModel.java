@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.export_video.video_to_audio;
 
 import J9.j_2;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.MutableLiveData;
@@ -15,13 +15,13 @@ import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.model.PelroLinExportInfo;
 
-import conversion.ConversionState;
+import app.conversion.ConversionState;
 
 import debug.DebugHelper;
 
-import ffmpeg.FFmpegTask;
+import app.ffmpeg.FFmpegTask;
 
-import format.FileExtension;
+import app.media3.FileExtension;
 
 import app.export3.ExportProgressHandler;
 
