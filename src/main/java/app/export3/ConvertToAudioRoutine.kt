@@ -2,7 +2,9 @@ package app.export3
 
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
-import androidx.lifecycle.viewModelScope
+import T9.H_2
+import androidx.lifecycle.c0_2
+import kotlinx.coroutines.launch
 import androidx.work.F_2
 import app.media3.AppDirs
 import app.media3.FileExtension
@@ -13,9 +15,6 @@ import com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinVi
 import com.norderel.addmusictovideo.model.Audio
 import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Runs the video-to-audio export. It converts the video to MP3, then either publishes the result
@@ -97,21 +96,27 @@ class ConvertToAudioRoutine(
         if (viewModel.hasFade) {
             // Launched without waiting, so this method returns before the follow-up routine
             // finishes.
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+            c0_2.i(viewModel).launch(
+                H_2.b,
+                block = {
                     FadeAndTagRoutine(
                         viewModel,
                         outputFile
                     ).run()
-            }
+                }
+            )
 
             return
         }
         //IF has Scoped Storage -> Save to Media Store after convert file
-        viewModel.viewModelScope.launch(Dispatchers.IO,
-                block = WriterContext(
+        c0_2.i(viewModel).launch(
+            H_2.b,
+            block = {
+                WriterContext(
                     viewModel,
                     outputFile, null
-                ) as suspend CoroutineScope.() -> Unit
+                ).invokeSuspend(Unit)
+            }
         )
     }
 }

@@ -2,7 +2,9 @@ package app.export3
 
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
-import androidx.lifecycle.viewModelScope
+import T9.H_2
+import androidx.lifecycle.c0_2
+import kotlinx.coroutines.launch
 import app.media3.AppDirs
 import app.media3.MediaStoreHelper
 import app.media3.MediaUtils
@@ -13,9 +15,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Applies fade in and fade out to the converted file, then saves or registers the faded copy.
@@ -72,11 +71,14 @@ class FadeAndTagRoutine(
             return
         }
         if (AppDirs.isScopedStorage()) {
-            viewModel.viewModelScope.launch(Dispatchers.IO,
-                    block = WriterContext(
+            c0_2.i(viewModel).launch(
+                H_2.b,
+                block = {
+                    WriterContext(
                         viewModel,
                         outputFile, null
-                    ) as suspend CoroutineScope.() -> Unit
+                    ).invokeSuspend(Unit)
+                }
             )
 
         } else {
