@@ -1,6 +1,6 @@
 package platform;
 
-import ffmpeg.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
 public final class LibraryVersion {
 

@@ -1,6 +1,6 @@
 package rollout;
 
-import commands.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
 /**
  * Immutable value object describing Rollout status.

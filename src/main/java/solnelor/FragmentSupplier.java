@@ -2,7 +2,7 @@ package solnelor;
 
 import androidx.fragment.app.Fragment;
 
-import ffmpeg.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -45,7 +45,7 @@ import app.coroutine.start.Dispatchers;
 import extractor.ExtractorOutput;
 import extractor.TrackOutput;
 
-import ffmpeg.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
 import insets.InsetsListener;
 import insets.WindowInsetsData;

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import core.Pair2;
 import dvb.DvbDecoder;
 import emoji.DeletableSpan;
-import ffmpeg.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 import items.FloatingItem;
 import media.Format;
 import menu.AdRequest;

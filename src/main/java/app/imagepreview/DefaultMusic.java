@@ -2,7 +2,7 @@ package app.imagepreview;
 
 import J9.j_2;
 
-import helpers.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
 import java.io.Serializable;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
 import androidx.fragment.app.Fragment;
 

@@ -3,7 +3,7 @@ package com.norderel.addmusictovideo.audios.audio_select;
 import org.greenrobot.eventbus.Subscribe;
 import picker.ImagePickerAdapter;
 
-import ffmpeg.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
 import app.ralletia.cut.GarsaTecTask;
 

@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.images.image_to_video.model;
 
-import ffmpeg.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import J9.j_2;
