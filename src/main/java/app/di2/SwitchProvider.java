@@ -6,7 +6,7 @@ import android.support.v4.media.session.b_2;
 
 import J9.j_2;
 import app.videowriter.VideoWriter;
-import app.videowriter.VideoWriterFactory;
+import app.videowriter.FfmpegRepository;
 import app.videowriter.VideoCutter;
 import app.prefs.SharedPrefs;
 import app.offline.OfflineDetailCases;
@@ -159,7 +159,7 @@ public final class SwitchProvider implements Provider {
                 j_2.f(adConfig4, "adsSharedPref");
                 return new AdManager(context8, adConfig4);
             case 15:
-                return new VideoWriterFactory();
+                return new FfmpegRepository();
             case 16:
                 Context context9 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
                 b_2.i(context9);

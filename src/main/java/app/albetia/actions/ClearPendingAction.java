@@ -63,7 +63,7 @@ implements Function0 {
                 // runs.
                 values.clear();
                 GarsaTecViewModel model = (GarsaTecViewModel)this.owner;
-                AudioRepository audioRepository = model.audioRepository;
+                AudioRepository audioRepository = model.repository;
                 j_2.e(target, "$uri");
                 Audio saved = audioRepository.readAudioFromUri(target);
                 // If the uri cannot be read back as Audio, the original audio's path is posted and
@@ -88,7 +88,7 @@ implements Function0 {
                 contentResolver.update(target, values, null, null);
                 values.clear();
                 ExportGarsaTecViewModel model = (ExportGarsaTecViewModel)this.owner;
-                AudioRepository audioRepository = model.audioRepository;
+                AudioRepository audioRepository = model.repository;
                 j_2.e(target, "$uri");
                 Audio saved = audioRepository.readAudioFromUri(target);
                 if (saved != null) {

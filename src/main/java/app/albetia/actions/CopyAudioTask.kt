@@ -7,11 +7,12 @@ import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel
 import com.norderel.addmusictovideo.model.Audio
 import com.norderel.addmusictovideo.model.GarsaTecInfo
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CopyAudioTask(private val audio: Audio, private val file: File, private val context: Context, private val info: GarsaTecInfo, private val viewModel: GarsaTecViewModel) {
     suspend fun execute() {
             FileHelper.copyFile(File(audio.url), file)
-            val newAudio = MediaStoreHelper.insertGarsaTec(context, file.absolutePath, info)
+            val newAudio = suspendCoroutineUninterceptedOrReturn<Any?> { MediaStoreHelper.insertGarsaTec(context, file.absolutePath, info, it) } as Audio?
             // A null from the insert means the copy could not be registered.
             if (newAudio != null) {
                 viewModel.garsaTec("", newAudio)

@@ -84,7 +84,7 @@ implements Function2 {
             // is_pending back to 0 and clears these values.
             values.put("is_pending", 1);
             values.put("_display_name", file.getName());
-            values.put("relative_path", AppDirs.relativePath);
+            values.put("relative_path", AppDirs.albeTiaDir);
             // The music, ringtone and alarm flags come straight from the GarsaTecInfo tags.
             values.put("is_music", Boolean.valueOf(this.info.getMusicTag()));
             values.put("is_ringtone", Boolean.valueOf(this.info.getRingtoneTag()));
@@ -101,7 +101,7 @@ implements Function2 {
             CoroutineScope scope = c0_2.i(garsaTecViewModel);
             // The older path uses no MediaStore insert or pending flag. CopyAudioTask receives the
             // file, context and info directly.
-            CopyAudioTask task = new CopyAudioTask(this.audio, file, context, this.info, this.viewModel, null);
+            Function2 task = (scope2, continuation2) -> new CopyAudioTask(this.audio, file, context, this.info, this.viewModel).execute(continuation2);
             z_2.m(scope, null, task, 3);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.albetia.actions;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I1.t_2;
+import app.ffmpeg.FFmpegTask;
 
 import kotlin.jvm.functions.Function2;
 
@@ -54,10 +54,10 @@ implements Function2 {
         U7.a_2.J(result);
         FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
         GarsaTecViewModel model = this.viewModel;
-        t_2 task = model.currentTask;
+        FFmpegTask task = model.ffmpegTask;
         String detail;
         // A missing task and a null task.c are both logged as an empty string.
-        if (task == null || (detail = (String)task.c) == null) {
+        if (task == null || (detail = (String)task.message) == null) {
             detail = "";
         }
         Audio saved = this.audio;

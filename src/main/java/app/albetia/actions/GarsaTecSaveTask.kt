@@ -3,8 +3,8 @@ package app.albetia.actions
 import app.audio.mixer.AudioPlaybackAction
 import app.media3.MediaStoreHelper
 import app.media3.MediaUtils
-import app.session.ResultStatus
-import app.session.SessionInfo
+import com.arthenica.ffmpegkit.ReturnCode as ResultStatus
+import com.arthenica.ffmpegkit.FFmpegSession as SessionInfo
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel
 import java.io.File
 

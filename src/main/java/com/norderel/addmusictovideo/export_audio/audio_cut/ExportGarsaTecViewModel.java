@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.export_audio.audio_cut;
 
-import database.FFmpegTask;
+import app.ffmpeg.FFmpegTask;
 
 import app.audio.select.ObserverWrapper;
 import albetia.ConversionCallback;
@@ -20,9 +20,9 @@ import com.norderel.addmusictovideo.App;
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.GarsaTecInfo;
 
-import conversion.ConversionState;
+import app.conversion.ConversionState;
 
-import tracking.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 /**
  * Holds the state of one cut export. The local and online conversion sources are both wired to
@@ -77,7 +77,7 @@ public final class ExportGarsaTecViewModel extends AndroidViewModel {
         FFmpegTask info = this.userInfo;
 
         // A missing userInfo and a null label both log an empty id instead of null.
-        if (info != null && (userId = (String) info.label) == null) {
+        if (info != null && (userId = (String) info.message) == null) {
             userId = "";
         }
 

@@ -14,11 +14,11 @@ import app.media.LoadingViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norderel.addmusictovideo.model.Audio;
 
-import conversion.ConversionState;
+import app.conversion.ConversionState;
 
 import app.media2.AudioRepository;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 public final class ConvertViewModel extends LoadingViewModel {
 

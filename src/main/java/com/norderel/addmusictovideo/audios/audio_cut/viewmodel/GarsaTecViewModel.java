@@ -98,7 +98,7 @@ public final class GarsaTecViewModel extends LoadingViewModel {
         FirebaseAnalytics analytics = AnalyticsLogger.analytics;
         FFmpegTask ffmpegTask = this.ffmpegTask;
         // Logs an empty path when there is no task or the task has no output path.
-        String path = ffmpegTask != null ? (String) ffmpegTask.outputPath : null;
+        String path = ffmpegTask != null ? (String) ffmpegTask.message : null;
         if (path == null) {
             path = "";
         }
