@@ -3,7 +3,7 @@ package app.export2
 import androidx.lifecycle.viewModelScope
 import app.media3.AppDirs
 import app.media3.MediaStoreHelper
-import app.pool.ObjectPools
+import app.debug.DebugHelper
 import com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoViewModel
 import com.norderel.addmusictovideo.model.Video
 import java.io.File
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 internal class WriteVideoTagCoroutine(private val model: ExportMergeVideoViewModel, private val file: File) {
     suspend fun write() {
-        ObjectPools.pool.run()
+        DebugHelper.log()
 
         if (AppDirs.isScopedStorage()) {
             // Launched without waiting, so write() returns before the copy to MediaStore finishes.

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 public abstract class ObjectPools {
 
     public static final DebugHelper defaultHelper;
+    // The log tree under the name its callers read.
+    public static final DebugHelper pool;
 
     /**
      * Volatile, so a replaced array is seen by all threads. It starts empty.
@@ -17,6 +19,7 @@ public abstract class ObjectPools {
         DebugHelper helper = new DebugHelper(11);
         new ThreadLocal<>();
         defaultHelper = helper;
+        pool = helper;
         new ArrayList<>();
         helpers = new DebugHelper[0];
     }
