@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records the result of a cut export: it logs it (a null audio counts as failed), posts the saved
  * audio and clears the exporting flag.
  */
-public final class GarsaTecCoroutine extends SuspendLambda implements Function2 {
+public final class GarsaTecCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String source;
     public final ExportGarsaTecViewModel viewModel;
     public final Audio audio;

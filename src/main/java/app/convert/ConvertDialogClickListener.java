@@ -62,7 +62,7 @@ public final class ConvertDialogClickListener implements View.OnClickListener {
                 // conversion job, which reports progress and its result through the observers
                 // registered in observeViewModel.
                 ConvertViewModel value = (ConvertViewModel) convertFileDialog2.viewModel.getValue();
-                z_2.m(c0_2.i(value), H_2.b, (scope, continuation) -> ConvertAudioJobKt.convertAudioJob(value, continuation), 2);
+                z_2.m(c0_2.i(value), H_2.b, (scope, continuation) -> ConvertAudioJobKt.convertAudioJob(value, (kotlin.coroutines.Continuation) continuation), 2);
                 break;
             default:
                 ConvertFileDialog convertFileDialog3 = this.dialog;

@@ -130,7 +130,7 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Su
                         contentValues.put("is_pending", 0);
                         app.getContentResolver().update((Uri) uri.element, contentValues, null, null);
                         contentValues.clear();
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, (scope, continuation) -> new LoadVideoFromUriCoroutine(arguments, uri, file).load(continuation), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, (scope, continuation) -> new LoadVideoFromUriCoroutine(arguments, uri, file).load((kotlin.coroutines.Continuation) continuation), 3);
                     }
                 }
             } catch (IllegalStateException stateException) {

@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.conversion.MergeTask;
 
-import debug.DebugHelper;
+import app.debug.DebugHelper;
 
-import debuglog.DebugLog;
+import app.pool.ObjectPools;
 
 import app.media3.MediaStoreHelper;
 import app.media3.MediaUtils;
@@ -225,8 +225,8 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
                 if (outputFile.exists()) {
                     outputFile.delete();
                 }
-                DebugLog.helper.getClass();
-                DebugHelper.trace(new Object[0]);
+                ObjectPools.pool.getClass();
+                DebugHelper.log(new Object[0]);
                 FFmpegTask tracker = arguments.progressRepository;
                 tracker.getClass();
                 String inputPath = inputFile.getAbsolutePath();
@@ -268,8 +268,8 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
                 if (new_progress > arguments.exportProgress) {
                     arguments.exportProgress = new_progress;
                 }
-                DebugLog.helper.getClass();
-                DebugHelper.trace(new Object[0]);
+                ObjectPools.pool.getClass();
+                DebugHelper.log(new Object[0]);
                 FFmpegSession frameRateResult = tracker.result;
                 // On success the converted file replaces the input at the same index, so the
                 // resolution pass and the merge read it. On failure the original stays.
@@ -312,8 +312,8 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
                             if (outputFile.exists()) {
                                 outputFile.delete();
                             }
-                            DebugLog.helper.getClass();
-                            DebugHelper.trace(new Object[0]);
+                            ObjectPools.pool.getClass();
+                            DebugHelper.log(new Object[0]);
                             Resolution maxResolution = arguments.resolution;
                             if (maxResolution == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("maxResolution");
@@ -353,8 +353,8 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
                             if (new_progress > arguments.exportProgress) {
                                 arguments.exportProgress = new_progress;
                             }
-                            DebugLog.helper.getClass();
-                            DebugHelper.trace(new Object[0]);
+                            ObjectPools.pool.getClass();
+                            DebugHelper.log(new Object[0]);
                             FFmpegSession qualityResult = qualityTracker.result;
                             if (ReturnCode.isSuccess(qualityResult != null ? qualityResult.getReturnCode() : null)) {
                                 arguments.getFilesInput().set(fileIndex, outputFile);
@@ -385,21 +385,21 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
             while (true) {
                 if (videoIterator.hasNext()) {
                     if (!Intrinsics.areEqual(firstExtension, MediaUtils.getMp4Extension(((Video) videoIterator.next()).getUrl()))) {
-                        DebugLog.helper.getClass();
-                        DebugHelper.trace(new Object[0]);
+                        ObjectPools.pool.getClass();
+                        DebugHelper.log(new Object[0]);
                         mergeTracker.merge(arguments.getFilesInput(), file, duration, false);
                         break;
                     }
                 } else {
-                    DebugLog.helper.getClass();
-                    DebugHelper.trace(new Object[0]);
+                    ObjectPools.pool.getClass();
+                    DebugHelper.log(new Object[0]);
                     mergeTracker.merge(arguments.getFilesInput(), file, duration, true);
                     break;
                 }
             }
         } else {
-            DebugLog.helper.getClass();
-            DebugHelper.trace(new Object[0]);
+            ObjectPools.pool.getClass();
+            DebugHelper.log(new Object[0]);
             mergeTracker.merge(arguments.getFilesInput(), file, duration, true);
         }
         ExportMergeVideoViewModel.reportExportEvent("merge_video_mergeVideo", mergeTracker);
@@ -411,10 +411,10 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Suspend
         if (ReturnCode.isSuccess(mergeResult != null ? mergeResult.getReturnCode() : null)) {
             // Only a successful merge goes on to WriteVideoTagCoroutine with the output file. A
             // cancelled merge is not reported.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, (scope, continuation) -> new WriteVideoTagCoroutine(arguments, file).write(continuation), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, (scope, continuation) -> new WriteVideoTagCoroutine(arguments, file).write((kotlin.coroutines.Continuation) continuation), 3);
         } else if (!ReturnCode.isCancel(mergeResult != null ? mergeResult.getReturnCode() : null)) {
-            DebugLog.helper.getClass();
-            DebugHelper.trace(new Object[0]);
+            ObjectPools.pool.getClass();
+            DebugHelper.log(new Object[0]);
             ExportMergeVideoViewModel.reportExportResult(arguments, "merge_video_mergeVideo", mergeTracker, null, 4);
         }
         return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
          if ((Boolean) o) {
             int flag = ExportPelroLinActivity.defaultFlag;
             ExportPelroLinViewModel viewModel = activity.getViewModel();
-            z_2.m(c0_2.i(viewModel), Dispatchers.b, (scope, continuation) -> new ConvertToAudioRoutine(viewModel).run(continuation), 2);
+            z_2.m(c0_2.i(viewModel), Dispatchers.b, (scope, continuation) -> new ConvertToAudioRoutine(viewModel).run((kotlin.coroutines.Continuation) continuation), 2);
          } else {
             BaseBottomSheetFragment<SimpleMessageBinding> errorDialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();

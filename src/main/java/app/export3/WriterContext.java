@@ -70,7 +70,7 @@ public final class WriterContext extends SuspendLambda implements Function2 {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             U7.a_2.J(obj);
             ExportPelroLinViewModel exportPelroLinViewModel = this.viewModel;
-            Context context = (App) exportPelroLinViewModel.e();
+            Context context = (App) exportPelroLinViewModel.getApplication();
             App app = App.instance;
             // The saved name is built from the source video's name, the MP3 extension and
             // VIDEO_TO_AUDIO_DIR.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * AUDIO_CUTTER_DIR with its tags; ClearPendingAction (mode 1) publishes it. Below API 30 the file
  * is handed over as it is.
  */
-public final class ExportGarsaTecTask extends SuspendLambda implements Function2 {
+public final class ExportGarsaTecTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportGarsaTecViewModel viewModel;
 
     public ExportGarsaTecTask(ExportGarsaTecViewModel viewModel, Continuation continuation) {

@@ -101,7 +101,7 @@ implements Function2 {
             CoroutineScope scope = c0_2.i(garsaTecViewModel);
             // The older path uses no MediaStore insert or pending flag. CopyAudioTask receives the
             // file, context and info directly.
-            Function2 task = (scope2, continuation2) -> new CopyAudioTask(this.audio, file, context, this.info, this.viewModel).execute(continuation2);
+            Function2 task = (scope2, continuation2) -> new CopyAudioTask(this.audio, file, context, this.info, this.viewModel).execute((Continuation) continuation2);
             z_2.m(scope, null, task, 3);
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
  * Joins the view model's audios, in their order, into one MP3 with FFmpeg's concat filter, then
  * has ExportToExternalStorage save it (scoped storage) or hands the file in AUDIO_MERGE_DIR over.
  */
-public final class MergeAudiosJob extends SuspendLambda implements Function2 {
+public final class MergeAudiosJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportMergeAudioViewModel viewModel;
 
     public MergeAudiosJob(ExportMergeAudioViewModel viewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import com.norderel.addmusictovideo.model.PelroLinExportInfo;
 
 import app.conversion.ConversionState;
 
-import debug.DebugHelper;
+import app.debug.DebugHelper;
 
 import app.ffmpeg.FFmpegTask;
 
