@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Finds the video whose DATA column equals dataArg exactly. Another spelling of the same file's
  * path matches nothing.
  */
-class VideoByPathLoader(private val owner: MediaType, private val dataArg: String) {
+class VideoByPathLoader(private val owner: ExportRepository, private val dataArg: String) {
 
     suspend fun load(): Video? {
         val projection = arrayOf(
@@ -50,7 +50,7 @@ class VideoByPathLoader(private val owner: MediaType, private val dataArg: Strin
                     val intoDate: Int = cursor.getInt(dateColumn)
                     val length: Int = cursor.getInt(lengthColumn)
                     val dataLength =
-                        if (length == 0) withContext(Dispatchers.IO) {DurationLoader(dataVideo)} else length
+                        if (length == 0) withContext(Dispatchers.IO) {DurationLoader(dataVideo, null).invokeSuspend(Unit) as Int} else length
                     val contentUri =
                         ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
                     Log.d("dsssssssssssssssssssss", "writeTag 3: ${System.currentTimeMillis()}")

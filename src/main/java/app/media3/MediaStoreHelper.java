@@ -132,7 +132,7 @@ public final class MediaStoreHelper {
      */
     public static Object insertGarsaTec(Context context, String str, GarsaTecInfo garsaTecInfo, Continuation continuation) {
         CoroutineDispatcher dispatcher = T9.H_2.a;
-        boolean restricted = ImagePickerAdapter.isRestricted();
+        boolean restricted = AppDirs.isScopedStorage();
         Audio audio = null;
         if (!restricted) {
             File file = new File(str);
@@ -191,7 +191,7 @@ public final class MediaStoreHelper {
      */
     public static Object insertOnlineAudio(ContextWrapper contextWrapper, String str, OnlineSong onlineSong, Continuation continuation) {
         CoroutineDispatcher dispatcher = T9.H_2.a;
-        boolean restricted = ImagePickerAdapter.isRestricted();
+        boolean restricted = AppDirs.isScopedStorage();
         Audio audio = null;
         if (!restricted) {
             File file = new File(str);
@@ -241,7 +241,7 @@ public final class MediaStoreHelper {
      */
     public static Object insertVideo(Context context, String str, Continuation continuation) {
         CoroutineDispatcher dispatcher = T9.H_2.a;
-        boolean restricted = ImagePickerAdapter.isRestricted();
+        boolean restricted = AppDirs.isScopedStorage();
         Video video = null;
         if (!restricted) {
             File file = new File(str);
@@ -278,7 +278,7 @@ public final class MediaStoreHelper {
                     ExportRepository exportRepository = new ExportRepository(context, 0);
                     CoroutineDispatcher ioDispatcher = T9.H_2.b;
                     // Load the inserted video on the background dispatcher
-                    Object obj = T9.z_2.t(new VideoByPathLoader(exportRepository, str, null), continuation, ioDispatcher);
+                    Object obj = T9.z_2.t((scope, completion) -> new VideoByPathLoader(exportRepository, str).load((Continuation) completion), continuation, ioDispatcher);
                     // As in the audio methods, the suspension marker must pass through untouched
                     // before the result is cast to Video.
                     if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.dispatch.UnexpectedValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.content.Intent;
@@ -112,7 +112,7 @@ public abstract class MediaUtils {
         // same second of the same day.
         String dateStamp = new SimpleDateFormat("MMM dd, hh.mm.ss a", Locale.US).format(new Date());
         String t2 = com.mbridge.msdk.foundation.d.a.b_2.j(dateStamp, extension);
-        File file = new File(AppDirectories.internalDir, t2);
+        File file = new File(InternalFiles.internalDir, t2);
         int count = 0;
         while (true) {
             if (!file.exists()) {
@@ -123,7 +123,7 @@ public abstract class MediaUtils {
             // The counter goes between stamp and extension, e.g. "Jan 05, 03.07.09 PM(1).mp4" for
             // ".mp4"; the loop stops at the first name not on disk.
             t2 = dateStamp + "(" + count + ")" + extension;
-            file = new File(AppDirectories.internalDir, t2);
+            file = new File(InternalFiles.internalDir, t2);
         }
         return file;
     }
@@ -167,7 +167,7 @@ public abstract class MediaUtils {
 
             default:
                 // Only IMAGE, MUSIC and MOVIE have a default; any other type throws.
-                throw new UnexpectedValueException(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

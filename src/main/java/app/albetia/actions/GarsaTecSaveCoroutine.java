@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
