@@ -48,6 +48,21 @@ def unpack(aar, classes_dir):
     return out
 
 
+def drop_stale_classes(classes_dir, libs):
+    """Deletes the program's classes of an earlier build, so a file now kept out can't be resolved from them."""
+    keep = set()
+    for lib in libs:
+        for jar in [os.path.join(lib, 'classes.jar')] + glob.glob(os.path.join(lib, 'libs', '*.jar')):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    keep.update(os.path.normpath(n) for n in z.namelist())
+    for d, _, files in os.walk(classes_dir):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), classes_dir)
+            if f.endswith('.class') and rel not in keep:
+                os.remove(os.path.join(d, f))
+
+
 def framework_resources():
     """type -> set of names that framework-res.apk (API 29) holds."""
     cache = os.path.join(T, 'framework-res.txt')
@@ -281,6 +296,7 @@ def main():
     libs = [unpack(a, classes) for a in main_aars]
     for a in test_aars:
         unpack(a, test_classes)
+    drop_stale_classes(classes, libs)
 
     FW = framework_resources()
     res_root = os.path.join(T, 'aar-res')
