@@ -31,7 +31,7 @@ def unpack(aar, classes_dir):
     """Unzips an AAR once into target/aars/<name>; its jars into classes_dir. Returns the folder."""
     name = os.path.basename(aar)[:-4]
     out = os.path.join(T, 'aars', name)
-    stamp = os.path.join(out, '.done-' + os.path.basename(classes_dir))
+    stamp = os.path.join(out, '.done2-' + os.path.basename(classes_dir))
     if not os.path.exists(stamp):
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -41,10 +41,26 @@ def unpack(aar, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
+                        # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
                         if info.filename.endswith(('.class', '.kotlin_module')) or not info.filename.startswith('META-INF/'):
                             z.extract(info, classes_dir)
         open(stamp, 'w').close()
     return out
+
+
+def drop_stale_classes(classes_dir, libs):
+    """Deletes the program's classes of an earlier build, so a file now kept out can't be resolved from them."""
+    keep = set()
+    for lib in libs:
+        for jar in [os.path.join(lib, 'classes.jar')] + glob.glob(os.path.join(lib, 'libs', '*.jar')):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    keep.update(os.path.normpath(n) for n in z.namelist())
+    for d, _, files in os.walk(classes_dir):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), classes_dir)
+            if f.endswith('.class') and rel not in keep:
+                os.remove(os.path.join(d, f))
 
 
 def framework_resources():
@@ -280,6 +296,7 @@ def main():
     libs = [unpack(a, classes) for a in main_aars]
     for a in test_aars:
         unpack(a, test_classes)
+    drop_stale_classes(classes, libs)
 
     FW = framework_resources()
     res_root = os.path.join(T, 'aar-res')

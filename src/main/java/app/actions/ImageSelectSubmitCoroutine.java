@@ -17,16 +17,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that clears the ViewModel's selection and then passes the captured images to
  * onSuccess, in that order.
  */
-public final class ImageSelectSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class ImageSelectSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageSelectViewModel model;
     public final Function1 onSuccess;
     public final ArrayList images;
 
     public ImageSelectSubmitCoroutine(ImageSelectViewModel imageSelectViewModel, Function1 function1, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
         this.model = imageSelectViewModel;
         this.onSuccess = function1;
         this.images = arrayList;
-        super(2, continuation);
     }
 
     /**

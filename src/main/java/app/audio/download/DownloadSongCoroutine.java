@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.norderel.addmusictovideo.audios.audio_select.service.DownLoadFileService;
 import com.norderel.addmusictovideo.model.OnlineSong;
 
@@ -28,7 +30,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda that starts one song download; create builds a fresh copy with the same service
  * and song for each new continuation.
  */
-public final class DownloadSongCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownLoadFileService service;
     public final OnlineSong song;
 
@@ -85,11 +87,11 @@ public final class DownloadSongCoroutine extends SuspendLambda implements Functi
             downLoadFileService.remainingCount--;
             downLoadFileService.updateNotification();
             onlineSong.setStatus(0);
-            int i2 = HiltBaseActivity.state;
+            int i2 = HiltBaseActivity.DEFAULT_KIND;
             Intent intent = new Intent("update_download_filter");
             intent.putExtra("extra_download_state", 1);
             intent.putExtra("extra_online_song_download", onlineSong);
-            s0.b_2.a(downLoadFileService).b(intent);
+            LocalBroadcastManager.getInstance(downLoadFileService).sendBroadcast(intent);
         }
         return Unit.INSTANCE;
     }

@@ -18,9 +18,9 @@ import androidx.work.F_2;
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.Playable;
 
-import mathutils.MathUtils;
+import app.math.MathUtils;
 
-import audiopreview.AudioFile;
+import app.audio.decoder.AudioFile;
 import audiopreview.CutterListener;
 
 /**

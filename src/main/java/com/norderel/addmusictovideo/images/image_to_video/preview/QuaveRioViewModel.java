@@ -359,7 +359,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
 
     // Releases the preview bitmap and stops progress polling.
     @Override
-    public final void d() {
+    public final void onCleared() {
         // The recycled bitmap stays in previewBitmap, so nothing may draw it after this call.
         Bitmap data = (Bitmap) this.previewBitmap.getValue();
         if (data != null) {
@@ -380,7 +380,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         }
     }
 
-    public final void setTheme(SlideEntry theme) {
+    public final void updateTheme(SlideEntry theme) {
         j_2.f(theme, "theme");
         z_2.m(c0_2.i(this), H_2.b, new PreparePreviewCoroutine(this, theme, null), 2);
     }
