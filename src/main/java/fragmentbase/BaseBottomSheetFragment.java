@@ -136,7 +136,9 @@ public abstract class BaseBottomSheetFragment<T extends ViewBinding> extends Bot
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews(view, savedInstanceState);
+        if (!initsViewsItself()) {
+            initViews(view, savedInstanceState);
+        }
         initViews();
         initView(view, savedInstanceState);
         setupView(view, savedInstanceState);
@@ -154,6 +156,11 @@ public abstract class BaseBottomSheetFragment<T extends ViewBinding> extends Bot
     public void onDestroyView() {
         releaseResources();
         super.onDestroyView();
+    }
+
+    /** True for a base that calls initViews(view, bundle) itself after this setup (BaseVmFragment). */
+    public boolean initsViewsItself() {
+        return false;
     }
 
     public void releaseViews() {

@@ -32,16 +32,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Consumes purchased consumables and acknowledges unacknowledged purchases on background coroutines.
  */
-public final class AcknowledgePurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgePurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object E$0;
     public final List $purchases;
     public final BillingManager this$0;
 
     public AcknowledgePurchasesCoroutine(final List $purchases, final BillingManager this$0, final Continuation continuation) {
+        super(2, continuation);
         this.$purchases = $purchases;
         this.this$0 = this$0;
-        super(2, continuation);
     }
 
     @Override

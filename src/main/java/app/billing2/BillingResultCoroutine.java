@@ -16,15 +16,15 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BillingResultCoroutine extends SuspendLambda implements Function2 {
+public final class BillingResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AcknowledgeCallback $callback;
     public final BillingResult $billingResult;
 
     public BillingResultCoroutine(final AcknowledgeCallback $callback, final BillingResult $billingResult, final Continuation $completion) {
+        super(2, $completion);
         this.$callback = $callback;
         this.$billingResult = $billingResult;
-        super(2, $completion);
     }
 
     @Override

@@ -33,7 +33,7 @@ import v4.TimeoutRunnable;
 /**
  * Sends the purchase token of a purchase to the billing client on a background coroutine.
  */
-public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Purchase $purchase;
     public final BillingClientImpl $billingClient;
@@ -41,11 +41,11 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
     public final AcknowledgeCallback $callback;
 
     public ConsumePurchaseCoroutine(final Purchase $purchase, final BillingClientImpl $billingClient, final BillingManager this$0, final AcknowledgeCallback $callback, final Continuation continuation) {
+        super(2, continuation);
         this.$purchase = $purchase;
         this.$billingClient = $billingClient;
         this.this$0 = this$0;
         this.$callback = $callback;
-        super(2, continuation);
     }
 
     @Override

@@ -29,17 +29,17 @@ import app.vip.VipActionHandler;
 /**
  * Dispatches a billing result to the listeners and handles successful purchases on a background coroutine.
  */
-public final class DispatchBillingResultCoroutine extends SuspendLambda implements Function2 {
+public final class DispatchBillingResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingManager this$0;
     public final BillingResult $billingResult;
     public final List $purchases;
 
     public DispatchBillingResultCoroutine(final BillingManager this$0, final BillingResult $billingResult, final List $purchases, final Continuation continuation) {
+        super(2, continuation);
         this.this$0 = this$0;
         this.$billingResult = $billingResult;
         this.$purchases = $purchases;
-        super(2, continuation);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that starts the asynchronous "inapp" purchase query; results arrive through the
  * callback, not the return value.
  */
-public final class InAppLoader extends SuspendLambda implements Function2 {
+public final class InAppLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager manager;
 
     public InAppLoader(BillingManager manager, Continuation continuation) {

@@ -22,13 +22,13 @@ import app.vip.VipActionHandler;
  * Walks the manager's listener list directly. If the list is changed during the walk, the
  * ArrayList iterator can throw ConcurrentModificationException.
  */
-public final class NotifyListenersCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyListenersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingManager this$0;
 
     public NotifyListenersCoroutine(final BillingManager this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(2, continuation);
+        this.this$0 = this$0;
     }
 
     @Override

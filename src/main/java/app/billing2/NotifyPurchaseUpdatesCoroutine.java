@@ -21,7 +21,7 @@ import app.vip.VipActionHandler;
 /**
  * Passes loaded product details to all listeners.
  */
-public final class NotifyPurchaseUpdatesCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyPurchaseUpdatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingManager this$0;
     /**
@@ -31,9 +31,9 @@ public final class NotifyPurchaseUpdatesCoroutine extends SuspendLambda implemen
     public final ArrayList $productDetails;
 
     public NotifyPurchaseUpdatesCoroutine(final BillingManager this$0, final ArrayList $productDetails, final Continuation continuation) {
+        super(2, continuation);
         this.this$0 = this$0;
         this.$productDetails = $productDetails;
-        super(2, continuation);
     }
 
     @Override

@@ -26,13 +26,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Queries the details of all in-app products on a background coroutine.
  */
-public final class QueryPurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class QueryPurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingManager this$0;
 
     public QueryPurchasesCoroutine(final BillingManager this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(2, continuation);
+        this.this$0 = this$0;
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine step that passes the same products list to every listener registered on the manager.
  */
-public final class SubsNotifier extends SuspendLambda implements Function2 {
+public final class SubsNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager manager;
     public final ArrayList products;
 

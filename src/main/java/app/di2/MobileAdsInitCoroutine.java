@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine block that initializes the Mobile Ads SDK with the application.
  */
-public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public MobileAdsInitCoroutine(App app, Continuation completion) {

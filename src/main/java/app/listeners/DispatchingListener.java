@@ -4,7 +4,7 @@ import adrevenue.MathUtils;
 
 import ads.callbacks.FullScreenCallback;
 import ads.nativead.NativeAdHelper;
-import ads.reward.RewardInterstitialHolder;
+import ads.RewardInterstitialHolder;
 
 import android.content.ClipData;
 import android.content.ContentValues;
@@ -551,7 +551,7 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
         RewardInterstitialHolder holder = (RewardInterstitialHolder) this.target;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
-        RewardedInterstitialAd rewardedInterstitialAd = holder.rewardedAd;
+        RewardedInterstitialAd rewardedInterstitialAd = holder.ad;
         if (rewardedInterstitialAd != null) {
             rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenCallback(holder, 2));
         }

@@ -16,6 +16,7 @@ import android.view.View;
  */
 public abstract class BaseVmFragment<T extends ViewBinding> extends BaseBottomSheetFragment<T> {
     public final Lazy lazyState = LazyHelpers.lazyOf(new ActionDispatcher(this, 18));
+    public final Lazy sharedPrefLazy = lazyState;
 
     @Override
     public void onDestroyView() {
@@ -41,6 +42,12 @@ public abstract class BaseVmFragment<T extends ViewBinding> extends BaseBottomSh
         // The base finishes its view setup before subclass initViews runs.
         super.onViewCreated(view, bundle);
         initViews(view, bundle);
+    }
+
+    /** initViews runs from onViewCreated below, once the base setup is done. */
+    @Override
+    public final boolean initsViewsItself() {
+        return true;
     }
 
     @Override

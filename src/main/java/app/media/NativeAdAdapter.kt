@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import ads.AdLoadListener
+import app.ads.banner.BannerAdListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -77,7 +77,7 @@ abstract class NativeAdAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             val context = holder.itemView.context
             val slot = item.type.ordinal
             val view = holder.itemView
-            val nativeAdView = view.findViewById<ViewGroup>(R.id.item_native_ad_view)
+            val nativeAdView = view.findViewById<ViewGroup>(R.id.item_native_ad_view)!!
             when {
                 nativeAds.isEmpty() -> bindOrLoadAd(context, nativeAdView, null)
                 // When exactly slot ads are cached, this slot's ad is the next one to load, so a
@@ -185,17 +185,20 @@ abstract class NativeAdAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             populateNativeAdView(group as NativeAdView, ad, false)
             com.bumptech.glide.d_2.v(adContent)
             com.bumptech.glide.d_2.J(loadingLayout)
-            shimmerLayout.hideShimmer()
+            shimmerLayout?.hideShimmer()
         } else {
             // Noch keine Anzeige vorhanden: neue Native-Anzeige laden
             val loader = AdLoader.Builder(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-                .forNativeAd(NativeAdLoadedHandler(this, group, adContent, loadingLayout, shimmerLayout))
-                .withAdListener(AdLoadListener(group, adContent, shimmerLayout, 1))
+                .forNativeAd(NativeAdLoadCallback(this, group, adContent, loadingLayout, shimmerLayout))
+                .withAdListener(BannerAdListener(group, adContent, shimmerLayout, 1))
                 .withNativeAdOptions(NativeAdOptions.Builder().build())
                 .build()
             loader.loadAd(AdRequest.Builder().build())
         }
     }
+
+    /** NativeAdLoadCallback's name for populateNativeAdView. */
+    fun populateAdView(adView: NativeAdView, ad: NativeAd, storeAd: Boolean) = populateNativeAdView(adView, ad, storeAd)
 
     fun populateNativeAdView(adView: NativeAdView, ad: NativeAd, storeAd: Boolean) {
         // Asset views are registered before setNativeAd at the end, so the SDK can track them.

@@ -65,9 +65,9 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
         com.bumptech.glide.d_2.J(content);
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.shimmerLayout;
         // b() and invalidate run only when d is set. Clearing d makes later loads skip this block.
-        if (shimmer.d) {
-            shimmer.b();
-            shimmer.d = false;
+        if (shimmer.isShimmerVisible()) {
+            shimmer.stopShimmer();
+            shimmer.hideShimmer();
             shimmer.invalidate();
         }
     }

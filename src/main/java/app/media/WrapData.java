@@ -4,6 +4,16 @@ public final class WrapData {
     public final Object data;
     public final ItemType type;
 
+    /** A data row. */
+    public WrapData(Object obj) {
+        this(obj, 0);
+    }
+
+    /** An ad row (no data). */
+    public WrapData() {
+        this(null, 1);
+    }
+
     public WrapData(Object obj, int mask) {
         ItemType type = ItemType.FIRST;
         J9.j_2.f(type, "type");

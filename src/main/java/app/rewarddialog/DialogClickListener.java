@@ -14,7 +14,7 @@ import com.norderel.addmusictovideo.feature.billing.VipActivity;
 import app.billing.ToastUtils;
 import app.ui.binding.DialogRewardBinding;
 
-import rewardads.RewardInterstitialHolder;
+import ads.RewardInterstitialHolder;
 
 /**
  * One listener class serves several reward dialog buttons. Action 0 opens VipActivity, 1 starts
@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(rewardAdDialog, "this$0");
-                RewardInterstitialHolder rewardInterstitial = rewardAdDialog.rewardInterstitial;
+                RewardInterstitialHolder rewardInterstitial = rewardAdDialog.rewardInter;
                 // rewardInterstitial must be assigned before any click. Null is reported as an
                 // uninitialized property.
                 if (rewardInterstitial == null) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body with no suspension point. It rethrows a failed result, then shows a toast on
  * the dialog.
  */
-public final class DialogShowAction extends SuspendLambda implements Function2 {
+public final class DialogShowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewardAdDialog dialog;
 
     public DialogShowAction(RewardAdDialog dialog, Continuation actionDelegate) {

@@ -18,7 +18,7 @@ import androidx.work.F_2;
 import app.media.BaseVmFragment;
 
 /** Binding fragment base that sets up its Hilt component and context wrapper. */
-public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends BaseVmFragment<T> implements GeneratedComponentManager {
+public abstract class HiltFragmentWithBinding<T extends ViewBinding> extends BaseVmFragment<T> implements GeneratedComponentManager, InjectedFragment {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -39,15 +39,15 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
     private var effectSticker: SlideEntry? = null
     private var onlineSong: OnlineSong? = null
     private var emojiSticker: EmojiSticker?=null
-    private var isVisible = true
+    @JvmField var isVisible = true
     private var listener: QuaveRioListener? = null
-    private var countDownTimer: CountDownTimer? = null
-    private lateinit var rewardInter: RewardInterstitialHolder
+    @JvmField var countDownTimer: CountDownTimer? = null
+    lateinit var rewardInter: RewardInterstitialHolder
     /**
      * This stays empty unless "effect" holds a String.
      */
     private var effectKey: String = ""
-    private var isAdShowing: Boolean = false
+    @JvmField var isAdShowing: Boolean = false
 
     override fun inflateBinding(): DialogRewardBinding {
         return DialogRewardBinding.inflate(layoutInflater)
@@ -79,7 +79,7 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
         super.onDismiss(dialog)
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         val context = requireContext()
         val rewardInterstitial = RewardInterstitialHolder()
         rewardInterstitial.callback = {

@@ -1,21 +1,21 @@
 package app.vip;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import host.ViewModelActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * id picks the owner accessor. Ids 0, 3 and the default return creation extras, 1 and 4 the
  * factory, 2 and 5 the store, so paired ids behave identically.
  */
-public final class ViewModelOwnerLambda extends FunctionBase implements Function0 {
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
    public final int id;
 
-   public final ViewModelActivity owner;
+   public final ComponentActivity owner;
 
-   public ViewModelOwnerLambda(ViewModelActivity owner, int id) {
+   public ViewModelOwnerLambda(ComponentActivity owner, int id) {
       super(0);
       this.id = id;
       this.owner = owner;

@@ -1,5 +1,5 @@
 package app.vip;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface VipComponent {
+public interface VipComponent extends ComponentHost {
 }

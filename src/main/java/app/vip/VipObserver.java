@@ -2,7 +2,7 @@ package app.vip;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -38,7 +38,7 @@ import java.util.List;
  * One callback class for several streams; id 0 takes the product list, 1 a purchase result, and
  * any other id the subscription list. Always returns Unit.
  */
-public final class VipObserver extends FunctionBase implements Function1 {
+public final class VipObserver extends Lambda implements Function1 {
     public final int id;
     public final VipActivity activity;
 

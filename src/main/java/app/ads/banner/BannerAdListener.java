@@ -70,7 +70,7 @@ public final class BannerAdListener extends AdListener {
         ConstraintLayout constraintLayout = (ConstraintLayout) owner;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "$layoutReplace");
         d_2.v(constraintLayout);
-        ((ShimmerFrameLayout) container).b();
+        ((ShimmerFrameLayout) container).stopShimmer();
         break;
     }
   }

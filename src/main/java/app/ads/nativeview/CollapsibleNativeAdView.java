@@ -4,6 +4,8 @@ import runtime.ParameterChecks;
 
 import kotlin.LazyKt;
 
+import com.norderel.addmusictovideo.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,11 +20,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.actions.ActionClickListener;
 
-import ui.ComponentHost;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Lazy;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Native ad template with a collapse button; otherwise binds the same assets as FullNativeAdView,
@@ -33,7 +35,7 @@ public final class CollapsibleNativeAdView extends FrameLayout implements Native
     /**
      * Set through setOnCollapseListener; null until then.
      */
-    public Producer collapseListener;
+    public Function0 collapseListener;
     public final Lazy collapseButton;
     public final Lazy iconView;
     public final Lazy mediaView;
@@ -41,7 +43,7 @@ public final class CollapsibleNativeAdView extends FrameLayout implements Native
     public final Lazy primaryView;
     public final Lazy tertiaryView;
 
-    public CollapsibleNativeAdView(ComponentHost context) {
+    public CollapsibleNativeAdView(FragmentActivity context) {
         super(context, null);
         ParameterChecks.checkParameter(context, "context");
         // Lookups run only on first read, which must come after inflate; before it, findViewById
@@ -156,7 +158,7 @@ public final class CollapsibleNativeAdView extends FrameLayout implements Native
     /**
      * A later call replaces the stored listener.
      */
-    public final void setOnCollapseListener(Producer collapseListener) {
+    public final void setOnCollapseListener(Function0 collapseListener) {
         this.collapseListener = collapseListener;
     }
 }

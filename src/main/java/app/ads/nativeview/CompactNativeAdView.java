@@ -4,6 +4,8 @@ import runtime.ParameterChecks;
 
 import kotlin.LazyKt;
 
+import com.norderel.addmusictovideo.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,6 +1,6 @@
 package app.ads.nativeview;
 
-import runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,10 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+
+import com.norderel.addmusictovideo.R;
 
 // Looks up one child view of a CompactNativeAdView, chosen by index.
-public final class CompactViewLocator extends AbstractLambda implements Producer {
+public final class CompactViewLocator extends Lambda implements Function0 {
     public final int index;
     public final CompactNativeAdView owner;
 

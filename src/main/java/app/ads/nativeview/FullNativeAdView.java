@@ -4,6 +4,8 @@ import runtime.ParameterChecks;
 
 import kotlin.LazyKt;
 
+import com.norderel.addmusictovideo.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -45,6 +45,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
     public final VipPlanAdapter vipAdapter = new VipPlanAdapter();
     public static final int DEFAULT_VALUE = 0;
     public static final int requestCode = DEFAULT_VALUE;
+    public static final int COMPANION_FLAG = DEFAULT_VALUE;
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();

@@ -1,0 +1,5 @@
+package app.rewarddialog;
+
+/** The fragment HiltFragmentWithBinding injects (every HiltFragmentWithBinding is one). */
+public interface InjectedFragment {
+}

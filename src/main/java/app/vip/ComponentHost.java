@@ -1,0 +1,5 @@
+package app.vip;
+
+/** VipFragment's injector under the name BaseHiltFragment checks (VipComponent extends it). */
+public interface ComponentHost {
+}

@@ -1,0 +1,9 @@
+package dialogs;
+
+import androidx.viewbinding.ViewBinding;
+
+import fragmentbase.BaseBottomSheetFragment;
+
+/** The bottom sheet base under the name the VIP screen's dialogs use. */
+public abstract class BottomSheetDialog<T extends ViewBinding> extends BaseBottomSheetFragment<T> {
+}
