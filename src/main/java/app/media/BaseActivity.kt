@@ -57,7 +57,7 @@ import java.io.File
  * Subclasses supply createBinding and may override initConfig, setupData and afterSetup; onCreate
  * is final, so the order of these hooks is fixed here.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /**
      * Set true in onSaveInstanceState and cleared again in initConfig, onRestoreInstanceState and
@@ -86,8 +86,8 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 12))
 
-    open val binding: ViewBinding
-        get() = bindingDelegate.value as ViewBinding
+    open val binding: VB
+        get() = bindingDelegate.value as VB
 
     val interstitialShower: InterstitialShower
         get() = interstitialDelegate.value as InterstitialShower
@@ -160,6 +160,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun setupListeners() {}
+
+    /** The listeners hook under the name some screens override; run right after setupListeners. */
+    open fun initListeners() {}
 
     open fun setupData() {}
 
@@ -244,6 +247,13 @@ abstract class BaseActivity : AppCompatActivity() {
         MediaUtils.setLocale(newBase, localeManager.getCurrentLocale().code)
         super.attachBaseContext(newBase)
     }
+
+    /** showInterAdd under the name the screens' click handlers call. */
+    fun runWithAd(action: () -> Unit) = showInterAdd(action)
+
+    /** runWithStatusBarMode under the name most screens call. */
+    fun applyWindowStyle(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) =
+        runWithStatusBarMode(colorRes, lightStatusBarIcons, setBg)
 
     fun runWithStatusBarMode(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) {
         // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status and navigation bar
@@ -335,6 +345,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initConfig(savedInstanceState)
         setupData()
         setupListeners()
+        initListeners()
     }
 
     override fun onDestroy() {
@@ -413,10 +424,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun applyTransparentStatusBar(activity: BaseActivity) {
+        fun applyTransparentStatusBar(activity: BaseActivity<*>) {
             val window = activity.window
             d_2.F(window, false)
             activity.window.statusBarColor = ContextCompat.getColor(activity, 2131099780)
         }
+
+        /** applyTransparentStatusBar under the name the editor and cut screens call. */
+        @JvmStatic
+        fun setupStatusBar(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
     }
 }

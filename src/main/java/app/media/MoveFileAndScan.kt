@@ -16,7 +16,7 @@ suspend fun moveFileAndScan(
     file: File,
     file2: File,
     contentResolver: ContentResolver,
-    baseActivity: BaseActivity,
+    baseActivity: BaseActivity<*>,
     uriExport: Long,
 ) {
     val guessContentTypeFromName = MimeTypeMap.getSingleton()

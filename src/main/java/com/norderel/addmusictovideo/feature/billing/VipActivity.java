@@ -94,7 +94,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
     @Override
     public final void initConfig(Bundle savedInstanceState) {
         super.initConfig(savedInstanceState);
-        runWithStatusBarMode(R.color.white, false, false);
+        applyWindowStyle(R.color.white, false, false);
         // Runs before the VIP check, so monthly is always the starting selection. It overrides the
         // view model's yearly default even for VIP users.
         selectProduct();

@@ -28,7 +28,7 @@ import app.util.TimeFormatter
 import app.ralletia.toolaction.SeekBarChangeHandler
 import java.io.File
 
-class VideoExportedActivity : BaseActivity(), InfoDialogListener, PlaybackCallback, GeneratedComponentManager<Any> {
+class VideoExportedActivity : BaseActivity<ViewBinding>(), InfoDialogListener, PlaybackCallback, GeneratedComponentManager<Any> {
 
     lateinit var file: File
     lateinit var myPlayer: MediaPlayerHolder

@@ -70,7 +70,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), Provider {
+class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider {
     val onNativeAdFetchedListener = DeferredAction(this, 2)
     var currentTab: Int = 0
     lateinit var recyclerAdapter: MediaItemAdapter
