@@ -57,7 +57,7 @@ import java.io.File
  * Subclasses supply createBinding and may override initConfig, setupData and afterSetup; onCreate
  * is final, so the order of these hooks is fixed here.
  */
-abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /**
      * Set true in onSaveInstanceState and cleared again in initConfig, onRestoreInstanceState and
@@ -86,8 +86,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 12))
 
-    open val binding: B
-        get() = bindingDelegate.value as B
+    open val binding: VB
+        get() = bindingDelegate.value as VB
 
     val interstitialShower: InterstitialShower
         get() = interstitialDelegate.value as InterstitialShower
@@ -95,7 +95,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     val appPrefs: SharedPrefs
         get() = appPrefsDelegate.value as SharedPrefs
 
-    abstract fun createBinding(): B
+    abstract fun createBinding(): VB
 
     fun showInterAdd(action: () -> Unit) {
         interstitialShower.show(RunActionCallback(9, action, this))
@@ -165,6 +165,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     }
 
     open fun setupListeners() {}
+
+    /** The listeners hook under the name some screens override; run right after setupListeners. */
+    open fun initListeners() {}
 
     open fun setupData() {}
 
@@ -348,6 +351,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         initConfig(savedInstanceState)
         setupData()
         setupListeners()
+        initListeners()
     }
 
     override fun onDestroy() {
@@ -434,5 +438,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
         @JvmStatic
         fun setupScreen(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
+
+        /** applyTransparentStatusBar under the name the editor and cut screens call. */
+        @JvmStatic
+        fun setupStatusBar(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
     }
 }

@@ -45,6 +45,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
     public final VipPlanAdapter vipAdapter = new VipPlanAdapter();
     public static final int DEFAULT_VALUE = 0;
     public static final int requestCode = DEFAULT_VALUE;
+    public static final int COMPANION_FLAG = DEFAULT_VALUE;
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -93,7 +94,7 @@ public final class VipActivity extends BaseActivity implements b_2 {
     @Override
     public final void initConfig(Bundle savedInstanceState) {
         super.initConfig(savedInstanceState);
-        runWithStatusBarMode(R.color.white, false, false);
+        applyWindowStyle(R.color.white, false, false);
         // Runs before the VIP check, so monthly is always the starting selection. It overrides the
         // view model's yearly default even for VIP users.
         selectProduct();
