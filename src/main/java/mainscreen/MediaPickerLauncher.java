@@ -18,7 +18,7 @@ import java.io.Serializable;
 
 import app.videopicker.VideoPickerIntents;
 
-import imagepicker.ImagePickerIntents;
+import app.intents.ImagePickerIntents;
 
 import kotlin.Unit;
 

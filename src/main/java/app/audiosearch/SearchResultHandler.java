@@ -33,7 +33,7 @@ import app.billing.ToastUtils;
 import app.dialog3.AudioDetailFragment;
 
 import app.navigation.ImageIntents;
-import app.garsatec.ImagePickerIntents;
+import app.intents.ImagePickerIntents;
 import app.math.MathUtils;
 
 import java.io.File;

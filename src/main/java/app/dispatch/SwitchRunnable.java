@@ -18,29 +18,39 @@ import android.widget.TextView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
+// Library internals (player, injection, transport, downloads) that only the kinds kept out below name; no public API.
+/*
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+*/
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 import com.norderel.addmusictovideo.videos.video_edit.ui.effect.AudioEffectActivity;
 
 import app.billing.GarsaTecCallback;
+/*
 import app.billing.tracks.TagDao;
+*/
 import app.adapter2.ColorTextAdapter;
 import app.imagepreview.QuaveRioFragment;
 import app.media3.SlideEntry;
 import app.ui.binding.GarsaTecBinding;
 import app.ui.binding.FragmentQuaveRioBinding;
 import app.ui.binding.RatioPreviewBinding;
+/*
 import crashlytics.transport.ReportTransportSender;
+*/
 import videoeditor.preview.BackgroundAdapter;
 import videoeditor.preview.RatioAdapter;
 import videoeditor.preview.RatioPreviewFragment;
+/*
 import di.DelegateFactory;
 import di.SetFactory;
 import inject.Factory;
+*/
 import app.common.Provider;
 import app.audio.decoder.AudioFile;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
+/*
 import util.Assertions;
 import util.Util;
 import media.Timeline;
@@ -80,6 +90,7 @@ import tasks.TaskFuture;
 import tokens.TokenHandler;
 import reporting.Reporter;
 import video.VideoSurfaceHolder;
+*/
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -109,6 +120,8 @@ public final class SwitchRunnable implements Runnable {
 	@Override
 	public final void run () {
 		switch (kind) {
+			// Kinds that no caller starts (callers use 4, 8, 9, 13, 18): inlined library internals, kept for reference.
+/*
 			case 0 -> {
 				PeriodUpdate peri = (PeriodUpdate) arg2;
 				VolumeController player = (VolumeController) arg1;
@@ -211,6 +224,7 @@ public final class SwitchRunnable implements Runnable {
 				if (handler != null)
 					handler.post(new EventRunnable(garsaTecCallback, (EventData) arg2, 1));
 			}
+*/
 			case 4 -> {
 				GarsaTecActivity garsaTecActivity = (GarsaTecActivity) arg1;
 				TextView textView = ((GarsaTecBinding) garsaTecActivity.getBinding()).tvWave;
@@ -218,6 +232,7 @@ public final class SwitchRunnable implements Runnable {
 				com.bumptech.glide.d_2.v(textView);
 				((GarsaTecBinding) garsaTecActivity.getBinding()).waveform.setSoundFile((AudioFile) arg2);
 			}
+/*
 			case 5 -> {
 				SessionHolder sessionHolder = (SessionHolder) arg1;
 				SessionManager sessionManager = sessionHolder.manager;
@@ -260,6 +275,7 @@ public final class SwitchRunnable implements Runnable {
 						setFactory.set.add(provider.get());
 				}
 			}
+*/
 			case 8 -> {
 				RatioPreviewFragment ratioPreviewFragment = (RatioPreviewFragment) arg1;
 				Intrinsics.checkNotNullParameter(ratioPreviewFragment, "this$0");
@@ -274,6 +290,7 @@ public final class SwitchRunnable implements Runnable {
 				Intrinsics.checkNotNullParameter(backgroundAdapter, "$this_apply");
 				((RatioPreviewBinding) ratioPreviewFragment.requireBinding()).backgroundList.smoothScrollToPosition(backgroundAdapter.selectedIndex);
 			}
+/*
 			case 10 -> {
 				ThreadWrapper threadWrapper = (ThreadWrapper) arg1;
 				// Priority and StrictMode policy are applied on the current thread before the
@@ -303,6 +320,7 @@ public final class SwitchRunnable implements Runnable {
 				uriLoader.loading = false;
 				uriLoader.load((Uri) arg2);
 			}
+*/
 			case 13 -> {
 				Bundle savedState = (Bundle) arg1;
 				int state = AudioEffectActivity.STATE;
@@ -312,6 +330,7 @@ public final class SwitchRunnable implements Runnable {
 				if (savedState == null)
 					audioEffectActivity.startEffect();
 			}
+/*
 			case 14 -> {
 				ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) arg1;
 				profileInstallerInitializer.getClass();
@@ -358,6 +377,7 @@ public final class SwitchRunnable implements Runnable {
 				if (!sourceHolder.started)
 					sourceHolder.finishPreparation();
 			}
+*/
 			case 18 -> {
 				QuaveRioFragment quaveRioFragment = (QuaveRioFragment) arg1;
 				Intrinsics.checkNotNullParameter(quaveRioFragment, "this$0");
@@ -397,6 +417,7 @@ public final class SwitchRunnable implements Runnable {
 				}
 				recyclerView.smoothScrollToPosition(scrollPosition);
 			}
+/*
 			case 19 -> {
 				TagDao tagDao = (TagDao) arg1;
 				tagDao.getClass();
@@ -490,6 +511,7 @@ public final class SwitchRunnable implements Runnable {
 				((GarsaTecCallback) tokenHandler.callback).onTokenChanged(downloadToken, 3);
 			}
 			default -> {Reporter.report((Reporter) arg1, (String) arg2);}
+*/
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+// Library internals (player, work, fragment, ad SDK, emoji) named by kinds 0-21 below; no public API.
+/*
 import app.advertising.AdResponse;
 import app.billing.EventRelay;
 import app.billing.ToastUtils;
@@ -18,8 +20,10 @@ import app.events.Request;
 import app.font.EmojiFontHolder;
 import app.font.FontCallback;
 import app.font.FontLoader;
+*/
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+/*
 import app.media.Entry;
 import app.media.LoadData;
 import app.media.Loader;
@@ -36,6 +40,7 @@ import app.util.Platform;
 import app.work.JobListener;
 import app.work.Scheduler;
 import app.work.WorkSpec;
+*/
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -43,17 +48,21 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
+/*
 import androidx.fragment.app.E0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.G0_2;
 import androidx.fragment.app.L0_2;
 import androidx.fragment.app.z0_2;
+*/
 import androidx.work.Logger;
 
 import com.applovin.sdk.AppLovinPostbackListener;
+/*
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+*/
 import com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExportActivity;
 import com.norderel.addmusictovideo.images.image_to_video.model.DataPreview;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
@@ -97,6 +106,8 @@ public final class TaskRunnable implements Runnable {
         Object firstArg = this.first;
         Object thirdArg = this.third;
         switch (kind) {
+            // Kinds 0-21: inlined library internals that no caller starts (only kind 22 is used); kept for reference.
+/*
             case 0:
                 QueueListener queueListener = (QueueListener) firstArg;
                 // getClass() on a null reference throws, so these calls fail fast on a missing
@@ -296,6 +307,7 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 ((BiConsumer) firstArg).accept((String) secondArg, (ResultData) thirdArg);
                 return;
+*/
             default:
                 int defaultIndex = QuaveRioActivity.DEFAULT_INDEX;
                 QuaveRioActivity quaveRioActivity = (QuaveRioActivity) firstArg;
