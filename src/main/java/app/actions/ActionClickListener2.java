@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * back, 1 toggles the folder list, 2 opens the options dialog, and any other value opens the
  * system document picker.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public class ActionClickListener2 implements View.OnClickListener {
 
     public final int type;
     public final ImageSelectActivity activity;

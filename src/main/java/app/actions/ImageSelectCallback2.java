@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
  * fixes the argument's type: 0 takes a Number, 1 and 5 an Image, 3 a list of ImageCollection, 6
  * ignores it, and the others take an ArrayList. It always returns Unit.
  */
-public final class ImageSelectCallback2 extends Lambda implements Function1 {
+public class ImageSelectCallback2 extends Lambda implements Function1 {
 
     public final int type;
     public final ImageSelectActivity activity;

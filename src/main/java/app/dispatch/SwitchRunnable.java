@@ -385,7 +385,7 @@ public final class SwitchRunnable implements Runnable {
 				Intrinsics.checkNotNullParameter(colorTextAdapter, "$this_apply");
 				RecyclerView recyclerView = ((FragmentQuaveRioBinding) quaveRioFragment.requireBinding()).themeRecycler;
 				int scrollPosition = 0;
-				SlideEntry slideEntry = quaveRioFragment.getViewModel().current;
+				SlideEntry slideEntry = quaveRioFragment.getViewModel().currentTheme;
 				// The old selection is redrawn first so its highlight clears.
 				colorTextAdapter.notifyItemChanged(colorTextAdapter.selectedIndex);
 				StringBuilder sb = new StringBuilder();

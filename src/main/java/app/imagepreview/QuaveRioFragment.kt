@@ -35,15 +35,15 @@ class QuaveRioFragment:
      * Shared with the host activity, so values written in onResult after goBack() stay visible
      * once this fragment is gone.
      */
-    private val viewModel: QuaveRioViewModel by activityViewModels()
+    val viewModel: QuaveRioViewModel by activityViewModels()
 
-    private var sharedPrefs: SharedPrefs? = null
-    private lateinit var effectAdapter: ColorTextAdapter
-    private lateinit var layoutManager: LinearLayoutManager
-    private var selectedTheme: SlideEntry? = null
+    @JvmField var sharedPref: SharedPrefs? = null
+    lateinit var effectAdapter: ColorTextAdapter
+    lateinit var layoutManager: LinearLayoutManager
+    @JvmField var selectedTheme: SlideEntry? = null
     private val handler by lazy { Handler(Looper.getMainLooper()) }
 
-    private val autoScroller by lazy(ActionDispatcher(this, 10))
+    @JvmField val autoScroller = lazy(ActionDispatcher(this, 10))
 
     /**
      * Each lookup sets id before its null check, so if one is missing, the thrown message names

@@ -3,6 +3,7 @@ package app.images
 import android.content.Intent
 import com.norderel.addmusictovideo.feature.image_select.ImageSelectActivity
 import com.norderel.addmusictovideo.model.Image
+import fragments.ImageSelectFragment as ButtonAdapter
 
 internal class ImageListCallback(private val fragment: ButtonAdapter, private val id: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

@@ -1,6 +1,7 @@
 package app.images
 
 import app.common.AppNavigator
+import fragments.ImageSelectFragment as ButtonAdapter
 import app.dialog3.BulkAction
 import app.dialog3.BulkActionDialogFragment
 import app.quaverio.QuaveRioFragment
@@ -24,10 +25,9 @@ internal class LazyProvider(private val target: Any, private val id: Int) : Func
             4 -> (target as Array<*>).iterator()
             // Closes the spinner popup if it is currently shown
             5 -> (target as PowerSpinnerView).let { view ->
-                if (view.d) {
-                    PowerSpinnerView.h(view, false)
+                if (view.isShowing) {
+                    view.dismiss()
                     view.spinnerWindow.dismiss()
-                    view.d = false
                 }
             }
             else -> (target as LocaleManager).let {

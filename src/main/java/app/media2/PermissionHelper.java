@@ -23,6 +23,7 @@ import o5.o_2;
 
 public final class PermissionHelper {
     public static final PermissionHelper instance = new PermissionHelper();
+    public static final PermissionHelper INSTANCE = instance;
     /**
      * The list starts empty. updatePermissionList replaces it, and requestPermissions reads
      * whatever it holds at call time.

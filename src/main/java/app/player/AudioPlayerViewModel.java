@@ -27,14 +27,14 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
      */
     public int elapsedOffset;
     public boolean hasStarted;
-    public final Lazy mainHandler;
+    public final Lazy<Handler> mainHandler;
     public final MediaPlayer mediaPlayer;
     public final DispatchTask progressUpdater;
     public ImageSticker currentItem;
     public Audio audio;
     public final MutableLiveData progressLive = new MutableLiveData();
-    public final MutableLiveData startLive = new MutableLiveData();
-    public final MutableLiveData endLive = new MutableLiveData();
+    public final MutableLiveData<Integer> startLive = new MutableLiveData();
+    public final MutableLiveData<Integer> endLive = new MutableLiveData();
     public final MutableLiveData stateLive = new MutableLiveData();
     public final MutableLiveData positionLive = new MutableLiveData(0);
     public final MutableLiveData playingLive = new MutableLiveData();
@@ -115,5 +115,22 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
                 throw null;
             }
         }
+    }
+
+    /** currentItem and audio under the names the trim dialog uses. */
+    public final ImageSticker getFloatingItem() {
+        return currentItem;
+    }
+
+    public final void setFloatingItem(ImageSticker item) {
+        this.currentItem = item;
+    }
+
+    public final Audio getCurrentAudio() {
+        return audio;
+    }
+
+    public final void setCurrentAudio(Audio audio) {
+        this.audio = audio;
     }
 }

@@ -16,6 +16,10 @@ public final class SharedPrefs {
         this.preferences = this.prefs;
     }
 
+    public final SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
     public final boolean isPremium() {
         return prefs.getBoolean("vip", false);
     }

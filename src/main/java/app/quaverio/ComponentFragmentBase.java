@@ -53,7 +53,7 @@ public abstract class ComponentFragmentBase<T extends ViewBinding> extends Resiz
         // getClass() throws if the entry point is null.
         if (!this.injected) {
             this.injected = true;
-            ButtonAdapter entryPoint = (ButtonAdapter) generatedComponent();
+            QuaveRioPageComponent entryPoint = (QuaveRioPageComponent) generatedComponent();
             TrimDialogFragment fragment = (TrimDialogFragment) this;
             entryPoint.getClass();
         }
@@ -83,7 +83,7 @@ public abstract class ComponentFragmentBase<T extends ViewBinding> extends Resiz
         initComponent();
         if (!this.injected) {
             this.injected = true;
-            ButtonAdapter entryPoint = (ButtonAdapter) generatedComponent();
+            QuaveRioPageComponent entryPoint = (QuaveRioPageComponent) generatedComponent();
             TrimDialogFragment fragment = (TrimDialogFragment) this;
             entryPoint.getClass();
         }

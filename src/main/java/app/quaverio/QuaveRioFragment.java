@@ -13,7 +13,6 @@ import app.images.LazyProvider;
 import app.media.InitLoggingFragment;
 import app.player.AudioListAdapter;
 import app.rewarddialog.ResultCallback;
-import app.ui.binding.QuaveRioBinding;
 import app.ui.binding.StickerSelectBinding;
 import app.ui.sheet.BottomSheetBase;
 import app.video.edit.StickerFragment;

@@ -30,9 +30,8 @@ import com.norderel.addmusictovideo.model.Audio;
 
 import app.ui.binding.QuaveRioBinding;
 
-import app.duration.DurationFragment;
-import app.music.ChangeMusicFragment;
-import app.stickerpicker.StickerFragment;
+import app.duration.DurationDialog;
+import image.video.QuaveRioDialogFragment;
 import app.imagemodel.PreviewImageItem;
 import app.imagepreview.QuaveRioFragment;
 import app.dialog3.ConfirmDialogFragment2;
@@ -103,7 +102,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                         break;
 
                     case CHANGE_MUSIC:
-                        ChangeMusicFragment changeMusicFragment = new ChangeMusicFragment();
+                        QuaveRioDialogFragment changeMusicFragment = new QuaveRioDialogFragment();
 
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         J9.j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -121,13 +120,13 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                         textLayersView_2.invalidate();
 
                         ((QuaveRioBinding) activity.getBinding()).textListView.isShown();
-                        StickerFragment stickerFragment = new StickerFragment();
+                        app.quaverio.QuaveRioFragment stickerFragment = new app.quaverio.QuaveRioFragment();
 
                         F_2.P(activity, stickerFragment, ((QuaveRioBinding) activity.getBinding()).layoutTool.getId(), true);
                         break;
 
                     case TIME:
-                        DurationFragment durationFragment = new DurationFragment();
+                        DurationDialog durationFragment = new DurationDialog();
 
                         FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
                         J9.j_2.e(supportFragmentManager2, "getSupportFragmentManager(...)");
@@ -182,7 +181,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
             case 3:
                 Bitmap bitmap = (Bitmap) obj;
                 Glide.with(activity).as(Drawable.class).load(bitmap).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(((QuaveRioBinding) activity.getBinding()).thumbnail);
-                PollingRunnable pollingRunnable = activity.onBackPressedCallback;
+                PollingRunnable pollingRunnable = activity.getSurfaceListener();
                 if (pollingRunnable != null) {
                     // Posted with zero delay, so it runs on a later pass of the main loop, after
                     // the thumbnail request is made.

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import videomodel.QualityConfig;
 
-import app.layers.FloatingItem;
+import app.floating.FloatingItem;
 import app.sticker.BaseSticker;
 
 /**

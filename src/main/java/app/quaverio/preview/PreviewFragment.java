@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 
-import dialogs.VideoPickerIntents;
+import textpager.VideoPickerIntents;
 
 import android.os.Bundle;
 import android.view.View;

@@ -53,6 +53,19 @@ public final class SeekbarPanelBinding implements ViewBinding {
   @NonNull
   public final TextView textTwo;
 
+  /** frameThree to frameSix under the names the time dialogs use (the ids' order: plus left, plus right, reduce left, reduce right). */
+  @NonNull
+  public final FrameLayout btnPlusLeft;
+
+  @NonNull
+  public final FrameLayout btnPlusRight;
+
+  @NonNull
+  public final FrameLayout btnReduceLeft;
+
+  @NonNull
+  public final FrameLayout btnReduceRight;
+
   /**
    * Seven FrameLayouts and three TextViews are passed by position, so a swap among them compiles
    * and binds the wrong view.
@@ -75,6 +88,10 @@ public final class SeekbarPanelBinding implements ViewBinding {
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
+    this.btnPlusLeft = frameThree;
+    this.btnPlusRight = frameFour;
+    this.btnReduceLeft = frameFive;
+    this.btnReduceRight = frameSix;
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.norderel.addmusictovideo.feature.image_select;
 import dispatch.ActivityResultDispatcher;
 
 import actions.ActionClickListener;
-import actions.ActivityInjector;
+import app.actions.ActivityInjector;
 import app.actions.ChangeCallback;
 import app.actions.ImageAdapter;
 import actions.ImageSelectCallback;
@@ -38,13 +38,13 @@ import app.media2.PermissionHelper;
 import app.prefs.SharedPrefs;
 
 import app.ui.binding.ActivityImageSelectBinding;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
 import collections.CollectionHelpers;
 
-import factories.FactoryUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -124,7 +124,7 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
     }
 
     @Override
-    public final BaseBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached. The root is later cast to ConstraintLayout for
         // the binding.
         View view = getLayoutInflater().inflate(2131558443, null, false);
@@ -209,7 +209,7 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
         // audio is null when there is no intent or the extra is absent.
         audio = getIntent() != null ? (Audio) getIntent().getParcelableExtra("EXTRA_WITH_AUDIO") : null;
 
-        applyWindowStyle(2131101050, false, false);
+        runWithStatusBarMode(2131101050, false, false);
 
         PowerSpinnerView powerSpinner = ((ActivityImageSelectBinding) getBinding()).powerSpinner;
         Intrinsics.checkNotNullExpressionValue(powerSpinner, "powerSpinner");
@@ -285,7 +285,7 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, because ImageSelectViewModel needs constructor arguments such
         // as SharedPrefs that the plain default factory cannot provide.
-        return FactoryUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -25,6 +25,9 @@ public class TextListToVideoView extends View {
     public final ArrayList<FloatingItem> stickers = new ArrayList<>();
     // The same list under the name the editors read it by.
     public final ArrayList<FloatingItem> frames = stickers;
+    public final ArrayList<FloatingItem> items = stickers;
+    /** Off while a tool panel of the image-to-video screen is open: the layer then takes no touches. */
+    public boolean touchEnabled = true;
     public FloatingItem selectedSticker;
     public StickerListener stickerListener;
     public final PointF pivot = new PointF();
@@ -59,6 +62,14 @@ public class TextListToVideoView extends View {
     }
 
     public void setOnFloatingItemListener(StickerListener listener) {
+        this.stickerListener = listener;
+    }
+
+    public StickerListener getToolChangeListener() {
+        return stickerListener;
+    }
+
+    public void setToolChangeListener(StickerListener listener) {
         this.stickerListener = listener;
     }
 
@@ -149,6 +160,9 @@ public class TextListToVideoView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!touchEnabled) {
+            return false;
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 FloatingItem item = itemAt(event.getX(), event.getY());

@@ -595,4 +595,37 @@ public final class CustomTimeSeekbar extends View {
         this.startTime = (float) time;
         this.invalidate();
     }
+
+    // The step buttons under the names the two time dialogs use.
+    public void increaseStart() {
+        increaseStartTime();
+    }
+
+    public void decreaseStart() {
+        decreaseStartTime();
+    }
+
+    public void increaseEnd() {
+        increaseEndTime();
+    }
+
+    public void decreaseEnd() {
+        decreaseEndTime();
+    }
+
+    public void plusLeft() {
+        increaseStartTime();
+    }
+
+    public void reduceLeft() {
+        decreaseStartTime();
+    }
+
+    public void plusRight() {
+        increaseEndTime();
+    }
+
+    public void reduceRight() {
+        decreaseEndTime();
+    }
 }

@@ -47,23 +47,23 @@ import events.PreviewProgress
 import events.PreviewReset
 import events.PreviewStarted
 import app.util.TimeFormatter
-import floating.FloatingItem
+import app.floating.FloatingItem
 import fragments.ImageSelectFragment
 import app.quaverio.handlers.QuaveRioClickHandler
 import app.quaverio.handlers.QuaveRioResultHandler
 import app.quaverio.handlers.QuaveRioStateObserver
 import app.quaverio.handlers.LiveDataObserverWrapper
 import app.quaverio.handlers.TextLayersLoader
-import injection.ActivityInjector
+import app.export2.ActivityInjector
 import interaction.AdInteractionListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ralletia.toolaction.LayoutChangeListener
 import app.ralletia.toolaction.PreviewLayoutListener
-import listeners.PreviewSeekListener
+import app.ralletia.toolaction.SeekBarChangeHandler as PreviewSeekListener
 import app.media3.MediaState
-import music.ChangeMusicDialog
+import image.video.QuaveRioDialogFragment as ChangeMusicDialog
 import app.math.MathUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -79,7 +79,7 @@ import videomodel.Resolution2
 import videomodel.ToolType
 import videomodel.VideoTool
 
-class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListener,
+class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
     MessageDialogListener, ConfirmDialogListener, Provider {
 
     lateinit var videoToolAdapter: EffectAdapter
@@ -100,14 +100,20 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
     }
 
     val handler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = handler
+    override val binding: ImageToVideoBinding
+        get() = super.binding as ImageToVideoBinding
     val viewModel: QuaveRioViewModel by viewModels()
     /**
      * Result launchers must be registered during construction, before the activity is started, so
      * they are created as property initialisers.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 0))
+    @JvmField val mediaPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 0))
     val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 1))
     val thirdResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuaveRioResultHandler(this, 2))
+    // The launchers under the names the handlers use: images, picked audio, cut audio.
+    @JvmField val audioPickerLauncher = secondResultLauncher
+    @JvmField val filePickerLauncher = thirdResultLauncher
     val toolChangeListener = AdInteractionListener(this, 11)
 
     // Inflates the layout and binds every required child view
@@ -182,7 +188,7 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
 
     override fun initConfig(bundle: Bundle?) {
         super.initConfig(bundle)
-        BaseActivity.setupScreen(this)
+        BaseActivity.applyTransparentStatusBar(this)
         // The first preview is built at 16:9 with no cached result.
         viewModel.launchPreview(false, null, AspectRatio.RATIO_16_9)
 
@@ -305,7 +311,7 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
             )
         )
 
-        viewModel.duration.observe(
+        viewModel.previewBitmap.observe(
             this, LiveDataObserverWrapper(
                 0, QuaveRioStateObserver(
                     this, 3
@@ -393,8 +399,8 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
                     viewModel.errorLiveData.value as ArrayList<FloatingItem>?
                 if (storedItems != null) {
                     val qView: TextListToVideoView = binding.textListToVideoView
-                    qView.floatingItems.clear()
-                    qView.floatingItems.addAll(storedItems)
+                    qView.stickers.clear()
+                    qView.stickers.addAll(storedItems)
                     qView.invalidate()
                     updateFloatingItems()
                 }
@@ -402,7 +408,7 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
 
 
             binding.textListToVideoView.setHandlingFloatingItem(null)
-            binding.textListToVideoView.showFloatingItems = true
+            binding.textListToVideoView.touchEnabled = true
             binding.textListToVideoView.invalidate()
             viewModel.isFirstLoad = false
 
@@ -555,7 +561,7 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
         // portraitSize is set before the loader starts on the IO dispatcher. The loader also
         // receives the same config directly.
         MediaState.portraitSize = config
-        CoroutineScope(Dispatchers.IO).launch(block = TextLayersLoader(this, config, null))
+        CoroutineScope(Dispatchers.IO).launch(block = TextLayersLoader(this, config, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun addFloatingItem(item: FloatingItem) {
@@ -682,5 +688,6 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
 
     companion object {
         const val DEFAULT_PAGE_INDEX: Int = 0
+        const val DEFAULT_INDEX: Int = 0
     }
 }

@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import floating.FloatingItem;
+import app.floating.FloatingItem;
 
 import kotlin.Lazy;
 
@@ -58,7 +58,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final Lazy handler;
     public boolean isAudioDuration;
     public int seekOffset;
-    public final MutableLiveData statusLiveData;
+    public final MutableLiveData<Boolean> statusLiveData;
     public final MutableLiveData isPlaying;
     public final MutableLiveData percentLiveData;
     public final MutableLiveData progressLiveData;
@@ -66,7 +66,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final MutableLiveData errorLiveData;
     public final MutableLiveData selectedImages;
     public final MutableLiveData imagesMissing;
-    public final MutableLiveData selectedAudio;
+    public final MutableLiveData<Audio> selectedAudio;
     public int currentOffset;
     public final MediaPlayer mediaPlayer;
     public boolean isRendering;
@@ -87,6 +87,13 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public SlideEntry initialTheme;
     public boolean isLoading;
     public final MutableLiveData messageLiveData;
+    /** The loading flag (export being prepared); the screen reads it as resolutionChanged. */
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData resolutionChanged = loading;
+    /** duration (the video's total time) and percentLiveData (the text being edited) under the names the screens use. */
+    public final MutableLiveData currentTime;
+    public final MutableLiveData totalTime;
+    public final MutableLiveData editingTextSticker;
 
     public QuaveRioViewModel(SavedStateHandle savedStateHandle) {
         super();
@@ -120,11 +127,14 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         this.isPlaying = new MutableLiveData();
         this.progressLiveData = new MutableLiveData(0);
         this.duration = new MutableLiveData();
+        this.currentTime = this.duration;
+        this.totalTime = this.duration;
         this.itemsLiveData = new MutableLiveData(new ArrayList());
         this.errorLiveData = new MutableLiveData();
         this.exportState = new MutableLiveData();
         this.messageLiveData = new MutableLiveData();
         this.percentLiveData = new MutableLiveData();
+        this.editingTextSticker = this.percentLiveData;
         this.selectedAudio = new MutableLiveData();
         this.selectedImages = new MutableLiveData();
         this.imagesMissing = new MutableLiveData();
@@ -383,5 +393,24 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final void updateTheme(SlideEntry theme) {
         j_2.f(theme, "theme");
         z_2.m(c0_2.i(this), H_2.b, new PreparePreviewCoroutine(this, theme, null), 2);
+    }
+
+    public final void seekTo(int offset) {
+        seekPosition(offset);
+    }
+
+    /** After a drag on the seek bar: the shown time follows the new position. */
+    public final void commitSeek() {
+        progressLiveData.setValue(seekOffset + mediaPlayer.getCurrentPosition());
+    }
+
+    /** A theme picked in the list is previewed at once; leaving without confirming restores initialTheme. */
+    public final void selectTheme(SlideEntry theme) {
+        updateTheme(theme);
+    }
+
+    /** The message dialog was acknowledged: the item it was about is let go. */
+    public final void clearMessage() {
+        messageLiveData.setValue(null);
     }
 }

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Marks the image-to-video screen; it declares no callbacks of its own. */
+public interface ImageToVideoListener {
+}
