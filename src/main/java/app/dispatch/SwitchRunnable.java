@@ -387,10 +387,10 @@ public final class SwitchRunnable implements Runnable {
 				int scrollPosition = 0;
 				SlideEntry slideEntry = quaveRioFragment.getViewModel().currentTheme;
 				// The old selection is redrawn first so its highlight clears.
-				colorTextAdapter.notifyItemChanged(colorTextAdapter.selectedIndex);
+				colorTextAdapter.notifyItemChanged(colorTextAdapter.selectedPosition);
 				StringBuilder sb = new StringBuilder();
 				sb.append("updateCurrentSelected: ");
-				sb.append(colorTextAdapter.selectedIndex);
+				sb.append(colorTextAdapter.selectedPosition);
 				sb.append("   ");
 				Integer num = slideEntry == null ? null : Integer.valueOf(slideEntry.position);
 				sb.append(num);
@@ -411,7 +411,7 @@ public final class SwitchRunnable implements Runnable {
 				else
 					adapterPosition = 0;
 				if (adapterPosition <= slides.length) {
-					colorTextAdapter.selectedIndex = adapterPosition;
+					colorTextAdapter.selectedPosition = adapterPosition;
 					colorTextAdapter.notifyItemChanged(adapterPosition);
 					scrollPosition = adapterPosition;
 				}

@@ -15,6 +15,9 @@ public abstract class FloatingItem {
     public boolean selected;
     public boolean highlighted;
     public boolean isHandling;
+    // Each item's own number, for the screens that select an item by id.
+    private static int lastId;
+    public final int id = ++lastId;
 
     public abstract void draw(Canvas canvas);
 

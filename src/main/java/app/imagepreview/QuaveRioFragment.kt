@@ -18,7 +18,7 @@ import app.adapter2.ColorTextAdapter
 import app.audio.mixer.CallbackLambda
 import app.audiosearch.SearchScrollListener
 import app.dispatch.SwitchRunnable
-import app.media.CoreActivity
+import app.media.BaseActivity
 import app.rewarddialog.ResultCallback
 import app.ui.binding.FragmentQuaveRioBinding
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel
@@ -167,7 +167,7 @@ class QuaveRioFragment:
             }
 
         }
-        (requireActivity() as CoreActivity<*>).goBack()
+        (requireActivity() as BaseActivity).goBack()
         viewModel.currentTheme.selected = true
         // Runs only when this fragment's own selectedTheme is non-null. The view model's
         // selectedTheme checked above does not count here.

@@ -126,8 +126,8 @@ class TrimDialogFragment : ComponentFragmentBase<SeekbarPanelBinding>(), PlayerC
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // On lift or cancel, the seekbar's final times become the LiveData values, since
                 // repeated steps change only the seekbar.
-                getTrimViewModel().startLive.value = requireBinding().timeSeekbar.startTime
-                getTrimViewModel().endLive.value = requireBinding().timeSeekbar.endTime
+                getTrimViewModel().startLive.value = requireBinding().timeSeekbar.getStartTime()
+                getTrimViewModel().endLive.value = requireBinding().timeSeekbar.getEndTime()
                 getTrimViewModel().hasStarted = false
                 // Removes every pending callback on this handler, which stops repeatTask.
                 handler.removeCallbacksAndMessages(null)
@@ -169,8 +169,8 @@ class TrimDialogFragment : ComponentFragmentBase<SeekbarPanelBinding>(), PlayerC
                 }
             }
             requireBinding().timeSeekbar.apply {
-                startTime = it.startTime
-                endTime = it.endTime
+                setStartTime(it.startTime)
+                setEndTime(it.endTime)
             }
         }
         requireBinding().timeSeekbar.setCustomTimeListener(this)

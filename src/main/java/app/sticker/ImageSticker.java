@@ -23,6 +23,8 @@ public final class ImageSticker extends BaseSticker implements Parcelable {
     public final String label;
     public boolean flipped = false;
     public boolean visible = true;
+    // Set once its time range was changed in the sticker time dialog.
+    public boolean isEdited;
 
     /**
      * startTime always begins at 0 and endTime comes from removeChild. Bounds follow the

@@ -52,6 +52,9 @@ class TextEditDialogFragment : HiltBaseFragment() {
 
     companion object {
         var writer = WriterContext.instance
+        /** Told (item, edited) when a text is done; the screen that opens the dialog sets it. */
+        @JvmField
+        var listener: Function2<Any?, Any?, Any?>? = null
         fun updateBackground(textEdit: TextEditDialogFragment) {
             // A disabled background leaves tvPreview's current background untouched. The stored
             // alpha replaces the colour's own alpha: for example, colour 0xFF336699 with

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Handles one kind of activity result, chosen by caseIndex at construction: 0 for picked images, 1
  * for picked audio, any other value for exported audio.
  */
-public final class QuaveRioResultHandler implements androidx.activity.result.ActivityResultCallback {
+public final class QuaveRioResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int caseIndex;
     public final QuaveRioActivity activity;
 
@@ -21,7 +21,7 @@ public final class QuaveRioResultHandler implements androidx.activity.result.Act
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         QuaveRioActivity activity = this.activity;
         int caseIndex = this.caseIndex;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;

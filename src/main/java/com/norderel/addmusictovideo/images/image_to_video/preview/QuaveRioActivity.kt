@@ -533,9 +533,9 @@ class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
      * viewModels() uses this factory, so the view model is created through TimeFormatter's wrapper
      * around the default factory.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return TimeFormatter.createFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = TimeFormatter.createFactory(this, super.defaultViewModelProviderFactory)
+
 
     fun showTextStickerDialog(item: TextSticker) {
         viewModel.pausePlayback()
@@ -597,6 +597,11 @@ class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
     fun updateFloatingItems() {
         viewModel.itemsLiveData.value = binding.textListToVideoView.floatingItems
     }
+
+    // The text dialog's result handler (UiActionLambda) reaches these under its own names.
+    fun refreshUi() = updateFloatingItems()
+
+    fun openTextEditor(item: FloatingItem) = showTextStickerDialog(item as TextSticker)
 
     override fun onPause() {
         super.onPause()
@@ -689,5 +694,6 @@ class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
     companion object {
         const val DEFAULT_PAGE_INDEX: Int = 0
         const val DEFAULT_INDEX: Int = 0
+        const val COMPANION_ID: Int = 0
     }
 }

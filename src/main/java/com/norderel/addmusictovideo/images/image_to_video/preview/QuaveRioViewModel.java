@@ -64,7 +64,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final MutableLiveData progressLiveData;
     public final MutableLiveData exportState;
     public final MutableLiveData errorLiveData;
-    public final MutableLiveData selectedImages;
+    public final MutableLiveData<ArrayList<Image>> selectedImages;
     public final MutableLiveData imagesMissing;
     public final MutableLiveData<Audio> selectedAudio;
     public int currentOffset;
@@ -94,6 +94,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final MutableLiveData currentTime;
     public final MutableLiveData totalTime;
     public final MutableLiveData editingTextSticker;
+    public final MutableLiveData selectedFloatingItem;
 
     public QuaveRioViewModel(SavedStateHandle savedStateHandle) {
         super();
@@ -133,6 +134,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         this.errorLiveData = new MutableLiveData();
         this.exportState = new MutableLiveData();
         this.messageLiveData = new MutableLiveData();
+        this.selectedFloatingItem = this.messageLiveData;
         this.percentLiveData = new MutableLiveData();
         this.editingTextSticker = this.percentLiveData;
         this.selectedAudio = new MutableLiveData();
@@ -410,6 +412,19 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     }
 
     /** The message dialog was acknowledged: the item it was about is let go. */
+    /** The text with this id was just edited: playback moves to where it shows. */
+    public final void selectFloatingItem(int id) {
+        ArrayList<FloatingItem> items = (ArrayList<FloatingItem>) itemsLiveData.getValue();
+        if (items != null) {
+            for (FloatingItem item : items) {
+                if (item.id == id) {
+                    seekPosition(item.startTime);
+                    progressLiveData.setValue(item.startTime);
+                }
+            }
+        }
+    }
+
     public final void clearMessage() {
         messageLiveData.setValue(null);
     }
