@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ralletia.toolaction.ToolItemClickLambda
 import app.media.ResizableDialogFragment
+import app.dialog3.OptionListAdapter as ButtonAdapter
 import app.ui.binding.BottomOptionBinding
 import com.norderel.addmusictovideo.model.Audio
 import com.norderel.addmusictovideo.model.Video
