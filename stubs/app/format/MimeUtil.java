@@ -1,13 +1,16 @@
-// Stand-in for ExoPlayer internals: MIME type helpers, answered by media3's MimeTypes.
+// Stand-in for ExoPlayer internals: MIME type helpers.
 package app.format;
-
-import androidx.media3.common.MimeTypes;
 
 public final class MimeUtil {
     private MimeUtil() {
     }
 
     public static String getTopLevelType(String mimeType) {
-        return MimeTypes.getTopLevelType(mimeType);
+        // "image/png" gives "image"; null or a type without '/' gives null.
+        if (mimeType == null) {
+            return null;
+        }
+        int slash = mimeType.indexOf('/');
+        return slash == -1 ? null : mimeType.substring(0, slash);
     }
 }

@@ -1,4 +1,3 @@
-// Stand-in for ad measurement (OMID) internals: visits one view of the tree being measured.
 package app.view;
 
 import android.view.View;
@@ -7,6 +6,7 @@ import org.json.JSONObject;
 
 import viewtracking.ViewTracker;
 
+/** Visits one view of the tree being measured for ad viewability. */
 public interface ViewVisitor {
     void visit(View view, ViewTracker tracker, JSONObject parentJson, boolean includeClickSelector);
 }
