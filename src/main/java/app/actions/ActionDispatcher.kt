@@ -165,17 +165,17 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 targetFile
             }
             18 -> {
-                val context = (target as BaseVmFragment).requireContext()
+                val context = (target as BaseVmFragment<*>).requireContext()
                 (EntryPointLookup.get(context, AppEntryPoint::class.java) as AppComponentImpl).sharedPrefProvider.get() as SharedPref
             }
             19 -> {
-                val fragment = target as InitLoggingFragment
+                val fragment = target as InitLoggingFragment<*>
                 val context = fragment.requireContext()
                 val nativeAdView = CompactNativeAdView(fragment.requireContext())
                 val nativeAdHelper = lazy(NativeAdHelperProvider(context, 0)).value as NativeAdHelper
                 NativeAdHolder(nativeAdHelper, nativeAdView)
             }
-            20 -> (target as BasePlayerFragment).playerView
+            20 -> (target as BasePlayerFragment<*>).playerView
             21 -> ConsentHelper.instance.create(target as SettingActivity)
             22 -> {
                 val localeManager = (EntryPointLookup.get(target as LanguageActivity, AppEntryPoint::class.java) as AppComponentImpl).localeManagerProvider.get() as LocaleManager
