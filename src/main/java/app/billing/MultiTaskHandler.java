@@ -47,8 +47,8 @@ import extractor.TrackOutput;
 
 import app.ffmpeg.FFmpegCommands;
 
-import insets.InsetsListener;
-import insets.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.LazyKt;
 
@@ -73,8 +73,8 @@ import notification.NotificationChannels;
 
 import app.prefs.SharedPrefs;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -87,7 +87,7 @@ import tracks.TrackIdGenerator;
 /**
  * Shared implementation of several callbacks; {@code kind} selects which behaviour applies.
  */
-public class MultiTaskHandler implements AdCallback, InsetsListener, ProductDetailsCallback {
+public class MultiTaskHandler implements AdCallback, OnApplyWindowInsetsListener, ProductDetailsCallback {
 
     /**
      * The meaning of target and extra depends on kind and on the constructor that set them; each
@@ -188,7 +188,7 @@ public class MultiTaskHandler implements AdCallback, InsetsListener, ProductDeta
      * cursor and the statement are released in finally, even when reading a row throws.
      */
     public ArrayList getTagsByWorkSpecId(final String s) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (s == null) {
             statement.bindNull(1);
         }
@@ -277,7 +277,7 @@ public class MultiTaskHandler implements AdCallback, InsetsListener, ProductDeta
         switch (this.kind) {
             case 2: {
                 final GarsaTecActivity garsaTecActivity = (GarsaTecActivity)this.target;
-                final ResultLauncher activityResultLauncher = garsaTecActivity.activityResultLauncher;
+                final ActivityResultLauncher activityResultLauncher = garsaTecActivity.activityResultLauncher;
                 final int defaultMode = ExportGarsaTecActivity.DEFAULT_MODE;
                 final Integer mode = garsaTecActivity.getViewModel().mode;
                 Intrinsics.checkNotNull(mode);
@@ -297,28 +297,28 @@ public class MultiTaskHandler implements AdCallback, InsetsListener, ProductDeta
     }
 
     @Override
-    public WindowInsetsData applyWindowInsets(final View view, final WindowInsetsData insets) {
-        final WindowInsetsData onApplyWindowInsets = ViewCompat.onApplyWindowInsets(view, insets);
-        if (onApplyWindowInsets.impl.isConsumed()) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
+        final WindowInsetsCompat onApplyWindowInsets = ViewCompat.onApplyWindowInsets(view, insets);
+        if (onApplyWindowInsets.isConsumed()) {
             return onApplyWindowInsets;
         }
-        final int left = onApplyWindowInsets.getLeft();
+        final int left = onApplyWindowInsets.getSystemWindowInsetLeft();
         // The same Rect is reused on every call, so all four sides are overwritten before the loop
         // reads them.
         final Rect rect = (Rect)this.target;
         rect.left = left;
-        rect.top = onApplyWindowInsets.getTop();
-        rect.right = onApplyWindowInsets.getRight();
-        rect.bottom = onApplyWindowInsets.getBottom();
+        rect.top = onApplyWindowInsets.getSystemWindowInsetTop();
+        rect.right = onApplyWindowInsets.getSystemWindowInsetRight();
+        rect.bottom = onApplyWindowInsets.getSystemWindowInsetBottom();
         final ViewGroup viewPager = (ViewPager)this.extra;
         for (int childCount = viewPager.getChildCount(), i = 0; i < childCount; ++i) {
-            final WindowInsetsData dispatchApplyWindowInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), onApplyWindowInsets);
-            rect.left = Math.min(dispatchApplyWindowInsets.getLeft(), rect.left);
-            rect.top = Math.min(dispatchApplyWindowInsets.getTop(), rect.top);
-            rect.right = Math.min(dispatchApplyWindowInsets.getRight(), rect.right);
-            rect.bottom = Math.min(dispatchApplyWindowInsets.getBottom(), rect.bottom);
+            final WindowInsetsCompat dispatchApplyWindowInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), onApplyWindowInsets);
+            rect.left = Math.min(dispatchApplyWindowInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(dispatchApplyWindowInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(dispatchApplyWindowInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(dispatchApplyWindowInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return onApplyWindowInsets.replace(rect.left, rect.top, rect.right, rect.bottom);
+        return onApplyWindowInsets.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**

@@ -95,6 +95,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     val appPrefs: SharedPrefs
         get() = appPrefsDelegate.value as SharedPrefs
 
+    /** appPrefs under the name the Java handlers read. */
+    val sharedPrefs: SharedPrefs
+        get() = appPrefs
+
     abstract fun createBinding(): VB
 
     fun showInterAdd(action: () -> Unit) {
