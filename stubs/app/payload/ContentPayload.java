@@ -1,10 +1,14 @@
-// Stand-in for AndroidX internals: a ContentInfoCompat over its platform wrapper.
+// Stand-in for AndroidX internals: a ContentInfoCompat made from a platform ContentInfo (API 31) that its wrapper holds.
 package app.payload;
 
-public final class ContentPayload {
-    public final Object compat;
+import android.view.ContentInfo;
 
-    public ContentPayload(Object compat) {
-        this.compat = compat;
+import androidx.core.view.ContentInfoCompat;
+
+import app.billing.DialogCallback;
+
+public final class ContentPayload extends contentinfo.ContentPayload {
+    public ContentPayload(DialogCallback wrapper) {
+        super(ContentInfoCompat.toContentInfoCompat((ContentInfo) wrapper.target));
     }
 }

@@ -4,7 +4,7 @@ package app.payload;
 import android.net.Uri;
 import android.os.Bundle;
 
-public interface PayloadBuilder {
+public interface PayloadBuilder extends contentinfo.ContentBuilder {
     ContentPayload build();
 
     void setLinkUri(Uri uri);

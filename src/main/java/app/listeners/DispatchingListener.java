@@ -297,7 +297,7 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
         builder.setExtras(bundle);
         ContentPayload payload = builder.build();
         // performReceiveContent returns the part not consumed; null means the view took all of it.
-        if (ViewCompat.performReceiveContent((View) this.target, payload) == null) {
+        if (ViewCompat.performReceiveContent((View) this.target, payload.compat) == null) {
             committed = true;
         }
         return committed;
@@ -305,7 +305,7 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        return Util.b((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
         ArrayList list = null;
         Object target = this.target;
         int kind = this.kind;
-        ActivityResultData result = (ActivityResultData) obj;
+        ActivityResultData result = ActivityResultData.of((androidx.activity.result.ActivityResult) obj);
         switch (kind) {
             case 0: {
                 int state = SelectVideoActivity.INITIAL_STATE;

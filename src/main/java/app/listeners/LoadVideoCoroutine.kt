@@ -8,8 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-internal class LoadVideoCoroutine(private val model: SelectVideoViewModel, private val uri: Uri, private val callback: (Video?) -> Unit) {
-	suspend operator fun invoke(scope: CoroutineScope) {
+internal class LoadVideoCoroutine(private val model: SelectVideoViewModel, private val uri: Uri, private val callback: (Video?) -> Unit) : suspend (CoroutineScope) -> Unit {
+	/** The form the Java launchers build it in, with a continuation that is not used. */
+	constructor(model: SelectVideoViewModel, uri: Uri, callback: (Video?) -> Unit, continuation: kotlin.coroutines.Continuation<*>?) : this(model, uri, callback)
+
+	override suspend operator fun invoke(scope: CoroutineScope) {
 		// A cancelled scope returns before onLoadStart, so no load is started.
 		if (!scope.isActive) return
 		model.onLoadStart()

@@ -1,0 +1,5 @@
+// Stand-in for a library callback role that the merged listener class declares; it has no members of its own.
+package callbacks;
+
+public interface CompletionListener {
+}

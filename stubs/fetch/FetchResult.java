@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config internals: the result a fetch completes with.
+package fetch;
+
+public class FetchResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library internals: a load request.
+package loader;
+
+public class LoadRequest {
+}
