@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internals: a media extractor.
+package app.compat;
+
+public interface Extractor {
+}

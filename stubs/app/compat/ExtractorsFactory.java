@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer internals: makes the extractors to try on a stream.
+package app.compat;
+
+public interface ExtractorsFactory {
+    Extractor[] createExtractors();
+}

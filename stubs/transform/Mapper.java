@@ -1,0 +1,6 @@
+// Stand-in for a library mapping function.
+package transform;
+
+public interface Mapper {
+    Object apply(Object value);
+}
