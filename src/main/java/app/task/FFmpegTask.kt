@@ -1,4 +1,6 @@
 package app.task
 
-/** The FFmpeg run under the name ActionDispatcher's kind 3 uses. */
-typealias FFmpegTask = app.ffmpeg.FFmpegTask
+/** One FFmpeg command ready to run: ActionDispatcher's kind 3 runs it on the calling thread. */
+class FFmpegTask(val task: app.ffmpeg.FFmpegTask, val arguments: Array<String>) {
+    fun execute() = task.execute(arguments)
+}
