@@ -75,6 +75,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onDestroyView() {
         onViewsDestroyed();
+        onViewDestroyed();
         super.onDestroyView();
     }
 
@@ -118,5 +119,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void onViewsDestroyed() {
+    }
+
+    public void onViewDestroyed() {
     }
 }

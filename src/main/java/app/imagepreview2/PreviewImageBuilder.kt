@@ -7,7 +7,6 @@ import android.graphics.PorterDuffXfermode
 import com.norderel.addmusictovideo.images.image_to_video.PrepareVideoService
 import com.norderel.addmusictovideo.images.image_to_video.lib.RandomMatrix
 import com.norderel.addmusictovideo.images.image_to_video.model.DataPreview
-import app.compat.CompatHelper
 import events.PreviewReset as PreviewFinished
 import app.imagemodel.PreviewImageItem
 import events.PreviewStarted
@@ -235,7 +234,7 @@ class PreviewImageBuilder(
             val progress = frameStore.items.size * 100 / frameStore.totalFrames
             if (progress != frameStore.progress) {
                 frameStore.progress = progress
-                EventBus.getDefault().post(CompatHelper(28))
+                EventBus.getDefault().post(ProgressChanged)
             }
         }
         return item

@@ -82,6 +82,62 @@ public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull
   public final RoundedImageView roundedImage;
 
+  // The same views under the names the export screens use.
+  @NonNull
+  public final FrameLayout btnClose;
+
+  @NonNull
+  public final FrameLayout btnPlay;
+
+  @NonNull
+  public final FrameLayout layoutHeader;
+
+  @NonNull
+  public final FrameLayout btnHome;
+
+  @NonNull
+  public final FrameLayout btnDone;
+
+  @NonNull
+  public final LinearLayout btnOpenFolder;
+
+  @NonNull
+  public final LinearLayout btnShare;
+
+  @NonNull
+  public final LinearLayout layoutShare;
+
+  @NonNull
+  public final LinearLayout llPlay;
+
+  @NonNull
+  public final ConstraintLayout layoutExporting;
+
+  @NonNull
+  public final LottieAnimationView lottieExporting;
+
+  @NonNull
+  public final RoundedImageView imageThumb;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPath;
+
+  @NonNull
+  public final TextView tvSavePath;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final TextView labelNonary;
+
+
   public ScrollLayoutBinding(@NonNull NestedScrollView rootView, @NonNull FrameLayout frameBack,
       @NonNull TextView titleText, @NonNull FrameLayout frameCard,
       @NonNull LinearLayout linearHeader, @NonNull FrameLayout frameOverlay,
@@ -114,6 +170,24 @@ public final class ScrollLayoutBinding implements ViewBinding {
     this.labelTertiary = labelTertiary;
     this.labelQuaternary = labelQuaternary;
     this.labelQuinary = labelQuinary;
+    this.btnClose = frameBack;
+    this.btnPlay = frameOverlay;
+    this.layoutHeader = frameAction;
+    this.btnHome = frameCard;
+    this.btnDone = frameProgress;
+    this.btnOpenFolder = linearPanel;
+    this.btnShare = linearBody;
+    this.layoutShare = linearBody;
+    this.llPlay = linearPanel;
+    this.layoutExporting = rootLayout;
+    this.lottieExporting = animationView;
+    this.imageThumb = roundedImage;
+    this.tvName = labelQuinary;
+    this.tvPath = labelQuaternary;
+    this.tvSavePath = labelTertiary;
+    this.tvDuration = titleText;
+    this.btnCancel = labelSecondary;
+    this.labelNonary = labelPrimary;
   }
 
   @Override

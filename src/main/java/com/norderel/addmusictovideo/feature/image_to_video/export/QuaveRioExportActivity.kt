@@ -38,8 +38,28 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListener,
-    OnFileRenamedListener, MessageDialogListener {
+class QuaveRioExportActivity : BaseActivity(), ConfirmListener,
+    OnFileRenamedListener, MessageDialogListener, app.common.Provider {
+
+    // Injection as on the other screens: ActivityInjector kind 5 fills the fields once a context exists.
+    @JvmField var injected = false
+    @Volatile var componentManager: dagger.hilt.android.internal.managers.ActivityComponentManager? = null
+    init {
+        addOnContextAvailableListener(app.actions.ActivityInjector(this, 5))
+    }
+
+    override fun provide(): Any {
+        synchronized(this) {
+            if (componentManager == null) componentManager = dagger.hilt.android.internal.managers.ActivityComponentManager(this)
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override val binding: ScrollLayoutBinding
+        get() = super.binding as ScrollLayoutBinding
+
+    /** The message dialog only informs; nothing follows its OK. */
+    override fun onMessageAcknowledged() {}
 
     val viewModel: QuaveRioExportViewModel by viewModels()
 
@@ -55,7 +75,7 @@ class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListe
         super.initConfig(savedInstanceState)
         d_2.v(binding.btnClose)
         binding.labelQuinary.paintFlags = binding.labelQuinary.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        applyWindowStyle(R.color.sheet_background_color, isLightStatusBar = true, isLightNavBar = false)
+        runWithStatusBarMode(R.color.sheet_background_color, true, false)
         with(viewModel) {
             // Launching without these extras fails here: the casts and the !! throw on a missing
             // value, while the start offset falls back to 0.
@@ -139,7 +159,7 @@ class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListe
         if (event is PreviewProgress) {
             // Share of the prepared frames in percent
             val stageValue = (MediaState.videoList.size.toFloat() / MediaState.totalDuration * 100).roundToInt()
-            p_2.n(arrayOf())
+            p_2.n(arrayOf<Any>())
             viewModel.startLive.setValue(stageValue)
         } else if (event is PreviewStarted) {
             with(viewModel) {
