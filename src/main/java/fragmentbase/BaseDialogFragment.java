@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
  * Bottom sheet dialog with a view binding, as BaseBottomSheetFragment, with the further setup hook
  * names its dialog subclasses use (listeners, then observers).
  */
-public abstract class BaseDialogFragment<T extends ViewBinding> extends BaseBottomSheetFragment<T> {
+public abstract class BaseDialogFragment<T extends ViewBinding> extends app.base.BaseBindingDialog<T> {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -8,6 +8,7 @@ import app.rewarddialog.DefaultFactoryLambda;
 import app.rewarddialog.FactoryLambda;
 import app.rewarddialog.ViewModelStoreLambda;
 import app.ui.binding.FragmentDurationBinding;
+import duration.DurationCustomListener;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -4,7 +4,7 @@ import app.base.BaseBindingDialog;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Observer bodies chosen by mode: 0 for customEnabled, 1 for durationMillis, any other for
  * titleState, as wired in DurationDialog.initObserver.
  */
-public final class DurationLambda extends FunctionBase implements Function1 {
+public final class DurationLambda extends Lambda implements Function1 {
 
     public final int mode;
     public final DurationDialog dialog;

@@ -4,7 +4,7 @@ import app.base.BaseBindingDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.numberpicker.OnValueChangedListener;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import app.ui.binding.FragmentDurationBinding;
 
@@ -12,7 +12,7 @@ import app.ui.binding.FragmentDurationBinding;
  * Mode 0 is attached to minutePicker and mode 1 to secondspicker. Together they pair the maximum
  * minute only with zero seconds, so the highest value is 10:00.
  */
-public final class DurationPickerListener implements OnValueChangedListener {
+public final class DurationPickerListener implements NumberPicker.OnValueChangeListener {
 
     public final int mode;
     public final DurationDialog dialog;
@@ -23,7 +23,7 @@ public final class DurationPickerListener implements OnValueChangedListener {
     }
 
     @Override // app.numberpicker.OnValueChangedListener
-    public final void onValueChanged(int i) {
+    public final void onValueChange(NumberPicker picker, int oldValue, int i) {
         switch (this.mode) {
             case 0:
                 BaseBindingDialog pickerDialog = this.dialog;

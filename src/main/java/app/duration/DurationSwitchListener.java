@@ -32,6 +32,8 @@ public final class DurationSwitchListener implements CompoundButton.OnCheckedCha
                 mutableLiveData.setValue(z);
                 return;
             default:
+                // The Chip's own internal listener (no public API); no caller uses these modes.
+                /*
                 Chip chip = (Chip) this.owner;
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.k_3;
                 // Without a stored listener the change is dropped.
@@ -39,6 +41,7 @@ public final class DurationSwitchListener implements CompoundButton.OnCheckedCha
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
                 }
+                */
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.F_2;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.prefs.SharedPrefs;
 import app.di2.FragmentComponent;
 import app.media.ResizableDialogFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Dialog base that wires Hilt injection through a wrapped fragment context.
  */
-public abstract class HiltFragment<T extends LayoutBinding> extends ResizableDialogFragment<T> implements GeneratedComponentManager {
+public abstract class HiltFragment<T extends ViewBinding> extends ResizableDialogFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager generatedComponent;
@@ -55,7 +55,7 @@ public abstract class HiltFragment<T extends LayoutBinding> extends ResizableDia
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltFragment<T extends LayoutBinding> extends ResizableDia
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasInjectedContext = F_2.J(super.getContext());
         }
     }
@@ -93,8 +93,8 @@ public abstract class HiltFragment<T extends LayoutBinding> extends ResizableDia
             this.injected = true;
             // Assumes the concrete fragment is a SharedPrefsFragment; any other subclass throws
             // ClassCastException here.
-            FragmentEntryPoint provided = (FragmentEntryPoint) this.generatedComponent();
-            ((SharedPrefsFragment) this).sharedPrefs = (SharedPrefs) ((FragmentComponent) provided).appComponent.sharedPrefsProvider.get();
+            FragmentsComponent provided = (FragmentsComponent) this.generatedComponent();
+            ((QualityPickerFragment) this).sharedPref = (SharedPrefs) ((FragmentComponent) provided).appComponent.sharedPrefsProvider.get();
         }
     }
 

@@ -42,7 +42,7 @@ public final class QualityPickerFragment extends HiltFragment<QualityPickerBindi
         if (quaveRioListener != null) {
             QuaveRioActivity quaveRioActivity = (QuaveRioActivity) quaveRioListener;
             Intrinsics.checkNotNullParameter(resolution2, "quality");
-            SharedPrefs sharedPrefs = quaveRioActivity.sharedPref;
+            SharedPrefs sharedPrefs = quaveRioActivity.bottomSheetFragment;
             if (sharedPrefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;

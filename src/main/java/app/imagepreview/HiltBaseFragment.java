@@ -17,7 +17,7 @@ import androidx.work.F_2;
 
 import app.media.InitLoggingFragment;
 
-import di.FragmentComponent;
+import app.di2.FragmentComponent;
 
 
 import app.prefs.SharedPrefs;
@@ -107,11 +107,11 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
             // Both onAttach overloads call this, so the flag keeps injection to one run. It is set
             // before the work, so a failure below is not retried. The casts require this instance
             // to be an QuaveRioFragment; any other subclass throws ClassCastException here.
-            QuaveRioFragmentInjector injector = (QuaveRioFragmentInjector) generatedComponent();
+            ImagePreviewComponent injector = (ImagePreviewComponent) generatedComponent();
             QuaveRioFragment fragment = (QuaveRioFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) injector;
             fragmentComponent.activityComponent.initialize();
-            fragment.sharedPref = (SharedPrefs) fragmentComponent.singletonComponent.sharedPrefProvider.get();
+            fragment.sharedPref = (SharedPrefs) fragmentComponent.appComponent.sharedPrefsProvider.get();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.player2;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
@@ -11,7 +11,7 @@ import android.os.Looper;
 /**
  * Creates a Handler: type 0 uses the current thread's looper, any other type the main looper.
  */
-public final class HandlerFactory extends FunctionBase implements Function0 {public final int type;
+public final class HandlerFactory extends Lambda implements Function0 {public final int type;
     public static final HandlerFactory looperHandler = new HandlerFactory(0, 0),
                                        mainHandler    = new HandlerFactory(0, 1);
     public HandlerFactory(int arity, int tag) { super(arity); this.type = tag; }

@@ -13,42 +13,53 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.L_2;
 
+// Library internals (menus, page indicator, remote config, text fields, search, toolbar) named by kinds no caller starts.
+/*
 import app.ads.ResultContinuation;
+*/
 import app.quaverio.TrimDialogFragment;
 import app.media.timeline.PlayerFragment;
 import app.ui.binding.QuaveRioBinding;
 import app.ui.binding.PlayerBinding;
 import app.ui.binding.SeekbarPanelBinding;
 
+/*
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+*/
 import com.google.android.material.textfield.TextInputLayout;
 import com.rd.PageIndicatorView;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel;
 
+/*
 import config.BackoffMetadata;
 import config.ConfigFetcher;
 
 import continuation.TaskPairContinuation;
 
 import identity.IdProvider;
+*/
 
 import java.util.Date;
 import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/*
 import menu.MenuModel;
 
 import ui.IndicatorController;
 import ui.ToolbarMenuHost;
 
 import updates.UpdateScheduler;
+*/
 
 import videomodel.ResolutionSticker;
 
+/*
 import widget.StateAwareView;
+*/
 
 /**
  * Shared Runnable whose behaviour is chosen by {@code kind}; several cases re-post
@@ -84,6 +95,8 @@ public final class PollingRunnable implements Runnable {
             } catch (IllegalStateException ignored) {}
             break;
         }
+        // Kinds 1-7 and the default: inlined library internals that no caller starts (callers use 0 and 8-11); kept for reference.
+/*
         case 1: {
             // Rebuild the panel menu while change dispatching is suspended.
             ToolbarMenuHost host = (ToolbarMenuHost) target;
@@ -169,6 +182,7 @@ public final class PollingRunnable implements Runnable {
             toolbar.v();
             break;
         }
+*/
         case 8: {
             // Repeat the action of the held button while the view model reports it is held.
             PlayerFragment pf = (PlayerFragment) target;
@@ -187,7 +201,7 @@ public final class PollingRunnable implements Runnable {
             }
             // Repeats every 100 ms only while holding is true; once it turns false the chain ends
             // after this step.
-            if (pf.getPlayerViewModel().holding) pf.handler.postDelayed(this, 100L);
+            if (pf.getPlayerViewModel().longPressing) pf.handler.postDelayed(this, 100L);
             break;
         }
         case 9: {
@@ -242,15 +256,17 @@ public final class PollingRunnable implements Runnable {
                 ((SeekbarPanelBinding) tdf.createBinding()).rangeSlider.increaseEnd();
             }
             // Same hold-to-repeat loop as case 8, driven by the trim view model.
-            if (tdf.getTrimViewModel().holding) tdf.handler.postDelayed(this, 100L);
+            if (tdf.getTrimViewModel().hasStarted) tdf.handler.postDelayed(this, 100L);
             break;
         }
+/*
         default: {
             UpdateScheduler scheduler = (UpdateScheduler) target;
             // Skips the update once host is null.
             if (scheduler.host != null) scheduler.update(scheduler.pendingValue);
             break;
         }
+*/
         }
     }
 }

@@ -59,7 +59,7 @@ class TrimDialogFragment : ComponentFragmentBase<SeekbarPanelBinding>(), PlayerC
     override fun setProgressVisible(visible: Boolean) {
         getTrimViewModel().progressLive.value = visible
     }
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     override fun createBinding() = SeekbarPanelBinding.inflate(layoutInflater)
     override fun onDismiss(dialog: DialogInterface) {
         if (!trimConfirmed){
@@ -74,7 +74,7 @@ class TrimDialogFragment : ComponentFragmentBase<SeekbarPanelBinding>(), PlayerC
             }; viewModel.isReady = false
         }
     }
-    var longPressTarget: FrameLayout? = null
+    @JvmField var longPressTarget: FrameLayout? = null
     /**
      * Returning true consumes the long click, so the button's single-step click does not also
      * fire.

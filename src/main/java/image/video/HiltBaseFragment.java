@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
             return;
         }
         injected = true;
-        QuaveRioDialogFragmentInjector injector = (QuaveRioDialogFragmentInjector) generatedComponent();
+        VideoComponent injector = (VideoComponent) generatedComponent();
         QuaveRioDialogFragment fragment = (QuaveRioDialogFragment) this;
         injector.getClass();
     }
@@ -97,13 +97,13 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
         ContextWrapper contextWrapper = this.componentManager;
         // A second attach must come with the same activity the wrapper was built for, otherwise
         // this check fails with the given message.
-        e_2.h(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e_2.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (injected) {
             return;
         }
         injected = true;
-        QuaveRioDialogFragmentInjector injector = (QuaveRioDialogFragmentInjector) generatedComponent();
+        VideoComponent injector = (VideoComponent) generatedComponent();
         QuaveRioDialogFragment fragment = (QuaveRioDialogFragment) this;
         injector.getClass();
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 // Creates a handler bound to the main looper.
-public final class MainHandlerProvider extends Lambda implements Function0<Handler> {
+public final class MainHandlerProvider extends Lambda<Handler> implements Function0<Handler> {
     /**
      * One shared instance of arity 0. It holds no state.
      */

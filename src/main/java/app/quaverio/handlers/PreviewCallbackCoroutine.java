@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import viewmodel.ImagesToVideosViewModel;
+import app.sticker.ImageSticker;
 
 // Runs the given callback with the view model inside a coroutine.
 public final class PreviewCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -18,9 +18,9 @@ public final class PreviewCallbackCoroutine extends SuspendLambda implements Fun
      * Both captured values are passed unchanged to every fresh instance that create makes.
      */
     public final Function1 $viewModelCallback;
-    public final ImagesToVideosViewModel $viewModel;
+    public final ImageSticker $viewModel;
 
-    public PreviewCallbackCoroutine(Function1 function1, ImagesToVideosViewModel imagesToVideosViewModel, Continuation continuation) {
+    public PreviewCallbackCoroutine(Function1 function1, ImageSticker imagesToVideosViewModel, Continuation continuation) {
         super(2, continuation);
         this.$viewModelCallback = function1;
         this.$viewModel = imagesToVideosViewModel;

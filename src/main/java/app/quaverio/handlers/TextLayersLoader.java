@@ -71,7 +71,7 @@ public final class TextLayersLoader extends SuspendLambda implements Function2<O
                 BaseSticker baseSticker = (BaseSticker) layer;
                 // Uses the view's current size, so a view not yet laid out passes 0 for both width
                 // and height.
-                arrayList.add(baseSticker.exportTo(layersView.getContext(), project, layersView.getWidth(), layersView.getHeight()));
+                arrayList.add(baseSticker.exportForQuality(layersView.getContext(), project, layersView.getWidth(), layersView.getHeight()));
             }
         }
         // Once the activity's state is saved, the exported list is dropped and not posted.

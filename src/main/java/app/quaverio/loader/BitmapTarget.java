@@ -26,7 +26,7 @@ import com.norderel.addmusictovideo.videos.video_edit.viewmodel.EditVideoViewMod
  * newly launched coroutine. For targetType 0 the view model must be an EditVideoViewModel, and for
  * any other value an QuaveRioViewModel. A mismatch fails the cast.
  */
-public final class BitmapTarget extends d3.c_2 {
+public final class BitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final Context context;
     public final String filePath;
     public final boolean isResize;
@@ -53,7 +53,7 @@ public final class BitmapTarget extends d3.c_2 {
 
     // Type 0 takes the sticker duration from the edited video, any other type from the preview duration.
     @Override
-    public final void b(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
 
         switch (targetType) {
             case 0: {
@@ -93,7 +93,7 @@ public final class BitmapTarget extends d3.c_2 {
 
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // Both target types ignore this call, so nothing is cleared here.
         switch (targetType) {
             case 0:

@@ -16,7 +16,7 @@ import app.common.Provider;
 import app.di2.FragmentComponent;
 import app.media.InitLoggingFragment;
 
-import checks.Conditions;
+import dagger.hilt.internal.Preconditions;
 
 
 import androidx.viewbinding.ViewBinding;
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
         // overload is called first.
         if (!injected) {
             injected = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) provide();
+            PreviewComponent entryPoint = (PreviewComponent) provide();
             PreviewFragment fragment = (PreviewFragment) this;
             ((FragmentComponent) entryPoint).activityComponent.initialize();
         }
@@ -73,12 +73,12 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
         ContextWrapper hiltContext = componentContext;
         // A repeated attach must come from the activity the existing wrapper holds; a different
         // activity fails the state check.
-        Conditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity , "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity , "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) provide();
+            PreviewComponent entryPoint = (PreviewComponent) provide();
             PreviewFragment fragment = (PreviewFragment) this;
             ((FragmentComponent) entryPoint).activityComponent.initialize();
         }

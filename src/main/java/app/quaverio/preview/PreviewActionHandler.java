@@ -11,7 +11,7 @@ import app.media.BaseListAdapter;
 import app.sticker.TextSticker;
 import app.aldatro.TrimRangeAdapter;
 
-import items.FloatingItem;
+import app.floating.FloatingItem;
 
 import kotlin.Unit;
 

@@ -66,6 +66,22 @@ public final class SeekbarPanelBinding implements ViewBinding {
   @NonNull
   public final FrameLayout btnReduceRight;
 
+  /** The same four buttons and the bar under the names the hold-to-repeat step uses. */
+  @NonNull
+  public final FrameLayout startIncreaseButton;
+
+  @NonNull
+  public final FrameLayout startDecreaseButton;
+
+  @NonNull
+  public final FrameLayout endIncreaseButton;
+
+  @NonNull
+  public final FrameLayout endDecreaseButton;
+
+  @NonNull
+  public final CustomTimeSeekbar rangeSlider;
+
   /**
    * Seven FrameLayouts and three TextViews are passed by position, so a swap among them compiles
    * and binds the wrong view.
@@ -92,6 +108,11 @@ public final class SeekbarPanelBinding implements ViewBinding {
     this.btnPlusRight = frameFour;
     this.btnReduceLeft = frameFive;
     this.btnReduceRight = frameSix;
+    this.startIncreaseButton = frameThree;
+    this.startDecreaseButton = frameFive;
+    this.endIncreaseButton = frameFour;
+    this.endDecreaseButton = frameSix;
+    this.rangeSlider = timeSeekbar;
   }
 
   @Override

@@ -209,7 +209,7 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
         // audio is null when there is no intent or the extra is absent.
         audio = getIntent() != null ? (Audio) getIntent().getParcelableExtra("EXTRA_WITH_AUDIO") : null;
 
-        runWithStatusBarMode(2131101050, false, false);
+        applyWindowStyle(2131101050, false, false);
 
         PowerSpinnerView powerSpinner = ((ActivityImageSelectBinding) getBinding()).powerSpinner;
         Intrinsics.checkNotNullExpressionValue(powerSpinner, "powerSpinner");

@@ -29,7 +29,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseActivity
-import callbacks.ImageToVideoListener
+import app.fragments.QuaveRioListener as ImageToVideoListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.d_2
@@ -84,14 +84,14 @@ class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
 
     lateinit var videoToolAdapter: EffectAdapter
     lateinit var requestManager: RequestManager
-    var bottomSheetFragment: SharedPrefs? = null
+    @JvmField var bottomSheetFragment: SharedPrefs? = null
     var surfaceListener: PollingRunnable? = null
     lateinit var onGlobalLayoutToolListener: LayoutChangeListener
     lateinit var onGlobalLayoutPreviewListener: PreviewLayoutListener
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val lock = Any()
-    var isInitialized = false
+    @JvmField var isInitialized = false
 
     init {
         // Registered in init so injection runs as soon as a context is available, before onCreate

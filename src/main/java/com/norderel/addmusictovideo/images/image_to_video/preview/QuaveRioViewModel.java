@@ -95,6 +95,10 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final MutableLiveData totalTime;
     public final MutableLiveData editingTextSticker;
     public final MutableLiveData selectedFloatingItem;
+    /** The tool state (open or closed) as the duration dialog sets it when it closes. */
+    public final MutableLiveData dialogShowing;
+    /** Set by the duration dialog: the total time is a custom one rather than the audio's. */
+    public boolean customEnabled;
 
     public QuaveRioViewModel(SavedStateHandle savedStateHandle) {
         super();
@@ -125,6 +129,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         this.cachedResult = pendingRatio;
         this.isAudioDuration = true;
         this.statusLiveData = new MutableLiveData();
+        this.dialogShowing = this.statusLiveData;
         this.isPlaying = new MutableLiveData();
         this.progressLiveData = new MutableLiveData(0);
         this.duration = new MutableLiveData();
@@ -423,6 +428,11 @@ public final class QuaveRioViewModel extends LoadingViewModel {
                 }
             }
         }
+    }
+
+    /** Before the sticker picker opens: the preview stops. */
+    public final void prepareStickerSelection() {
+        pausePlayback();
     }
 
     public final void clearMessage() {

@@ -1,0 +1,5 @@
+package duration;
+
+/** Listener of the duration seekbar (DurationDialog); the seekbar writes the chosen time through it. */
+public interface DurationCustomListener {
+}
