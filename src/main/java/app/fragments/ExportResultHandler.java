@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.basedialog.BindingDialog;
 import app.prefs.SharedPrefs;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.ScrollLayoutBinding;
@@ -36,9 +35,9 @@ public final class ExportResultHandler extends Lambda implements Function1 {
     public final QuaveRioExportActivity activity;
 
     public ExportResultHandler(QuaveRioExportActivity activity, int action) {
+        super(1);
         this.action = action;
         this.activity = activity;
-        super(1);
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter((View) input, "it");
-                BindingDialog<DialogBinding> dialog = new ConfirmDialogFragment();
+                ConfirmDialogFragment dialog = new ConfirmDialogFragment();
                 FragmentManager fragmentManager = this_.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 dialog.show(fragmentManager, ConfirmDialogFragment.class.getSimpleName());
