@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.actions.ImageSelectAdapter;
 import app.audio.select.ObserverWrapper;
+import app.drag.DragHelperCallback;
 import app.images.ImageListCallback;
 import app.images.LazyProvider;
 import app.ui.binding.FragmentImageSelectBinding;
@@ -45,25 +46,7 @@ public final class ImageSelectFragment extends BaseFragment<FragmentImageSelectB
         imageAdapter = new ImageSelectAdapter(requireActivity(), new ImageListCallback(this, 0), new ImageListCallback(this, 1));
         binding.rvImages.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         binding.rvImages.setAdapter(imageAdapter);
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.START | ItemTouchHelper.END, 0) {
-            @Override
-            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                imageAdapter.onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
-                imageAdapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
-                return true;
-            }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-            }
-
-            @Override
-            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                super.clearView(recyclerView, viewHolder);
-                imageAdapter.onItemClear(viewHolder);
-                imageAdapter.notifyListChanged(0, 0, true);
-            }
-        }).attachToRecyclerView(binding.rvImages);
+        new ItemTouchHelper(new DragHelperCallback(imageAdapter)).attachToRecyclerView(binding.rvImages);
     }
 
     @Override

@@ -98,14 +98,14 @@ public final class ImageSelectCallback extends Lambda implements Function1 {
                     if (imageSelectAdapter != null) {
                         // Copied so later changes to the source list do not alter the adapter
                         // before the next update.
-                        imageSelectAdapter.images = new ArrayList<>(arrayList4);
+                        imageSelectAdapter.items = new ArrayList<>(arrayList4);
                         imageSelectAdapter.notifyDataSetChanged();
                     }
                     ImageSelectAdapter imageSelectAdapter2 = selectionFragment.adapter;
                     if (imageSelectAdapter2 != null) {
                         // The count comes from the adapter's copy, so it matches what is
                         // displayed.
-                        int size = imageSelectAdapter2.images.size();
+                        int size = imageSelectAdapter2.items.size();
                         TextView tvImageCount = ((ImageSelectionBinding) selectionFragment.getBinding()).tvImageCount;
                         tvImageCount.setText(selectionFragment.getString(2131952527, String.valueOf(size)));
                     }

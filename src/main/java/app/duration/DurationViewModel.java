@@ -12,4 +12,6 @@ public final class DurationViewModel extends LoadingViewModel {
      */
     public final MutableLiveData durationMillis = new MutableLiveData(60000);
     public final MutableLiveData customEnabled = new MutableLiveData(false);
+    /** True while the duration bar's thumb is being dragged. */
+    public final MutableLiveData seeking = new MutableLiveData(false);
 }

@@ -24,8 +24,6 @@ import app.sticker.VideoTextExport;
 import app.conversion.ConversionState;
 import app.analytics.AnalyticsLogger;
 import kotlin.math.MathKt;
-import conversion.ConversionState;
-import analytics.AnalyticsLogger;
 import app.math.MathUtils;
 
 public final class QuaveRioExportViewModel extends AndroidViewModel {
