@@ -19,4 +19,9 @@ public class GarsaTecCallback {
     public void setFirstWeekPassed(boolean passed) {
         ((SharedPreferences) this.target).edit().putBoolean("first_week_passed", passed).apply();
     }
+
+    /** LaunchActivity's name for setFirstWeekPassed. */
+    public void setValue(boolean passed) {
+        setFirstWeekPassed(passed);
+    }
 }
