@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * AppOpenAdsCloseEvent, which moves the launch screen on. Otherwise the launch timer waits a
  * moment for an interstitial and then moves on itself.
  */
-public final class ContinueLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ContinueLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LaunchActivity activity;
 
     public ContinueLaunchCoroutine(LaunchActivity activity, Continuation continuation) {

@@ -62,4 +62,11 @@ public final class ToastUtils {
     public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    /** Makes the folder (and its parents) if it is missing. */
+    public static void ensureDirectory(java.io.File dir) {
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
 }

@@ -26,7 +26,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        FileRenameInfo info = activity.exportParams;
+        FileRenameInfo info = activity.getExportParams();
         if (result.getResultCode() != Activity.RESULT_OK || info == null || info.uri == null || info.newFile == null) {
             return;
         }

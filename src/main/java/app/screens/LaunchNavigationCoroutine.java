@@ -28,7 +28,7 @@ import java.util.Calendar;
 /**
  * Chooses the first screen after launch. The launch activity is finished in every branch.
  */
-public final class LaunchNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LaunchActivity activity;
 
     public LaunchNavigationCoroutine(LaunchActivity launchActivity, Continuation continuation) {
