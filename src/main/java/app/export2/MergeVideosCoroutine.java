@@ -1,6 +1,6 @@
 package app.export2;
 
-import ffmpeg.FFmpegTask;
+import app.ffmpeg.FFmpegTask;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,30 +13,30 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import commands.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 
-import session.Result;
-import session.ResultStatus;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import merge.MergeTask;
+import app.conversion.MergeTask;
 
-import debug.DebugHelper;
+import app.debug.DebugHelper;
 
-import debuglog.DebugLog;
+import app.pool.ObjectPools;
 
 import app.media3.MediaStoreHelper;
 import app.media3.MediaUtils;
 import app.media3.AppDirs;
-import mediautil.FileExtension;
+import app.media3.FileExtension;
 import app.media3.StorageDir;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.work.ContextProvider;
+import androidx.work.F_2;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.norderel.addmusictovideo.App;
@@ -224,8 +224,8 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                 if (outputFile.exists()) {
                     outputFile.delete();
                 }
-                DebugLog.helper.getClass();
-                DebugHelper.trace(new Object[0]);
+                ObjectPools.pool.getClass();
+                DebugHelper.log(new Object[0]);
                 FFmpegTask tracker = arguments.progressRepository;
                 tracker.getClass();
                 String inputPath = inputFile.getAbsolutePath();
@@ -259,7 +259,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                 // The tracker takes the duration in seconds, for example 12500 ms becomes 12.5.
                 tracker.setDuration(durationMs / 1000.0F);
                 tracker.setCommand(command);
-                FFmpegKitConfig.h = null;
+                FFmpegKitConfig.enableStatisticsCallback(null);
                 ExportMergeVideoViewModel.reportExportEvent("merge_video_convertVideoWithFrameRate", tracker);
                 // Progress only moves forward by one step per task. With maxProgress 33 it goes 0,
                 // 33, 66, 99.
@@ -267,16 +267,16 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                 if (new_progress > arguments.exportProgress) {
                     arguments.exportProgress = new_progress;
                 }
-                DebugLog.helper.getClass();
-                DebugHelper.trace(new Object[0]);
-                Result frameRateResult = (Result) tracker.result;
+                ObjectPools.pool.getClass();
+                DebugHelper.log(new Object[0]);
+                FFmpegSession frameRateResult = tracker.result;
                 // On success the converted file replaces the input at the same index, so the
                 // resolution pass and the merge read it. On failure the original stays.
                 // Cancellation is not reported, and the loop carries on either way.
-                if (ResultStatus.isSuccess(frameRateResult != null ? frameRateResult.returnCode : null)) {
+                if (ReturnCode.isSuccess(frameRateResult != null ? frameRateResult.getReturnCode() : null)) {
                     arguments.getFilesInput().set(fileIndex, outputFile);
-                } else if (!ResultStatus.isCancelled(frameRateResult != null ? frameRateResult.returnCode : null)) {
-                    ExportMergeVideoViewModel.reportExportResult$default(arguments, "merge_video_convertVideoWithFrameRate", tracker, null, 4);
+                } else if (!ReturnCode.isCancel(frameRateResult != null ? frameRateResult.getReturnCode() : null)) {
+                    ExportMergeVideoViewModel.reportExportResult(arguments, "merge_video_convertVideoWithFrameRate", tracker, null, 4);
                 }
                 fileIndex = nextFileIndex;
             }
@@ -311,8 +311,8 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                             if (outputFile.exists()) {
                                 outputFile.delete();
                             }
-                            DebugLog.helper.getClass();
-                            DebugHelper.trace(new Object[0]);
+                            ObjectPools.pool.getClass();
+                            DebugHelper.log(new Object[0]);
                             Resolution maxResolution = arguments.resolution;
                             if (maxResolution == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("maxResolution");
@@ -346,19 +346,19 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                             }
                             qualityTracker.setDuration(durationMs / 1000.0F);
                             qualityTracker.setCommand(command);
-                            FFmpegKitConfig.h = null;
+                            FFmpegKitConfig.enableStatisticsCallback(null);
                             ExportMergeVideoViewModel.reportExportEvent("merge_video_convertVideoWithResolution", qualityTracker);
                             int new_progress = arguments.maxProgress + arguments.exportProgress;
                             if (new_progress > arguments.exportProgress) {
                                 arguments.exportProgress = new_progress;
                             }
-                            DebugLog.helper.getClass();
-                            DebugHelper.trace(new Object[0]);
-                            Result qualityResult = (Result) qualityTracker.result;
-                            if (ResultStatus.isSuccess(qualityResult != null ? qualityResult.returnCode : null)) {
+                            ObjectPools.pool.getClass();
+                            DebugHelper.log(new Object[0]);
+                            FFmpegSession qualityResult = qualityTracker.result;
+                            if (ReturnCode.isSuccess(qualityResult != null ? qualityResult.getReturnCode() : null)) {
                                 arguments.getFilesInput().set(fileIndex, outputFile);
-                            } else if (!ResultStatus.isCancelled(qualityResult != null ? qualityResult.returnCode : null)) {
-                                ExportMergeVideoViewModel.reportExportResult$default(arguments, "merge_video_convertVideoWithResolution", null, null, 6);
+                            } else if (!ReturnCode.isCancel(qualityResult != null ? qualityResult.getReturnCode() : null)) {
+                                ExportMergeVideoViewModel.reportExportResult(arguments, "merge_video_convertVideoWithResolution", null, null, 6);
                             }
                         }
                         fileIndex = nextFileIndex;
@@ -370,7 +370,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
         StorageDir fileDir = AppDirs.isScopedStorage() ? StorageDir.INTERNAL_FILE : StorageDir.VIDEO_MERGE_DIR;
         App appInstance = App.instance;
         // Requires at least one video: the output name is taken from the first one.
-        File file = MediaUtils.createSaveFile(ContextProvider.getContext(), ((Video) arguments.getVideos().get(0)).getName(), FileExtension.MP4.getValue(), fileDir);
+        File file = MediaUtils.createSaveFile(F_2.f(), ((Video) arguments.getVideos().get(0)).getName(), FileExtension.MP4.getValue(), fileDir);
         List filesInput = arguments.getFilesInput();
         boolean hasMultipleVideos = arguments.getVideos().size() > 1;
         MergeTask mergeTracker = arguments.mergeRepository;
@@ -384,21 +384,21 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
             while (true) {
                 if (videoIterator.hasNext()) {
                     if (!Intrinsics.areEqual(firstExtension, MediaUtils.getMp4Extension(((Video) videoIterator.next()).getUrl()))) {
-                        DebugLog.helper.getClass();
-                        DebugHelper.trace(new Object[0]);
+                        ObjectPools.pool.getClass();
+                        DebugHelper.log(new Object[0]);
                         mergeTracker.merge(arguments.getFilesInput(), file, duration, false);
                         break;
                     }
                 } else {
-                    DebugLog.helper.getClass();
-                    DebugHelper.trace(new Object[0]);
+                    ObjectPools.pool.getClass();
+                    DebugHelper.log(new Object[0]);
                     mergeTracker.merge(arguments.getFilesInput(), file, duration, true);
                     break;
                 }
             }
         } else {
-            DebugLog.helper.getClass();
-            DebugHelper.trace(new Object[0]);
+            ObjectPools.pool.getClass();
+            DebugHelper.log(new Object[0]);
             mergeTracker.merge(arguments.getFilesInput(), file, duration, true);
         }
         ExportMergeVideoViewModel.reportExportEvent("merge_video_mergeVideo", mergeTracker);
@@ -406,15 +406,15 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
         if (final_progress > arguments.exportProgress) {
             arguments.exportProgress = final_progress;
         }
-        Result mergeResult = (Result) mergeTracker.result;
-        if (ResultStatus.isSuccess(mergeResult != null ? mergeResult.returnCode : null)) {
+        FFmpegSession mergeResult = mergeTracker.result;
+        if (ReturnCode.isSuccess(mergeResult != null ? mergeResult.getReturnCode() : null)) {
             // Only a successful merge goes on to WriteVideoTagCoroutine with the output file. A
             // cancelled merge is not reported.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, new WriteVideoTagCoroutine(arguments, file, null), 3);
-        } else if (!ResultStatus.isCancelled(mergeResult != null ? mergeResult.returnCode : null)) {
-            DebugLog.helper.getClass();
-            DebugHelper.trace(new Object[0]);
-            ExportMergeVideoViewModel.reportExportResult$default(arguments, "merge_video_mergeVideo", mergeTracker, null, 4);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(arguments), null, (scope, continuation) -> new WriteVideoTagCoroutine(arguments, file).write((kotlin.coroutines.Continuation) continuation), 3);
+        } else if (!ReturnCode.isCancel(mergeResult != null ? mergeResult.getReturnCode() : null)) {
+            ObjectPools.pool.getClass();
+            DebugHelper.log(new Object[0]);
+            ExportMergeVideoViewModel.reportExportResult(arguments, "merge_video_mergeVideo", mergeTracker, null, 4);
         }
         return Unit.INSTANCE;
     }

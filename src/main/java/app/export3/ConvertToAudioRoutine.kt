@@ -12,7 +12,9 @@ import app.media3.MediaStoreHelper
 import app.media3.MediaUtils
 import app.media3.StorageDir
 import com.norderel.addmusictovideo.export_video.video_to_audio.ExportPelroLinViewModel
+import com.norderel.addmusictovideo.model.Audio
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Runs the video-to-audio export. It converts the video to MP3, then either publishes the result
@@ -51,7 +53,7 @@ class ConvertToAudioRoutine(
             outputFile,
             viewModel.getVideo().duration.toFloat() / 1000f
         )
-        viewModel.logExportEvent(
+        ExportPelroLinViewModel.logExportEvent(viewModel,
             "video_to_audio_convertFile",
             viewModel.audioState
         )
@@ -65,7 +67,7 @@ class ConvertToAudioRoutine(
         val session = viewModel.audioState.session as FFmpegSession?
         if (!ReturnCode.isSuccess(session?.returnCode)) {
             if (!ReturnCode.isCancel(session?.returnCode)) {
-                viewModel.publishExportResult("video_to_audio_convertFile")
+                ExportPelroLinViewModel.publishExportResult(viewModel, "video_to_audio_convertFile", null, null, 6)
             }
             return
         }
@@ -75,18 +77,18 @@ class ConvertToAudioRoutine(
         val hasFadeEffectFile = viewModel.hasFade || AppDirs.isScopedStorage()
         if (!hasFadeEffectFile) {
             // No fade effect needed: write the tag to the converted file directly
-            viewModel.logExportEvent(
+            ExportPelroLinViewModel.logExportEvent(viewModel,
                 "video_to_audio_writeTagForAudio",
                 null
             )
-            val audio = MediaStoreHelper.insertOnlineAudio(
-                app = viewModel.getApplication(),
-                filePath = outputFile.absolutePath,
-                coverPath = null
-            )
-            viewModel.publishExportResult(
+            val audio = suspendCoroutineUninterceptedOrReturn<Any?> { MediaStoreHelper.insertOnlineAudio(
+                viewModel.getApplication(),
+                outputFile.absolutePath,
+                null, it
+            ) } as Audio?
+            ExportPelroLinViewModel.publishExportResult(viewModel,
                 "video_to_audio_writeTagForAudio",
-                exportedAudio = audio
+                null, audio, 2
             )
             return
         }
@@ -110,10 +112,10 @@ class ConvertToAudioRoutine(
         c0_2.i(viewModel).launch(
             H_2.b,
             block = {
-                SaveAudioToMediaStore(
+                WriterContext(
                     viewModel,
-                    outputFile
-                ).run()
+                    outputFile, null
+                ).invokeSuspend(Unit)
             }
         )
     }

@@ -1,5 +1,7 @@
 package com.mbridge.msdk.foundation.d.a;
 
+import android.util.Log;
+
 import java.util.List;
 
 /**
@@ -36,5 +38,10 @@ public final class b_2 {
         if (value != null) {
             throw new ClassCastException(value.getClass().getName());
         }
+    }
+
+    /** Debug log of a number after a message: Log.d(tag, message + value). */
+    public static void A(int value, String message, String tag) {
+        Log.d(tag, message + value);
     }
 }
