@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import dvb.DvbDecoder;
 import emoji.DeletableSpan;
-import ffmpeg.FFmpegCommands;
+import app.ffmpeg.FFmpegCommands;
 import items.FloatingItem;
 import media.Format;
 import menu.AdRequest;

@@ -44,6 +44,8 @@ public final class VipActivity extends BaseActivity implements b_2 {
     public final ViewModelLazy vipViewModelLazy;
     public final VipPlanAdapter vipAdapter = new VipPlanAdapter();
     public static final int DEFAULT_VALUE = 0;
+    public static final int requestCode = DEFAULT_VALUE;
+    public static final int COMPANION_FLAG = DEFAULT_VALUE;
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -84,14 +86,14 @@ public final class VipActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBinding() {
         // Every getBinding() cast in this class depends on this returning an AdDialogContent.
         return AdDialogContent.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public final void initConfig(Bundle savedInstanceState) {
+        super.initConfig(savedInstanceState);
         applyWindowStyle(R.color.white, false, false);
         // Runs before the VIP check, so monthly is always the starting selection. It overrides the
         // view model's yearly default even for VIP users.
@@ -131,10 +133,10 @@ public final class VipActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public final void setupObservers() {
-        getViewModel().purchaseResult.observe(this, new ObserverWrapper(28, new VipObserver(this, 0)));
+    public final void setupData() {
+        getViewModel().productDetails.observe(this, new ObserverWrapper(28, new VipObserver(this, 0)));
         getViewModel().errorMessage.observe(this, new ObserverWrapper(28, new VipObserver(this, 1)));
-        getViewModel().productDetails.observe(this, new ObserverWrapper(28, new VipObserver(this, 2)));
+        getViewModel().purchaseResult.observe(this, new ObserverWrapper(28, new VipObserver(this, 2)));
     }
 
     /**
@@ -148,6 +150,15 @@ public final class VipActivity extends BaseActivity implements b_2 {
         ((AdDialogContent) getBinding()).yearlyPrice.setViewSelected(false);
     }
 
+
+    public final void selectMonthly() {
+        selectProduct();
+    }
+
+    /** A purchase is held: the screen shows the premium layout. */
+    public final void onPurchased() {
+        showPremiumLayout();
+    }
 
     /**
      * Swaps the purchase UI for the "using VIP" UI. The same helpers are applied to different
