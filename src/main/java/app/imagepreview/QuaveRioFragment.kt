@@ -167,7 +167,7 @@ class QuaveRioFragment:
             }
 
         }
-        (requireActivity() as BaseActivity).goBack()
+        (requireActivity() as BaseActivity<*>).goBack()
         viewModel.currentTheme.selected = true
         // Runs only when this fragment's own selectedTheme is non-null. The view model's
         // selectedTheme checked above does not count here.

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class QuaveRioExportActivity : BaseActivity(), ConfirmListener,
+class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListener,
     OnFileRenamedListener, MessageDialogListener, app.common.Provider {
 
     // Injection as on the other screens: ActivityInjector kind 5 fills the fields once a context exists.
@@ -54,9 +54,6 @@ class QuaveRioExportActivity : BaseActivity(), ConfirmListener,
         }
         return componentManager!!.generatedComponent()
     }
-
-    override val binding: ScrollLayoutBinding
-        get() = super.binding as ScrollLayoutBinding
 
     /** The message dialog only informs; nothing follows its OK. */
     override fun onMessageAcknowledged() {}

@@ -79,7 +79,7 @@ import videomodel.Resolution2
 import videomodel.ToolType
 import videomodel.VideoTool
 
-class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
+class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListener,
     MessageDialogListener, ConfirmDialogListener, Provider {
 
     lateinit var videoToolAdapter: EffectAdapter
@@ -101,8 +101,6 @@ class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
 
     val handler = Handler(Looper.getMainLooper())
     @JvmField val mainHandler = handler
-    override val binding: ImageToVideoBinding
-        get() = super.binding as ImageToVideoBinding
     val viewModel: QuaveRioViewModel by viewModels()
     /**
      * Result launchers must be registered during construction, before the activity is started, so
