@@ -28,7 +28,7 @@ class ImageSelectActions(
                     // let returns Unit, which is non-null, so the music picker after ?: only
                     // starts when no audio is selected.
                     Unit
-                } ?: SelectMusicActivity.start(target, target.viewModel.imagesLiveData.value as ArrayList<Image>)
+                } ?: androidx.work.F_2.W(target, target.viewModel.imagesLiveData.value as ArrayList<Image>)
             }
             else -> {
                 val list = target.viewModel.imagesLiveData.value as ArrayList<Image>

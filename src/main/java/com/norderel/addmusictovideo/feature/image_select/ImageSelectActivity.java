@@ -85,7 +85,7 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
     public static final int STABLE;
 
     public ImageAdapter imageAdapter;
-    public Audio audio;
+    public Audio selectedAudio;
     public MediaCollectionAdapter spinnerAdapter;
     public SharedPrefs sharedPref;
 
@@ -207,7 +207,7 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
     public final void initConfig(Bundle savedInstanceState) {
         super.initConfig(savedInstanceState);
         // audio is null when there is no intent or the extra is absent.
-        audio = getIntent() != null ? (Audio) getIntent().getParcelableExtra("EXTRA_WITH_AUDIO") : null;
+        selectedAudio = getIntent() != null ? (Audio) getIntent().getParcelableExtra("EXTRA_WITH_AUDIO") : null;
 
         applyWindowStyle(2131101050, false, false);
 

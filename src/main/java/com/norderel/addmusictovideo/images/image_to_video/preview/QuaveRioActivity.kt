@@ -693,5 +693,9 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
         const val DEFAULT_PAGE_INDEX: Int = 0
         const val DEFAULT_INDEX: Int = 0
         const val COMPANION_ID: Int = 0
+
+        @JvmStatic
+        fun start(context: android.content.Context, images: java.util.ArrayList<*>, audio: com.norderel.addmusictovideo.model.Audio) =
+            app.navigation.ActivityLauncher.openQuaveRio(context, images, audio)
     }
 }
