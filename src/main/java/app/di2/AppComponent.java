@@ -80,6 +80,7 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, HiltWrapper_A
     public final Provider<VoiceRecorder> billing;
     public final Provider<ContextHolder> dataStore;
     public final Provider<LocaleManager> preferences;
+    public final Provider<LocaleManager> localeManagerProvider;
 
     public AppComponent(CompatHelper adsModule, AppModule appModule, ApplicationContextModule stateModule, CompatHelper offlineModule, AppModule recordModule) {
         this.appModule = appModule;
@@ -118,6 +119,7 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, HiltWrapper_A
         this.billing = billingProvider;
         this.dataStore = dataStoreProvider;
         this.preferences = preferencesProvider;
+        this.localeManagerProvider = preferencesProvider;
     }
 
     /**

@@ -161,6 +161,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun setupListeners() {}
 
+    /** Listener hook under the name many screens override; runs right after setupListeners. */
+    open fun initListeners() {}
+
     open fun setupData() {}
 
     open fun isSearchScreen() = this is SearchMusicActivity
@@ -241,9 +244,12 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         val localeManager = lazy(ContextSupplier(newBase, 3)).value as LocaleManager
-        MediaUtils.setLocale(newBase, localeManager.getCurrentLocale().code)
-        super.attachBaseContext(newBase)
+        val localized = MediaUtils.setLocale(newBase, localeManager.getCurrentLocale().code)
+        super.attachBaseContext(localized)
     }
+
+    fun applyWindowStyle(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) =
+        runWithStatusBarMode(colorRes, lightStatusBarIcons, setBg)
 
     fun runWithStatusBarMode(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) {
         // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status and navigation bar
@@ -335,6 +341,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initConfig(savedInstanceState)
         setupData()
         setupListeners()
+        initListeners()
     }
 
     override fun onDestroy() {

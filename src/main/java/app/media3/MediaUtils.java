@@ -480,7 +480,7 @@ public abstract class MediaUtils {
         toast.show();
     }
 
-    public static final void setLocale(Context c, Locale localeToSwitchTo) {
+    public static final Context setLocale(Context c, Locale localeToSwitchTo) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(localeToSwitchTo, "localeToSwitchTo");
         Resources resources = c.getResources();
@@ -501,7 +501,7 @@ public abstract class MediaUtils {
         } else {
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
-        new AppContextWrapper(c);
+        return new AppContextWrapper(c);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.norderel.addmusictovideo.feature.setting.language.SettingLanguageActi
 
 import app.consent.ConsentCallback;
 import app.ads.consent.ConsentHelper;
-import app.dialog.BottomSheetDialog;
+import fragmentbase.BaseBottomSheetFragment;
 import app.dialog3.RateDialogFragment;
 import app.ui.binding.DialogContentBinding;
 import app.ui.binding.DialogInfoBinding;
@@ -55,7 +55,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 2:
                 int i13 = SettingActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                BottomSheetDialog<DialogInfoBinding> infoDialog = new InfoDialogFragment();
+                BaseBottomSheetFragment<DialogInfoBinding> infoDialog = new InfoDialogFragment();
                 FragmentManager supportFragmentManager = settingActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Each dialog is tagged with its class simple name, so the fragment manager can
@@ -65,7 +65,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3:
                 int i14 = SettingActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                BottomSheetDialog<DialogContentBinding> rateDialog = new RateDialogFragment();
+                BaseBottomSheetFragment<DialogContentBinding> rateDialog = new RateDialogFragment();
                 FragmentManager supportFragmentManager2 = settingActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 rateDialog.show(supportFragmentManager2, RateDialogFragment.class.getSimpleName());

@@ -10,10 +10,12 @@ import android.content.SharedPreferences;
 public final class SharedPrefs {
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
 
     public SharedPrefs(Context context) {
         this.prefs = context.getSharedPreferences("preference_file_key", 0);
         this.preferences = this.prefs;
+        this.sharedPreferences = this.prefs;
     }
 
     public final boolean isPremium() {

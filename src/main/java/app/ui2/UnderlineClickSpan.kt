@@ -11,14 +11,14 @@ import kotlin.Pair
  * Dismissing the dialog without confirming discards the item. Long-pressing any of the four +/-
  * buttons starts repeatTask, which runs until the finger lifts.
  */
-class UnderlineClickSpan(val owner: Pair) : ClickableSpan() {
+class UnderlineClickSpan(val owner: Pair<*, *>) : ClickableSpan() {
     override fun onClick(view: View) {
         (view as TextView).text.let {
             // The selection is collapsed to offset 0 so the clicked span is not left highlighted.
             // This throws if the text is not Spannable.
             Selection.setSelection(it as Spannable, 0)
             view.invalidate()
-            (owner.c as View.OnClickListener).onClick(view)
+            (owner.second as View.OnClickListener).onClick(view)
         }
     }
 

@@ -227,13 +227,13 @@ public final class SettingActivity extends HiltBaseActivity {
     public final void initListeners() {
         ((ActivitySettingBinding) getBinding()).btnPremium.setOnClickListener(new SettingClickListener(this, 0));
         ((ActivitySettingBinding) getBinding()).btnBack.setOnClickListener(new SettingClickListener(this, 1));
-        ((ActivitySettingBinding) getBinding()).btnFeedback.setOnClickListener(new SettingClickListener(this, 2));
+        ((ActivitySettingBinding) getBinding()).btnFeedback.setOnClickListener(new SettingClickListener(this, 4));
         ((ActivitySettingBinding) getBinding()).btnRateThisApp.setOnClickListener(new SettingClickListener(this, 3));
-        ((ActivitySettingBinding) getBinding()).btnLanguage.setOnClickListener(new SettingClickListener(this, 4));
+        ((ActivitySettingBinding) getBinding()).btnLanguage.setOnClickListener(new SettingClickListener(this, 8));
         ((ActivitySettingBinding) getBinding()).btnShare.setOnClickListener(new SettingClickListener(this, 5));
         ((ActivitySettingBinding) getBinding()).btnPrivacyPolicy.setOnClickListener(new SettingClickListener(this, 6));
         ((ActivitySettingBinding) getBinding()).btnTerms.setOnClickListener(new SettingClickListener(this, 7));
-        ((ActivitySettingBinding) getBinding()).btnMoreApps.setOnClickListener(new SettingClickListener(this, 8));
+        ((ActivitySettingBinding) getBinding()).btnMoreApps.setOnClickListener(new SettingClickListener(this, 2));
         ((ActivitySettingBinding) getBinding()).btnAdvertising.setOnClickListener(new SettingClickListener(this, 9));
     }
 

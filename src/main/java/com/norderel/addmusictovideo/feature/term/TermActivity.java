@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norderel.addmusictovideo.R;
 
-import app.actions.ActivityClickListener;
+import app.actions.ActionClickListener;
 import app.actions.ActivityInjector;
 import app.common.Provider;
 import app.util.TimeFormatter;
@@ -23,7 +23,7 @@ import app.media.BaseActivity;
 import app.ui.binding.TermBinding;
 import app.ui2.UnderlineClickSpan;
 import kotlin.Pair;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.prefs.SharedPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import text.regex.StringSearch;
@@ -34,6 +34,11 @@ public final class TermActivity extends BaseActivity implements Provider {
 
     public SharedPrefs helper;
 
+    /** The injected prefs under the name the accept click reads. */
+    public final SharedPrefs getSharedPref() {
+        return helper;
+    }
+
     public TermActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 24));
     }
@@ -43,16 +48,16 @@ public final class TermActivity extends BaseActivity implements Provider {
         View root = getLayoutInflater().inflate(R.layout.activity_term, null, false);
         // viewId tracks the lookup in progress so the exception names the first missing view.
         int viewId = R.id.tvTerm;
-        TextView tvTerm = (TextView) ViewLookup.findChildViewById(root, R.id.tvTerm);
+        TextView tvTerm = (TextView) ViewBindings.findChildViewById(root, R.id.tvTerm);
         if (tvTerm != null) {
             viewId = R.id.btnNext;
-            View btnNext = ViewLookup.findChildViewById(root, R.id.btnNext);
+            View btnNext = ViewBindings.findChildViewById(root, R.id.btnNext);
             if (btnNext != null) {
                 viewId = R.id.edtPassword;
-                TextView edtPassword = (TextView) ViewLookup.findChildViewById(root, R.id.edtPassword);
+                TextView edtPassword = (TextView) ViewBindings.findChildViewById(root, R.id.edtPassword);
                 if (edtPassword != null) {
                     viewId = R.id.tvTermAndPolicy;
-                    TextView tvTermAndPolicy = (TextView) ViewLookup.findChildViewById(root, R.id.tvTermAndPolicy);
+                    TextView tvTermAndPolicy = (TextView) ViewBindings.findChildViewById(root, R.id.tvTermAndPolicy);
                     if (tvTermAndPolicy != null) {
                         return new TermBinding((ConstraintLayout) root, tvTerm, btnNext, tvTermAndPolicy);
                     }
@@ -90,18 +95,18 @@ public final class TermActivity extends BaseActivity implements Provider {
             // Each search starts one past the previous match, so identical labels map to
             // successive occurrences; a missed label resets fromIndex to -1 and the next search
             // restarts at 0.
-            int indexOf$default = StringSearch.indexOf(textView.getText().toString(), (String) pair.first, fromIndex + 1, false, 4);
+            int indexOf$default = StringSearch.indexOf(textView.getText().toString(), (String) pair.getFirst(), fromIndex + 1, false, 4);
             fromIndex = indexOf$default;
             if (indexOf$default != -1) {
                 // Span covers start to start plus label length, e.g. a five-char label found at 10
                 // spans 10 to 15; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(underlineClickSpan, indexOf$default, ((String) pair.first).length() + indexOf$default, 33);
+                spannableString.setSpan(underlineClickSpan, indexOf$default, ((String) pair.getFirst()).length() + indexOf$default, 33);
             }
         }
         // Without a link movement method, taps on spans in a TextView are not dispatched.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
-        ((TermBinding) getBinding()).tvTerm.setOnClickListener(new ActivityClickListener(this, 24));
+        ((TermBinding) getBinding()).tvTerm.setOnClickListener(new ActionClickListener(this, 24));
     }
 
     @Override

@@ -350,8 +350,8 @@ class MainActivity : BaseActivity(), Provider {
      */
     override fun attachBaseContext(newBase: Context) {
         val localeEntryPoint = lazy(ContextSupplier(newBase, 4)).value as LocaleManager
-        MediaUtils.setLocale(newBase, localeEntryPoint.getCurrentLocale().code)
-        super.attachBaseContext(newBase)
+        val localized = MediaUtils.setLocale(newBase, localeEntryPoint.getCurrentLocale().code)
+        super.attachBaseContext(localized)
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.LazyKt;
-import app.lazy.ViewModelLazyValue;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
