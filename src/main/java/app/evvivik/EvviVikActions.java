@@ -74,7 +74,7 @@ public final class EvviVikActions extends Lambda implements Function1 {
                 return unit;
             case 2:
                 List<Audio> listLoadAudios = (List) obj;
-                MutableLiveData hasAudios = fragment.getMainViewModel().hasAudios;
+                MutableLiveData hasAudios = fragment.getMainViewModel().audioReady;
                 // A null list throws here, before the empty check.
                 Intrinsics.checkNotNull(listLoadAudios);
                 hasAudios.postValue(!((Collection) listLoadAudios).isEmpty());

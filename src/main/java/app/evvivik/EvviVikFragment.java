@@ -56,20 +56,20 @@ import app.ads.config.ModuleInfo;
 
 import app.ui.binding.EvviVikBinding;
 
-import app.support.KtUtils;
-import app.support.ModelLazy;
+import L4.o0_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.storage.MediaStoreHelper;
+import app.permission.UriPermissionHelper;
 
 import app.prefs.SharedPrefs;
 
 import rename.dialog.RenameDialogFragment;
 
 import app.events.RemoveFileEvent;
-import app.events.UpdateFileEvent;
+import app.events.FileUpdateEvent;
 
-import app.result.ResultLauncher;
-import app.result.SenderRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
 import app.text.StringBuilders;
 
@@ -96,23 +96,23 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
    public final boolean backEnabled;
    public ModuleInfo billingManager;
    public MediaListAdapter audioAdapter;
-   public final ResultLauncher deleteRequestLauncher;
+   public final ActivityResultLauncher deleteRequestLauncher;
    public SharedPrefs sharedPrefs;
-   public final ModelLazy audioViewModel;
-   public final ModelLazy mainViewModel;
+   public final ViewModelLazy audioViewModel;
+   public final ViewModelLazy mainViewModel;
 
    public EvviVikFragment() {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
       // The audio view model is scoped to the owner this supplier yields, and the lazy resolves it
       // once. NONE means it has no locking, so it must only be read on one thread.
       final ViewModelOwnerSupplier ownerSupplier = new ViewModelOwnerSupplier(14, this);
-      final Lazy ownerLazy = KtUtils.lazy(mode, new FactoryLambda(ownerSupplier, 12));
+      final Lazy ownerLazy = o0_2.s(mode, new FactoryLambda(ownerSupplier, 12));
       this.audioViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(EvviVikViewModel.class), new ViewModelStoreLambda(ownerLazy, 22), new ViewModelStoreLambda(ownerLazy, 23), new DefaultFactoryLambda(this, ownerLazy, 11));
       this.mainViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelOwnerSupplier(11, this), new ViewModelOwnerSupplier(12, this), new ViewModelOwnerSupplier(13, this));
       this.backEnabled = true;
       // The launcher is registered in the constructor because AndroidX only allows registration
       // before the fragment is created. Registering later throws.
-      final ResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchingListener(this, 1));
+      final ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchingListener(this, 1));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.deleteRequestLauncher = launcher;
    }
@@ -171,7 +171,7 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
             if (Build.VERSION.SDK_INT >= 30) {
                ArrayList sourceSelection = new ArrayList();
                sourceSelection.add(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ((Audio)audio).getId()));
-               MediaStoreHelper.prepareUris(this.requireContext().getContentResolver(), (List)sourceSelection);
+               UriPermissionHelper.grantUriPermissions(this.requireContext().getContentResolver(), (List)sourceSelection);
                ContentResolver contentResolver = this.requireContext().getContentResolver();
                Collection deletable = new ArrayList();
 
@@ -195,7 +195,7 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
 
                IntentSender intentSender = pendingIntent.getIntentSender();
                Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
-               SenderRequest request = new SenderRequest(intentSender, null, 0, 0);
+               IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
                this.deleteRequestLauncher.launch(request);
             }
          } else {
@@ -255,7 +255,7 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
             file.delete();
          }
          // The item leaves the list only after the resolver calls succeed.
-         KtUtils.removeItem(this.getAudioViewModel().audioList, selected);
+         o0_2.J(this.getAudioViewModel().audioList, selected);
       }
    }
 
@@ -277,9 +277,9 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
       // Each observer routes to an action code of EvviVikActions. videoReady reloads
       // whenever permission is held, while audioReady reloads only when the current list is empty.
       audios.observe(this, new ObserverWrapper(3, new EvviVikActions(this, 2)));
-      final LiveData permissionLiveData = this.getMainViewModel().videoReady;
+      final LiveData permissionLiveData = this.getMainViewModel().pendingState;
       permissionLiveData.observe(this, new ObserverWrapper(3, new EvviVikActions(this, 3)));
-      final LiveData granted = this.getMainViewModel().audioReady;
+      final LiveData granted = this.getMainViewModel().permission;
       granted.observe(this, new ObserverWrapper(3, new EvviVikActions(this, 4)));
    }
 
@@ -338,7 +338,7 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
    @Subscribe(
       threadMode = ThreadMode.MAIN
    )
-   public final void onUpdateFile(UpdateFileEvent event) {
+   public final void onUpdateFile(FileUpdateEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
       MediaListAdapter adapter = this.audioAdapter;
       if (adapter != null) {

@@ -41,7 +41,7 @@ import app.dialog2.ConfirmCallback;
 import app.dialog2.DeleteFileDialog;
 import app.dialog3.MediaResultListener;
 import app.events.RemoveFileEvent;
-import app.events.RenameFileEvent;
+import app.events.FileUpdateEvent;
 import app.imagepreview.ViewModelOwnerSupplier;
 import app.listeners.DispatchingListener;
 import app.media.NativeAdAdapter;
@@ -265,7 +265,7 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onUpdateFile(RenameFileEvent event) {
+    public final void onUpdateFile(FileUpdateEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         MediaListAdapter mediaListAdapter = this.adapter;
         if (mediaListAdapter != null) {

@@ -71,7 +71,7 @@ public final class VideoCreationHandler extends Lambda implements Function1 {
             }
             case 2: {
                 List list = (List) obj;
-                MutableLiveData audioReady = videoCreationFragment.getMainViewModel().audioReady;
+                MutableLiveData audioReady = videoCreationFragment.getMainViewModel().videoReady;
                 Intrinsics.checkNotNull(list);
                 // audioReady tracks whether the list has any entries.
                 audioReady.postValue(!list.isEmpty());

@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var adConfig: AdConfig
     var bannerAdHolder: AdBannerLoader? = null
     var adContainer: FrameLayout? = null
-    var exportParams: FileRenameInfo? = null
+    @JvmField var exportParams: FileRenameInfo? = null
     private lateinit var connectivityManager: ConnectivityManager
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
     val bindingDelegate = lazy(LazyProvider(this, 5))

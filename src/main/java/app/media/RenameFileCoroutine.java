@@ -11,7 +11,7 @@ import app.events.FileUpdateEvent;
 
 import java.io.File;
 
-public final class RenameFileCoroutine extends SuspendLambda implements Function2 {
+public final class RenameFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileRenameInfo info;
     public final BaseActivity fragment;
 
@@ -46,7 +46,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
         File file2 = fileRename.newFile;
         J9.j_2.c(file2);
         FileUpdateEvent fileCopyEvent = new FileUpdateEvent(file, file2);
-        b.e(fileCopyEvent);
+        b.post(fileCopyEvent);
         // This is cleared only after the event has been posted.
         this.fragment.exportParams = null;
         return Unit.INSTANCE;

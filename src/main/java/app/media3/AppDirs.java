@@ -121,6 +121,41 @@ public abstract class AppDirs {
         return file;
     }
 
+    /** The creation folders the my-creations lists read: audio cut, audio merge, video to audio. */
+    public static File getAudioDir() {
+        return getAlbeTiaDir();
+    }
+
+    public static File getAudioOutputDir() {
+        return getAudioMergeDir();
+    }
+
+    public static File getAudioExtraDir() {
+        return getPelroLinDir();
+    }
+
+    /** Add music to video: listed with both the audios and the videos. */
+    public static File getSharedDir() {
+        return getAddAudioToVideoDir();
+    }
+
+    /** Video cut, video merge, image to video. */
+    public static File getVideoDir() {
+        return getVideoCutDir();
+    }
+
+    public static File getVideoOutputDir() {
+        return getVideoMergeDir();
+    }
+
+    public static File getVideoExtraDir() {
+        return getAddAudioToImageDir();
+    }
+
+    public static File getRootDir() {
+        return getMusicRootDir();
+    }
+
     // Android 11 (API 30) and above
     public static boolean isScopedStorage() {
         return Build.VERSION.SDK_INT >= 30;

@@ -22,7 +22,6 @@ import app.playback.MediaPlayerController;
 import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.CollectionHelper;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
@@ -50,8 +49,8 @@ import app.common.Provider;
 import app.dialog2.ConfirmCallback;
 import app.dialog3.MediaResultListener;
 
-import app.events.AudioSavedEvent;
-import app.events.FileUpdatedEvent;
+import app.events.RemoveFileEvent;
+import app.events.FileUpdateEvent;
 
 import app.billing.ToastUtils;
 
@@ -392,7 +391,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
 
         String[] projection = new String[]{"_id", "_data"};
         StringBuilder builder = StringBuilders.create("_id IN (");
-        builder.append(CollectionHelper.joinToString(ids, ",", null, null, null, 62));
+        builder.append(CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null));
         builder.append(")");
         // From API 29 the URI comes from getContentUri("external"); older versions use the
         // EXTERNAL_CONTENT_URI constant.
@@ -411,7 +410,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
         ToastUtils.showToast(2131951876, this);
         MediaUtils.isReady = true;
 
-        EventBus.getDefault().post(new AudioSavedEvent());
+        EventBus.getDefault().post(new RemoveFileEvent());
         this.finish();
     }
 
@@ -481,7 +480,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
      * Runs on the main thread so it can update the title view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onUpdateFile(FileUpdatedEvent event) {
+    public final void onUpdateFile(FileUpdateEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
 
         File newFile = event.file;

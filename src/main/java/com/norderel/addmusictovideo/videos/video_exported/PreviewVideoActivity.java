@@ -74,8 +74,8 @@ import app.ui.export.PreviewClickListener;
 
 import app.ralletia.toolaction.SeekBarChangeHandler;
 
-import events.FileDeletedEvent;
-import events.FileUpdatedEvent;
+import app.events.RemoveFileEvent;
+import app.events.FileUpdateEvent;
 
 /**
  * Plays the Video passed as "extra_preview_local_source". It deletes that file on confirm and
@@ -371,7 +371,7 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
             }
             contentResolver.delete(video.getUri(), null, null);
         }
-        EventBus.getDefault().post(new FileDeletedEvent());
+        EventBus.getDefault().post(new RemoveFileEvent());
         finish();
     }
 
@@ -418,7 +418,7 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onUpdateFile(FileUpdatedEvent event) {
+    public final void onUpdateFile(FileUpdateEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         Video video = this.video;
         if (video == null) {

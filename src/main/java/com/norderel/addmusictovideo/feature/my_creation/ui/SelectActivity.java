@@ -71,7 +71,7 @@ import app.prefs.SharedPrefs;
 
 import databinding.ActivitySelectBinding;
 
-import events.MediaDeletedEvent;
+import app.events.RemoveFileEvent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -370,7 +370,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
 
         // Posted once, after both loops, so listeners see every deletion finished. updateState
         // then recounts from the reduced lists.
-        EventBus.getDefault().e(new MediaDeletedEvent());
+        EventBus.getDefault().post(new RemoveFileEvent());
         this.updateState();
     }
 

@@ -34,13 +34,18 @@ public final class EvviVikViewModel extends LoadingViewModel {
     public final MutableLiveData<ArrayList<Audio>> liveData;
     public final ArrayList<String> paths;
     public final SharedPrefs prefs;
-    public Audio audio;
+    /** The list and repository under the names the fragment reads. */
+    public final MutableLiveData<ArrayList<Audio>> audioList;
+    public final AudioRepository repository;
+    public Audio selectedAudio;
 
     public EvviVikViewModel(AudioRepository audioRepository, SharedPrefs sharedPrefs) {
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPref");
         this.audioRepository = audioRepository;
         this.prefs = sharedPrefs;
         this.liveData = new MutableLiveData<>();
+        this.audioList = this.liveData;
+        this.repository = audioRepository;
         String audioPath = AppDirs.getAudioDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(audioPath, "getAbsolutePath(...)");
         String audioOutputPath = AppDirs.getAudioOutputDir().getAbsolutePath();
@@ -58,7 +63,7 @@ public final class EvviVikViewModel extends LoadingViewModel {
         }
         String morePath = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(morePath, "getAbsolutePath(...)");
-        this.paths = CollectionsKt.listOf(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
+        this.paths = CollectionsKt.arrayListOf(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
         this.liveData.setValue(new ArrayList<>());
     }
 
@@ -66,5 +71,9 @@ public final class EvviVikViewModel extends LoadingViewModel {
         // The loading itself runs in AudioCreationLoadTask, which receives this view model; this
         // method returns without waiting for it.
         CoroutineBuilders.launch(c0_2.i(this), Dispatchers.b, new AudioCreationLoadTask(this, null), 2);
+    }
+
+    public final void loadAudios() {
+        load();
     }
 }

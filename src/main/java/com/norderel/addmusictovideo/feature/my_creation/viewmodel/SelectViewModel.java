@@ -58,7 +58,7 @@ public final class SelectViewModel extends LoadingViewModel {
         }
         String morePath = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(morePath, "getAbsolutePath(...)");
-        this.audioDirs = CollectionsKt.listOf(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
+        this.audioDirs = CollectionsKt.arrayListOf(new String[]{audioPath, audioOutputPath, sharedPath, audioExtraPath, morePath});
         this.videoList = new MutableLiveData<>();
         String videoPath = AppDirs.getVideoDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(videoPath, "getAbsolutePath(...)");
@@ -69,7 +69,7 @@ public final class SelectViewModel extends LoadingViewModel {
         // The shared dir is in both the audio and the video list, so its files can appear in both.
         String sharedVideoPath = AppDirs.getSharedDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(sharedVideoPath, "getAbsolutePath(...)");
-        this.videoDirs = CollectionsKt.listOf(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
+        this.videoDirs = CollectionsKt.arrayListOf(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
         this.audioList.setValue(new ArrayList<>());
         this.videoList.setValue(new ArrayList<>());
     }

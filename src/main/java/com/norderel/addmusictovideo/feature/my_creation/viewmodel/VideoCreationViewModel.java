@@ -33,7 +33,10 @@ public final class VideoCreationViewModel extends LoadingViewModel {
     public final ExportRepository exportRepository;
     public final MutableLiveData<ArrayList<Video>> liveData;
     public final SharedPrefs prefs;
-    public Video video;
+    /** The list and repository under the names the fragment reads. */
+    public final MutableLiveData<ArrayList<Video>> videos;
+    public final ExportRepository contextProvider;
+    public Video selectedVideo;
 
     public VideoCreationViewModel(ExportRepository exportRepository, SharedPrefs sharedPrefs) {
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPref");
@@ -41,6 +44,8 @@ public final class VideoCreationViewModel extends LoadingViewModel {
         this.prefs = sharedPrefs;
         this.liveData = new MutableLiveData<>();
         this.liveData.setValue(new ArrayList<>());
+        this.videos = this.liveData;
+        this.contextProvider = exportRepository;
         String videoPath = AppDirs.getVideoDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(videoPath, "getAbsolutePath(...)");
         String videoOutputPath = AppDirs.getVideoOutputDir().getAbsolutePath();
@@ -49,12 +54,16 @@ public final class VideoCreationViewModel extends LoadingViewModel {
         Intrinsics.checkNotNullExpressionValue(videoExtraPath, "getAbsolutePath(...)");
         String sharedVideoPath = AppDirs.getSharedDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(sharedVideoPath, "getAbsolutePath(...)");
-        this.dirs = CollectionsKt.listOf(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
+        this.dirs = CollectionsKt.arrayListOf(new String[]{videoPath, videoOutputPath, videoExtraPath, sharedVideoPath});
     }
 
     public final void load() {
         // The loading runs in VideoCreationLoadTask, which receives this view model; this method
         // returns at once.
         CoroutineBuilders.launch(c0_2.i(this), Dispatchers.b, new VideoCreationLoadTask(this, null), 2);
+    }
+
+    public final void refresh() {
+        load();
     }
 }
