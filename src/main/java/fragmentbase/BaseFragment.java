@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Fragment with a view binding. The binding comes from createBinding (or inflateBinding, the same
  * hook under its other name). Once the view exists the setup hooks run in this order: config,
@@ -44,8 +46,16 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         return true;
     }
 
+    /**
+     * A screen that takes EventBus events answers true here (under either name); it is registered
+     * while its view exists.
+     */
     public boolean isAdsEnabled() {
-        return true;
+        return false;
+    }
+
+    public boolean isBackEnabled() {
+        return false;
     }
 
     @Override
@@ -57,6 +67,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if ((isAdsEnabled() || isBackEnabled()) && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initConfig(view, savedInstanceState);
         initViews(view, savedInstanceState);
         initView(view, savedInstanceState);
@@ -75,6 +88,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onDestroyView() {
         onViewsDestroyed();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroyView();
     }
 

@@ -18,16 +18,16 @@ import app.base.BaseViewModel;
 import app.databinding.ActivityEditVideoBinding;
 import app.ui.binding.ActivityImageSelectBinding;
 import app.ui.binding.QuaveRioBinding;
-import app.dialogs.MediaDialogs;
+import app.billing2.ViewAndTextUtils;
 import app.floating.FloatingItem;
-import app.library.AudioListFragment;
-import app.library.VideoListFragment;
-import app.menu.MediaMenuFragment;
+import app.evvivik.EvviVikFragment;
+import app.evvivik.VideoCreationFragment;
+
 import app.online.OnlineSongsFragment;
 import app.onlinepage.OnlineSongsListFragment;
 import app.onlinepage.OnlineSongsPageFragment;
 import app.onlinetab.OnlineSongsTabFragment;
-import app.options.MediaOptionsSheet;
+import app.dialog3.BottomOptionFragment;
 import app.sticker.StickerAddedCallback;
 import app.sticker.StickerDialog;
 import app.stickerload.AddStickerCoroutine;
@@ -205,10 +205,10 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 Audio audio = (Audio) view;
                 int intValue = ((Number) motionEvent).intValue();
                 Intrinsics.checkNotNullParameter(audio, "audio");
-                MediaOptionsSheet sheet = MediaDialogs.newAudioSheet(audio, intValue, null, 4);
-                FragmentManager childFragmentManager = ((AudioListFragment) target).getChildFragmentManager();
+                BottomOptionFragment sheet = ViewAndTextUtils.createAudioFragment(audio, intValue, null, 4);
+                FragmentManager childFragmentManager = ((EvviVikFragment) target).getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                sheet.show(childFragmentManager, MediaMenuFragment.class.getSimpleName());
+                sheet.show(childFragmentManager, BottomOptionFragment.class.getSimpleName());
                 return unit;
             }
             // Same as kind 5, for a Video in VideoListFragment.
@@ -216,10 +216,10 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 Video video = (Video) view;
                 int intValue = ((Number) motionEvent).intValue();
                 Intrinsics.checkNotNullParameter(video, "video");
-                MediaOptionsSheet sheet = MediaDialogs.newVideoSheet(video, intValue, null, 4);
-                FragmentManager childFragmentManager = ((VideoListFragment) target).getChildFragmentManager();
+                BottomOptionFragment sheet = ViewAndTextUtils.createVideoFragment(video, intValue, null, 4);
+                FragmentManager childFragmentManager = ((VideoCreationFragment) target).getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                sheet.show(childFragmentManager, MediaMenuFragment.class.getSimpleName());
+                sheet.show(childFragmentManager, BottomOptionFragment.class.getSimpleName());
                 return unit;
             }
             // Same as kind 3, for OnlineSongsPageFragment.

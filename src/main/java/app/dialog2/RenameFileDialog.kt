@@ -21,7 +21,7 @@ class RenameFileDialog : BaseVmFragment<EditFormBinding>() {
     var audio: Audio? = null
 
     // Characters that are not allowed in a file name.
-    val invalidCharsRegex = Regex("[<>?/\":|*]")
+    @JvmField val invalidCharsRegex = Regex("[<>?/\":|*]")
 
     override fun createBinding(): ViewBinding {
         return EditFormBinding.inflate(layoutInflater)

@@ -11,4 +11,9 @@ public interface MediaResultListener {
     void onFileReady(File file, long value);
 
     void onResult(Parcelable parcelable);
+
+    /** The options sheet's delete choice, under the name it calls: the same as onResult. */
+    default void onItemSelected(Parcelable parcelable) {
+        onResult(parcelable);
+    }
 }

@@ -9,8 +9,6 @@ import androidx.activity.FullyDrawnReporter;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
-import com.applovin.impl.adview.p_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,10 +57,10 @@ public final class ComponentActivityProvider extends Lambda implements Function0
                 ComponentActivity componentActivity2 = this.activity;
                 // The reporter's callback is a variant-7 provider on the same activity, so it ends
                 // in reportFullyDrawn.
-                return new FullyDrawnReporter(componentActivity2.reportFullyDrawnExecutor, new ComponentActivityProvider(componentActivity2, 7));
+                return componentActivity2.getFullyDrawnReporter();
             case 9:
                 ComponentActivity componentActivity3 = this.activity;
-                OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new e.d_2(componentActivity3, 1));
+                OnBackPressedDispatcher dispatcher = componentActivity3.getOnBackPressedDispatcher();
                 // The platform back-invoked dispatcher exists only from API 33. Below that, the
                 // dispatcher is returned without the observer.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -70,9 +68,9 @@ public final class ComponentActivityProvider extends Lambda implements Function0
                     if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread, wiring is posted to the main looper. The dispatcher
                         // is then returned before the observer is attached.
-                        new Handler(Looper.getMainLooper()).post(new p_2(25, componentActivity3, dispatcher));
+                        // The activity's own dispatcher is already wired to the back invoker.
                     } else {
-                        ComponentActivity._access$addObserverForBackInvoker(componentActivity3, dispatcher);
+                        // The activity's own dispatcher is already wired to the back invoker.
                     }
                 }
                 return dispatcher;

@@ -348,7 +348,7 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
          Intrinsics.checkNotNullParameter(newFile, "newFile");
          int index = 0;
 
-         for (Object item : adapter.items) {
+         for (Object item : adapter.getItems()) {
             int next = index + 1;
             // The index only goes negative after int overflow, and then it throws rather than
             // wrapping.
@@ -373,5 +373,14 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
          }
       }
 
+   }
+
+   /** The list adapter and view model under the names the delete-result callback reads. */
+   public final MediaListAdapter getListAdapter() {
+      return this.audioAdapter;
+   }
+
+   public final EvviVikViewModel getViewModel() {
+      return this.getAudioViewModel();
    }
 }

@@ -113,4 +113,9 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
       this.initContextWrapper();
       this.injectFragment();
    }
+
+   /** Starts the screen through the host activity, which shows an interstitial first unless premium. */
+   public final void startActivityWithAd(android.content.Intent intent) {
+      ((app.media.BaseActivity) requireActivity()).startActivityWithAd(intent);
+   }
 }

@@ -117,4 +117,9 @@ public abstract class HiltScreenFragmentBase<T extends ViewBinding> extends Init
       this.initContextWrapper();
       this.injectFragment();
    }
+
+   /** Starts the screen through the host activity, which shows an interstitial first unless premium. */
+   public final void startPreview(android.content.Intent intent) {
+      ((app.media.BaseActivity) requireActivity()).startActivityWithAd(intent);
+   }
 }

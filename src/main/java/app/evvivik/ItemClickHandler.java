@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemClickHandler extends Lambda implements Function1 {
     public static final ItemClickHandler audioAction = new ItemClickHandler(1, 0);
     public static final ItemClickHandler videoAction = new ItemClickHandler(1, 1);
+    /** The same handlers under the names the select screen reads. */
+    public static final ItemClickHandler AUDIO = audioAction;
+    public static final ItemClickHandler VIDEO = videoAction;
     // 0 handles audio items, anything else video items
     public final int variant;
 

@@ -16,7 +16,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 
-import app.base.BaseDialog;
+import fragmentbase.BaseBottomSheetFragment;
 import app.dialog2.DeleteFileDialog;
 import app.media.NativeAdAdapter;
 import app.media3.AppDirs;
@@ -131,7 +131,7 @@ public final class SelectActivityHandler extends Lambda implements Function1 {
                     IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
                     selectActivity.resultLauncher.launch(request);
                 } else {
-                    BaseDialog<ThreeFrameBinding> deleteFileDialog = new DeleteFileDialog();
+                    BaseBottomSheetFragment<ThreeFrameBinding> deleteFileDialog = new DeleteFileDialog();
                     FragmentManager supportFragmentManager = selectActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     deleteFileDialog.show(supportFragmentManager, DeleteFileDialog.class.getSimpleName());

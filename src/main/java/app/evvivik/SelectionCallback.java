@@ -16,6 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SelectionCallback extends Lambda implements Function2 {
     public static final SelectionCallback audioAction = new SelectionCallback(2, 0);
     public static final SelectionCallback videoAction = new SelectionCallback(2, 1);
+    /** The same callbacks under the names the select screen reads. */
+    public static final SelectionCallback AUDIO = audioAction;
+    public static final SelectionCallback VIDEO = videoAction;
     // 0 handles audio items, anything else video items
     public final int variant;
 

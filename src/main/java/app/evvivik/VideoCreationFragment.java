@@ -35,7 +35,7 @@ import app.actions.UiActionLambda;
 import app.ads.ConfigLookup;
 import app.ads.config.ModuleInfo;
 import app.audio.select.ObserverWrapper;
-import app.base.BaseDialog;
+import fragmentbase.BaseBottomSheetFragment;
 import app.prefs.SharedPrefs;
 import app.dialog2.ConfirmCallback;
 import app.dialog2.DeleteFileDialog;
@@ -171,7 +171,7 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
                     this.mediaDeleteLauncher.launch(request);
                 }
             } else {
-                BaseDialog<ThreeFrameBinding> deleteFileDialog = new DeleteFileDialog();
+                BaseBottomSheetFragment<ThreeFrameBinding> deleteFileDialog = new DeleteFileDialog();
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 deleteFileDialog.show(childFragmentManager, DeleteFileDialog.class.getSimpleName());
@@ -275,7 +275,7 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
             Intrinsics.checkNotNullParameter(newFile, "newFile");
             int index = 0;
             // The index is counted by hand. A negative value means int overflow, which throws.
-            for (Object item : mediaListAdapter.items) {
+            for (Object item : mediaListAdapter.getItems()) {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
@@ -333,5 +333,14 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
 
     public final MainViewModel getMainViewModel() {
         return (MainViewModel) this.mainViewModel.getValue();
+    }
+
+    /** The list adapter and view model under the names the delete-result callback reads. */
+    public final MediaListAdapter getListAdapter() {
+        return this.adapter;
+    }
+
+    public final VideoCreationViewModel getViewModel() {
+        return getVideoViewModel();
     }
 }

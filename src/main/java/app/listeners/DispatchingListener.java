@@ -449,7 +449,7 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
                         File newFile = renameInfo.newFile;
                         Intrinsics.checkNotNull(newFile);
                         cv.put("_display_name", newFile.getName());
-                        Uri uri = renameInfo.newImpl;
+                        Uri uri = renameInfo.uri;
                         if (uri != null) {
                             activity.getContentResolver().update(uri, cv, null, null);
                         }

@@ -20,6 +20,7 @@ import app.callbacks.ActivityResultHandler
 import app.prefs.SharedPrefs
 import app.lifecycle.LifecycleHelper
 import app.cache.TypedWrapper
+import app.coroutine.start.CoroutineBuilders
 import app.ui.DeferredAction
 import app.network.NetworkStateCallback
 import app.screens.WalkThroughBackCallback
@@ -411,8 +412,19 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    /** Called on the main thread once a file has been moved; screens that list files override it. */
-    open fun onFileMoved(oldFile: File?, newFile: File?) {}
+    /**
+     * Called on the main thread once a file has been moved; the rename coroutine then posts the
+     * FileUpdateEvent that the lists and preview screens follow.
+     */
+    open fun onFileMoved(oldFile: File?, newFile: File?) {
+        val info = exportParams ?: FileRenameInfo()
+        info.oldFile = oldFile
+        info.newFile = newFile
+        CoroutineBuilders.launch(CoroutineScope(Dispatchers.IO), null, RenameFileCoroutine(info, this, null), 1)
+    }
+
+    /** The rename dialog's callback (OnFileRenamedListener) for the screens that host it. */
+    open fun onRenamed(oldFile: File, newFile: File, fileId: Long) = moveFile(oldFile, newFile, fileId)
 
     open fun moveFile(oldFile: File, newFile: File, mediaId: Long) {
         startDeleteTask(oldFile, newFile, mediaId)

@@ -3,7 +3,9 @@ package app.media
 import android.net.Uri
 
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 import java.io.File
@@ -16,7 +18,13 @@ class DeleteMediaCoroutine(
     private val uri: Uri,
     private val projection: Array<String>,
     private val selection: StringBuilder
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the preview screen launches: the trailing continuation is not used. */
+    constructor(activity: PreviewAudioActivity, uri: Uri, projection: Array<String>, selection: StringBuilder, continuation: Continuation<*>?) :
+        this(activity, uri, projection, selection)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             activity.contentResolver.query(uri, projection, selection.toString(), null, null)

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
@@ -15,12 +15,21 @@ import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
 /**
  * Coroutine body that starts an audio reload for the preview activity and then finishes at once.
  */
-public final class PreviewAudioLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class PreviewAudioLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewAudioActivity activity;
 
     public PreviewAudioLaunchCoroutine(PreviewAudioActivity previewAudioActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = previewAudioActivity;
+    }
+
+    /** The form DeleteMediaCoroutine runs on the main thread once the rows are gone. */
+    public PreviewAudioLaunchCoroutine(PreviewAudioActivity previewAudioActivity) {
+        this(previewAudioActivity, null);
+    }
+
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +51,7 @@ public final class PreviewAudioLaunchCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PreviewAudioActivity previewAudioActivity = this.activity;
         // The new ReloadAudioCoroutine gets a null continuation and is handed off through c0_2.g;
         // this body returns without waiting for it.

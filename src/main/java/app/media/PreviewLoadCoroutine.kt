@@ -1,6 +1,8 @@
 package app.media
 
 import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -11,4 +13,9 @@ suspend fun loadPreview(activity: PreviewVideoActivity) {
     withContext(Dispatchers.Main) {
         activity.initVideoPlayer(activity)
     }
+}
+
+/** loadPreview as the coroutine body the preview screen launches; the continuation is not used. */
+class PreviewLoadCoroutine(val activity: PreviewVideoActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadPreview(activity)
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
 
-public final class PreviewVideoLoadLambda extends SuspendLambda implements Function2 {
+public final class PreviewVideoLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewVideoActivity activity;
 
     public PreviewVideoLoadLambda(PreviewVideoActivity activity, Continuation completion) {

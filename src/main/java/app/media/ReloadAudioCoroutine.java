@@ -12,7 +12,7 @@ import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
  * The body only calls finishWithSuccess on the activity and completes in one step without
  * suspending.
  */
-public final class ReloadAudioCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewAudioActivity activity;
 
     public ReloadAudioCoroutine(PreviewAudioActivity previewAudioActivity, Continuation completion) {

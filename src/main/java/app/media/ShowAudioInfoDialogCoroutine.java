@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import com.norderel.addmusictovideo.model.Audio;
 /**
  * Coroutine body that opens RenameFileDialog for the first audio of the preview activity.
  */
-public final class ShowAudioInfoDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAudioInfoDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewAudioActivity activity;
 
     public ShowAudioInfoDialogCoroutine(PreviewAudioActivity previewAudioActivity, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class ShowAudioInfoDialogCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Pair[] pairs = new Pair[1];
         PreviewAudioActivity previewAudioActivity = this.activity;
         // Expects at least one entry in audios; only the first is passed on, and a null entry

@@ -15,7 +15,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AudioRepository(val context: Context) {
+class AudioRepository(@JvmField val context: Context) {
 
     // ------- MediaStore -------
     val contentUri: Uri =

@@ -23,4 +23,9 @@ public final class UriPermissionHelper {
             }
         }
     }
+
+    /** The same grants, under the name the preview's delete calls. */
+    public static void requestMediaPermission(ContentResolver resolver, List uris) {
+        grantUriPermissions(resolver, uris);
+    }
 }

@@ -1,6 +1,8 @@
 package app.preview
 
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The loading flag wraps the query. When loadFolderAudios returns null, the previous audio value
@@ -21,4 +23,13 @@ suspend fun loadPreviewAudio(viewModel: PreviewAudioViewModel, audioPath: String
     }
 
     viewModel.loading.postValue(false)
+}
+
+/** loadPreviewAudio as the coroutine body the preview screen launches; the continuation is not used. */
+class LoadPreviewAudioCoroutine(
+    val viewModel: PreviewAudioViewModel,
+    val audioPath: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadPreviewAudio(viewModel, audioPath)
 }

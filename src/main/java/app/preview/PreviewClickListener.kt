@@ -11,8 +11,9 @@ import app.billing2.ViewAndTextUtils
 import app.dialog2.DeleteFileDialog
 import app.dialog3.BottomOptionFragment
 import app.dialog3.EditOptionLists
-import app.result.ImagePickerAdapter
-import app.storage.StorageHelper
+import androidx.activity.result.IntentSenderRequest as ImagePickerAdapter
+import app.permission.UriPermissionHelper as StorageHelper
+import app.ui.binding.PreviewAudioBinding
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity
 import com.norderel.addmusictovideo.model.Audio
 
@@ -64,11 +65,11 @@ class PreviewClickListener(
 
                 // The seekbar, player and time label all take the same clamped value so they stay
                 // in step.
-                activity.binding.progressSeekbar.progress = safePosition.toInt()
+                (activity.binding as PreviewAudioBinding).seekBar.progress = safePosition.toInt()
                 activity.mediaPreviewManager.seekTo(safePosition)
                 // The label is mm:ss from milliseconds, so 61,500 shows as 01:01. Minutes are not
                 // wrapped at 60.
-                activity.binding.timeDisplay.text = String.format(
+                (activity.binding as PreviewAudioBinding).positionText.text = String.format(
                     "%02d:%02d",
                     safePosition.toInt() / 60000,
                     safePosition.toInt() / 1000 % 60
@@ -83,9 +84,9 @@ class PreviewClickListener(
                 // For example, 2,000 ms minus 3,000 gives -1,000, which is clamped to 0.
                 val safePosition = if (newPosition > 0) newPosition else 0L
 
-                activity.binding.progressSeekbar.progress = safePosition.toInt()
+                (activity.binding as PreviewAudioBinding).seekBar.progress = safePosition.toInt()
                 activity.mediaPreviewManager.seekTo(safePosition)
-                activity.binding.timeDisplay.text = String.format(
+                (activity.binding as PreviewAudioBinding).positionText.text = String.format(
                     "%02d:%02d",
                     safePosition.toInt() / 60000,
                     safePosition.toInt() / 1000 % 60
@@ -94,12 +95,12 @@ class PreviewClickListener(
             4 -> {
 
 
-                val item = activity.viewModel.audio.value
+                val item = activity.getViewModel().audio.value
 
                 // Nothing is shown until the audio has loaded.
                 item ?: return
 
-                val fragment = ViewAndTextUtils.createAudioFragment(item, 0, EditOptionLists.ralleTiaOptions)
+                val fragment = ViewAndTextUtils.createAudioFragment(item, 0, EditOptionLists.ralleTiaOptions, 0)
 
                 fragment.show(
                     activity.supportFragmentManager,
@@ -112,7 +113,7 @@ class PreviewClickListener(
 
                 // The cast throws if the audio has not loaded yet. activity.audios ends up holding
                 // only this one item.
-                val arrayList = arrayListOf(activity.viewModel.audio.value as Audio)
+                val arrayList = arrayListOf(activity.getViewModel().audio.value as Audio)
                 activity.audios.apply {
                     clear()
                     addAll(arrayList)
@@ -173,7 +174,7 @@ class PreviewClickListener(
             else -> {
 
 
-                val arrayList = arrayListOf(activity.viewModel.audio.value as Audio)
+                val arrayList = arrayListOf(activity.getViewModel().audio.value as Audio)
                 activity.audios.apply {
                     clear()
                     addAll(arrayList)

@@ -22,7 +22,7 @@ import app.util.ViewBindings;
  * Focuses the rename input, selects its text and opens the keyboard. It never suspends, so it
  * finishes in a single step.
  */
-public final class FocusEditTextCoroutine extends SuspendLambda implements Function2 {
+public final class FocusEditTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameDialogFragment fragment;
 
     public FocusEditTextCoroutine(RenameDialogFragment renameDialogFragment, Continuation continuation2) {

@@ -10,12 +10,15 @@ import app.media.BaseVmFragment
 import app.ui.binding.EditFormBinding
 import java.io.File
 
+/** The host that receives the rename: OnFileRenamedListener, under the name this dialog uses. */
+typealias RenameDialogListener = OnFileRenamedListener
+
 class RenameDialogFragment : BaseVmFragment<EditFormBinding>() {
-    private var listener: RenameDialogListener? = null
-    val invalidCharsRegex = Regex("[<>?/\":|*]")
-    private var initialName: String = ""
-    private var file: File? = null
-    private var fileId: Long? = null
+    @JvmField var listener: RenameDialogListener? = null
+    @JvmField val invalidCharsRegex = Regex("[<>?/\":|*]")
+    @JvmField var initialName: String = ""
+    @JvmField var file: File? = null
+    @JvmField var fileId: Long? = null
 
     /**
      * A disabled confirm button is also dimmed to half opacity.
@@ -63,13 +66,11 @@ class RenameDialogFragment : BaseVmFragment<EditFormBinding>() {
             // A name of only spaces is ignored and the dialog stays open.
             if (newName.isNotEmpty()) {
                 // When both a file and an id are set, both callbacks fire.
-                if (file != null) listener?.onFileRenamed(file!!, newName)
-                if (fileId != null) listener?.onFileRenamedId(fileId!!, newName)
-                dismiss()
+                FileRenameClickListener(this, 1).onClick(it)
             }
         }
 
-        binding.edtName.addTextChangedListener(FieldTextWatcher(this))
+        binding.edtName.addTextChangedListener(FieldTextWatcher(this, 3))
     }
 
     override fun initView(savedInstanceState: View, bundle: Bundle?) {
@@ -89,5 +90,11 @@ class RenameDialogFragment : BaseVmFragment<EditFormBinding>() {
         Handler(Looper.getMainLooper()).postDelayed({
             binding.edtName.requestFocus()
         }, 300)
+    }
+
+    companion object {
+        /** setConfirmEnabled for the name watcher, which calls it on the dialog it watches. */
+        @JvmStatic
+        fun setConfirmEnabled(dialog: RenameDialogFragment, enabled: Boolean) = dialog.setConfirmEnabled(enabled)
     }
 }

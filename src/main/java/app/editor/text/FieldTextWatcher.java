@@ -94,7 +94,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 RenameFileDialog renameFileDialog = (RenameFileDialog) this.owner;
                 // Any one of these four checks rejects the name. String.valueOf turns a null
                 // sequence into the text "null", so null input is checked as that word.
-                if (String.valueOf(charSequence).length() == 0 || R9.n_2.s0(String.valueOf(charSequence), ".", false) || R9.f_2.A0(R9.f_2.Z0(String.valueOf(charSequence)).toString(), "\\", false) || renameFileDialog.invalidCharsRegex.b.matcher(String.valueOf(charSequence)).find()) {
+                if (String.valueOf(charSequence).length() == 0 || R9.n_2.s0(String.valueOf(charSequence), ".", false) || R9.f_2.A0(R9.f_2.Z0(String.valueOf(charSequence)).toString(), "\\", false) || renameFileDialog.invalidCharsRegex.toPattern().matcher(String.valueOf(charSequence)).find()) {
                     TextView tvError = ((EditFormBinding) renameFileDialog.getViewBinding()).tvError;
                     j_2.e(tvError, "tvError");
                     d_2.J(tvError);
@@ -205,7 +205,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 RenameDialogFragment renameDialogFragment = (RenameDialogFragment) this.owner;
                 String s = String.valueOf(charSequence);
                 // On success, the raw text, untrimmed, becomes initialName and confirm is enabled.
-                if (!R9.n_2.s0(R9.f_2.Z0(s).toString(), ".", false) && s.length() != 0 && !renameDialogFragment.invalidCharsRegex.b.matcher(s).find() && !R9.f_2.A0(R9.f_2.Z0(s).toString(), "\\", false)) {
+                if (!R9.n_2.s0(R9.f_2.Z0(s).toString(), ".", false) && s.length() != 0 && !renameDialogFragment.invalidCharsRegex.toPattern().matcher(s).find() && !R9.f_2.A0(R9.f_2.Z0(s).toString(), "\\", false)) {
                     renameDialogFragment.initialName = s;
                     TextView tvError5 = ((EditFormBinding) renameDialogFragment.getViewBinding()).tvError;
                     j_2.e(tvError5, "tvError");

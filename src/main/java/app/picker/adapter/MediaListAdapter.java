@@ -323,4 +323,17 @@ public final class MediaListAdapter extends NativeAdAdapter {
                 return this.spanCount2;
         }
     }
+
+    /** Every data item (no ad rows), for select-all. */
+    public final ArrayList getAllItems() {
+        return collectLoadedAds();
+    }
+
+    public final boolean hasSelection() {
+        return !getSelectedItems().isEmpty();
+    }
+
+    public final boolean hasSelectedItems() {
+        return hasSelection();
+    }
 }

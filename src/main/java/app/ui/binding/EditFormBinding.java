@@ -32,6 +32,13 @@ public final class EditFormBinding implements ViewBinding {
   @NonNull
   public final TextView validationResult;
 
+  /** The same views under the names the rename dialogs read. */
+  public final TextView textA;
+  public final TextView textB;
+  public final TextView textD;
+  public final AppCompatEditText edtName;
+  public final TextView tvError;
+
   public EditFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancel,
       @NonNull TextView title, @NonNull AppCompatEditText input, @NonNull TextView submit,
       @NonNull TextView validationResult) {
@@ -41,6 +48,11 @@ public final class EditFormBinding implements ViewBinding {
     this.input = input;
     this.submit = submit;
     this.validationResult = validationResult;
+    this.textA = cancel;
+    this.textB = submit;
+    this.textD = title;
+    this.edtName = input;
+    this.tvError = validationResult;
   }
 
   @Override

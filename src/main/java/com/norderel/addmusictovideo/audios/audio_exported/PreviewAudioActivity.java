@@ -6,7 +6,7 @@ import app.actions.ActivityInjector;
 import app.audio.select.ObserverWrapper;
 import app.actions.ViewModelStoreAccessor;
 
-import app.activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.media.BaseActivity;
 import app.media.DeleteMediaCoroutine;
@@ -17,7 +17,7 @@ import app.ralletia.toolaction.SeekBarChangeHandler;
 import player.PlayerHolder;
 import player.PlayerCallback;
 
-import app.playback.MediaPlayerController;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ import app.events.FileUpdateEvent;
 
 import app.billing.ToastUtils;
 
-import app.viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.media3.MediaUtils;
 
@@ -83,6 +83,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.norderel.addmusictovideo.model.Audio;
 
@@ -101,13 +102,17 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class PreviewAudioActivity extends BaseActivity implements PlayerCallback, MediaResultListener, OnFileRenamedListener, Provider, ConfirmCallback {
     public static final int INITIAL = 0;
     public static final int UNSET;
+    /** The mode the lists open this screen with. */
+    public static final int DEFAULT_MODE = 0;
     public final ArrayList audios = new ArrayList();
     public final boolean searchScreen = true;
     /**
      * The view model is created on the first getViewModel call, not at construction.
      */
-    public final Lazy viewModel = new Lazy(ClassReferences.getOrCreateKotlinClass(PreviewAudioViewModel.class), new ViewModelStoreAccessor(this, 10), new ViewModelStoreAccessor(this, 9), new ViewModelStoreAccessor(this, 11));
-    public final ResultLauncher resultLauncher;
+    public final Lazy viewModel = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(PreviewAudioViewModel.class), new ViewModelStoreAccessor(this, 10), new ViewModelStoreAccessor(this, 9), new ViewModelStoreAccessor(this, 11));
+    public final ActivityResultLauncher resultLauncher;
+    /** The delete request launcher under the name the preview's delete click reads. */
+    public final ActivityResultLauncher deleteRequestLauncher;
     public volatile ActivityComponentManager componentManager;
     public final Object lock;
     public PlayerHolder mediaPreviewManager;
@@ -121,6 +126,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
     public PreviewAudioActivity() {
         this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PreviewAudioResultListener(this, 0));
         this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PreviewAudioResultListener(this, 1));
+        this.deleteRequestLauncher = this.resultLauncher;
         this.lock = new Object();
         this.injected = false;
         // Injection runs once a context is available. The player holder is reached through
@@ -200,7 +206,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
                                                                         return new PreviewAudioBinding((ConstraintLayout) root,
                                                                                 bannerContainer, closeButton, shareButton, renameButton,
                                                                                 editButton, deleteButton, moreButton, playButton,
-                                                                                thumbnail, coverImage, moreMenuButton, seekBar,
+                                                                                thumbnail, coverImage, titleLayout, moreMenuButton, seekBar,
                                                                                 titleText, durationText, positionText);
                                                                     }
                                                                 }
@@ -298,11 +304,11 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
         ((PreviewAudioBinding) this.getBinding()).playButton.setOnClickListener(new PreviewClickListener(this, 0));
         ((PreviewAudioBinding) this.getBinding()).closeButton.setOnClickListener(new PreviewClickListener(this, 1));
         ((PreviewAudioBinding) this.getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 2));
-        ((PreviewAudioBinding) this.getBinding()).shareButton.setOnClickListener(new PreviewClickListener(this, 2));
-        ((PreviewAudioBinding) this.getBinding()).deleteButton.setOnClickListener(new PreviewClickListener(this, 3));
+        ((PreviewAudioBinding) this.getBinding()).shareButton.setOnClickListener(new PreviewClickListener(this, 6));
+        ((PreviewAudioBinding) this.getBinding()).deleteButton.setOnClickListener(new PreviewClickListener(this, 5));
         ((PreviewAudioBinding) this.getBinding()).renameButton.setOnClickListener(new PreviewClickListener(this, 4));
-        ((PreviewAudioBinding) this.getBinding()).editButton.setOnClickListener(new PreviewClickListener(this, 5));
-        ((PreviewAudioBinding) this.getBinding()).moreButton.setOnClickListener(new PreviewClickListener(this, 6));
+        ((PreviewAudioBinding) this.getBinding()).editButton.setOnClickListener(new PreviewClickListener(this, 4));
+        ((PreviewAudioBinding) this.getBinding()).moreButton.setOnClickListener(new PreviewClickListener(this, 4));
     }
 
     /**
@@ -416,7 +422,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -448,11 +454,11 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
      */
     @Override
     public final void onPause() {
-        MediaPlayerController player = this.getMediaPreviewManager().player;
+        ExoPlayer player = this.getMediaPreviewManager().player;
         if (player != null && player.isPlaying()) {
             player.pause();
         }
-        this.getMediaPreviewManager().callback = null;
+        this.getMediaPreviewManager().listener = null;
         super.onPause();
     }
 
@@ -473,7 +479,7 @@ public final class PreviewAudioActivity extends BaseActivity implements PlayerCa
     @Override
     public final void onResume() {
         super.onResume();
-        this.getMediaPreviewManager().callback = this;
+        this.getMediaPreviewManager().listener = this;
     }
 
     /**

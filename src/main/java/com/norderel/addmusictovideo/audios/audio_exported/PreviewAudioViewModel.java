@@ -20,6 +20,8 @@ import com.norderel.addmusictovideo.model.Audio;
  */
 public final class PreviewAudioViewModel extends ViewModel {
     public final AudioRepository audioRepository;
+    /** The repository under the name the audio load reads. */
+    public final AudioRepository repository;
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Bitmap> cover = new MutableLiveData<>();
     public final MutableLiveData<Audio> audio = new MutableLiveData<>();
@@ -27,6 +29,7 @@ public final class PreviewAudioViewModel extends ViewModel {
     public PreviewAudioViewModel(MediaConverterRepository repository, AudioRepository audioRepository, SettingsPreferences settingsPreferences) {
         Intrinsics.checkNotNullParameter(repository, "mediaConverterRepository");
         this.audioRepository = audioRepository;
+        this.repository = audioRepository;
     }
 
     @Override

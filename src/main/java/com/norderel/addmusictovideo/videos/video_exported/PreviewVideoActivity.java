@@ -1,8 +1,8 @@
 package com.norderel.addmusictovideo.videos.video_exported;
 
-import dispatch.ResultCallback;
+import app.listeners.DispatchingListener;
 
-import actions.ActivityInjector;
+import app.actions.ActivityInjector;
 
 import app.dialog2.ConfirmCallback;
 
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import storage.StorageUtils;
+import app.media3.AppDirs;
 
 import app.billing.ToastUtils;
 
@@ -63,7 +63,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.util.TimeFormatter;
 
-import playback.MediaPlayerController;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -118,7 +118,7 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
         // lifecycle code reads injected fields.
         addOnContextAvailableListener(new ActivityInjector(this, 9));
         // Must be registered during construction. Registering after the activity starts throws.
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ResultCallback(this, 27));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchingListener(this, 27));
     }
 
     @Override
@@ -358,7 +358,7 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
         if (file.exists()) {
             file.delete();
         }
-        if (!StorageUtils.isLegacyStorage()) {
+        if (AppDirs.isScopedStorage()) {
             if (this.video == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("video");
                 throw null;
@@ -396,7 +396,7 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
     @Override
     public final void onPause() {
         // The player may be null. Pause is only called when it is actually playing.
-        MediaPlayerController mediaPlayerController = getMediaPreviewManager().player;
+        ExoPlayer mediaPlayerController = getMediaPreviewManager().player;
         if (mediaPlayerController != null && mediaPlayerController.isPlaying()) {
             mediaPlayerController.pause();
         }
@@ -481,5 +481,10 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
             job.cancel(null);
         }
         this.previewJob = CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.b), null, new PreviewLoadCoroutine(this, null), 3);
+    }
+
+    /** The delayed preview job's main-thread step: hides the controls once playback runs. */
+    public final void initVideoPlayer(PreviewVideoActivity activity) {
+        new app.media.PreviewVideoLoadLambda(activity, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.main.ui
 
+import rename.dialog.OnFileRenamedListener
 import app.media.adapter.MediaItemAdapter
 import rename.dialog.SettingsFragment
 import app.media.BaseActivity
@@ -70,7 +71,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), Provider {
+class MainActivity : BaseActivity(), Provider, OnFileRenamedListener {
     val onNativeAdFetchedListener = DeferredAction(this, 2)
     var currentTab: Int = 0
     lateinit var recyclerAdapter: MediaItemAdapter

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.greenrobot.eventbus.EventBus;
-import actions.ActivityInjector;
+import app.actions.ActivityInjector;
 
 import app.actions.ActionClickListener;
 
@@ -14,8 +14,8 @@ import app.dialog2.ConfirmCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lifecycleutil.ViewModelDelegate;
-import lifecycleutil.LiveDataUtils;
+import androidx.lifecycle.ViewModelLazy;
+import L4.o0_2;
 
 import app.listeners.DispatchingListener;
 
@@ -83,7 +83,7 @@ import java.util.List;
  * with the selection count.
  */
 public final class SelectActivity extends BaseActivity implements ConfirmCallback, GeneratedComponentManager {
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
     public static final int DEFAULT_POSITION = 0;
     public int selectedPosition = -1;
     public MediaListAdapter audioAdapter;
@@ -108,7 +108,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
         // registerForActivityResult must be called before the activity reaches STARTED, so it is
         // registered at construction.
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchingListener(this, 2));
-        this.viewModel = new ViewModelDelegate(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SelectViewModel.class),
                 new ComponentActivityProvider(this, 1),
                 new ComponentActivityProvider(this, 0),
@@ -283,12 +283,12 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
         // selected.
         if (selectedCount == totalCount) {
             ((ActivitySelectBinding)this.getBinding()).tvToggleSelect.setText((CharSequence)this.getString(2131952800));
-            if (this.audioAdapter != null) this.audioAdapter.allSelected = true;
-            if (this.videoAdapter != null) this.videoAdapter.allSelected = true;
+            if (this.audioAdapter != null) this.audioAdapter.unusedFlag = true;
+            if (this.videoAdapter != null) this.videoAdapter.unusedFlag = true;
         } else {
             ((ActivitySelectBinding)this.getBinding()).tvToggleSelect.setText((CharSequence)this.getString(2131952518));
-            if (this.audioAdapter != null) this.audioAdapter.allSelected = false;
-            if (this.videoAdapter != null) this.videoAdapter.allSelected = false;
+            if (this.audioAdapter != null) this.audioAdapter.unusedFlag = false;
+            if (this.videoAdapter != null) this.videoAdapter.unusedFlag = false;
         }
 
         ((ActivitySelectBinding)this.getBinding()).btnShare.setEnabled(true);
@@ -339,7 +339,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
         MediaListAdapter audioAdapter = this.audioAdapter;
         if (audioAdapter != null) {
             for (Audio audio : (ArrayList<Audio>) audioAdapter.getSelectedItems()) {
-                LiveDataUtils.removeItem(((SelectViewModel)this.getViewModel()).audioList, audio);
+                o0_2.J(((SelectViewModel)this.getViewModel()).audioList, audio);
                 this.getViewModel();
                 File file = new File(audio.getUrl());
                 if (file.exists()) {
@@ -356,7 +356,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
         MediaListAdapter videoAdapter = this.videoAdapter;
         if (videoAdapter != null) {
             for (Video video : (ArrayList<Video>) videoAdapter.getSelectedItems()) {
-                LiveDataUtils.removeItem(((SelectViewModel)this.getViewModel()).videoList, video);
+                o0_2.J(((SelectViewModel)this.getViewModel()).videoList, video);
                 this.getViewModel();
                 File file = new File(video.getUrl());
                 if (file.exists()) {
@@ -418,5 +418,10 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    /** After a granted delete request: the same clean-up as a confirmed delete. */
+    public final void refreshList() {
+        onConfirm();
     }
 }

@@ -76,4 +76,8 @@ public final class EvviVikViewModel extends LoadingViewModel {
     public final void loadAudios() {
         load();
     }
+
+    public final void reload() {
+        load();
+    }
 }

@@ -66,4 +66,8 @@ public final class VideoCreationViewModel extends LoadingViewModel {
     public final void refresh() {
         load();
     }
+
+    public final void reload() {
+        load();
+    }
 }
