@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that focuses the rename input, selects its text and shows the keyboard. It has no
  * suspension points.
  */
-public final class FocusInputCoroutine extends SuspendLambda implements Function2 {
+public final class FocusInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameFileDialog fragment;
 
     public FocusInputCoroutine(RenameFileDialog fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override

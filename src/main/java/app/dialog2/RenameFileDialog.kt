@@ -16,6 +16,9 @@ import com.norderel.addmusictovideo.R
 import com.norderel.addmusictovideo.model.Audio
 import java.io.File
 
+/** The host the dialog expects; the check in onAttach only logs when it fails. */
+private typealias Listener = rename.dialog.OnFileRenamedListener
+
 class RenameFileDialog : BaseVmFragment<EditFormBinding>() {
 
     var audio: Audio? = null

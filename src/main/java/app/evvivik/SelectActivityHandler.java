@@ -223,7 +223,7 @@ public final class SelectActivityHandler extends Lambda implements Function1 {
                 }
                 MediaListAdapter videoAdapter = selectActivity.videoAdapter;
                 if (videoAdapter != null) {
-                    int zeroIndex = ArrangeVideoActivity.zeroIndex;
+                    int zeroIndex = ArrangeVideoActivity.DEFAULT_VALUE;
                     ArrayList selectedItems = videoAdapter.getSelectedItems();
                     Intent intent = new Intent(selectActivity, ArrangeVideoActivity.class);
                     // The selected videos travel under the "VIDEOS" extra.

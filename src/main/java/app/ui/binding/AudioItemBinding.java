@@ -21,6 +21,9 @@ public final class AudioItemBinding implements ViewBinding {
   @NonNull
   public final ViewGroup rootView;
 
+  /** The root under the name the list adapter reads. */
+  public final ViewGroup root;
+
   @Nullable
   public final AppCompatImageView actionButton;
 
@@ -59,6 +62,7 @@ public final class AudioItemBinding implements ViewBinding {
 
   public AudioItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView actionButton, @NonNull TextView dateText, @NonNull TextView durationText, @NonNull TextView nameText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.actionButton = actionButton;
     this.dateText = dateText;
     this.durationText = durationText;
@@ -75,6 +79,7 @@ public final class AudioItemBinding implements ViewBinding {
 
   public AudioItemBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView thumbImage, @NonNull TextView durationText, @NonNull TextView nameText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.thumbImage = thumbImage;
     this.durationText = durationText;
     this.nameText = nameText;
@@ -91,6 +96,7 @@ public final class AudioItemBinding implements ViewBinding {
 
   public AudioItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox checkBox, @NonNull ImageView moreButton, @NonNull RoundedImageView thumbnail, @NonNull TextView dateText, @NonNull TextView durationText, @NonNull TextView titleText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.checkBox = checkBox;
     this.moreButton = moreButton;
     this.thumbnail = thumbnail;

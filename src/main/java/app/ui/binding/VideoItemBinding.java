@@ -19,6 +19,9 @@ public final class VideoItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
+  /** The root under the name the list adapter reads. */
+  public final CardView root;
+
   @Nullable
   public final MaterialCheckBox checkBox;
 
@@ -63,6 +66,7 @@ public final class VideoItemBinding implements ViewBinding {
 
   public VideoItemBinding(@NonNull CardView rootView, @NonNull MaterialCheckBox checkBox, @NonNull ImageView moreButton, @NonNull FrameLayout frmDuration, @NonNull AppCompatImageView thumbnail, @NonNull FrameLayout selectedLayout, @NonNull TextView durationText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.checkBox = checkBox;
     this.moreButton = moreButton;
     this.btnMore = moreButton;
@@ -81,6 +85,7 @@ public final class VideoItemBinding implements ViewBinding {
 
   public VideoItemBinding(@NonNull CardView rootView, @NonNull FrameLayout frameLayout, @NonNull AppCompatImageView imgThumbnail, @NonNull FrameLayout layoutVideo, @NonNull TextView tvNotApplicable, @NonNull TextView tvSize) {
     this.rootView = rootView;
+    this.root = rootView;
     this.frameLayout = frameLayout;
     this.imgThumbnail = imgThumbnail;
     this.layoutVideo = layoutVideo;
