@@ -58,7 +58,7 @@ import java.io.File
  * Subclasses supply createBinding and may override initConfig, setupData and afterSetup; onCreate
  * is final, so the order of these hooks is fixed here.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /**
      * Set true in onSaveInstanceState and cleared again in initConfig, onRestoreInstanceState and
@@ -70,7 +70,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var adConfig: AdConfig
     var bannerAdHolder: AdBannerLoader? = null
     var adContainer: FrameLayout? = null
-    @JvmField var exportParams: FileRenameInfo? = null
+    var exportParams: FileRenameInfo? = null
     private lateinit var connectivityManager: ConnectivityManager
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
     val bindingDelegate = lazy(LazyProvider(this, 5))
@@ -87,8 +87,8 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 12))
 
-    open val binding: ViewBinding
-        get() = bindingDelegate.value as ViewBinding
+    open val binding: VB
+        get() = bindingDelegate.value as VB
 
     val interstitialShower: InterstitialShower
         get() = interstitialDelegate.value as InterstitialShower
@@ -162,7 +162,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun setupListeners() {}
 
-    /** Listener hook under the name many screens override; runs right after setupListeners. */
+    /** The listeners hook under the name some screens override; run right after setupListeners. */
     open fun initListeners() {}
 
     open fun setupData() {}
@@ -249,6 +249,10 @@ abstract class BaseActivity : AppCompatActivity() {
         super.attachBaseContext(localized)
     }
 
+    /** showInterAdd under the name the screens' click handlers call. */
+    fun runWithAd(action: () -> Unit) = showInterAdd(action)
+
+    /** runWithStatusBarMode under the name most screens call. */
     fun applyWindowStyle(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) =
         runWithStatusBarMode(colorRes, lightStatusBarIcons, setBg)
 
@@ -432,10 +436,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun applyTransparentStatusBar(activity: BaseActivity) {
+        fun applyTransparentStatusBar(activity: BaseActivity<*>) {
             val window = activity.window
             d_2.F(window, false)
             activity.window.statusBarColor = ContextCompat.getColor(activity, 2131099780)
         }
+
+        /** applyTransparentStatusBar under the name the editor and cut screens call. */
+        @JvmStatic
+        fun setupStatusBar(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
     }
 }

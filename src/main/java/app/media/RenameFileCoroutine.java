@@ -48,7 +48,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
         FileUpdateEvent fileCopyEvent = new FileUpdateEvent(file, file2);
         b.post(fileCopyEvent);
         // This is cleared only after the event has been posted.
-        this.fragment.exportParams = null;
+        this.fragment.setExportParams(null);
         return Unit.INSTANCE;
     }
 }

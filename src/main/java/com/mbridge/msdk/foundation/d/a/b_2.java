@@ -33,6 +33,13 @@ public final class b_2 {
         return list.get(list.size() - fromEnd);
     }
 
+    /** A cast to a type that has no instances left: only null passes. */
+    public static void w(Object value) {
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
+    }
+
     /** Debug log of a number after a message: Log.d(tag, message + value). */
     public static void A(int value, String message, String tag) {
         Log.d(tag, message + value);

@@ -71,7 +71,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), Provider, OnFileRenamedListener {
+class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider, OnFileRenamedListener {
     val onNativeAdFetchedListener = DeferredAction(this, 2)
     var currentTab: Int = 0
     lateinit var recyclerAdapter: MediaItemAdapter
