@@ -31,7 +31,7 @@ import app.navigation.toHomeActivity
 import app.media3.MediaUtils
 import app.notice.NoticeDialog
 import app.online.OnlineMusicFragment
-import app.permission.InfoDialogFragment as PopupDialog
+import app.popup.PopupDialog
 import rename.dialog.SettingsFragment
 import app.textfield.InputFieldController
 import app.textfield.PasswordFieldController

@@ -24,8 +24,8 @@ import app.db.DatabaseConfig
 import app.db.DefaultErrorHandler
 import app.db.FrameworkOpenHelper
 import app.di.EntryPointLookup
-import app.di2.AppComponent as AppComponentImpl
-import U8.c_2 as AppEntryPoint
+import app.di.component.AppComponentImpl
+import app.di.entry.AppEntryPoint
 import app.ui.ExitAppDialogFragment
 import editorui.EditVideoFragment
 import app.effect.ExportEffectTask
