@@ -21,7 +21,7 @@ import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 
 // Once the mixer is initialized, applies the audio and mixer item pending in the editor's view model.
-public final class AddAudioToEditorTask extends SuspendLambda implements Function2 {
+public final class AddAudioToEditorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioTimelineView view;
 
     public AddAudioToEditorTask(AudioTimelineView view, Continuation continuation) {

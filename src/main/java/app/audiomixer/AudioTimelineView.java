@@ -89,6 +89,11 @@ public abstract class AudioTimelineView extends RulerView {
         this.updateHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
     }
 
+    /** The scope the edit screen loads the timeline's tracks in. */
+    public final CoroutineScope getScope() {
+        return this.mainScope;
+    }
+
     public static final Handler handlerOf(AudioTimelineView view) {
         return view.getUpdateProcessHandler();
     }

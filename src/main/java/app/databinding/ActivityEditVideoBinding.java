@@ -12,15 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import app.ui.binding.BlankBinding;
+import app.ui.binding.VideoEditBinding;
 import com.norderel.addmusictovideo.framework.texttovideo.TextListToVideoView;
 import com.norderel.addmusictovideo.videos.video_edit.engine.add_music_to_video.AddMusicToVideoView;
 
-public final class ActivityEditVideoBinding implements ViewBinding {
-  @NonNull
-  public final ConstraintLayout rootView;
-
+/**
+ * The edit screen's binding under the activity's view names; the helpers read the same views through
+ * VideoEditBinding's names.
+ */
+public final class ActivityEditVideoBinding extends VideoEditBinding {
   @NonNull
   public final FrameLayout bigMainNativeAdView;
 
@@ -70,31 +71,13 @@ public final class ActivityEditVideoBinding implements ViewBinding {
   public final LinearLayoutCompat lnSlidePanel;
 
   @NonNull
-  public final LinearLayoutCompat lnGroupToolMix;
-
-  @NonNull
-  public final AddMusicToVideoView addMusicView;
-
-  @NonNull
   public final AddMusicToVideoView timelineView;
 
   @NonNull
   public final FrameLayout nativeAdView;
 
   @NonNull
-  public final PlayerView playerView;
-
-  @NonNull
-  public final RecyclerView rcvListTool;
-
-  @NonNull
   public final RecyclerView rcvListToolMixer;
-
-  @NonNull
-  public final SeekBar seekBar;
-
-  @NonNull
-  public final TextListToVideoView textListView;
 
   @NonNull
   public final TextListToVideoView floatingView;
@@ -118,7 +101,7 @@ public final class ActivityEditVideoBinding implements ViewBinding {
   public final View viewFocus;
 
   public ActivityEditVideoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bigMainNativeAdView, @NonNull ImageView btnBack, @NonNull FrameLayout btnOption, @NonNull FrameLayout btnExport, @NonNull FrameLayout btnSecondary, @NonNull FrameLayout btnToBegin, @NonNull FrameLayout btnToEnd, @NonNull ImageView ivLeftAction, @NonNull AppCompatImageView ivRightAction, @NonNull AppCompatImageView ivMixerAction, @NonNull ConstraintLayout cslControl1, @NonNull ConstraintLayout cslControl2, @NonNull FrameLayout frTool, @NonNull BlankBinding layoutLoading, @NonNull LinearLayout lnAction, @NonNull LinearLayoutCompat lnSlidePanel, @NonNull LinearLayoutCompat lnGroupToolMix, @NonNull AddMusicToVideoView addMusicView, @NonNull FrameLayout nativeAdView, @NonNull PlayerView playerView, @NonNull RecyclerView rcvListTool, @NonNull RecyclerView rcvListToolMixer, @NonNull SeekBar seekBar, @NonNull TextListToVideoView textListView, @NonNull TextView tvDuration, @NonNull TextView tvSecondary, @NonNull TextView tvTotalDuration, @NonNull TextView tvTitle, @NonNull View viewLine, @NonNull View viewFocus) {
-    this.rootView = rootView;
+    super(rootView, bigMainNativeAdView, btnBack, btnOption, btnExport, btnSecondary, btnToBegin, btnToEnd, ivLeftAction, ivRightAction, ivMixerAction, cslControl1, cslControl2, frTool, layoutLoading, lnAction, lnSlidePanel, lnGroupToolMix, addMusicView, nativeAdView, playerView, rcvListTool, rcvListToolMixer, seekBar, textListView, tvDuration, tvSecondary, tvTotalDuration, tvTitle, viewLine, viewFocus);
     this.bigMainNativeAdView = bigMainNativeAdView;
     this.btnBack = btnBack;
     this.btnOption = btnOption;
@@ -135,15 +118,9 @@ public final class ActivityEditVideoBinding implements ViewBinding {
     this.layoutLoading = layoutLoading;
     this.lnAction = lnAction;
     this.lnSlidePanel = lnSlidePanel;
-    this.lnGroupToolMix = lnGroupToolMix;
-    this.addMusicView = addMusicView;
     this.timelineView = addMusicView;
     this.nativeAdView = nativeAdView;
-    this.playerView = playerView;
-    this.rcvListTool = rcvListTool;
     this.rcvListToolMixer = rcvListToolMixer;
-    this.seekBar = seekBar;
-    this.textListView = textListView;
     this.floatingView = textListView;
     this.tvDuration = tvDuration;
     this.tvSecondary = tvSecondary;
@@ -151,11 +128,5 @@ public final class ActivityEditVideoBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.viewLine = viewLine;
     this.viewFocus = viewFocus;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
   }
 }

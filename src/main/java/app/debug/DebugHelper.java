@@ -13,6 +13,10 @@ public final class DebugHelper {
     private DebugHelper() {
     }
 
+    /** A helper made for one caller; kind only tells the callers apart. */
+    public DebugHelper(int kind) {
+    }
+
     public static void log(Object... args) {
         Log.d(TAG, Arrays.toString(args));
     }

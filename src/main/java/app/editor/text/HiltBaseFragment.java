@@ -18,7 +18,7 @@ import androidx.work.F_2;
  * Base for TextEditDialogFragment only: the casts in both onAttach overloads throw for any other
  * subclass.
  */
-public abstract class HiltBaseFragment extends V3.k implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean injected;

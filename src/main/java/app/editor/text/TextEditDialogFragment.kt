@@ -52,6 +52,25 @@ class TextEditDialogFragment : HiltBaseFragment() {
 
     companion object {
         var writer = WriterContext.instance
+
+        /**
+         * Told each text sticker the dialog makes or edits and whether it was an edit; the screen
+         * that opens the dialog sets it (the edit screen under the name resultListener).
+         */
+        @JvmField
+        var listener: Function2<Any?, Any?, Any?>? = null
+
+        var resultListener: Function2<Any?, Any?, Any?>?
+            get() = listener
+            set(value) { listener = value }
+
+        /** This companion, under the name the editor's Java reads it by. */
+        @JvmField
+        val factory = this
+
+        fun onTextSticker(sticker: TextSticker, edit: Boolean) {
+            listener?.invoke(sticker, edit)
+        }
         fun updateBackground(textEdit: TextEditDialogFragment) {
             // A disabled background leaves tvPreview's current background untouched. The stored
             // alpha replaces the colour's own alpha: for example, colour 0xFF336699 with

@@ -26,7 +26,7 @@ import U7.a_2;
  * Measures the recorded file. If the duration is not -1, it launches AddRecordedAudioTask as a
  * separate coroutine.
  */
-public final class CheckRecordedAudioTask extends SuspendLambda implements Function2 {
+public final class CheckRecordedAudioTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final EditVideoActivity activity;
 

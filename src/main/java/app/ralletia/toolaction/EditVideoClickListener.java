@@ -135,9 +135,9 @@ public final class EditVideoClickListener implements View.OnClickListener {
                     EditVideoViewModel model = activity.getViewModel();
                     // The list is stored even when empty, replacing any list from an earlier
                     // attempt. Export starts only when no audio file is absent.
-                    model.missingAudioItems = list;
+                    model.selectedItems = list;
                     if (!list.isEmpty()) {
-                        BindingDialogFragment<IllegalAudioBinding> dialog = new IllegalAudioDialog();
+                        androidx.fragment.app.DialogFragment dialog = new IllegalAudioDialog();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         dialog.show(supportFragmentManager, IllegalAudioDialog.class.getName());

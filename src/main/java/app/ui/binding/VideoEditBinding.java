@@ -21,7 +21,7 @@ import com.norderel.addmusictovideo.videos.video_edit.engine.add_music_to_video.
 /**
  * Binding over the edit screen. Every field is non-null and assigned once in the constructor.
  */
-public final class VideoEditBinding implements ViewBinding {
+public class VideoEditBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -119,6 +119,21 @@ public final class VideoEditBinding implements ViewBinding {
   @NonNull
   public final View viewB;
 
+  /** The current-time text (titleText) under the name the seek updates use. */
+  @NonNull
+  public final TextView timeText;
+
+  /** The secondary text (textA) under the name the loading progress uses. */
+  @NonNull
+  public final TextView textPercent;
+
+  /** linearCompatTwo and recyclerOne under the names the tool-state updates use. */
+  @NonNull
+  public final LinearLayoutCompat lnGroupToolMix;
+
+  @NonNull
+  public final RecyclerView rcvListTool;
+
   /**
    * Parameter order differs from field order. controls, linearOne and frameSeven move after
    * constraintTwo, and frameEight comes before recyclerOne. Eight FrameLayouts, four TextViews,
@@ -169,6 +184,10 @@ public final class VideoEditBinding implements ViewBinding {
     this.textC = textC;
     this.viewA = viewA;
     this.viewB = viewB;
+    this.timeText = titleText;
+    this.textPercent = textA;
+    this.lnGroupToolMix = linearCompatTwo;
+    this.rcvListTool = recyclerOne;
   }
 
   @Override

@@ -30,6 +30,11 @@ public abstract class b_2 {
         return BundleKt.bundleOf(pairs);
     }
 
+    /** bundleOf for a Kotlin array of pairs passed without spreading. */
+    public static Bundle c(Object[] pairs) {
+        return BundleKt.bundleOf(java.util.Arrays.copyOf(pairs, pairs.length, Pair[].class));
+    }
+
     public static void i(Object reference) {
         Preconditions.checkNotNull(reference);
     }

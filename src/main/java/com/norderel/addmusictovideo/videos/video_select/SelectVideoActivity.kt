@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
+class SelectVideoActivity : BaseActivity(),
     VipPromptListener, ActionListener, InfoDialogListener {
 
     @Inject
@@ -66,6 +66,9 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
         }
         finish()
     }
+
+    override val binding: SelectVideoBinding
+        get() = super.binding as SelectVideoBinding
 
     override fun createBinding(): SelectVideoBinding {
         return SelectVideoBinding.inflate(layoutInflater)

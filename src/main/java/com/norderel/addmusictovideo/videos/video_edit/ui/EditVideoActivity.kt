@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.media.BaseActivity
 import app.actions.ActivityInjector as ContextAvailableHandler
-import callback.TextDialogCallback
+import app.actions.UiActionLambda as TextDialogCallback
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.norderel.addmusictovideo.R
@@ -63,31 +63,32 @@ import app.media3.MediaUtils
 import app.media3.ToolEditIds
 import app.media3.ToolId
 import mixer.AudioTimelineListener
-import mixer.DelayedTask
+import app.audiomixer.DispatchTask as DelayedTask
 import app.audiomixer.InitState
 import app.audiomixer.LineMode
 import mixer.MixerLoadTask
 import app.prefs.SharedPrefs
 import app.ralletia.toolaction.*
 import app.ralletia.toolaction.EditVideoClickListener as ControlClickListener
+import app.ralletia.toolaction.EditStateHandler as EditVideoObserver
 import record.AudioRecorder
 import record.StickerListener
 import app.rewarddialog.ResultCallback
 import app.rewarddialog.RewardAdDialog
-import state.EditStateListener
+import app.cache.TypedWrapper as EditStateListener
 import app.sticker.BaseSticker
 import app.sticker.ImageSticker
 import app.sticker.TextSticker
 import app.editor.text.TextEditDialogFragment
-import textpager.PagerTextBottomDialogFragment
+import app.videopicker.VideoPickerIntents as PagerTextBottomDialogFragment
 import app.video.edit.TimeAdjustDialog
-import timeline.MixerContainerCallback
+import callback.EditVideoMixerCallback as MixerContainerCallback
 import tools.ToolAdapter
-import tutorial.TutorialDialog
+import app.tutorial.TutorialDialogFragment as TutorialDialog
 import util.FloatingItemHandler
 import app.billing.ToastUtils
 
-class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogListener, ActionListener,
+class EditVideoActivity : BaseActivity(), InfoDialogListener, ActionListener,
     StickerListener, AudioTimelineListener, DialogListener, ResultCallback, GeneratedComponentManager<Any> {
 
     @Volatile
@@ -95,7 +96,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
 
     val componentManagerLock = Any()
 
-    var injected = false
+    var isActive = false
 
     var recorder: AudioRecorder? = null
 
@@ -126,6 +127,14 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
     val floatingItemListener = FloatingItemHandler(this, 3)
+
+    override val binding: ActivityEditVideoBinding
+        get() = super.binding as ActivityEditVideoBinding
+
+    fun provide(): Any = generatedComponent()
+
+    /** Runs the action after the interstitial (shown or not). */
+    fun runAction(action: () -> Any?) = showInterAdd { action() }
 
     override fun createBinding(): ActivityEditVideoBinding {
         val rootView = layoutInflater.inflate(2131558433, null, false)
@@ -277,8 +286,8 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
         val videoMixer = VideoMixer(mixerContainer.context, video, mixerContainer)
         val mediaItem = MediaItem.fromUri(video.uri)
         val player = videoMixer.player
-        player.y(mediaItem)
-        player.W()
+        player.setMediaItem(mediaItem)
+        player.prepare()
         mixerContainer.videoMixer = videoMixer
         mixerContainer.videoDuration = video.duration
         addMusicView.videoVolumeText = video.volume.toString()
@@ -490,7 +499,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
 
     override fun onRecordResult(file: File) {
         Log.d("EditVideoTAG", "onRecordResult: $file")
-        CoroutineScope(T9.H_2.b).launch(block = CheckRecordedAudioTask(file, this, null))
+        CoroutineScope(T9.H_2.b).launch(block = CheckRecordedAudioTask(file, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onFloatingItemClicked(floatingItem: FloatingItem) {
@@ -507,7 +516,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
                 changeTimeVideoSticker.show(supportFragmentManager, "ChangeTimeVideoSticker")
             }
         }
-        viewModel.selectedItems.value = floatingItem
+        viewModel.selectedFloatingItem.value = floatingItem
     }
 
     fun showTextStickerDialog(videoTextSticker: TextSticker) {
@@ -521,7 +530,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
             duration,
             viewModel.videoEditInfo.value
         ).show(supportFragmentManager, "PagerTextBottomDialogFragment")
-        viewModel.selectedItems.value = videoTextSticker
+        viewModel.selectedFloatingItem.value = videoTextSticker
     }
 
     override fun onDismiss() {
@@ -598,7 +607,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
             binding.addMusicView.setSelectedItem(item.bounds)
         }
         binding.textListView.setHandlingFloatingItem(item)
-        viewModel.selectedItems.value = item
+        viewModel.selectedFloatingItem.value = item
     }
 
     /**
@@ -743,7 +752,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
 
     fun clearSelectedFloatingItem() {
         binding.textListView.setHandlingFloatingItem(null)
-        viewModel.selectedItems.value = null
+        viewModel.selectedFloatingItem.value = null
     }
 
     override fun setTouchEnabled(z: Boolean) {
@@ -758,7 +767,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
 
     fun refreshFloatingItems() {
         // Copies the current floating items into trackList after any change to the sticker list.
-        viewModel.trackList.value = binding.textListView.floatingItems
+        viewModel.itemsLiveData.value = binding.textListView.floatingItems
     }
 
     override fun onResult(result: Any) {
@@ -794,7 +803,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
                 viewModel.getFirstTypeItems().forEach {
                     it.highlighted = false
                 }
-                viewModel.selectedItems.value = null
+                viewModel.selectedFloatingItem.value = null
             }
 
             else -> {
@@ -861,7 +870,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
                 addMusicView.mixerContainer.selected = null
                 // Sets the video player and every audio item to a volume of 0 / 100 = 0.0f, so
                 // playback after a finished recording is silent.
-                addMusicView.mixerContainer.requireVideoMixer().player.h0((0.toDouble() / 100).toFloat())
+                addMusicView.mixerContainer.requireVideoMixer().player.setVolume((0.toDouble() / 100).toFloat())
                 for (item in addMusicView.mixerContainer.audioMixerItems) {
                     val volume = 0 / 100.0f
                     item.player.setVolume(volume, volume)

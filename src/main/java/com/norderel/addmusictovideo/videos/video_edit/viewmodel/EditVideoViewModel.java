@@ -12,6 +12,7 @@ import app.media.LoadingViewModel;
 
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.Video;
+import com.norderel.addmusictovideo.model.VideoEditInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,6 +68,15 @@ public final class EditVideoViewModel extends LoadingViewModel {
     public final MutableLiveData volumeLiveData = new MutableLiveData<>();
     public final MutableLiveData speedLiveData = new MutableLiveData<>();
 
+    /** The tracks the timeline starts from (the first audio, or those restored from saved state). */
+    public ArrayList<AudioMixerItem> listAudioMixer = new ArrayList<>();
+
+    /** The video and its tracks as last taken from the timeline, read by the text dialog. */
+    public final MutableLiveData<VideoEditInfo> videoEditInfo = new MutableLiveData<>();
+
+    /** The floating item being edited on the video (text or image sticker). */
+    public final MutableLiveData<FloatingItem> selectedFloatingItem = new MutableLiveData<>();
+
     public EditVideoViewModel(SavedStateHandle savedStateHandle) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -110,6 +120,16 @@ public final class EditVideoViewModel extends LoadingViewModel {
             }
         }
         return arrayList;
+    }
+
+    /** The image stickers (the sticker tool's items). */
+    public final ArrayList<FloatingItem> getFirstTypeItems() {
+        return getImageStickers();
+    }
+
+    /** The text stickers (the text tool's items). */
+    public final ArrayList<TextSticker> getSecondTypeItems() {
+        return getTextStickers();
     }
 
     /**

@@ -1,0 +1,5 @@
+package app.audiomixer;
+
+/** Type of AudioTimelineView.initStateCallback: the screen hosting the timeline (EditVideoActivity). */
+public interface FolderScanCoroutine {
+}

@@ -1,0 +1,5 @@
+package app.audiomixer;
+
+/** Type of AudioTimelineView.mixerContainerViewCallback; the edit screen's is a callback.EditVideoMixerCallback. */
+public interface QuaveRioListener {
+}

@@ -1,0 +1,5 @@
+package app.dialog;
+
+/** Context that IllegalAudioDialog keeps on attach; the edit screen. */
+public interface DialogHost {
+}

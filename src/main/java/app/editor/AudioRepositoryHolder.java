@@ -1,0 +1,6 @@
+package app.editor;
+
+/** The timeline's container callback as the timeline calls it: play state changed. */
+public interface AudioRepositoryHolder {
+    void refreshPlayState();
+}
