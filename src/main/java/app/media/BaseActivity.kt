@@ -412,10 +412,6 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** The status bar set up as every screen has it (applyTransparentStatusBar). */
-        @JvmStatic
-        fun setupStatusBar(activity: BaseActivity) = applyTransparentStatusBar(activity)
-
         @JvmStatic
         fun applyTransparentStatusBar(activity: BaseActivity) {
             val window = activity.window

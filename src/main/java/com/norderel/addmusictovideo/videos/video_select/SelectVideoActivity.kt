@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectVideoActivity : BaseActivity(),
+class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
     VipPromptListener, ActionListener, InfoDialogListener {
 
     @Inject
@@ -66,9 +66,6 @@ class SelectVideoActivity : BaseActivity(),
         }
         finish()
     }
-
-    override val binding: SelectVideoBinding
-        get() = super.binding as SelectVideoBinding
 
     override fun createBinding(): SelectVideoBinding {
         return SelectVideoBinding.inflate(layoutInflater)

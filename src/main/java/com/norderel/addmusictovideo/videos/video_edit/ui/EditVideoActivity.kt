@@ -88,7 +88,7 @@ import app.tutorial.TutorialDialogFragment as TutorialDialog
 import util.FloatingItemHandler
 import app.billing.ToastUtils
 
-class EditVideoActivity : BaseActivity(), InfoDialogListener, ActionListener,
+class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogListener, ActionListener,
     StickerListener, AudioTimelineListener, DialogListener, ResultCallback, GeneratedComponentManager<Any> {
 
     @Volatile
@@ -127,9 +127,6 @@ class EditVideoActivity : BaseActivity(), InfoDialogListener, ActionListener,
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
     val floatingItemListener = FloatingItemHandler(this, 3)
-
-    override val binding: ActivityEditVideoBinding
-        get() = super.binding as ActivityEditVideoBinding
 
     fun provide(): Any = generatedComponent()
 
