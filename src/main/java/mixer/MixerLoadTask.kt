@@ -22,7 +22,7 @@ class MixerLoadTask(
     val selectedItem: AudioMixerItem?,
     val video: Video,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         items.forEach { it.initPlayer() }

@@ -434,5 +434,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
         @JvmStatic
         fun setupScreen(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
+
+        @JvmStatic
+        fun setupStatusBar(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
     }
 }

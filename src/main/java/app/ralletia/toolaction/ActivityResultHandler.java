@@ -27,7 +27,7 @@ import androidx.activity.result.ActivityResultCallback;
  * under "EXTRA_ADD_AUDIO". Results other than RESULT_OK, absent data or an absent extra are
  * ignored.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final EditVideoActivity activity;
     public ActivityResultHandler(EditVideoActivity activity, int mode) {
@@ -35,7 +35,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         this.activity = activity;
     }
     @Override
-    public final void onActivityResult(Object resultObj) {
+    public final void onActivityResult(ActivityResult resultObj) {
         final int mode = this.mode;
         final EditVideoActivity activity = this.activity;
 

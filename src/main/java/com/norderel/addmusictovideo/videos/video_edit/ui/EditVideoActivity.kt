@@ -100,6 +100,10 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
 
     var recorder: AudioRecorder? = null
 
+    /** The open voice record panel, which the timeline stops when its recording row ends. */
+    @JvmField
+    var voiceRecordFragment: app.record.RecordPermissionDialog? = null
+
     lateinit var sharedPref: SharedPrefs
 
     lateinit var resolutionVideo: Resolution
@@ -131,7 +135,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
     fun provide(): Any = generatedComponent()
 
     /** Runs the action after the interstitial (shown or not). */
-    fun runAction(action: () -> Any?) = showInterAdd { action() }
+    fun runAction(action: () -> Any?) = runWithAd(action)
 
     override fun createBinding(): ActivityEditVideoBinding {
         val rootView = layoutInflater.inflate(2131558433, null, false)
@@ -222,7 +226,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
             )
         }
         val resourceName = rootView.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun initConfig(savedInstanceState: Bundle?) {
@@ -487,12 +491,11 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
         d_2.v(binding.layoutLoading.root)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     override fun onRecordResult(file: File) {
         Log.d("EditVideoTAG", "onRecordResult: $file")

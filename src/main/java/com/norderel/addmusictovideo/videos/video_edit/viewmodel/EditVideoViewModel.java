@@ -48,7 +48,7 @@ public final class EditVideoViewModel extends LoadingViewModel {
      */
     public final MutableLiveData<ArrayList<FloatingItem>> itemsLiveData = new MutableLiveData<>(new ArrayList<>());
 
-    public final MutableLiveData errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<FloatingItem>> errorLiveData = new MutableLiveData<>();
 
     public final MutableLiveData successLiveData = new MutableLiveData<>();
 

@@ -20,8 +20,7 @@ import com.norderel.addmusictovideo.R
 import com.norderel.addmusictovideo.model.Audio
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity
 import app.audio.mixer.AudioMixerItem
-import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
-import screen.ScreenUtils
+import androidx.media3.exoplayer.ExoPlayer
 import app.audiomixer.AudioTimelineView
 import app.audiomixer.LineMode
 import java.util.ArrayList
@@ -161,6 +160,54 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
 
 
 
+
+    /** Amplitude samples of the recording in progress, averaged four at a time by the edit screen. */
+    var textItems: LinkedList<Int> = LinkedList()
+
+    /** Touch on the timeline (off while a tool works on it). */
+    var touchEnabled: Boolean
+        get() = isEnabled
+        set(value) { isEnabled = value }
+
+    /** The video's volume label drawn on the video row. */
+    var videoVolumeText: String?
+        get() = volumeVideo
+        set(value) { volumeVideo = value }
+
+    override fun getListAudioMixer(): ArrayList<AudioMixerItem> = mixerContainer.audioMixerItems
+
+    fun pause() {
+        mixerContainer.pause()
+        mixerContainerViewCallback?.let { (it as app.editor.AudioRepositoryHolder).refreshPlayState() }
+        invalidate()
+    }
+
+    /** Pauses; with reset the timeline's playback state is reset too. */
+    fun pauseAndReset(reset: Boolean) {
+        pause()
+        if (reset) resetTimeline()
+    }
+
+    fun setFindLevelForRecording(find: Boolean) {
+        findLevelForRecording = find
+    }
+
+    /** The slot the next recording goes to (null when no level is free). */
+    fun startRecordingItem(): AudioMixerItem? = createRecordingItem()
+
+    /** Ends the recording's drawing without asking the record panel to stop (it stopped itself). */
+    fun stopRecording() = stopRecording(true)
+
+    /** What the selected sticker is known by (a text sticker's text, an image sticker's bounds). */
+    var selectedStickerKey: Any? = null
+
+    fun setSelectedItem(item: Any?) {
+        selectedStickerKey = item
+    }
+
+    fun selectItem(id: Int) {
+        selectedStickerKey = id
+    }
 
     override fun getPlayer(): ExoPlayer {
         return mixerContainer.videoMixer().player
@@ -577,7 +624,7 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
                 text = name
             }
             canvas.drawText(
-                text, startX + waveTextPaddingStart,
+                text, (startX + waveTextPaddingStart).toFloat(),
                 (waveCenterY + (textBound.height() shr 1)).toFloat(), waveNamePaint
             )
         }
@@ -719,7 +766,7 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
 
         muted = volume == 0
 
-        if (isActive) {
+        if (muted) {
             volumeVideo = context.getString(R.string.material_slider_range_start)
             // When isActive, the resource label is replaced by the percentage if it is 12 or more
             // characters long.
