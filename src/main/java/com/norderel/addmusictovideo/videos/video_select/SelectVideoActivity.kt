@@ -164,7 +164,7 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
         }
     }
 
-    override fun setupListener() {
+    override fun setupListeners() {
         binding.btnBack.setOnClickListener {
             finish()
         }
