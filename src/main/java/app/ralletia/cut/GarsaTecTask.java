@@ -10,7 +10,7 @@ import androidx.fragment.app.n_2;
 import androidx.lifecycle.c0_2;
 
 import app.callbacks.ConversionCallback;
-import app.media.ExportListener;
+import app.media.ExportCutViewModelHolder;
 import app.params.LongParams;
 import app.utils.MathUtils;
 import app.videowriter.FfmpegRepository;
@@ -116,16 +116,16 @@ public final class GarsaTecTask extends Lambda implements Function0 {
          Log.i("TAG", "execute cmt: " + commandText);
          ConversionCallback callback = new ConversionCallback(17, repository, outputPath);
          String[] arguments = FFmpegKitConfig.parseArguments(commandText);
-         FFmpegSession session = FFmpegSession.create(arguments, callback);
+         FFmpegSession session = FFmpegSession.create(arguments, callback, null, repository);
          // The session is submitted, not run, so invoke returns before the cut finishes.
          FFmpegKitConfig.asyncFFmpegExecute(session);
          repository.task = session;
 
          // Every registered listener is given the id of the session just started.
-         for (ExportListener listener : (ArrayList<ExportListener>) repository.listeners) {
+         for (ExportCutViewModelHolder listener : repository.listeners) {
             FFmpegSession task = repository.task;
             if (task != null) {
-               listener.viewModel.sessionIdData.setValue(new LongParams(task.getSessionId()));
+               listener.viewModel.exportState.setValue(new LongParams(task.getSessionId()));
             }
          }
 
