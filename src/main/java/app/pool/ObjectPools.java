@@ -24,9 +24,6 @@ public abstract class ObjectPools {
         helpers = new DebugHelper[0];
     }
 
-    /** The debug log helper under the name the editor's code reads. */
-    public static final DebugHelper pool = defaultHelper;
-
     public static void log(Object... args) {
         DebugHelper.log(args);
     }
