@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionHelper {
     public static final PermissionHelper instance = new PermissionHelper();
+    public static final PermissionHelper INSTANCE = instance;
     /**
      * The list starts empty. updatePermissionList replaces it, and requestPermissions reads
      * whatever it holds at call time.
