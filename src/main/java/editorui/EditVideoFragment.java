@@ -21,7 +21,7 @@ import app.ui.binding.ImagePreviewBinding;
 
 import app.editor.text.TextEditDialogFragment;
 
-import app.pickers.VideoPickerIntents;
+import textpager.VideoPickerIntents;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;

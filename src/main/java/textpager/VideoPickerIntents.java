@@ -26,4 +26,9 @@ public final class VideoPickerIntents {
     public static TextEditDialogFragment newInstance(boolean editMode, Object timeMax, Parcelable media) {
         return createTextDialog(editMode, timeMax, media);
     }
+
+    /** The same, for the edit screen's text tool, which passes the media as a plain object. */
+    public static TextEditDialogFragment newTextDialog(boolean editMode, Object timeMax, Object media) {
+        return createTextDialog(editMode, timeMax, (Parcelable) media);
+    }
 }

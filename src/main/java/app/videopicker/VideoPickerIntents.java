@@ -3,10 +3,6 @@ package app.videopicker;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.os.BundleKt;
-
-import app.editor.text.TextEditDialogFragment;
-
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 
@@ -33,24 +29,5 @@ public final class VideoPickerIntents {
 
     public static Intent createSelectVideoIntent(Context context, Audio audio) {
         return createIntent(context, audio);
-    }
-
-    /**
-     * The text dialog (TextEditDialogFragment): editMode, the longest time a text may last (the
-     * video's duration) and the media the text is laid on, read by its PageViewModel.
-     */
-    public static TextEditDialogFragment newInstance(boolean editMode, Integer timeMax, Object media) {
-        TextEditDialogFragment dialog = new TextEditDialogFragment();
-        dialog.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("edit_mode", editMode),
-                new kotlin.Pair<>("time_max", timeMax), new kotlin.Pair<>("media", media)));
-        return dialog;
-    }
-
-    public static TextEditDialogFragment newTextDialog(boolean editMode, Integer timeMax, Object media) {
-        return newInstance(editMode, timeMax, media);
-    }
-
-    public static TextEditDialogFragment createTextDialog(boolean editMode, Integer timeMax, Object media) {
-        return newInstance(editMode, timeMax, media);
     }
 }

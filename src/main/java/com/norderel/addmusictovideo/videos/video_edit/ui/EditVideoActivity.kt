@@ -80,7 +80,7 @@ import app.sticker.BaseSticker
 import app.sticker.ImageSticker
 import app.sticker.TextSticker
 import app.editor.text.TextEditDialogFragment
-import app.videopicker.VideoPickerIntents as PagerTextBottomDialogFragment
+import textpager.VideoPickerIntents as PagerTextBottomDialogFragment
 import app.video.edit.TimeAdjustDialog
 import callback.EditVideoMixerCallback as MixerContainerCallback
 import tools.ToolAdapter
