@@ -268,6 +268,10 @@ public abstract class MediaUtils {
         return String.format("%02d:%02d", (duration / (int) 60000), (duration / (int) 1000) % (int) 60);
     }
 
+    public static String formatMinutesSecondsLong(int duration) {
+        return formatMinutesSecondsLong((long) duration);
+    }
+
     public static String formatMinutesSecondsLong(long duration) {
         return String.format("%02d:%02d", ((long) (duration / (long) 60000)), ((long) (duration / (long) 1000)) % (long) 60);
     }

@@ -188,10 +188,6 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
         if (reset) resetTimeline()
     }
 
-    fun setFindLevelForRecording(find: Boolean) {
-        findLevelForRecording = find
-    }
-
     /** The slot the next recording goes to (null when no level is free). */
     fun startRecordingItem(): AudioMixerItem? = createRecordingItem()
 

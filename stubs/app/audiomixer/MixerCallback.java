@@ -1,5 +1,0 @@
-// Stand-in for a library callback role that the merged callback class declares; it has no members of its own.
-package app.audiomixer;
-
-public interface MixerCallback {
-}
