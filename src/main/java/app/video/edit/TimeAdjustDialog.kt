@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding
 import app.audio.select.ObserverWrapper
 import app.actions.OwnerSupplier
 import app.audiomixer.DispatchTask
-import app.dispatch.VolumeControllerBuilder
-import app.playback.MediaSourceHelper
+import androidx.media3.exoplayer.ExoPlayer.Builder as VolumeControllerBuilder
+import androidx.media3.common.MediaItem as MediaSourceHelper
 import app.player.PlayerCallbacks
 import app.rewarddialog.DefaultFactoryLambda
 import app.rewarddialog.FactoryLambda
@@ -66,7 +66,7 @@ class TimeAdjustDialog : InjectableBaseFragment<SeekbarPanelBinding>(),
      */
     override fun onDismiss(dialog: DialogInterface) {
         if (!dismissedByUser) {
-            (requireActivity() as EditVideoActivity).clearFloatingSelection()
+            (requireActivity() as EditVideoActivity).clearSelectedFloatingItem()
         }
         super.onDismiss(dialog)
     }
@@ -128,9 +128,9 @@ class TimeAdjustDialog : InjectableBaseFragment<SeekbarPanelBinding>(),
                 val source = viewModel.value
                 val duration = source.getVideo().duration
                 // positionLiveData must already hold a value, or the !! throws.
-                val videoEditInfo = source.positionLiveData.value!!
+                val videoEditInfo = source.videoEditInfo.value!!
                 player = VolumeControllerBuilder(ctx).build()
-                floatingItem = sticker
+                currentItem = sticker
                 startTime.setValue(sticker.startTime)
                 endTime.setValue(sticker.endTime)
                 startTime.setValue(sticker.startTime)
@@ -158,8 +158,8 @@ class TimeAdjustDialog : InjectableBaseFragment<SeekbarPanelBinding>(),
             }
             // The seekbar starts from the sticker's own times, matching startTime and endTime
             // above.
-            binding.timeSeekbar.startTime = sticker.startTime
-            binding.timeSeekbar.endTime = sticker.endTime
+            binding.timeSeekbar.startTime = sticker.startTime.toFloat()
+            binding.timeSeekbar.endTime = sticker.endTime.toFloat()
         }
         binding.timeSeekbar.setCustomTimeListener(this)
         binding.btnPlusLeft.setOnTouchListener(this)

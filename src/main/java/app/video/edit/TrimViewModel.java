@@ -30,10 +30,10 @@ import java.util.Iterator;
  */
 public final class TrimViewModel extends LoadingViewModel {
     public final MutableLiveData progressLive = new MutableLiveData();
-    public final MutableLiveData startTime = new MutableLiveData();
-    public final MutableLiveData endTime = new MutableLiveData();
+    public final MutableLiveData<Integer> startTime = new MutableLiveData();
+    public final MutableLiveData<Integer> endTime = new MutableLiveData();
     public final MutableLiveData selectionLive = new MutableLiveData();
-    public final ArrayList listeners = new ArrayList<>();
+    public final ArrayList<AudioMixerItem> listeners = new ArrayList<>();
     public ExoPlayer player;
     public int currentPosition;
     public final MutableLiveData positionLive = new MutableLiveData(0);
