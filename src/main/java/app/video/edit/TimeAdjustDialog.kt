@@ -110,8 +110,8 @@ class TimeAdjustDialog : InjectableBaseFragment<SeekbarPanelBinding>(),
      */
     override fun onTouch(v: View, e: MotionEvent): Boolean {
         if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
-            getFloatingViewModel().startTime.setValue(binding.timeSeekbar.startTime)
-            getFloatingViewModel().endTime.setValue(binding.timeSeekbar.endTime)
+            getFloatingViewModel().startTime.setValue(binding.timeSeekbar.startTime.toInt())
+            getFloatingViewModel().endTime.setValue(binding.timeSeekbar.endTime.toInt())
             getFloatingViewModel().isPlaying = false
             // null removes every callback and message on this handler, including repeatRunnable.
             mainHandler.removeCallbacksAndMessages(null)
