@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * store, creation extras or factory (the store/extras/factory triples of activity-scoped view models),
  * or the fragment itself (the owner of fragment-scoped ones).
  */
-public final class OwnerSupplier extends Lambda implements Function0<Object> {
+public final class OwnerSupplier extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Fragment fragment;
 
