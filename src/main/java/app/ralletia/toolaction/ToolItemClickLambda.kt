@@ -54,10 +54,10 @@ class ToolItemClickLambda(
                     // Writes the negation of the current audio's loop flag to both the live data
                     // and the view. Nothing happens when there is no current audio.
                     ToolEditIds.loop.id -> {
-                        val audio = activity.getViewModel().currentAudio
+                        val audio = activity.viewModel.currentAudio
                         if (audio != null) {
-                            activity.getViewModel().loopLiveData.value = !audio.loop
-                            (activity.getBinding() as VideoEditBinding).addMusicView.setLoopAudio(!audio.loop)
+                            activity.viewModel.loopLiveData.value = !audio.loop
+                            (activity.binding as VideoEditBinding).addMusicView.setLoopAudio(!audio.loop)
                         }
                     }
                     // Each tool pauses playback before opening its screen, so nothing keeps
@@ -72,14 +72,14 @@ class ToolItemClickLambda(
                         activity.pausePlayer()
                         // This cast is unconditional, so a null or non-mixer selection throws
                         // here. Volume, effect and fade skip such selections instead.
-                        val item = activity.getViewModel().selectedItem.value as AudioMixerItem
+                        val item = activity.viewModel.selectedItem.value as AudioMixerItem
                         TrimAudioFragment().apply {
                             arguments = bundleOf("arg_audio" to item.audio)
                         }.show(activity.supportFragmentManager, "TrimFragment")
                     }
                     ToolEditIds.volume.id -> {
                         activity.pausePlayer()
-                        val item = activity.getViewModel().selectedItem.value
+                        val item = activity.viewModel.selectedItem.value
                         if (item is AudioMixerItem) {
                             AudioVolumeFragment().apply {
                                 arguments = bundleOf("arg_audio_mixer_item" to item)
@@ -88,7 +88,7 @@ class ToolItemClickLambda(
                     }
                     ToolEditIds.effect.id -> {
                         activity.pausePlayer()
-                        val item = activity.getViewModel().selectedItem.value
+                        val item = activity.viewModel.selectedItem.value
                         if (item is AudioMixerItem) {
                             // The effect screen opens only when the connectivity check passes;
                             // otherwise only a short toast is shown. It launches through
@@ -108,7 +108,7 @@ class ToolItemClickLambda(
                     }
                     ToolEditIds.fade.id -> {
                         activity.pausePlayer()
-                        val item = activity.getViewModel().selectedItem.value
+                        val item = activity.viewModel.selectedItem.value
                         if (item != null && item is AudioMixerItem) {
                             activity.pausePlayer()
                             AudioFadeFragment().apply {

@@ -122,6 +122,21 @@ public final class EditVideoViewModel extends LoadingViewModel {
         return arrayList;
     }
 
+    /** The selected mixer item (statusLiveData) under the name the tool list reads. */
+    public final MutableLiveData getSelectedItem() {
+        return statusLiveData;
+    }
+
+    /** The selected track (videoEditorManager) under the name the tool list reads. */
+    public final AudioMixerItem getCurrentAudio() {
+        return videoEditorManager;
+    }
+
+    /** The loop flag of the selected track (progressLiveData, which the loop tool's button follows). */
+    public final MutableLiveData getLoopLiveData() {
+        return progressLiveData;
+    }
+
     /** The image stickers (the sticker tool's items). */
     public final ArrayList<FloatingItem> getFirstTypeItems() {
         return getImageStickers();
