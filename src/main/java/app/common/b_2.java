@@ -1,16 +1,14 @@
 package app.common;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /**
- * Holder of a screen's DI component (p), as the app's Hilt bases implement it; Hilt's runtime
- * reaches it as generatedComponent().
+ * The screens' component supplier (Provider) under the name some screens implement, with p() as
+ * their name for provide().
  */
-public interface b_2 extends GeneratedComponentManager<Object> {
+public interface b_2 extends Provider {
     Object p();
 
     @Override
-    default Object generatedComponent() {
+    default Object provide() {
         return p();
     }
 }

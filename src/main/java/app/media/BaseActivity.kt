@@ -57,7 +57,7 @@ import java.io.File
  * Subclasses supply createBinding and may override initConfig, setupData and afterSetup; onCreate
  * is final, so the order of these hooks is fixed here.
  */
-abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /**
      * Set true in onSaveInstanceState and cleared again in initConfig, onRestoreInstanceState and
@@ -86,8 +86,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 12))
 
-    open val binding: B
-        get() = bindingDelegate.value as B
+    open val binding: VB
+        get() = bindingDelegate.value as VB
 
     val interstitialShower: InterstitialShower
         get() = interstitialDelegate.value as InterstitialShower
@@ -95,14 +95,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     val appPrefs: SharedPrefs
         get() = appPrefsDelegate.value as SharedPrefs
 
-    abstract fun createBinding(): B
+    abstract fun createBinding(): ViewBinding
 
     fun showInterAdd(action: () -> Unit) {
-        interstitialShower.show(RunActionCallback(9, action, this))
-    }
-
-    /** showInterAdd for actions that return a value (Java lambdas, dispatchers). */
-    fun runWithAd(action: () -> Any?) {
         interstitialShower.show(RunActionCallback(9, action, this))
     }
 
@@ -165,6 +160,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     }
 
     open fun setupListeners() {}
+
+    /** The listeners hook under the name some screens override; run right after setupListeners. */
+    open fun initListeners() {}
 
     open fun setupData() {}
 
@@ -250,6 +248,13 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         super.attachBaseContext(newBase)
     }
 
+    /** showInterAdd under the name the screens' click handlers call. */
+    fun runWithAd(action: () -> Unit) = showInterAdd(action)
+
+    /** runWithStatusBarMode under the name most screens call. */
+    fun applyWindowStyle(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) =
+        runWithStatusBarMode(colorRes, lightStatusBarIcons, setBg)
+
     fun runWithStatusBarMode(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) {
         // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status and navigation bar
         // colors need in order to take effect.
@@ -271,14 +276,6 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
             ViewCompat.getWindowInsetsController(window.decorView)?.isAppearanceLightStatusBars = !lightStatusBarIcons
         }
     }
-
-    /** runWithStatusBarMode under the name the screens call. */
-    fun applyWindowStyle(colorRes: Int, isDarkText: Boolean, isDecorFits: Boolean) =
-        runWithStatusBarMode(colorRes, isDarkText, isDecorFits)
-
-    /** The same, for the screens that name the flags after the status and navigation bars. */
-    fun applyWindowStyle(colorRes: Int, isLightStatusBar: Boolean, isLightNavBar: Boolean, unused: Unit = Unit) =
-        runWithStatusBarMode(colorRes, isLightStatusBar, isLightNavBar)
 
     fun loadNativeAds() {
         // Premium returns before any slot is touched.
@@ -348,6 +345,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         initConfig(savedInstanceState)
         setupData()
         setupListeners()
+        initListeners()
     }
 
     override fun onDestroy() {
@@ -432,9 +430,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
             activity.window.statusBarColor = ContextCompat.getColor(activity, 2131099780)
         }
 
-        @JvmStatic
-        fun setupScreen(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
-
+        /** applyTransparentStatusBar under the name the editor and cut screens call. */
         @JvmStatic
         fun setupStatusBar(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
     }

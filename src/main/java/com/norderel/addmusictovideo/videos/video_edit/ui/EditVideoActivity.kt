@@ -135,7 +135,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
     fun provide(): Any = generatedComponent()
 
     /** Runs the action after the interstitial (shown or not). */
-    fun runAction(action: () -> Any?) = runWithAd(action)
+    fun runAction(action: () -> Any?) = runWithAd { action() }
 
     override fun createBinding(): ActivityEditVideoBinding {
         val rootView = layoutInflater.inflate(2131558433, null, false)
