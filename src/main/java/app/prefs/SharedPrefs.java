@@ -18,6 +18,10 @@ public final class SharedPrefs {
         this.sharedPreferences = this.prefs;
     }
 
+    public final SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
     public final boolean isPremium() {
         return prefs.getBoolean("vip", false);
     }
