@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer internals: MIME type helpers.
+// Stand-in for ExoPlayer internals: MIME type helpers, answered by media3's MimeTypes.
 package app.format;
 
 public final class MimeUtil {
@@ -6,11 +6,8 @@ public final class MimeUtil {
     }
 
     public static String getTopLevelType(String mimeType) {
-        // "image/png" gives "image"; null or a type without '/' gives null.
-        if (mimeType == null) {
-            return null;
-        }
-        int slash = mimeType.indexOf('/');
+        // media3 keeps MimeTypes.getTopLevelType private: the part before the slash.
+        int slash = mimeType == null ? -1 : mimeType.indexOf('/');
         return slash == -1 ? null : mimeType.substring(0, slash);
     }
 }

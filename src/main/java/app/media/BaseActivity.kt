@@ -20,6 +20,7 @@ import app.callbacks.ActivityResultHandler
 import app.prefs.SharedPrefs
 import app.lifecycle.LifecycleHelper
 import app.cache.TypedWrapper
+import app.coroutine.start.CoroutineBuilders
 import app.ui.DeferredAction
 import app.network.NetworkStateCallback
 import app.screens.WalkThroughBackCallback
@@ -99,14 +100,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     val sharedPrefs: SharedPrefs
         get() = appPrefs
 
-    abstract fun createBinding(): VB
+    abstract fun createBinding(): ViewBinding
 
     fun showInterAdd(action: () -> Unit) {
-        interstitialShower.show(RunActionCallback(9, action, this))
-    }
-
-    /** showInterAdd for actions that return a value (Java lambdas, dispatchers). */
-    fun runWithAd(action: () -> Any?) {
         interstitialShower.show(RunActionCallback(9, action, this))
     }
 
@@ -253,8 +249,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         val localeManager = lazy(ContextSupplier(newBase, 3)).value as LocaleManager
-        MediaUtils.setLocale(newBase, localeManager.getCurrentLocale().code)
-        super.attachBaseContext(newBase)
+        val localized = MediaUtils.setLocale(newBase, localeManager.getCurrentLocale().code)
+        super.attachBaseContext(localized)
     }
 
     fun runWithStatusBarMode(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) {
@@ -278,14 +274,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             ViewCompat.getWindowInsetsController(window.decorView)?.isAppearanceLightStatusBars = !lightStatusBarIcons
         }
     }
-
-    /** runWithStatusBarMode under the name the screens call. */
-    fun applyWindowStyle(colorRes: Int, isDarkText: Boolean, isDecorFits: Boolean) =
-        runWithStatusBarMode(colorRes, isDarkText, isDecorFits)
-
-    /** The same, for the screens that name the flags after the status and navigation bars. */
-    fun applyWindowStyle(colorRes: Int, isLightStatusBar: Boolean, isLightNavBar: Boolean, unused: Unit = Unit) =
-        runWithStatusBarMode(colorRes, isLightStatusBar, isLightNavBar)
 
     fun loadNativeAds() {
         // Premium returns before any slot is touched.
@@ -425,8 +413,19 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
     }
 
-    /** Called on the main thread once a file has been moved; screens that list files override it. */
-    open fun onFileMoved(oldFile: File?, newFile: File?) {}
+    /**
+     * Called on the main thread once a file has been moved; the rename coroutine then posts the
+     * FileUpdateEvent that the lists and preview screens follow.
+     */
+    open fun onFileMoved(oldFile: File?, newFile: File?) {
+        val info = exportParams ?: FileRenameInfo()
+        info.oldFile = oldFile
+        info.newFile = newFile
+        CoroutineBuilders.launch(CoroutineScope(Dispatchers.IO), null, RenameFileCoroutine(info, this, null), 1)
+    }
+
+    /** The rename dialog's callback (OnFileRenamedListener) for the screens that host it. */
+    open fun onRenamed(oldFile: File, newFile: File, fileId: Long) = moveFile(oldFile, newFile, fileId)
 
     open fun moveFile(oldFile: File, newFile: File, mediaId: Long) {
         startDeleteTask(oldFile, newFile, mediaId)

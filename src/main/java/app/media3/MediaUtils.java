@@ -268,6 +268,10 @@ public abstract class MediaUtils {
         return String.format("%02d:%02d", (duration / (int) 60000), (duration / (int) 1000) % (int) 60);
     }
 
+    public static String formatMinutesSecondsLong(int duration) {
+        return formatMinutesSecondsLong((long) duration);
+    }
+
     public static String formatMinutesSecondsLong(long duration) {
         return String.format("%02d:%02d", ((long) (duration / (long) 60000)), ((long) (duration / (long) 1000)) % (long) 60);
     }
@@ -480,7 +484,7 @@ public abstract class MediaUtils {
         toast.show();
     }
 
-    public static final void setLocale(Context c, Locale localeToSwitchTo) {
+    public static final Context setLocale(Context c, Locale localeToSwitchTo) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(localeToSwitchTo, "localeToSwitchTo");
         Resources resources = c.getResources();
@@ -501,7 +505,7 @@ public abstract class MediaUtils {
         } else {
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
-        new AppContextWrapper(c);
+        return new AppContextWrapper(c);
     }
 
     /**
