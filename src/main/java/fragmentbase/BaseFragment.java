@@ -65,6 +65,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         setupListeners();
         setListeners();
         setClickListeners();
+        setupClickListeners();
+        initListeners();
+        setupRecordListener();
         observeData();
         observeViewModel();
         observeViewModels();
@@ -100,6 +103,15 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void setClickListeners() {
+    }
+
+    public void setupClickListeners() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void setupRecordListener() {
     }
 
     public void observeData() {

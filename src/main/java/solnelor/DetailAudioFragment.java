@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class DetailAudioFragment extends BaseDetailAudioFragment<FragmentDetailAudioBinding> {
+public final class DetailAudioFragment extends HiltFragmentBaseB<FragmentDetailAudioBinding> {
     public SolneLorAdapter audioAdapter;
 
     public MediaPlaybackController exoPlayer;

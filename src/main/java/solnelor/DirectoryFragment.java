@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class DirectoryFragment extends BaseDirectoryFragment<FragmentDirectoryBinding> {
+public final class DirectoryFragment extends HiltFragmentBaseC<FragmentDirectoryBinding> {
     public FileBrowserAdapter fileAdapter;
 
     public MediaPlaybackController exoPlayer;

@@ -20,13 +20,13 @@ import app.factories.ViewModelFactories;
 import app.media.InitLoggingFragment;
 import app.player2.MediaPlaybackController;
 import app.prefs.SharedPrefs;
-import app.viewbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the dependency component for the fragment and injects fields on the first attach. The
  * concrete fragment must be SelectMusicFragment, or injectIfNeeded fails its cast.
  */
-public abstract class HiltFragmentBaseA<T extends LayoutBinding> extends InitLoggingFragment<T> implements Provider {
+public abstract class HiltFragmentBaseA<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

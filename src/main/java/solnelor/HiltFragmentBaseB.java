@@ -20,13 +20,13 @@ import app.factories.ViewModelFactories;
 import app.media.InitLoggingFragment;
 import app.player2.MediaPlaybackController;
 import app.prefs.SharedPrefs;
-import app.viewbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same component setup as the other bases, but injectIfNeeded requires the concrete fragment to be
  * DetailAudioFragment and fills sharedPref and exoPlayer.
  */
-public abstract class HiltFragmentBaseB<T extends LayoutBinding> extends InitLoggingFragment<T> implements Provider {
+public abstract class HiltFragmentBaseB<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

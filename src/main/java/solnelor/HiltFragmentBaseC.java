@@ -19,13 +19,13 @@ import app.di2.FragmentComponent;
 import app.factories.ViewModelFactories;
 import app.media.InitLoggingFragment;
 import app.player2.MediaPlaybackController;
-import app.viewbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same component setup as the other bases. injectIfNeeded requires the concrete fragment to be
  * DirectoryFragment and fills only exoPlayer.
  */
-public abstract class HiltFragmentBaseC<T extends LayoutBinding> extends InitLoggingFragment<T> implements Provider {
+public abstract class HiltFragmentBaseC<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

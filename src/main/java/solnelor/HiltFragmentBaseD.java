@@ -18,13 +18,13 @@ import app.di2.FragmentComponent;
 import app.factories.ViewModelFactories;
 import app.media.InitLoggingFragment;
 import app.player2.MediaPlaybackController;
-import app.viewbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of SelectMusicFragment2. It builds the component and injects exoPlayer before setupViews,
  * which needs it.
  */
-public abstract class HiltFragmentBaseD<T extends LayoutBinding> extends InitLoggingFragment<T> implements Provider {
+public abstract class HiltFragmentBaseD<T extends ViewBinding> extends InitLoggingFragment<T> implements Provider {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

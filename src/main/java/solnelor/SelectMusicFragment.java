@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class SelectMusicFragment extends BaseSelectMusicFragment<SolneLorBinding> {
+public final class SelectMusicFragment extends HiltFragmentBaseA<SolneLorBinding> {
     public SolneLorAdapter audioAdapter;
 
     public MediaPlaybackController exoPlayer;

@@ -1,5 +1,5 @@
 package solnelor;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface SolneLorHost {
+public interface SolneLorHost extends TouchDispatcher, GeneratedComponentC, GeneratedComponentD {
 }

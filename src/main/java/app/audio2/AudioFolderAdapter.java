@@ -10,7 +10,7 @@ import app.ui.binding.ItemRowBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import viewinflate.ViewInflater;
+import app.util.view.ViewInflater;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -13,7 +13,7 @@ import app.ui.binding.RecyclerFrameBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import viewinflate.ViewInflater;
+import app.util.view.ViewInflater;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -175,4 +175,16 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
 
     public final void prepare() {
     }
+
+    /** The same preparation under the names the music fragments' injectors call. */
+    public final void ensureInitialized() {
+    }
+
+    public final void injectSelectMusicFragment() {
+    }
+
+    /** The music preview sheet's injected repository. */
+    public final AudioRepository provideDependency() {
+        return createAnalyticsTracker();
+    }
 }

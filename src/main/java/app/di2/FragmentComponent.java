@@ -53,7 +53,7 @@ import app.volume.VolumeListener;
  * Implements many per-screen interfaces but declares no methods of its own. It only carries the
  * app and activity components it was built with.
  */
-public final class FragmentComponent implements RewardDialogComponent, RewardComponent, EditComponent, TrackComponent, SelectMusicComponent, LanviBexComponent, SolneLorComponent, MusicAdapterComponent, MusicCallbackComponent, MusicListenerComponent, ItemComponent, SolneLorHost, SelectMusicListener, MusicSelectHolder, SolneLorHolder, RenameComponent, VipComponent, ActivityEntryPoint, DialogComponent, ComponentEntryPoint, ActionComponent, TextComponent, HiltComponent, HiltEntryPoint, HiltBinding, FragmentsComponent, VideoComponent, PreviewComponent, ImagePreviewComponent, CreationComponent, CreationListener, UiComponent, ScreenComponent, ImageComponent, TimelineComponent, QuaveRioPageComponent, VideoCutComponent, FadeComponent, VideoEditComponent, VideoEditListener, EditorComponent, TrimComponent, LayerComponent, VolumeComponent, VolumeListener, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
+public final class FragmentComponent extends app.di.SelectMusicFragment_GeneratedInjector implements RewardDialogComponent, RewardComponent, EditComponent, TrackComponent, SelectMusicComponent, LanviBexComponent, SolneLorComponent, MusicAdapterComponent, MusicCallbackComponent, MusicListenerComponent, ItemComponent, SolneLorHost, SelectMusicListener, MusicSelectHolder, SolneLorHolder, RenameComponent, VipComponent, ActivityEntryPoint, DialogComponent, ComponentEntryPoint, ActionComponent, TextComponent, HiltComponent, HiltEntryPoint, HiltBinding, FragmentsComponent, VideoComponent, PreviewComponent, ImagePreviewComponent, CreationComponent, CreationListener, UiComponent, ScreenComponent, ImageComponent, TimelineComponent, QuaveRioPageComponent, VideoCutComponent, FadeComponent, VideoEditComponent, VideoEditListener, EditorComponent, TrimComponent, LayerComponent, VolumeComponent, VolumeListener, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
     public final AppComponent appComponent;
     public final ActivityComponent activityComponent;
 
@@ -62,6 +62,7 @@ public final class FragmentComponent implements RewardDialogComponent, RewardCom
      * belong together.
      */
     public FragmentComponent(AppComponent appComponent, ActivityComponent activityComponent) {
+        super(activityComponent);
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
     }

@@ -10,9 +10,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.music.callbacks.SelectMusicFragment;
 import app.screens.ImageBackgroundFragment;
 
-import library.LibraryFragment;
+import audiopicker.AudioPickerFragment;
 
-import selectmusic.SelectMusicFragment2;
+import solnelor.SelectMusicFragment2;
 
 /**
  * Type 0 pages music sources; any other type pages three background images.
@@ -43,7 +43,7 @@ public final class AudioPagerAdapter extends FragmentStateAdapter {
                 // SelectMusicFragment2; any other position falls back to SelectMusicFragment.
                 return i != 0 ? i != 1 ? i != 2 ? new SelectMusicFragment() :
                         new SelectMusicFragment2() : new SelectMusicFragment()
-                        : new LibraryFragment();
+                        : new AudioPickerFragment();
             default:
                 // A new Bundle and fragment are built per call, because FragmentStateAdapter needs
                 // a fresh instance each time.

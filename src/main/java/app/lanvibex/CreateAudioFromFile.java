@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Builds an Audio for a local file, with its id taken from the current time in milliseconds and
  * its URI, path and name taken from the file.
  */
-public final class CreateAudioFromFile extends SuspendLambda implements Function2 {
+public final class CreateAudioFromFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final long duration;
 

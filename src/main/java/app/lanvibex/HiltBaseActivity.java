@@ -8,6 +8,7 @@ import app.actions.ActivityInjector;
 import app.common.Provider;
 import app.util.TimeFormatter;
 import app.media.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
 import com.norderel.addmusictovideo.feature.setting.SettingActivity;
@@ -16,7 +17,7 @@ import com.norderel.addmusictovideo.feature.setting.SettingActivity;
  * kind selects which concrete activity this base serves: 1 for SettingActivity, any other value
  * for SelectMusicActivity. The casts in the constructor throw if a subclass passes the wrong kind.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements Provider {
+public abstract class HiltBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements Provider {
     public static final int DEFAULT_KIND = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;

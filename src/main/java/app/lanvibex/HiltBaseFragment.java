@@ -14,7 +14,7 @@ import androidx.work.F_2;
 
 import app.billing.ToastUtils;
 import app.common.Provider;
-import app.deps.SharedDependency;
+import app.prefs.SharedPrefs;
 import app.di2.FragmentComponent;
 import app.util.TimeFormatter;
 import app.media.ResizableDialogFragment;
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
         // The wrapper is built only once and later attaches reuse it. That is why
         // onAttach(Activity) rejects a different activity.
         if (componentContext == null) {
-            componentContext = new ContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = F_2.J(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
             SelectMusicFragment fragment = (SelectMusicFragment) this;
             FragmentComponent component = (FragmentComponent) injector;
             // Resolved from the singleton component but not used further
-            SharedDependency sharedDependency = (SharedDependency) component.singletonComponent.sharedDependencyProvider.get();
+            SharedPrefs sharedDependency = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
             fragment.dependency = component.activityComponent.provideDependency();
         }
     }
@@ -104,6 +104,6 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries a wrapped context, so views inflated by this fragment resolve
         // dependencies from the fragment's component.
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

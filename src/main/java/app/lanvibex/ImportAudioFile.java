@@ -22,7 +22,7 @@ import app.media3.MediaUtils;
  * Measures a local audio file and, if the measurement succeeds, starts a separate coroutine that
  * builds its Audio.
  */
-public final class ImportAudioFile extends SuspendLambda implements Function2 {
+public final class ImportAudioFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final SelectMusicActivity activity;
 

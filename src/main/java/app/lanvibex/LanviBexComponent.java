@@ -1,5 +1,5 @@
 package app.lanvibex;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface LanviBexComponent {
+public interface LanviBexComponent extends SelectMusicFragmentInjector {
 }

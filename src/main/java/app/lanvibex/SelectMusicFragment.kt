@@ -54,6 +54,13 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Pla
     SimpleMessageDialogListener {
     var adapter: AudioRepository? = null
 
+    /** The injected repository, under the name HiltBaseFragment sets. */
+    var dependency: AudioRepository?
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
+
     lateinit var myPlayer: MediaPlayerHolder
 
     /**

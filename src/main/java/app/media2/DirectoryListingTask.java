@@ -24,7 +24,7 @@ import app.media3.MediaStoreHelper;
  * Lists one directory level without recursing. Subdirectories are included, but among files only
  * audio files are kept.
  */
-public final class DirectoryListingTask extends SuspendLambda implements Function2 {
+public final class DirectoryListingTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String directoryPath;
 

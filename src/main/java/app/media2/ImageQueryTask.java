@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Lists every row of mediaType.uri as an Image, newest first.
  */
-public final class ImageQueryTask extends SuspendLambda implements Function2 {
+public final class ImageQueryTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaType mediaType;
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Turns picked URIs into Image entries in input order. Non-document URIs, documents without an
  * "image" prefix, and lookups that find no row are skipped.
  */
-public final class ImageUriLoader extends SuspendLambda implements Function2 {
+public final class ImageUriLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List uris;
     public final Context context;

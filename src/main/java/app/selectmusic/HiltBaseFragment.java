@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
                 }
             }
         }
-        return ((FragmentComponentManager) result).p();
+        return ((FragmentComponentManager) result).generatedComponent();
     }
 
     public final void initializeComponentContext() {
@@ -116,7 +116,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends InitLoggin
         ContextWrapper hiltContextWrapper = this.componentContext;
         // Passes when no wrapper exists yet or the wrapper's base is this same activity; a
         // different activity gives e_2.h false with the message.
-        boolean invoke = hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == this_apply;
+        boolean invoke = hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == this_apply;
         e_2.h(invoke, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -18,7 +18,7 @@ import app.media3.AppDirs;
  * Coroutine body for a tag whose id is -1. It searches the downloaded effect directory and
  * installs a group adapter on the fragment.
  */
-public final class DefaultGroupLoader extends SuspendLambda implements Function2 {
+public final class DefaultGroupLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolneLorFragment fragment;
 
     public DefaultGroupLoader(SolneLorFragment solneLorFragment, Continuation continuation) {

@@ -18,7 +18,7 @@ import app.media3.AppDirs;
  * Runs when no "arg_tag" argument is present. Its steps match DefaultGroupLoader except that the
  * adapter callback uses index 2 instead of 1.
  */
-public final class NoTagLoader extends SuspendLambda implements Function2 {
+public final class NoTagLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolneLorFragment fragment;
 
     public NoTagLoader(SolneLorFragment solneLorFragment, Continuation continuation) {

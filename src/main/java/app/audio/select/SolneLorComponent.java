@@ -1,5 +1,5 @@
 package app.audio.select;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface SolneLorComponent {
+public interface SolneLorComponent extends WriterContext {
 }

@@ -95,7 +95,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends InitLogg
         super.onAttach(activity);
         ContextWrapper hiltContextWrapper = this.componentManager;
         // A second attach must target the same activity, otherwise checkState fails.
-        Checks.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Setup that GroupFragment runs when it gets no tag argument. It starts a search of the
  * downloaded-music directory, then creates groupAdapter and sets the title.
  */
-public final class GroupFragmentInitCoroutine extends SuspendLambda implements Function2 {
+public final class GroupFragmentInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GroupFragment fragment;
 

@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a FragmentContextWrapper tied to this fragment, so inflated
         // views get that context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends InitLoggin
         // wrapper even if super.getContext() is null.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = F_2.J(super.getContext());
         }
     }

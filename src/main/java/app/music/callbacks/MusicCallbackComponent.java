@@ -1,5 +1,5 @@
 package app.music.callbacks;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface MusicCallbackComponent {
+public interface MusicCallbackComponent extends SelectMusicFragmentInjector, GroupFragmentInjector {
 }

@@ -14,7 +14,7 @@ import androidx.work.F_2;
 
 import app.pool.ObjectPools;
 
-import debug.DebugHelper;
+import app.debug.DebugHelper;
 
 public final class SeekbarProcess extends View {
     public final float cornerRadius;

@@ -28,6 +28,26 @@ data class Audio(
     var thumb: Uri? = null,
 ) : Playable, Parcelable {
 
+    /**
+     * The defaulted constructor in the form Java callers use: a set bit (1 shl index) in mask
+     * gives that parameter its default; marker is unused.
+     */
+    constructor(
+        id: Long, uri: Uri, url: String?, name: String?, duration: Int, timeAdded: Int, albumName: String?,
+        artist: String?, isVip: Boolean, image: String?, description: String?, isCopyOnlineInfo: Boolean,
+        durationAudioStart: Int, countLoop: Int, isSelected: Boolean, stt: Int, thumb: Uri?, mask: Int, marker: Any?
+    ) : this(
+        id, uri, if (mask and 4 != 0) "" else url!!, if (mask and 8 != 0) "" else name!!,
+        if (mask and 16 != 0) 0 else duration,
+        if (mask and 32 != 0) System.currentTimeMillis().toInt() else timeAdded,
+        if (mask and 64 != 0) "" else albumName!!, if (mask and 128 != 0) "" else artist!!,
+        if (mask and 256 != 0) false else isVip, if (mask and 512 != 0) "" else image!!,
+        if (mask and 1024 != 0) "" else description!!, if (mask and 2048 != 0) false else isCopyOnlineInfo,
+        if (mask and 4096 != 0) 0 else durationAudioStart, if (mask and 8192 != 0) 0 else countLoop,
+        if (mask and 16384 != 0) false else isSelected, if (mask and 32768 != 0) 0 else stt,
+        if (mask and 65536 != 0) null else thumb
+    )
+
     override fun getPlayableUrl(): String {
         return url
     }

@@ -35,7 +35,7 @@ import app.dispatch.ResultCallback;
 import app.effect.EffectPreset;
 import app.effect.PresetRegistry;
 
-import app.insets.InsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import app.insets.WindowInsetsHelper;
 
 import app.media.VoiceChangerActivity;
@@ -300,7 +300,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
                 WindowInsetsHelper.applyAppearance(windowInsetsController, 0);
             }
         } else {
-            InsetsControllerCompat windowInsetsController_2 = ViewCompat.getWindowInsetsController(window.getDecorView());
+            WindowInsetsControllerCompat windowInsetsController_2 = ViewCompat.getWindowInsetsController(window.getDecorView());
             if (windowInsetsController_2 != null) {
                 windowInsetsController_2.setAppearanceLightStatusBars(false);
             }

@@ -19,7 +19,7 @@ import folderscan.FolderScanCoroutine;
 
 import app.lanvibex.HiltBaseActivity;
 import app.lanvibex.ImportAudioFile;
-import lanvibex.MusicListFragment;
+import app.lanvibex.SelectMusicTabsFragment;
 import app.lanvibex.SelectMusicClickListener;
 import app.lanvibex.SelectMusicLambda;
 import app.lanvibex.SelectMusicResultCallback;
@@ -64,7 +64,7 @@ import app.audio.select.ObserverWrapper;
 import app.actions.ViewModelStoreAccessor;
 
 import app.dialog3.ActionListener;
-import dialog.ButtonAdapter;
+import dialogs.ButtonAdapter;
 
 import app.media2.PermissionHelper;
 
@@ -79,7 +79,7 @@ import app.selectmusic.SelectMusicFragment;
 
 import audiopicker.AudioPickerFragment;
 
-import event.ReturnHomeEvent;
+import events.ReturnHomeEvent;
 
 import app.prefs.SharedPrefs;
 
@@ -95,6 +95,8 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     public static final int INITIAL_VALUE;
     public final ViewModelLazy viewModelLazy;
     public SharedPrefs sharedPref;
+    /** Set by the injector (ActivityInjector kind 8). */
+    public SharedPrefs sharedPrefHolder;
     public VoiceRecorder audioRecorder;
     public MediaPlaybackController exoPlayerWrapper;
 
@@ -107,6 +109,10 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     static {
         INITIAL_VALUE = 0;
     }
+
+    /** The companion's value under the names the screen's callbacks read. */
+    public static final int DEFAULT_INDEX = INITIAL_VALUE;
+    public static final int companionMarker = INITIAL_VALUE;
 
     public SelectMusicActivity() {
         super(0);
@@ -290,13 +296,13 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
             } else {
                 getBinding().tvTitle.setText(getString(R.string.record_music_text));
 
-                F_2.P(this, new MusicListFragment(),
+                F_2.P(this, new SelectMusicTabsFragment(),
                         getBinding().fragmentContainer.getId(), false);
             }
         } else {
             getBinding().tvTitle.setText(getString(R.string.record_music_text));
 
-            F_2.P(this, new MusicListFragment(),
+            F_2.P(this, new SelectMusicTabsFragment(),
                     getBinding().fragmentContainer.getId(), false);
         }
 
@@ -501,7 +507,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
             // Prepare output file.
             File filesDir = getFilesDir();
             String string = getString(R.string.audio_recorder_name);
-            SharedPrefs sharedPrefs = sharedPref;
+            SharedPrefs sharedPrefs = sharedPrefHolder;
             if (sharedPrefs == null) {
                 J9.j_2.l("sharedPref");
                 throw null;

@@ -44,7 +44,7 @@ import app.di2.ResourceAttrs;
 
 import app.math.MathUtils;
 
-import logging.DebugLog;
+import app.debug.DebugHelper;
 
 public final class DormeTixSeekBar extends View {
     public boolean endDragging;
@@ -628,7 +628,7 @@ public final class DormeTixSeekBar extends View {
                                 releaseX = progressToPixel(1, startProgress);
                             }
 
-                            DebugLog.log(new Object[]{dragState});
+                            DebugHelper.log(new Object[]{dragState});
                             int newProgress = xToProgress(releaseX);
                             xToProgress(progressToPixel(-1, newProgress));
                             dragOffset = 0.0f;
@@ -655,7 +655,7 @@ public final class DormeTixSeekBar extends View {
                                     }
                                 }
                             } else {
-                                DebugLog.log();
+                                DebugHelper.log();
                                 startProgress = newProgress;
                                 DormeTixListener startListener = cutterListener;
                                 if (startListener != null) {
@@ -707,7 +707,7 @@ public final class DormeTixSeekBar extends View {
      * startPos 150, which centers the whole track.
      */
     public void setDuration(int duration) {
-        DebugLog.log(new Object[0]);
+        DebugHelper.log(new Object[0]);
         if (duration >= 1000) {
             endProgress = duration / 100;
             maxValue = endProgress;

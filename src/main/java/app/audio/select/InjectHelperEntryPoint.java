@@ -1,0 +1,5 @@
+package app.audio.select;
+
+/** Marks the fragments that HiltComponentFragment injects. */
+public interface InjectHelperEntryPoint {
+}

@@ -1,0 +1,5 @@
+package app.music.adapter;
+
+/** Injector interface of a music screen, implemented by the fragment component. */
+public interface GeneratedComponent {
+}

@@ -1,0 +1,5 @@
+package solnelor;
+
+/** Injector interface of a music screen, implemented by the fragment component. */
+public interface GeneratedComponentC {
+}
