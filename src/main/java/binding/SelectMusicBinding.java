@@ -37,7 +37,7 @@ public final class SelectMusicBinding implements ViewBinding {
   public final FrameLayout firstFrame;
 
   @NonNull
-  public final FrameLayout rootLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final FrameLayout secondFrame;
@@ -51,6 +51,16 @@ public final class SelectMusicBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** Names the screen's callbacks read: the loading layer, the confirm button, the VIP offer. */
+  @NonNull
+  public final BlankBinding loadingView;
+
+  @NonNull
+  public final ImageView btnConfirm;
+
+  @NonNull
+  public final LinearLayout btnJoinVip;
+
   public SelectMusicBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout btnBack, @NonNull FrameLayout btnDriver, @NonNull LinearLayout layoutAction, @NonNull ImageView btnNext, @NonNull FrameLayout btnOption, @NonNull FragmentContainerView fragmentContainer, @NonNull FrameLayout firstFrame, @NonNull FrameLayout secondFrame, @NonNull BlankBinding includedLayout, @NonNull FrameLayout bottomContainer, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -60,11 +70,14 @@ public final class SelectMusicBinding implements ViewBinding {
     this.btnOption = btnOption;
     this.fragmentContainer = fragmentContainer;
     this.firstFrame = firstFrame;
-    this.rootLayout = firstFrame;
+    this.rootLayout = rootView;
     this.secondFrame = secondFrame;
     this.includedLayout = includedLayout;
     this.bottomContainer = bottomContainer;
     this.tvTitle = tvTitle;
+    this.loadingView = includedLayout;
+    this.btnConfirm = btnNext;
+    this.btnJoinVip = layoutAction;
   }
 
   @Override

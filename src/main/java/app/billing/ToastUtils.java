@@ -39,6 +39,11 @@ public final class ToastUtils {
         showToast(resId, context);
     }
 
+    /** Tells the callback (Boolean) whether the audio's file is still on the device. */
+    public static void checkPlayable(com.norderel.addmusictovideo.model.Playable audio, kotlin.jvm.functions.Function1 callback) {
+        callback.invoke(new java.io.File(audio.getPlayableUrl()).exists());
+    }
+
     public static void checkState(boolean state, String message) {
         if (!state) {
             throw new IllegalStateException(message);

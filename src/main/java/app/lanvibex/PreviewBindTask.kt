@@ -38,7 +38,7 @@ suspend fun bindPreview(playable: Playable, fragment: SelectMusicFragment) {
         fragment.showAudioDetails(
             audio.copy(
                 description = playable.description,
-                desiredImageUrl = playable.remoteImageUrl,
+                image = playable.remoteImageUrl,
             )
         )
     } else {

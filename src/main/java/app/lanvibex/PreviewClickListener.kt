@@ -1,5 +1,6 @@
 package app.lanvibex
 
+import kotlinx.coroutines.launch
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -77,7 +78,7 @@ class PreviewClickListener(val fragment: SelectMusicFragment, val type: Int) :
             }
 
             else -> {
-                fragment.lifecycleScope.b {
+                fragment.lifecycleScope.launch {
                     val playable = fragment.viewModel.folders.value
 
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.work.F_2;
 
 import app.billing.ToastUtils;
-import app.dialog.BottomSheetDialog;
+import fragmentbase.BaseBottomSheetFragment;
 import app.dialog3.OptionsDialogFragment;
-import app.overlay.OverlayFragment;
+import solnelor.DirectoryFragment;
 import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.DialogOptionsBinding;
@@ -44,7 +44,7 @@ public final class SelectMusicClickListener implements View.OnClickListener {
                 // The view model is marked visible before the fragment is added, so observers see
                 // the overlay state first.
                 activity.getViewModel().overlayVisible.setValue(Boolean.TRUE);
-                F_2.e(activity, new OverlayFragment(), 2131362389);
+                F_2.e(activity, new DirectoryFragment(), 2131362389);
                 return;
             case 1:
                 int initialValue2 = SelectMusicActivity.DEFAULT_INDEX;
@@ -74,7 +74,7 @@ public final class SelectMusicClickListener implements View.OnClickListener {
             default:
                 int initialValue5 = SelectMusicActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BottomSheetDialog<DialogOptionsBinding> bottomSheetDialog = new OptionsDialogFragment();
+                BaseBottomSheetFragment<?> bottomSheetDialog = new OptionsDialogFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag is the class's simple name, so every sheet shown this way shares one

@@ -34,7 +34,7 @@ import app.music.LoadWaveformLambda
 import app.navigation.MainNavigator
 import app.player2.MediaPlayerHolder
 import app.player2.PlaybackCallback
-import app.preview.PlayerListener
+import audiopreview.CutterListener
 import app.ui.binding.FragmentAudioPreviewBinding
 import com.makeramen.roundedimageview.RoundedImageView
 import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel
@@ -50,7 +50,7 @@ import java.io.File
  * bars and time label, and on "use" routes the chosen Audio according to the host intent's
  * "extra_select_for".
  */
-class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), PlayerListener, PlaybackCallback,
+class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), CutterListener, PlaybackCallback,
     SimpleMessageDialogListener {
     var adapter: AudioRepository? = null
 
@@ -62,6 +62,15 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Pla
         }
 
     lateinit var myPlayer: MediaPlayerHolder
+
+    /** The player and the repository under the names the preview binder and click handler use. */
+    val player: MediaPlayerHolder
+        get() = myPlayer
+
+    val localAudioProvider: AudioRepository
+        get() = adapter!!
+
+    fun launchIntent(intent: Intent) = startActivity(intent)
 
     /**
      * The store, creation extras and factory all come from the host activity, not this fragment.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.rewarddialog.RewardAdDialog;
 import app.permission.SettingPermissionFragment;
-import app.ui.binding.SelectMusicBinding;
+import binding.SelectMusicBinding;
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
 import com.norderel.addmusictovideo.model.Audio;
@@ -147,7 +147,7 @@ public final class SelectMusicLambda extends Lambda implements Function1 {
                     // shows no sheet. The count is set to 2 before the sheet is shown.
                     if (count != null && count.intValue() == 1) {
                         activity.getViewModel().selectedCount.setValue(2);
-                        BottomPlayAudio2Fragment bottomPlayAudioFragment = new BottomPlayAudio2Fragment();
+                        SelectMusicFragment bottomPlayAudioFragment = new SelectMusicFragment();
                         FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "getSupportFragmentManager(...)");
                         bottomPlayAudioFragment.show(supportFragmentManager4, "BottomPlayAudio2Fragment");

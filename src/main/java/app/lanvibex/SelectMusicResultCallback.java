@@ -2,7 +2,7 @@ package app.lanvibex;
 
 import android.content.Intent;
 
-import app.result.ActivityResultData;
+import androidx.activity.result.ActivityResult;
 import app.rewarddialog.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,15 +27,15 @@ public final class SelectMusicResultCallback implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         SelectMusicActivity activity = this.activity;
-        ActivityResultData result = (ActivityResultData) obj;
+        ActivityResult result = (ActivityResult) obj;
         int i = 0;
         switch (action) {
             case 0:
                 int initialValue = SelectMusicActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     Audio audio = intent != null ? (Audio) intent.getParcelableExtra("bundle_audio") : null;
                     if (audio != null) {
                         Intent intent2 = new Intent();
@@ -51,8 +51,8 @@ public final class SelectMusicResultCallback implements ResultCallback {
                 int initialValue2 = SelectMusicActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    Intent intent3 = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent3 = result.getData();
                     Audio audio2 = intent3 != null ? (Audio) intent3.getParcelableExtra("bundle_audio") : null;
                     if (audio2 != null) {
                         Intent intent4 = new Intent();
@@ -66,8 +66,8 @@ public final class SelectMusicResultCallback implements ResultCallback {
                 int initialValue3 = SelectMusicActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    Intent intent5 = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent5 = result.getData();
                     // This result carries the audio under the lowercase "extra_add_audio" key, not
                     // the "bundle_audio" key read above.
                     Audio audio3 = intent5 != null ? (Audio) intent5.getParcelableExtra("extra_add_audio") : null;
@@ -82,8 +82,8 @@ public final class SelectMusicResultCallback implements ResultCallback {
                 int initialValue4 = SelectMusicActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    Intent intent6 = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent6 = result.getData();
                     Audio audio4 = intent6 != null ? (Audio) intent6.getParcelableExtra("extra_add_audio") : null;
                     if (audio4 == null) {
                         return;

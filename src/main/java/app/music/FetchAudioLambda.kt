@@ -5,6 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.media2.AudioFolderQuery
 
+/** The downloaded audio under a folder, on IO. */
+suspend fun fetchAudio(viewModel: SelectMusicViewModel, query: String): List<com.norderel.addmusictovideo.model.Audio> =
+    @Suppress("UNCHECKED_CAST") (FetchAudioLambda(viewModel, query).invokeSuspend() as List<com.norderel.addmusictovideo.model.Audio>)
+
 class FetchAudioLambda(
     private val viewModel: SelectMusicViewModel,
     private val query: String

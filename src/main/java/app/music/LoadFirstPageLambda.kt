@@ -5,6 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.songs.SelectOnlineSongsByTag
 
+/** The stored songs of one tag, on IO. */
+suspend fun loadFirstPage(viewModel: SelectMusicViewModel, tagId: Int): List<com.norderel.addmusictovideo.model.OnlineSong> =
+    @Suppress("UNCHECKED_CAST") (LoadFirstPageLambda(viewModel, tagId).invokeSuspend() as List<com.norderel.addmusictovideo.model.OnlineSong>)
+
 class LoadFirstPageLambda(
     private val viewModel: SelectMusicViewModel,
     private val tagId: Int

@@ -27,7 +27,7 @@ suspend fun loadSongsCoroutine(viewModel: SelectMusicViewModel, tags: ArrayList<
         items.add(Tag(-1, "Downloaded", "", TrackType.TYPE_MUSIC.value, System.currentTimeMillis().toString()))
         items.addAll(readList)
     }
-    val effectTags = tags.filter { it.is_sound() == TrackType.TYPE_EFFECT.value }
+    val effectTags = tags.filter { it.is_sound == TrackType.TYPE_EFFECT.value }
     // With no effect tags, only the downloaded section is published, which may be an empty list.
     if (effectTags.isEmpty()) {
         viewModel.lastPreview.postValue(items)

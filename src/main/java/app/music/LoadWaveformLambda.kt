@@ -1,6 +1,6 @@
 package app.music
 
-import audio.AudioFile
+import app.audio.decoder.AudioFile
 import com.norderel.addmusictovideo.audios.audio_select.viewmodel.SelectMusicViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -8,8 +8,14 @@ import kotlinx.coroutines.withContext
 
 class LoadWaveformLambda(
     private val viewModel: SelectMusicViewModel,
-    private val path: String
-) {
+    private val path: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any? = null
+) : Function2<Any?, Any?, Any?> {
+    /** Started as a coroutine block (scope, continuation): runs invokeSuspend in that coroutine. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { invokeSuspend() } as Function1<Any?, Any?>).invoke(continuation)
+
     suspend fun invokeSuspend() {
         val file = File(path)
         // A missing file reports null without trying to parse it.

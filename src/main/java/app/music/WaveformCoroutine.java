@@ -19,6 +19,15 @@ public final class WaveformCoroutine extends SuspendLambda implements Function2<
 
     public final AudioFile source;
 
+    /** Computed directly, outside a coroutine. */
+    public WaveformCoroutine(AudioFile source) {
+        this(source, null);
+    }
+
+    public final double[] invokeSuspend() {
+        return (double[]) invokeSuspend(Unit.INSTANCE);
+    }
+
     public WaveformCoroutine(AudioFile source, Continuation continuation) {
         super(2, continuation);
         this.source = source;

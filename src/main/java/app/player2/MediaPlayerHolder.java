@@ -113,6 +113,15 @@ public final class MediaPlayerHolder implements MediaPlayer.OnPreparedListener {
         }
     }
 
+    /** Loads the url; playback starts when it is prepared (the callback's onPrepared). */
+    public final void play(String url) {
+        setSource(url);
+    }
+
+    public final void stop() {
+        pausePlayback();
+    }
+
     public final void togglePlayback() {
         Runnable runnable = progressTicker;
         Handler handler = this.handler;

@@ -151,6 +151,15 @@ public final class TimeFormatter {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
+    /** The same for a time held in an int (milliseconds). */
+    public static String formatDuration(int millis) {
+        return formatDuration((long) millis);
+    }
+
+    public static String formatTime(int millis) {
+        return formatDuration((long) millis);
+    }
+
     public static String formatTime(long millis) {
         return formatDuration(millis);
     }

@@ -62,6 +62,10 @@ public final class AudioFile {
         return load(path);
     }
 
+    public static AudioFile fromPath(String path) {
+        return load(path);
+    }
+
     public static AudioFile fromUrl(String path) {
         return load(path);
     }

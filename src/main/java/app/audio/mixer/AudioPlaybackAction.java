@@ -20,7 +20,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * One callback type for several callers; kind picks the branch. Kind 10: a catalogue response
  * (first: the result callback, second: the SelectMusicViewModel) is stored offline (on the IO
- * dispatcher: Room refuses the main thread) and handed on.
+ * dispatcher: Room refuses the main thread) and handed on. Kind 4: whether the preview's audio
+ * file exists (first: the preview sheet, second: the Audio).
  */
 public final class AudioPlaybackAction extends Lambda implements Function1 {
     public final int kind;
@@ -37,6 +38,15 @@ public final class AudioPlaybackAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (kind) {
+            case 4: {
+                // The preview's "use": the chosen audio goes on only while its file is still there.
+                if ((Boolean) arg) {
+                    ((app.lanvibex.SelectMusicFragment) first).onAudioSelected((com.norderel.addmusictovideo.model.Audio) second);
+                } else {
+                    app.billing.ToastUtils.showToast(com.norderel.addmusictovideo.R.string.file_not_exist, (androidx.fragment.app.Fragment) first);
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 OnlineMusicResponse response = (OnlineMusicResponse) arg;
                 SelectMusicViewModel viewModel = (SelectMusicViewModel) second;

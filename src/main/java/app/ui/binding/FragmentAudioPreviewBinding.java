@@ -84,6 +84,17 @@ public final class FragmentAudioPreviewBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
+  /** The names the preview binder reads: title, current time, cover, and the download label. */
+  public final TextView tvTitle;
+
+  public final TextView tvCurrentTime;
+
+  public final RoundedImageView ivThumbnail;
+
+  public final TextView tvDownload;
+
+  public final TextView tvInfo;
+
   public FragmentAudioPreviewBinding(@NonNull LinearLayout rootView, @NonNull AudioPreviewSeekBar audioPreviewSeekbar, @NonNull TextView btnClose, @NonNull FrameLayout btnDownload, @NonNull FrameLayout btnPlay, @NonNull FrameLayout btnUse, @NonNull CardView cardCover, @NonNull FrameLayout flAddToList, @NonNull RoundedImageView ivCover, @NonNull ImageView ivTogglePlay, @NonNull ImageView ivVip, @NonNull ConstraintLayout layoutFeatureInfo, @NonNull ProgressBar progressBar, @NonNull SeekBar sbPreview, @NonNull TextView tvArtist, @NonNull TextView tvFeatureInfo, @NonNull TextView tvGenre, @NonNull TextView tvDuration, @NonNull TextView tvName, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.audioPreviewSeekbar = audioPreviewSeekbar;
@@ -108,6 +119,11 @@ public final class FragmentAudioPreviewBinding implements ViewBinding {
     this.tvDuration = tvDuration;
     this.tvName = tvName;
     this.tvTime = tvTime;
+    this.tvTitle = tvName;
+    this.tvCurrentTime = tvTime;
+    this.ivThumbnail = ivCover;
+    this.tvInfo = tvFeatureInfo;
+    this.tvDownload = (TextView) btnDownload.findViewById(com.norderel.addmusictovideo.R.id.tv_download);
   }
 
   @Override

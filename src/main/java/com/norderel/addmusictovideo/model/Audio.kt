@@ -61,7 +61,7 @@ data class Audio(
             isCopyOnlineInfo = true
             this.copy(
                 isVip = song.isVip,
-                image = song.getRemoteImageUrl(),
+                image = song.remoteImageUrl,
                 description = song.description
             )
         } else {

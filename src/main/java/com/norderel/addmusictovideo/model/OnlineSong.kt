@@ -44,7 +44,8 @@ data class OnlineSong(
         return "${F_2.E().baseUrl}/storage/songs/$url"
     }
 
-    fun getRemoteImageUrl(): String {
+    val remoteImageUrl: String
+        get() {
         return "${F_2.E().baseUrl}/storage/images/$image"
     }
 

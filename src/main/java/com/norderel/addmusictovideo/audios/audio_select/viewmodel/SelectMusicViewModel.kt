@@ -133,6 +133,23 @@ class SelectMusicViewModel(
 
     var waveform: DoubleArray? = null
 
+    // The same data under the names the screens read
+    @JvmField
+    val audioList: MutableLiveData<List<Audio>> = audios
+    @JvmField
+    val currentPlayable = folders
+    @JvmField
+    val overlayVisible = MutableLiveData<Boolean>()
+    @JvmField
+    val dataHolder = DataHolder(savedState)
+
+    /** Puts a value into the saved state under a key (the detail screen reads "data_audio"). */
+    class DataHolder(private val state: SavedStateHandle) {
+        fun put(value: Any?, key: String) {
+            state[key] = value
+        }
+    }
+
     //Music local
     fun initialize() {
         showLoading()
