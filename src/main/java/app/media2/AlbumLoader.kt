@@ -15,7 +15,7 @@ import java.util.regex.Pattern
  * Builds an "all videos" album plus one album for each parent folder, from the video rows of
  * owner.collectionUri.
  */
-class AlbumLoader(private val owner: MediaType) {
+class AlbumLoader(private val owner: ExportRepository) {
 
     suspend fun load(): ArrayList<Album> {
         val videoList = arrayListOf<Video>()
@@ -44,7 +44,7 @@ class AlbumLoader(private val owner: MediaType) {
                         // Rows with no file path are skipped, since the path drives the extension
                         // check and the folder grouping.
                         val data = cursor.getString(dataColumn) ?: continue
-                        if (MediaType.excludedExtensions.contains(File(data).extension)) {
+                        if (ExportRepository.excludedExtensions.contains(File(data).extension)) {
                             continue
                         }
                         // folder path without the file name
@@ -64,7 +64,7 @@ class AlbumLoader(private val owner: MediaType) {
                         val dataDuration = if (length == 0) withContext(Dispatchers.IO) {
                             DurationLoader(
                                 data
-                            )
+                            , null).invokeSuspend(Unit) as Int
                         } else length
                         // Videos whose duration is still 0 appear in no album.
                         if (dataDuration != 0) {

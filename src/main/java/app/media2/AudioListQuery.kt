@@ -35,7 +35,7 @@ suspend fun AudioRepository.audioListQuery(paths: List<String>): ArrayList<Audio
         while (c.moveToNext()) {
             val id = c.getLong(index0)
             val data = c.getString(index1) ?: continue
-            if (!isAudioFile(data)) continue
+            if (!app.media3.MediaStoreHelper.isAudioFile(data)) continue
             val displayName = c.getString(index2) ?: continue
             val dateAdded = c.getInt(index4)
             val bookmarkVal = c.getString(index5)
@@ -46,7 +46,7 @@ suspend fun AudioRepository.audioListQuery(paths: List<String>): ArrayList<Audio
             // Entries whose duration is still 0 after reading the file are left out.
             if (duration1 == 0) continue
             val entryUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
-            val item = Audio(id = id, uri = entryUri, url = data, title = displayName, duration = duration1, dateAdded = dateAdded)
+            val item = Audio(id = id, uri = entryUri, url = data, name = displayName, duration = duration1, timeAdded = dateAdded)
             // The bookmark column is copied into image only when it is non-null.
             bookmarkVal?.let { item.image = it }
             dst.add(item)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Looks up one video by _ID within owner.collectionUri. idArg is bound as a selection argument,
  * not spliced into the SQL.
  */
-class VideoByIdLoader(private val owner: MediaType, private val idArg: String) {
+class VideoByIdLoader(private val owner: ExportRepository, private val idArg: String) {
 
     suspend fun load(): Video? {
         val projection = arrayOf(
@@ -50,7 +50,7 @@ class VideoByIdLoader(private val owner: MediaType, private val idArg: String) {
                     val length: Int = cursor.getInt(lengthColumn)
                     // A stored duration of 0 is recomputed on the IO dispatcher. Unlike
                     // AlbumLoader, a result of 0 is still returned.
-                    val dataLength = if (length == 0) withContext(Dispatchers.IO){DurationLoader(dataVideo)} else length
+                    val dataLength = if (length == 0) withContext(Dispatchers.IO){DurationLoader(dataVideo, null).invokeSuspend(Unit) as Int} else length
                     // Always built against EXTERNAL_CONTENT_URI, whatever owner.collectionUri is.
                     val contentUri =
                         ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)

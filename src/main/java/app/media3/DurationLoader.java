@@ -35,6 +35,11 @@ public final class DurationLoader extends SuspendLambda implements Function2<Obj
         return ((DurationLoader) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
+    /** The duration in ms of the media file at path (0 when unreadable), computed directly. */
+    public static int loadDuration(String path) {
+        return (Integer) new DurationLoader(path, null).invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

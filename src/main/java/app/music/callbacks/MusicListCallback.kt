@@ -47,7 +47,7 @@ class MusicListCallback(
             }
             3 -> {
                 Log.d("fsdf123", "initObserver: faild")
-                d_2.v(fragment.binding.layoutLoading)
+                d_2.v(fragment.binding.secondLayoutCompat)
                 d_2.J(fragment.binding.layoutError)
 
 
@@ -145,7 +145,7 @@ class MusicListCallback(
                 // Any kind not listed above must carry the loaded song list.
                 val songs = arg as List<Any>
                 d_2.v(fragment.binding.layoutError)
-                d_2.v(fragment.binding.layoutLoading)
+                d_2.v(fragment.binding.secondLayoutCompat)
                 // An empty list leaves the adapter's previous data in place.
                 if(songs.isNotEmpty()){
                     fragment.songAdapter.replaceData(songs)

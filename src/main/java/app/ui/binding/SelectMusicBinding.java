@@ -118,6 +118,18 @@ public final class SelectMusicBinding implements ViewBinding {
   @Nullable
   public final AppCompatTextView tvFolderName;
 
+  @Nullable
+  public final LinearLayoutCompat layoutError;
+
+  @Nullable
+  public final LinearLayout layoutLoadingError;
+
+  @Nullable
+  public final LinearLayout layoutNoInternet;
+
+  @Nullable
+  public final LinearLayoutCompat layoutNoVideo;
+
   public SelectMusicBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout btnApply, @NonNull FrameLayout btnClose, @NonNull ConstraintLayout layoutContent, @NonNull CardView layoutLoading, @NonNull FadeAudioSeekbar fadeSeekbar, @NonNull SeekBar seekBarFadeIn, @NonNull SeekBar seekBarFadeOut, @NonNull TextView tvFadeInValue, @NonNull TextView tvFadeOutValue, @NonNull TextView tvAudioDuration, @NonNull TextView tvTotalDuration, @NonNull View markerFadeIn, @NonNull View markerFadeOut) {
     this.rootView = rootView;
     this.btnApply = btnApply;
@@ -151,6 +163,10 @@ public final class SelectMusicBinding implements ViewBinding {
     this.rcvListMusic = null;
     this.rvFolders = null;
     this.tvFolderName = null;
+    this.layoutError = null;
+    this.layoutLoadingError = null;
+    this.layoutNoInternet = null;
+    this.layoutNoVideo = null;
   }
 
   public SelectMusicBinding(@NonNull ConstraintLayout rootView, @NonNull TextView confirmButton, @NonNull LinearLayoutCompat layoutCompat, @NonNull LinearLayoutCompat secondLayoutCompat, @NonNull LinearLayout linearLayout, @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayoutCompat thirdLayoutCompat, @NonNull RecyclerView songRecycler, @NonNull RecyclerView groupRecycler) {
@@ -183,9 +199,13 @@ public final class SelectMusicBinding implements ViewBinding {
     this.layoutNoFolder = null;
     this.layoutPreviousFolder = null;
     this.loadingProgressBar = null;
-    this.rcvListMusic = null;
+    this.rcvListMusic = songRecycler;
     this.rvFolders = null;
     this.tvFolderName = null;
+    this.layoutError = layoutCompat;
+    this.layoutLoadingError = linearLayout;
+    this.layoutNoInternet = secondLinearLayout;
+    this.layoutNoVideo = thirdLayoutCompat;
   }
 
   public SelectMusicBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView, @NonNull LinearLayoutCompat layoutCompat, @NonNull LinearLayoutCompat secondLayoutCompat, @NonNull LinearLayout linearLayout, @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayoutCompat thirdLayoutCompat, @NonNull RecyclerView recyclerView) {
@@ -221,6 +241,10 @@ public final class SelectMusicBinding implements ViewBinding {
     this.rcvListMusic = null;
     this.rvFolders = null;
     this.tvFolderName = null;
+    this.layoutError = null;
+    this.layoutLoadingError = null;
+    this.layoutNoInternet = null;
+    this.layoutNoVideo = null;
   }
 
   public SelectMusicBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayoutCompat layoutFolderName, @NonNull LinearLayoutCompat layoutNoAudio, @NonNull LinearLayoutCompat layoutNoFolder, @NonNull LinearLayoutCompat layoutPreviousFolder, @NonNull ProgressBar loadingProgressBar, @NonNull RecyclerView rcvListMusic, @NonNull RecyclerView rvFolders, @NonNull AppCompatTextView tvFolderName) {
@@ -256,6 +280,10 @@ public final class SelectMusicBinding implements ViewBinding {
     this.groupRecycler = null;
     this.textView = null;
     this.recyclerView = null;
+    this.layoutError = null;
+    this.layoutLoadingError = null;
+    this.layoutNoInternet = null;
+    this.layoutNoVideo = null;
   }
 
   @Override
