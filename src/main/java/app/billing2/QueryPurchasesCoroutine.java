@@ -26,13 +26,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Queries the details of all in-app products on a background coroutine.
  */
-public final class QueryPurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class QueryPurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingManager this$0;
 
     public QueryPurchasesCoroutine(final BillingManager this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(2, continuation);
+        this.this$0 = this$0;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class QueryPurchasesCoroutine extends SuspendLambda implements Func
         // Non-consumables come first and consumables second. Both go into one "inapp" query.
         list2.addAll((Collection)this$0.inAppNonConsumes);
         list2.addAll((Collection)this$0.inAppConsumables);
-        final BillingClientImpl billingClient = this$0.billingClient;
+        final billingclient.BillingClient billingClient = this$0.billingClient;
         if (billingClient != null) {
             BillingManager.queryProductDetails(this$0, billingClient, "inapp", list2, new ProductListCollector(this$0, list));
             return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.lanvibex;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.actions.ActivityInjector;
 import app.common.Provider;

@@ -20,6 +20,7 @@ import app.callbacks.ActivityResultHandler
 import app.prefs.SharedPrefs
 import app.lifecycle.LifecycleHelper
 import app.cache.TypedWrapper
+import app.coroutine.start.CoroutineBuilders
 import app.ui.DeferredAction
 import app.network.NetworkStateCallback
 import app.screens.WalkThroughBackCallback
@@ -57,7 +58,7 @@ import java.io.File
  * Subclasses supply createBinding and may override initConfig, setupData and afterSetup; onCreate
  * is final, so the order of these hooks is fixed here.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /**
      * Set true in onSaveInstanceState and cleared again in initConfig, onRestoreInstanceState and
@@ -86,8 +87,8 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 12))
 
-    open val binding: ViewBinding
-        get() = bindingDelegate.value as ViewBinding
+    open val binding: VB
+        get() = bindingDelegate.value as VB
 
     val interstitialShower: InterstitialShower
         get() = interstitialDelegate.value as InterstitialShower
@@ -160,6 +161,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun setupListeners() {}
+
+    /** The listeners hook under the name some screens override; run right after setupListeners. */
+    open fun initListeners() {}
 
     open fun setupData() {}
 
@@ -241,9 +245,16 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         val localeManager = lazy(ContextSupplier(newBase, 3)).value as LocaleManager
-        MediaUtils.setLocale(newBase, localeManager.getCurrentLocale().code)
-        super.attachBaseContext(newBase)
+        val localized = MediaUtils.setLocale(newBase, localeManager.getCurrentLocale().code)
+        super.attachBaseContext(localized)
     }
+
+    /** showInterAdd under the name the screens' click handlers call. */
+    fun runWithAd(action: () -> Unit) = showInterAdd(action)
+
+    /** runWithStatusBarMode under the name most screens call. */
+    fun applyWindowStyle(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) =
+        runWithStatusBarMode(colorRes, lightStatusBarIcons, setBg)
 
     fun runWithStatusBarMode(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) {
         // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status and navigation bar
@@ -335,6 +346,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initConfig(savedInstanceState)
         setupData()
         setupListeners()
+        initListeners()
     }
 
     override fun onDestroy() {
@@ -404,8 +416,19 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    /** Called on the main thread once a file has been moved; screens that list files override it. */
-    open fun onFileMoved(oldFile: File?, newFile: File?) {}
+    /**
+     * Called on the main thread once a file has been moved; the rename coroutine then posts the
+     * FileUpdateEvent that the lists and preview screens follow.
+     */
+    open fun onFileMoved(oldFile: File?, newFile: File?) {
+        val info = exportParams ?: FileRenameInfo()
+        info.oldFile = oldFile
+        info.newFile = newFile
+        CoroutineBuilders.launch(CoroutineScope(Dispatchers.IO), null, RenameFileCoroutine(info, this, null), 1)
+    }
+
+    /** The rename dialog's callback (OnFileRenamedListener) for the screens that host it. */
+    open fun onRenamed(oldFile: File, newFile: File, fileId: Long) = moveFile(oldFile, newFile, fileId)
 
     open fun moveFile(oldFile: File, newFile: File, mediaId: Long) {
         startDeleteTask(oldFile, newFile, mediaId)
@@ -413,10 +436,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun applyTransparentStatusBar(activity: BaseActivity) {
+        fun applyTransparentStatusBar(activity: BaseActivity<*>) {
             val window = activity.window
             d_2.F(window, false)
             activity.window.statusBarColor = ContextCompat.getColor(activity, 2131099780)
         }
+
+        /** applyTransparentStatusBar under the name the editor and cut screens call. */
+        @JvmStatic
+        fun setupStatusBar(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
     }
 }

@@ -23,4 +23,8 @@ public abstract class ObjectPools {
         new ArrayList<>();
         helpers = new DebugHelper[0];
     }
+
+    public static void log(Object... args) {
+        DebugHelper.log(args);
+    }
 }

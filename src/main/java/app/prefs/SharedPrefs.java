@@ -10,10 +10,16 @@ import android.content.SharedPreferences;
 public final class SharedPrefs {
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
 
     public SharedPrefs(Context context) {
         this.prefs = context.getSharedPreferences("preference_file_key", 0);
         this.preferences = this.prefs;
+        this.sharedPreferences = this.prefs;
+    }
+
+    public final SharedPreferences getSharedPreferences() {
+        return prefs;
     }
 
     public final boolean isPremium() {
@@ -22,6 +28,11 @@ public final class SharedPrefs {
 
     public final void setPremium(boolean premium) {
         prefs.edit().putBoolean("vip", premium).apply();
+    }
+
+    /** VipObserver's name for setPremium. */
+    public final void update(boolean premium) {
+        setPremium(premium);
     }
 
     public final boolean isVip() {

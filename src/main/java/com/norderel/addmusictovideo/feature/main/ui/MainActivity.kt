@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.main.ui
 
+import rename.dialog.OnFileRenamedListener
 import app.media.adapter.MediaItemAdapter
 import rename.dialog.SettingsFragment
 import app.media.BaseActivity
@@ -70,7 +71,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), Provider {
+class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider, OnFileRenamedListener {
     val onNativeAdFetchedListener = DeferredAction(this, 2)
     var currentTab: Int = 0
     lateinit var recyclerAdapter: MediaItemAdapter
@@ -350,8 +351,8 @@ class MainActivity : BaseActivity(), Provider {
      */
     override fun attachBaseContext(newBase: Context) {
         val localeEntryPoint = lazy(ContextSupplier(newBase, 4)).value as LocaleManager
-        MediaUtils.setLocale(newBase, localeEntryPoint.getCurrentLocale().code)
-        super.attachBaseContext(newBase)
+        val localized = MediaUtils.setLocale(newBase, localeEntryPoint.getCurrentLocale().code)
+        super.attachBaseContext(localized)
     }
 
     /**

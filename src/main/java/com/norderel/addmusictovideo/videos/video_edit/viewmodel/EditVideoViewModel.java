@@ -12,6 +12,7 @@ import app.media.LoadingViewModel;
 
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.Video;
+import com.norderel.addmusictovideo.model.VideoEditInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +48,7 @@ public final class EditVideoViewModel extends LoadingViewModel {
      */
     public final MutableLiveData<ArrayList<FloatingItem>> itemsLiveData = new MutableLiveData<>(new ArrayList<>());
 
-    public final MutableLiveData errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<FloatingItem>> errorLiveData = new MutableLiveData<>();
 
     public final MutableLiveData successLiveData = new MutableLiveData<>();
 
@@ -66,6 +67,15 @@ public final class EditVideoViewModel extends LoadingViewModel {
     public ArrayList trackList = new ArrayList<>();
     public final MutableLiveData volumeLiveData = new MutableLiveData<>();
     public final MutableLiveData speedLiveData = new MutableLiveData<>();
+
+    /** The tracks the timeline starts from (the first audio, or those restored from saved state). */
+    public ArrayList<AudioMixerItem> listAudioMixer = new ArrayList<>();
+
+    /** The video and its tracks as last taken from the timeline, read by the text dialog. */
+    public final MutableLiveData<VideoEditInfo> videoEditInfo = new MutableLiveData<>();
+
+    /** The floating item being edited on the video (text or image sticker). */
+    public final MutableLiveData<FloatingItem> selectedFloatingItem = new MutableLiveData<>();
 
     public EditVideoViewModel(SavedStateHandle savedStateHandle) {
         super();
@@ -110,6 +120,31 @@ public final class EditVideoViewModel extends LoadingViewModel {
             }
         }
         return arrayList;
+    }
+
+    /** The selected mixer item (statusLiveData) under the name the tool list reads. */
+    public final MutableLiveData getSelectedItem() {
+        return statusLiveData;
+    }
+
+    /** The selected track (videoEditorManager) under the name the tool list reads. */
+    public final AudioMixerItem getCurrentAudio() {
+        return videoEditorManager;
+    }
+
+    /** The loop flag of the selected track (progressLiveData, which the loop tool's button follows). */
+    public final MutableLiveData getLoopLiveData() {
+        return progressLiveData;
+    }
+
+    /** The image stickers (the sticker tool's items). */
+    public final ArrayList<FloatingItem> getFirstTypeItems() {
+        return getImageStickers();
+    }
+
+    /** The text stickers (the text tool's items). */
+    public final ArrayList<TextSticker> getSecondTypeItems() {
+        return getTextStickers();
     }
 
     /**
