@@ -94,6 +94,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        onViewDestroyed();
         super.onDestroyView();
     }
 
@@ -146,5 +147,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void onViewsDestroyed() {
+    }
+
+    public void onViewDestroyed() {
     }
 }

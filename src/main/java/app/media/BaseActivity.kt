@@ -97,6 +97,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         get() = appPrefsDelegate.value as SharedPrefs
 
     abstract fun createBinding(): ViewBinding
+    /** appPrefs under the name the Java handlers read. */
+    val sharedPrefs: SharedPrefs
+        get() = appPrefs
+
+    abstract fun createBinding(): VB
 
     fun showInterAdd(action: () -> Unit) {
         interstitialShower.show(RunActionCallback(9, action, this))
@@ -248,13 +253,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         val localized = MediaUtils.setLocale(newBase, localeManager.getCurrentLocale().code)
         super.attachBaseContext(localized)
     }
-
-    /** showInterAdd under the name the screens' click handlers call. */
-    fun runWithAd(action: () -> Unit) = showInterAdd(action)
-
-    /** runWithStatusBarMode under the name most screens call. */
-    fun applyWindowStyle(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) =
-        runWithStatusBarMode(colorRes, lightStatusBarIcons, setBg)
 
     fun runWithStatusBarMode(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) {
         // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status and navigation bar
@@ -441,6 +439,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             d_2.F(window, false)
             activity.window.statusBarColor = ContextCompat.getColor(activity, 2131099780)
         }
+
+        @JvmStatic
+        fun setupScreen(activity: BaseActivity<*>) = applyTransparentStatusBar(activity)
 
         /** applyTransparentStatusBar under the name the editor and cut screens call. */
         @JvmStatic

@@ -72,6 +72,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider, OnFileRenamedListener {
+class MainActivity : BaseActivity<ActivityMainBinding>(), Provider {
     val onNativeAdFetchedListener = DeferredAction(this, 2)
     var currentTab: Int = 0
     lateinit var recyclerAdapter: MediaItemAdapter
