@@ -78,6 +78,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         setupListeners();
         setListeners();
         setClickListeners();
+        setupClickListeners();
+        initListeners();
+        setupRecordListener();
         observeData();
         observeViewModel();
         observeViewModels();
@@ -117,6 +120,15 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void setClickListeners() {
+    }
+
+    public void setupClickListeners() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void setupRecordListener() {
     }
 
     public void observeData() {

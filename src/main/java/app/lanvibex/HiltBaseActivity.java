@@ -9,6 +9,7 @@ import app.actions.ActivityInjector;
 import app.common.Provider;
 import app.util.TimeFormatter;
 import app.media.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
 import com.norderel.addmusictovideo.feature.setting.SettingActivity;
