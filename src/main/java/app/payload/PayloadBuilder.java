@@ -1,9 +1,9 @@
-// Stand-in for AndroidX internals: the builder of a ContentInfoCompat.
 package app.payload;
 
 import android.net.Uri;
 import android.os.Bundle;
 
+/** The builder of a ContentInfoCompat. */
 public interface PayloadBuilder extends contentinfo.ContentBuilder {
     ContentPayload build();
 

@@ -1,4 +1,3 @@
-// Stand-in for AndroidX internals: a ContentInfoCompat made from a platform ContentInfo (API 31) that its wrapper holds.
 package app.payload;
 
 import android.view.ContentInfo;
@@ -7,6 +6,7 @@ import androidx.core.view.ContentInfoCompat;
 
 import app.billing.DialogCallback;
 
+/** A ContentInfoCompat made from a platform ContentInfo (API 31) that its wrapper holds. */
 public final class ContentPayload extends contentinfo.ContentPayload {
     public ContentPayload(DialogCallback wrapper) {
         super(ContentInfoCompat.toContentInfoCompat((ContentInfo) wrapper.target));
