@@ -41,6 +41,11 @@ public final class DirectoryFragment extends HiltFragmentBaseC<FragmentDirectory
      */
     public final ArrayList pathStack = new ArrayList();
 
+    /** fileAdapter under the name the back click reads. */
+    public final FileBrowserAdapter getAudioFileAdapter() {
+        return fileAdapter;
+    }
+
     public final SelectMusicViewModel getViewModel() {
         return (SelectMusicViewModel) this.viewModelLazy.getValue();
     }

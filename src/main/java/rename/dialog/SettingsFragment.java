@@ -27,6 +27,20 @@ import com.namkk.ads.TransferApp;
  */
 public final class SettingsFragment extends HiltBaseFragment<FragmentSettingsBinding> {
     public AdConfig adsSharedPrefs;
+
+    /** The injected fields under the names the transfer click reads. */
+    public final AdConfig getAdsSharedPref() {
+        return adsSharedPrefs;
+    }
+
+    public final SharedPrefs getSharedPref() {
+        return viewModelHolder;
+    }
+
+    public final FirebaseAnalytics getFirebaseAnalytics() {
+        return analytics;
+    }
+
     public SharedPrefs viewModelHolder;
     public FirebaseAnalytics analytics;
 

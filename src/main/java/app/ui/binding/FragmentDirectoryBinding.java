@@ -30,6 +30,9 @@ public final class FragmentDirectoryBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView pathText;
 
+  /** pathText under the name the back click writes. */
+  public final AppCompatTextView tvPathDir;
+
   public FragmentDirectoryBinding(@NonNull FrameLayout rootView, @NonNull LinearLayoutCompat btnBackDir, @NonNull SwitchRootBinding switchRoot, @NonNull LinearLayoutCompat layoutNoData, @NonNull RecyclerView rvDirs, @NonNull AppCompatTextView noDataText, @NonNull AppCompatTextView pathText) {
     this.rootView = rootView;
     this.btnBackDir = btnBackDir;
@@ -38,6 +41,7 @@ public final class FragmentDirectoryBinding implements ViewBinding {
     this.rvDirs = rvDirs;
     this.noDataText = noDataText;
     this.pathText = pathText;
+    this.tvPathDir = pathText;
   }
 
   @Override

@@ -167,6 +167,12 @@ class SelectMusicViewModel(
 
     fun loadMyMusic() = initialize()
 
+    /** loadAudioFiles under the name the folder browser's back click calls. */
+    fun openDirectory(path: String) = loadAudioFiles(path)
+
+    /** getOnlineSongs under the name the retry clicks call. */
+    fun loadData() = getOnlineSongs()
+
     fun loadAudioFiles(path: String) =
         viewModelScope.launch {
             SearchSongsLambda(this@SelectMusicViewModel, path).invokeSuspend()
