@@ -23,10 +23,8 @@ import app.floating.FloatingItem;
 import app.evvivik.EvviVikFragment;
 import app.evvivik.VideoCreationFragment;
 
-import app.online.OnlineSongsFragment;
-import app.onlinepage.OnlineSongsListFragment;
-import app.onlinepage.OnlineSongsPageFragment;
-import app.onlinetab.OnlineSongsTabFragment;
+import app.audio.select.SolneLorFragment;
+import app.music.callbacks.GroupFragment;
 import app.dialog3.BottomOptionFragment;
 import app.sticker.StickerAddedCallback;
 import app.sticker.StickerDialog;
@@ -67,9 +65,9 @@ public final class UiActionLambda extends Lambda implements Function2 {
     public final Object target;
 
     public UiActionLambda(Object obj, int n) {
+        super(2);
         this.kind = n;
         this.target = obj;
-        super(2);
     }
 
     /**
@@ -187,7 +185,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 OnlineSong song = (OnlineSong) view;
                 ((Number) motionEvent).intValue();
                 Intrinsics.checkNotNullParameter(song, "data");
-                ((OnlineSongsFragment) target).getViewModel().onSongSelected(song);
+                ((SolneLorFragment) target).getViewModel().onSongSelected(song);
                 return unit;
             }
             // Same as kind 3, for OnlineSongsTabFragment.
@@ -195,7 +193,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 OnlineSong song = (OnlineSong) view;
                 ((Number) motionEvent).intValue();
                 Intrinsics.checkNotNullParameter(song, "data");
-                ((OnlineSongsTabFragment) target).getViewModel().onSongSelected(song);
+                ((app.music.adapter.SelectMusicFragment) target).getViewModel().onSongSelected(song);
                 return unit;
             }
             // Kind 5 opens the options sheet for the audio at the given position. It uses the
@@ -227,7 +225,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 OnlineSong song = (OnlineSong) view;
                 ((Number) motionEvent).intValue();
                 Intrinsics.checkNotNullParameter(song, "data");
-                ((OnlineSongsPageFragment) target).getViewModel().onSongSelected(song);
+                ((app.music.callbacks.SelectMusicFragment) target).getViewModel().onSongSelected(song);
                 return unit;
             }
             // Same as kind 3, for OnlineSongsListFragment.
@@ -235,7 +233,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 OnlineSong song = (OnlineSong) view;
                 ((Number) motionEvent).intValue();
                 Intrinsics.checkNotNullParameter(song, "data");
-                ((OnlineSongsListFragment) target).getViewModel().onSongSelected(song);
+                ((GroupFragment) target).getViewModel().onSongSelected(song);
                 return unit;
             }
             case 9: {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-public class LoadingViewModel extends ViewModel {
+public class LoadingViewModel extends app.base.BaseViewModel {
     public final MutableLiveData loading;
 
     public LoadingViewModel() {
