@@ -40,7 +40,7 @@ import kotlin.Pair;
 import dvb.DvbDecoder;
 import emoji.DeletableSpan;
 import app.ffmpeg.FFmpegCommands;
-import items.FloatingItem;
+import app.floating.FloatingItem;
 import media.Format;
 import menu.AdRequest;
 import menu.Adapter;
@@ -75,7 +75,7 @@ public class ViewAndTextUtils implements SharedPrefsWrapper, TouchListener, Subt
         if (view == null) {
             return new RectF();
         }
-        if (tabLayout.G || !(view instanceof ContentView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof ContentView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         ContentView contentView = (ContentView) view;

@@ -1,0 +1,5 @@
+// Stand-in for ad SDK internals: an ad request a mediation adapter is asked about.
+package menu;
+
+public class AdRequest {
+}
