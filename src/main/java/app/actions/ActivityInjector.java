@@ -48,7 +48,7 @@ import app.prefs.SharedPrefs;
 import app.ads.consent.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import nullcheck.NullChecks;
+import app.runtime.NullChecks;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;

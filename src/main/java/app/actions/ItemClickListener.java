@@ -19,11 +19,11 @@ import app.audio.select.SongAudioStickerAdapter;
 import app.picker.adapter.MediaListAdapter;
 import videoeditor.preview.RatioAdapter;
 import videomodel.Ratio;
-import media.FileExtension;
+import app.media3.FileExtension;
 import selection.SelectionItem;
-import functions.Callback1;
-import functions.Callback2;
-import nullcheck.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.runtime.NullChecks;
 
 /**
  * Click handler shared by several list adapters; type selects the adapter and the item kind.
@@ -106,7 +106,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SelectionItem selectionItem = (SelectionItem) this.data;
                 NullChecks.checkNotNull(selectionItem, "$data");
                 Integer num = this.position;
-                ((Callback2) effectAdapter.context).invoke(selectionItem, num);
+                ((Function2) effectAdapter.context).invoke(selectionItem, num);
                 effectAdapter.selectedItem = selectionItem;
                 effectAdapter.notifyDataSetChanged();
                 return;
@@ -119,7 +119,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // gets the removed audio after the list has been refreshed.
                 mediaItemAdapter.items.remove(this.position);
                 mediaItemAdapter.notifyDataSetChanged();
-                ((Callback1) mediaItemAdapter.dataSource).invoke(audio);
+                ((Function1) mediaItemAdapter.dataSource).invoke(audio);
                 return;
             case 5:
                 SongAudioStickerAdapter songAudioStickerAdapter = (SongAudioStickerAdapter) this.adapter;

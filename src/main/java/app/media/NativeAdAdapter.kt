@@ -27,7 +27,7 @@ import app.media3.MediaUtils
  * Rows are shown in a grid of spanCount columns, with ad rows inserted among the data rows. Ads
  * fetched by bindOrLoadAd are cached in nativeAds and reused by slot.
  */
-abstract class NativeAdAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class NativeAdAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<WrapData>()
     @JvmField val spanCount = 3
@@ -38,8 +38,8 @@ abstract class NativeAdAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     val nativeAds = ArrayList<NativeAd>()
     var adPositions: List<Int>? = null
 
-    abstract fun createItemHolder(parent: ViewGroup): ViewBinding
-    abstract fun bindItem(binding: ViewBinding, data: Any?, position: Int, context: Context)
+    abstract fun createItemHolder(parent: ViewGroup): VB
+    abstract fun bindItem(binding: VB, data: T?, position: Int, context: Context)
 
     override fun getItemCount(): Int = items.size
 
@@ -69,7 +69,7 @@ abstract class NativeAdAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         if (getItemViewType(position) == 0) {
             val dataHolder = holder as BindingViewHolder
             val data = items[position].data
-            bindItem(dataHolder.binding, data, position, holder.itemView.context)
+            bindItem(dataHolder.binding as VB, data as T?, position, holder.itemView.context)
         } else {
             // While ads are disabled, the ad row keeps whatever its view already shows.
             if (adsDisabled) return
