@@ -163,7 +163,7 @@ class ActionClickListener(val owner: Any, val actionId: Int) : View.OnClickListe
                     // becomes [root], and size - 1 == 0 marks the root.
                     if (pathStack.size > 1) {
                         pathStack.removeAt(pathStack.size - 1)
-                        val pathDir = pathStack.last()
+                        val pathDir = pathStack.last() as String
                         if (pathStack.size - 1 == 0) {
                             d_2.v(_binding.btnBackDir)
                         }
@@ -190,7 +190,7 @@ class ActionClickListener(val owner: Any, val actionId: Int) : View.OnClickListe
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                         d_2.J(_binding.layoutLoading)
                         d_2.v(_binding.layoutError)
-                        viewModel.loadData()
+                        getSelectMusicViewModel().loadData()
                     } else {
                         toast(2131952371, this)
                         d_2.J(_binding.layoutNoInternet)
@@ -215,7 +215,7 @@ class ActionClickListener(val owner: Any, val actionId: Int) : View.OnClickListe
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                         d_2.J(_binding.layoutLoading)
                         d_2.v(_binding.layoutError)
-                        viewModel.loadData()
+                        getViewModel().loadData()
                     } else {
                         toast(2131952371, this)
                         d_2.J(_binding.layoutNoInternet)
