@@ -253,7 +253,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     Activity activity = component.activity;
                     NullChecks.checkNotNull(activity, "activity");
                     previewVideoActivity.mediaPreviewManager = new PlayerHolder(activity);
-                    android.support.v4.media.session.b_2.i(component.appComponent.stateModule.context);
+                    android.support.v4.media.session.b_2.i(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.stateModule));
                     // Chooses the content URI form by API level, with 29 as the cut-off.
                     if (Build.VERSION.SDK_INT >= 29) {
                         MediaStore.Video.Media.getContentUri("external");
@@ -311,7 +311,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     selectVideoActivity.adConfig = (AdConfig) component.appComponent.adsSharedPref.get();
                     selectVideoActivity.sharedPref = (SharedPrefs) component.appComponent.sharedPrefs.get();
                     selectVideoActivity.player = (MediaPlaybackController) component.appComponent.network.get();
-                    android.support.v4.media.session.b_2.i(component.appComponent.stateModule.context);
+                    android.support.v4.media.session.b_2.i(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.stateModule));
                     // Same API level 29 split as in case 9.
                     if (Build.VERSION.SDK_INT >= 29) {
                         MediaStore.Video.Media.getContentUri("external");
@@ -398,7 +398,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // The settings storage is built on the application context held by
                     // stateModule, not on the activity or the callback's context. It therefore
                     // does not hold the activity.
-                    Context appContext = component.appComponent.stateModule.context;
+                    Context appContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.stateModule);
                     android.support.v4.media.session.b_2.i(appContext);
                     settingActivity.storageManager = new SettingsPreferences(appContext);
                     settingActivity.languageProvider = (LocaleManager) component.appComponent.preferences.get();

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
 
-import androidx.viewpager.widget.ViewPager.PageTransformer;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.tabs.TabLayout;
