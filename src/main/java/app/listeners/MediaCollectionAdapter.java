@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 import com.skydoves.powerspinner.PowerSpinnerView;
 import com.norderel.addmusictovideo.model.Album;
 import com.norderel.addmusictovideo.model.Image;
@@ -26,7 +27,7 @@ import app.videowriter.AlbumSelectionHandler;
 import spinner.SelectionListener;
 import spinner.Selectable;
 
-import imagecollection.ImageCollectionViewHolder;
+import app.images.ImageCollectionViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,6 +45,32 @@ public final class MediaCollectionAdapter extends RecyclerView.Adapter implement
     public int selectedIndex;
 
     public final int mode;
+
+    // The PowerSpinner adapter's index, view and item listener over the fields above.
+    @Override
+    public int getIndex() {
+        return selectedIndex;
+    }
+
+    @Override
+    public void setIndex(int index) {
+        selectedIndex = index;
+    }
+
+    @Override
+    public PowerSpinnerView getSpinnerView() {
+        return spinner;
+    }
+
+    @Override
+    public OnSpinnerItemSelectedListener<Object> getOnSpinnerItemSelectedListener() {
+        return selectionListener == null ? null : ((AlbumSelectionHandler) selectionListener).listener;
+    }
+
+    /** submitItems under the name the video picker calls. */
+    public final void requestUpdateItems(List list) {
+        submitItems(list);
+    }
 
     public MediaCollectionAdapter(PowerSpinnerView powerSpinnerView, int i) {
         super();

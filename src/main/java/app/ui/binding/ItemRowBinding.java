@@ -34,6 +34,15 @@ public final class ItemRowBinding implements ViewBinding {
   @NonNull
   public final TextView internetUrl;
 
+  // The same views under the names the album and image folder rows use: icon, title, count.
+  public final ViewGroup root;
+
+  public final View footerView;
+
+  public final TextView headerView;
+
+  public final TextView labelText;
+
   public ItemRowBinding(@NonNull ViewGroup rootView, @NonNull View dot,
       @NonNull View internetTrainingIcon, @NonNull TextView internetUrl, int layoutType) {
     this.layoutType = layoutType;
@@ -41,6 +50,10 @@ public final class ItemRowBinding implements ViewBinding {
     this.dot = dot;
     this.internetTrainingIcon = internetTrainingIcon;
     this.internetUrl = internetUrl;
+    this.root = rootView;
+    this.footerView = dot;
+    this.headerView = internetTrainingIcon instanceof TextView ? (TextView) internetTrainingIcon : null;
+    this.labelText = internetUrl;
   }
 
   /**
@@ -55,6 +68,10 @@ public final class ItemRowBinding implements ViewBinding {
     this.internetTrainingIcon = internetTrainingIcon;
     this.dot = dot;
     this.internetUrl = internetUrl;
+    this.root = rootView;
+    this.footerView = dot;
+    this.headerView = internetTrainingIcon;
+    this.labelText = internetUrl;
   }
 
   @Override
@@ -105,6 +122,16 @@ public final class ItemRowBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The album and image folder row (item_row): icon, title and count. */
+  @NonNull
+  public static ItemRowBinding inflateSecond(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    LinearLayoutCompat rootView = (LinearLayoutCompat) inflater.inflate(com.norderel.addmusictovideo.R.layout.item_row, parent, false);
+    return new ItemRowBinding(rootView, (AppCompatTextView) rootView.findViewById(com.norderel.addmusictovideo.R.id.btnHomePreviewVideo),
+        (AppCompatImageView) rootView.findViewById(com.norderel.addmusictovideo.R.id.ivRowIcon),
+        (AppCompatTextView) rootView.findViewById(com.norderel.addmusictovideo.R.id.tvRowSubtitle));
   }
 
   @NonNull
