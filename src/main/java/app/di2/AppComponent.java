@@ -30,11 +30,11 @@ import app.offline.OfflineDetailCases;
 import app.player2.MediaPlaybackController;
 import app.songs.SongDaoHolder;
 import app.videowriter.VideoCutter;
-import app.videowriter.VideoWriter;
-import app.videowriter.VideoWriterFactory;
+import app.videowriter.SongRepository;
+import app.videowriter.FfmpegRepository;
 import com.norderel.addmusictovideo.audios.audio_select.offline_detail.data.data_source.OfflineDetailDatabase;
 import language.adapter.LanguageRepository;
-import player.PlayerController;
+import app.player.MediaConverterRepository;
 import voicerecord.VoiceRecorder;
 
 import app.compat.CompatHelper;
@@ -52,7 +52,7 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, entrypoint.Na
     public final CompatHelper adsModule;
     public final AppModule recordModule;
 
-    public final Provider<VideoWriter> statsProvider;
+    public final Provider<SongRepository> statsProvider;
     public final Provider<SharedPrefs> sharedPrefsProvider;
     public final Provider<OfflineDetailDatabase> offlineDatabaseProvider;
     public final Provider<SongDaoHolder> offlineDetailRepositoryProvider;
@@ -67,10 +67,10 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, entrypoint.Na
     public final Provider<VoiceRecorder> billingProvider;
     public final Provider<ContextHolder> dataStoreProvider;
     public final Provider<AdManager> interstitialManagerProvider;
-    public final Provider<VideoWriterFactory> bannerProvider;
+    public final Provider<FfmpegRepository> bannerProvider;
     public final Provider<VideoCutter> nativeProvider;
     public final Provider<LanguageRepository> adRepositoryProvider;
-    public final Provider<PlayerController> analyticsProvider;
+    public final Provider<MediaConverterRepository> analyticsProvider;
     // The same providers under the names that the injectors read.
     public final Provider<AppOpenAdManager> adsConfig;
     public final Provider<AdConfig> adsSharedPref;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 // Coroutine block that does no work of its own.
-public final class AppStartCoroutine extends SuspendLambda implements Function2 {
+public final class AppStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public AppStartCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.support.v4.media.session.b_2;
 
 import J9.j_2;
-import app.videowriter.VideoWriter;
+import app.videowriter.SongRepository;
 import app.videowriter.FfmpegRepository;
 import app.videowriter.VideoCutter;
 import app.prefs.SharedPrefs;
 import app.offline.OfflineDetailCases;
 import app.offline.SongsQuery;
 import app.offline.TagQuery;
-import app.holders.AudioRepositoryHolder;
+import app.repository.AudioRepositoryHolder;
 import app.cache.TypedWrapper;
 import app.songs.SongDaoHolder;
 import com.norderel.addmusictovideo.audios.audio_select.offline_detail.data.data_source.OfflineDetailDatabase;
@@ -29,7 +29,7 @@ import app.context.ContextHolder;
 import app.interstitial.AdManager;
 import language.adapter.LanguageRepository;
 import app.billing.SettingsPreferences;
-import player.PlayerController;
+import app.player.MediaConverterRepository;
 import app.compat.CompatHelper;
 import app.modules.AppModule;
 
@@ -60,7 +60,7 @@ public final class SwitchProvider implements Provider {
         switch (index) {
             case 0:
                 appComponent.appModule.getClass();
-                return new VideoWriter();
+                return new SongRepository();
             case 1:
                 AppModule appModule = appComponent.appModule;
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
@@ -75,7 +75,7 @@ public final class SwitchProvider implements Provider {
                 SongDaoHolder songDaoHolder = (SongDaoHolder) appComponent.offlineDetailRepositoryProvider.get();
                 compatHelper.getClass();
                 j_2.f(songDaoHolder, "offlineDetailRepository");
-                return new OfflineDetailCases(new SongsQuery(songDaoHolder), new TagQuery(songDaoHolder), new AudioRepositoryHolder(songDaoHolder, 22), new TypedWrapper(songDaoHolder, 21), new TagQuery(songDaoHolder), new SongsQuery(songDaoHolder));
+                return new OfflineDetailCases(new SongsQuery(songDaoHolder), new TagQuery(songDaoHolder), new AudioRepositoryHolder(songDaoHolder, 22), new SongsQuery(songDaoHolder), new TagQuery(songDaoHolder), new SongsQuery(songDaoHolder));
             case 3:
                 CompatHelper compatHelper2 = appComponent.offlineModule;
                 OfflineDetailDatabase offlineDetailDatabase = (OfflineDetailDatabase) appComponent.offlineDatabaseProvider.get();
@@ -175,7 +175,7 @@ public final class SwitchProvider implements Provider {
                 b_2.i(context10);
                 new SettingsPreferences(context10);
                 appModule9.getClass();
-                return new PlayerController();
+                return new MediaConverterRepository();
             default:
                 // Any index outside 0 to 18 fails only when get() is called, not when the provider
                 // is made.

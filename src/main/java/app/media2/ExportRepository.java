@@ -19,6 +19,9 @@ public final class ExportRepository {
     public final Uri collection = MediaStore.Video.Media.getContentUri("external");
     public final Uri collectionUri = collection;
 
+    /** The Kotlin companion's slot under its compiled name (a factory holder with no members). */
+    public static final Object Companion = new Object();
+
     public ExportRepository(Context context, int kind) {
         this.context = context;
         this.kind = kind;
