@@ -173,6 +173,16 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
     public final void inject() {
     }
 
+    /** The app's native ad helper, read by the exit dialog's injector. */
+    public final NativeAdHelper getNativeAdHelper() {
+        return (NativeAdHelper) appComponent.nativeAdHolderProvider.get();
+    }
+
+    /** The component itself, read by the main tab fragments' injector. */
+    public final ActivityComponent get() {
+        return this;
+    }
+
     public final void prepare() {
     }
 

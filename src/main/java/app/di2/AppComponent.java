@@ -59,6 +59,7 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, entrypoint.Na
     public final Provider<OfflineDetailCases> offlineDetailUseCaseProvider;
     public final Provider<LocaleManager> preferencesProvider;
     public final Provider<AdConfig> adsSharedPrefProvider;
+    public final Provider<AdConfig> adConfigProvider;
     public final Provider<AdUnlockStore> adsPrefRepositoryProvider;
     public final Provider<BillingManager> musicListProvider;
     public final Provider<AppOpenAdManager> adsConfigProvider;
@@ -113,6 +114,7 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, entrypoint.Na
         this.analyticsProvider = DoubleCheck.provider(new SwitchProvider(this, 18));
         this.adsConfig = adsConfigProvider;
         this.adsSharedPref = adsSharedPrefProvider;
+        this.adConfigProvider = adsSharedPrefProvider;
         this.sharedPrefs = sharedPrefsProvider;
         this.sharedPrefProvider = sharedPrefsProvider;
         this.network = networkProvider;
@@ -131,6 +133,15 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, entrypoint.Na
         Object obj = ExportRepository.instance;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.stateModule);
         return new ExportRepository(context, 0);
+    }
+
+    /** The app-context AudioRepository the text style fragments' injector asks for. */
+    public final app.media2.AudioRepository provideDependency() {
+        return new app.media2.AudioRepository(ApplicationContextModule_ProvideContextFactory.provideContext(stateModule));
+    }
+
+    /** Nothing to prepare at app level for the player fragment's injector. */
+    public final void prepare() {
     }
 
     @Override

@@ -56,6 +56,8 @@ import app.volume.VolumeListener;
 public final class FragmentComponent extends app.di.SelectMusicFragment_GeneratedInjector implements RewardDialogComponent, RewardComponent, EditComponent, TrackComponent, SelectMusicComponent, LanviBexComponent, SolneLorComponent, MusicAdapterComponent, MusicCallbackComponent, MusicListenerComponent, ItemComponent, SolneLorHost, SelectMusicListener, MusicSelectHolder, SolneLorHolder, RenameComponent, VipComponent, ActivityEntryPoint, DialogComponent, ComponentEntryPoint, ActionComponent, TextComponent, HiltComponent, HiltEntryPoint, HiltBinding, FragmentsComponent, VideoComponent, PreviewComponent, ImagePreviewComponent, CreationComponent, CreationListener, UiComponent, ScreenComponent, ImageComponent, TimelineComponent, QuaveRioPageComponent, VideoCutComponent, FadeComponent, VideoEditComponent, VideoEditListener, EditorComponent, TrimComponent, LayerComponent, VolumeComponent, VolumeListener, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
     public final AppComponent appComponent;
     public final ActivityComponent activityComponent;
+    /** The app component under the name the dialog and hilt fragment bases read. */
+    public final AppComponent singletonComponent;
 
     /**
      * Both are stored as given, without null checks, and nothing checks that the two components
@@ -65,6 +67,7 @@ public final class FragmentComponent extends app.di.SelectMusicFragment_Generate
         super(activityComponent);
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+        this.singletonComponent = appComponent;
     }
 
     @Override

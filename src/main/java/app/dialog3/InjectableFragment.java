@@ -35,7 +35,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseVmFr
     public final void initContextWrapper() {
         if (this.injectionContext == null) {
             Context super_context = super.getContext();
-            this.injectionContext = new ViewComponentManager.FragmentContextWrapper(super_context, this);
+            this.injectionContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super_context, this);
             this.hasOuterContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,6 +111,6 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseVmFr
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's component context rather than
         // the bare activity.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -18,7 +18,7 @@ import androidx.work.F_2;
 
 import di.FragmentComponentImpl;
 
-import media.BaseFragment;
+import fragmentbase.BaseFragment;
 
 public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public ContextWrapper componentContext;

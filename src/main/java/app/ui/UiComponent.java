@@ -1,5 +1,5 @@
 package app.ui;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface UiComponent {
+public interface UiComponent extends BottomPlayAudioFragment {
 }

@@ -1,5 +1,5 @@
 package app.media.timeline;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface TimelineComponent {
+public interface TimelineComponent extends PlayerFragmentInjector {
 }

@@ -1,0 +1,5 @@
+package app.hilt;
+
+/** Injector of the blank dialog fragments; the fragment component implements it. */
+public interface BlankFragmentInjector {
+}
