@@ -1,6 +1,6 @@
 package mainscreen;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * A no-argument function that always returns Unit, whatever the variant. The two shared instances
  * differ only in variant.
  */
-public final class EmptyMainAction extends FunctionBase implements Function0 {
+public final class EmptyMainAction extends Lambda implements Function0 {
     public static final EmptyMainAction UNIT_ACTION = new EmptyMainAction(0, 0);
     public static final EmptyMainAction UNIT_ACTION_ALT = new EmptyMainAction(0, 1);
     public final int variant;

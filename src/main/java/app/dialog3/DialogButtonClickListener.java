@@ -68,7 +68,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // ConfirmDialogListener implementation throws ClassCastException here. The
                     // finish event is posted before the activity finishes.
                     QuaveRioActivity quaveRioActivity = (QuaveRioActivity) confirmDialogListener;
-                    EventBus.getDefault().e(new FinishActivityEvent());
+                    EventBus.getDefault().post(new FinishActivityEvent());
                     quaveRioActivity.finish();
                 }
                 confirmDialogFragment2.dismiss();
@@ -100,7 +100,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 int i = PowerSpinnerView.K;
                 PowerSpinnerView powerSpinnerView = (PowerSpinnerView) this.target;
                 J9.j_2.f(powerSpinnerView, "this$0");
-                powerSpinnerView.l(0, 0);
+                powerSpinnerView.showOrDismiss(0, 0);
                 return;
             case 7:
                 BasePlayerFragment basePlayerFragment = (CutVideoFragment) this.target;

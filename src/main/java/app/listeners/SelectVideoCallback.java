@@ -12,14 +12,14 @@ import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-argument callback. Kind 0 handles touches on the selected panel; other kinds handle a
  * video's selection change.
  */
-public final class SelectVideoCallback extends FunctionBase implements Function2 {
+public final class SelectVideoCallback extends Lambda implements Function2 {
     public final int kind;
     public final SelectVideoActivity activity;
 

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.PlayerBinding;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the player view model's observed values. The action selects what it follows: 0
  * mainHandlerCache, 1 position, 2 duration, 3 playing, 4 currentProgress, 5 loaded.
  */
-public final class PlayerStateObserver extends FunctionBase implements Function1 {
+public final class PlayerStateObserver extends Lambda implements Function1 {
     public final int action;
     public final PlayerFragment fragment;
 
