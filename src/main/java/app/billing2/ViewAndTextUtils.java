@@ -270,6 +270,11 @@ public class ViewAndTextUtils implements SharedPrefsWrapper, TouchListener, Subt
         return bottomOptionFragment;
     }
 
+    /** createVideoFragment under the name the video preview's options click calls. */
+    public static BottomOptionFragment newOptionsDialog(Video video, int i, ArrayList arrayList, int i2) {
+        return createVideoFragment(video, i, arrayList, i2);
+    }
+
     /**
      * Same mask rules as createAudioFragment, with videoOptions as the default list.
      */

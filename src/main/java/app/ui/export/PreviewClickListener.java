@@ -20,8 +20,8 @@ import app.media3.AppDirs;
 import app.media3.MediaUtils;
 import app.ui.binding.ThreeFrameBinding;
 
-import base.BottomSheetDialog;
-import base.BottomSheetFragment;
+import fragmentbase.BaseBottomSheetFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
@@ -56,7 +56,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             j_2.l("video");
             throw null;
         }
-        BottomSheetFragment bottomSheet = ViewAndTextUtils.newOptionsDialog(video, 0, EditOptionLists.videoEditOptions, 2);
+        DialogFragment bottomSheet = ViewAndTextUtils.newOptionsDialog(video, 0, EditOptionLists.videoEditOptions, 2);
         FragmentManager supportFragmentManager = previewVideoActivity.getSupportFragmentManager();
         j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
         bottomSheet.show(supportFragmentManager, BottomOptionFragment.class.getSimpleName());
@@ -96,11 +96,11 @@ public final class PreviewClickListener implements View.OnClickListener {
             j_2.e(pendingIntent, "createDeleteRequest(...)");
             IntentSender intentSender = pendingIntent.getIntentSender();
             j_2.e(intentSender, "pendingIntent.intentSender");
-            g.k request = new g.k(intentSender, null, 0, 0);
+            androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
             previewVideoActivity.resultLauncher.launch(request);
         } else {
             // Without scoped storage, the app's own DeleteFileDialog handles the deletion.
-            BottomSheetDialog<ThreeFrameBinding> dialogFragment = new DeleteFileDialog();
+            BaseBottomSheetFragment<ThreeFrameBinding> dialogFragment = new DeleteFileDialog();
             FragmentManager supportFragmentManager = previewVideoActivity.getSupportFragmentManager();
             j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
             dialogFragment.show(supportFragmentManager, DeleteFileDialog.class.getSimpleName());
