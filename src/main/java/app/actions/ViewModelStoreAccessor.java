@@ -14,9 +14,9 @@ public final class ViewModelStoreAccessor extends Lambda implements Function0 {
     public final ComponentActivity owner;
 
     public ViewModelStoreAccessor(ComponentActivity activity, int n) {
+        super(0);
         this.kind = n;
         this.owner = activity;
-        super(0);
     }
 
     @Override

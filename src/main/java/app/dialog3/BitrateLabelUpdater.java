@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Main-thread step that sets tvBitrate from the value computed by BitrateLoader.
  */
-public final class BitrateLabelUpdater extends SuspendLambda implements Function2 {
+public final class BitrateLabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object $result) {

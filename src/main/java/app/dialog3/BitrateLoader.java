@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Runs on the IO dispatcher and posts the label update to the main dispatcher.
  */
-public final class BitrateLoader extends SuspendLambda implements Function2 {
+public final class BitrateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object $result) {

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import com.norderel.addmusictovideo.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;

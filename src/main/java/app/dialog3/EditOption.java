@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import parcel.ParcelCreator;
+import app.layout.coordinator.ParcelCreator;
 
 /**
  * Menu entry: two int resource ids plus the action type. equals and hashCode both use all three

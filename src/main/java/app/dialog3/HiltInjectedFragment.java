@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.Provider;
 import app.media.BaseVmFragment;
 import app.util.TimeFormatter;
-import injection.ComponentImpl;
+import di.FragmentComponentImpl;
 import app.prefs.SharedPrefs;
 import validation.StateChecks;
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import com.google.common.base.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
@@ -115,8 +115,8 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseVm
             // The flag is set before provide(), so a re-entrant call does not inject twice.
             injectionDone = true;
             RateDialogInjector injector = (RateDialogInjector) provide();
-            ((RateDialogFragment) this).sharedPrefs =
-                    (SharedPrefs) ((ComponentImpl) injector).appComponent.sharedPrefsProvider.get();
+            ((RateDialogFragment) this).sharedPref =
+                    (SharedPrefs) ((FragmentComponentImpl) injector).appComponent.sharedPrefsProvider.get();
         }
     }
 }

@@ -135,7 +135,7 @@ import util.SessionEventLogger;
  * and `target` is the receiver, cast inside each branch. A kind paired with the wrong target type
  * fails with ClassCastException when the callback fires, not when the listener is built.
  */
-public final class DispatchingListener implements ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener, OnPaidEventListener, TimestampConverter, NativeAd.OnNativeAdLoadedListener, Transform, I_2, OnSuccessListener, OnUserEarnedRewardListener, Mapper, SuccessContinuation, EventListener.Factory, Consumer, QueryProductsListener, CompletionListener {
+public final class DispatchingListener implements ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener, OnPaidEventListener, TimestampConverter, NativeAd.OnNativeAdLoadedListener, Transform, I_2, OnSuccessListener, OnUserEarnedRewardListener, Mapper, SuccessContinuation, EventListener.Factory, Consumer, QueryProductsListener, CompletionListener, com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener {
     public final int kind;
     public final Object target;
 
@@ -460,6 +460,12 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
                 return;
             }
         }
+    }
+
+    /** Kind 29: the rate dialog keeps the stars chosen, which its rate button reads. */
+    @Override
+    public void onRatingChange(com.willy.ratingbar.BaseRatingBar ratingBar, float rating, boolean fromUser) {
+        ((app.dialog3.RateDialogFragment) this.target).defaultRating = rating;
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener

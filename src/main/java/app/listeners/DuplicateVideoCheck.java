@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that compares the adapter's current items pairwise and yields a Boolean rather
  * than Unit.
  */
-public final class DuplicateVideoCheck extends SuspendLambda implements Function2 {
+public final class DuplicateVideoCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaItemAdapter state;
     public Object value;
 

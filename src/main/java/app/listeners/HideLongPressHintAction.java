@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that runs the v call on the long-press hint view of the given activity.
  */
-public final class HideLongPressHintAction extends SuspendLambda implements Function2 {
+public final class HideLongPressHintAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectVideoActivity activity;
 
     public HideLongPressHintAction(SelectVideoActivity selectVideoActivity, Continuation continuation) {

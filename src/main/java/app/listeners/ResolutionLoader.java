@@ -34,7 +34,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that reads a video's resolution and frame rate from its file, then starts a
  * separate text update with them.
  */
-public final class ResolutionLoader extends SuspendLambda implements Function2 {
+public final class ResolutionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Video video;
     public final VideoGridItemBinding binding;
     public final Context context;

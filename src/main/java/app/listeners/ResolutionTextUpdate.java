@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that writes one formatted line into the grid item's resolution text.
  */
-public final class ResolutionTextUpdate extends SuspendLambda implements Function2 {
+public final class ResolutionTextUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoGridItemBinding binding;
     public final Context context;
     public final int index;

@@ -15,7 +15,7 @@ import java.io.File;
  * Posts one FileUpdateEvent with source and target to EventBus.getDefault(). The files themselves are not
  * read or changed here.
  */
-public final class FileCopyCoroutine extends SuspendLambda implements Function2 {
+public final class FileCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File source;
     public final File target;
 
@@ -44,7 +44,7 @@ public final class FileCopyCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(input);
-        EventBus.getDefault().e(new FileUpdateEvent(this.source, this.target));
+        EventBus.getDefault().post(new FileUpdateEvent(this.source, this.target));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
 /**
  * Coroutine body that shows the generic error toast on the preview activity.
  */
-public final class ShowErrorMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewAudioActivity activity;
 
     public ShowErrorMessageCoroutine(PreviewAudioActivity previewAudioActivity, Continuation continuation) {
