@@ -173,9 +173,9 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
     public final void inject() {
     }
 
-    /** The app's native ad helper, read by the exit dialog's injector. */
-    public final NativeAdHelper getNativeAdHelper() {
-        return (NativeAdHelper) appComponent.nativeAdHolderProvider.get();
+    /** The native ad loader over the app's native ad helper, read by the exit dialog's injector. */
+    public final TypedWrapper getNativeAdHelper() {
+        return createNativeAdFactory();
     }
 
     /** The component itself, read by the main tab fragments' injector. */

@@ -69,7 +69,7 @@ public final class ExitAppDialogFragment extends BaseHiltFragment<ExitAppDialogB
         ModuleInfo dialogConfig = ConfigLookup.getConfigForNative("com.norderel.addmusictovideo.EXIT_APP_DIALOG");
 
         if (dialogConfig != null && dialogConfig.isEnabled()) {
-            AdHelperBase adHelper = (NativeAdHelper) nativeAdHelper.adHelper;
+            AdHelperBase adHelper = (NativeAdHelper) nativeAdHelper.value;
             adHelper.listeners.add(onNativeAdFetchedListener);
             nativeAdHelper.loadNativeAd();
 
@@ -108,7 +108,7 @@ public final class ExitAppDialogFragment extends BaseHiltFragment<ExitAppDialogB
     public final void onDestroyView() {
         // Removed before the view is torn down, so later fetch callbacks stop reaching this
         // binding.
-        AdHelperBase adHelper = (NativeAdHelper) nativeAdHelper.adHelper;
+        AdHelperBase adHelper = (NativeAdHelper) nativeAdHelper.value;
         adHelper.listeners.remove(onNativeAdFetchedListener);
         super.onDestroyView();
     }

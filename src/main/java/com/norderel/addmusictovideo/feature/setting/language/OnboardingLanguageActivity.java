@@ -25,6 +25,8 @@ import com.norderel.addmusictovideo.feature.splash.WalkThoughtActivity;
 
 public final class OnboardingLanguageActivity extends LanguageActivity implements Provider {
     public static final int DEFAULT_INDEX = 0;
+    /** DEFAULT_INDEX under the name the launch navigation reads. */
+    public static final int state = DEFAULT_INDEX;
     /**
      * Volatile plus the lock in provide give double-checked creation: one manager per activity,
      * fully built before other threads can see it.
