@@ -12,6 +12,9 @@ public final class AlbumItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** rootView under the name the media list adapter reads. */
+  public final ConstraintLayout root;
+
   @NonNull
   public final FrameLayout thumbnailFrame;
 
@@ -26,6 +29,7 @@ public final class AlbumItemBinding implements ViewBinding {
 
   public AlbumItemBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout thumbnailFrame, @NonNull ImageView thumbnail, @NonNull AppCompatTextView albumNameText, @NonNull AppCompatTextView singerNameText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.thumbnailFrame = thumbnailFrame;
     this.thumbnail = thumbnail;
     this.albumNameText = albumNameText;

@@ -14,6 +14,9 @@ public final class IconLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** rootView under the name the media list adapter reads. */
+  public final ConstraintLayout root;
+
   @NonNull
   public final ImageView iconImage;
 
@@ -23,6 +26,7 @@ public final class IconLayoutBinding implements ViewBinding {
 
   public IconLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage) {
     this.rootView = rootView;
+    this.root = rootView;
     this.iconImage = iconImage;
     this.image = iconImage;
   }

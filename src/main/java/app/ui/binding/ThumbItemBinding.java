@@ -11,6 +11,9 @@ public final class ThumbItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
+  /** rootView under the name the media list adapter reads. */
+  public final CardView root;
+
   @NonNull
   public final ImageView thumbnail;
 
@@ -19,6 +22,7 @@ public final class ThumbItemBinding implements ViewBinding {
 
   public ThumbItemBinding(@NonNull CardView rootView, @NonNull ImageView thumbnail, @NonNull TextView nameText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.thumbnail = thumbnail;
     this.nameText = nameText;
   }
