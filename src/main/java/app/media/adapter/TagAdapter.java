@@ -17,8 +17,8 @@ import app.media3.TrackType;
 import app.music.callbacks.MusicListCallback;
 import app.ui.binding.RecyclerFrameBinding;
 
-import c3.a_2;
-import c3.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.norderel.addmusictovideo.model.Tag;
@@ -83,9 +83,9 @@ public final class TagAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TagViewHolder holder = (TagViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        a_2 options = new h_2().j(100, 100);
+        BaseRequestOptions options = new RequestOptions().override(100, 100);
         Intrinsics.checkNotNullExpressionValue(options, "override(...)");
-        h_2 requestOptions = (h_2) options;
+        RequestOptions requestOptions = (RequestOptions) options;
         Tag tag;
         ArrayList<Tag> arrayList = this.tags;
         boolean showAddItem = this.showAddItem;

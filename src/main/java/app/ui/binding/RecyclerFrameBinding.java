@@ -33,6 +33,11 @@ public final class RecyclerFrameBinding implements ViewBinding {
   @NonNull
   public final View recyclerView;
 
+  /** The tag row's image and title (frameLayout and recyclerView of layout type 1). */
+  public final View image;
+
+  public final View title;
+
   public RecyclerFrameBinding(@NonNull ViewGroup rootView, @NonNull View frameLayout,
       @NonNull View recyclerView, int layoutType) {
     this.layoutType = layoutType;
@@ -40,6 +45,8 @@ public final class RecyclerFrameBinding implements ViewBinding {
     this.root = rootView;
     this.frameLayout = frameLayout;
     this.recyclerView = recyclerView;
+    this.image = frameLayout;
+    this.title = recyclerView;
   }
 
   @Override
