@@ -202,7 +202,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     arrangeAudioActivity.adConfig = (AdConfig) component.appComponent.adsSharedPref.get();
                     // The MediaPlaybackController comes from the provider named network. The cast
                     // fails if that provider yields any other type.
-                    arrangeAudioActivity.playbackController = (MediaPlaybackController) component.appComponent.network.get();
+                    arrangeAudioActivity.player = (MediaPlaybackController) component.appComponent.network.get();
                     break;
                 }
                 break;
@@ -521,7 +521,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     exportCutVideoActivity.nativeAdFactory = component.createNativeAdFactory();
                     exportCutVideoActivity.appOpenAdManager = (AppOpenAdManager) component.appComponent.adsConfig.get();
                     exportCutVideoActivity.adConfig = (AdConfig) component.appComponent.adsSharedPref.get();
-                    exportCutVideoActivity.extraState = (SharedPrefs) component.appComponent.sharedPrefs.get();
+                    exportCutVideoActivity.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefs.get();
                     break;
                 }
                 break;

@@ -46,4 +46,9 @@ public abstract class RecordActivityHiltBase extends AppCompatActivity implement
       // Always reached with a non-null manager, created at most once per activity.
       return this.componentManager.generatedComponent();
    }
+
+    /** generatedComponent under the name the activity injector calls. */
+    public final Object provide() {
+        return generatedComponent();
+    }
 }

@@ -278,4 +278,9 @@ public final class ExportGarsaTecActivity extends BaseActivity implements Confir
         this.exportHelper.release();
         super.release();
     }
+
+    /** generatedComponent under the name the activity injector calls. */
+    public final Object provide() {
+        return generatedComponent();
+    }
 }

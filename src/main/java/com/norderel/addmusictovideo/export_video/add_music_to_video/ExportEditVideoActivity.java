@@ -277,4 +277,9 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
         }
         return this.componentManager.generatedComponent();
     }
+
+    /** generatedComponent under the name the activity injector calls. */
+    public final Object provide() {
+        return generatedComponent();
+    }
 }

@@ -328,4 +328,9 @@ public final class ExportCutVideoActivity extends BaseActivity implements Messag
             FFmpegKitConfig.nativeFFmpegCancel(sessionId);
         }
     }
+
+    /** generatedComponent under the name the activity injector calls. */
+    public final Object provide() {
+        return generatedComponent();
+    }
 }

@@ -350,4 +350,9 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
         }
         return componentManager.generatedComponent();
     }
+
+    /** generatedComponent under the name the activity injector calls. */
+    public final Object provide() {
+        return generatedComponent();
+    }
 }

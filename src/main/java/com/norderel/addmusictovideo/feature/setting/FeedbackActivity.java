@@ -104,4 +104,9 @@ public final class FeedbackActivity extends BaseActivity implements GeneratedCom
         // After the first call, every call goes to the same manager instance.
         return componentManager.generatedComponent();
     }
+
+    /** generatedComponent under the name the activity injector calls. */
+    public final Object provide() {
+        return generatedComponent();
+    }
 }

@@ -171,4 +171,9 @@ public final class GrantPermissionActivity extends BaseActivity implements Gener
         }
         return componentManager.generatedComponent();
     }
+
+    /** generatedComponent under the name the activity injector calls. */
+    public final Object provide() {
+        return generatedComponent();
+    }
 }

@@ -487,4 +487,12 @@ public final class PreviewVideoActivity extends BaseActivity implements MediaRes
     public final void initVideoPlayer(PreviewVideoActivity activity) {
         new app.media.PreviewVideoLoadLambda(activity, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
+
+    /** Set once the activity injector has filled the fields. */
+    public boolean injected;
+
+    /** generatedComponent under the name the activity injector calls. */
+    public final Object provide() {
+        return generatedComponent();
+    }
 }

@@ -424,4 +424,9 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
     public final void refreshList() {
         onConfirm();
     }
+
+    /** generatedComponent under the name the activity injector calls. */
+    public final Object provide() {
+        return generatedComponent();
+    }
 }
