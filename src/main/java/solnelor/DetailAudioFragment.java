@@ -166,7 +166,7 @@ public final class DetailAudioFragment extends HiltFragmentBaseB<FragmentDetailA
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                 throw null;
             }
-            solneLorAdapter.mode = viewModel.selectFor;
+            solneLorAdapter.type = viewModel.selectFor;
             solneLorAdapter.player = mediaPlaybackController;
             ((FragmentDetailAudioBinding) getBinding()).recycler.setAdapter(this.audioAdapter);
             NativeAdAdapter nativeAdAdapter = this.audioAdapter;

@@ -118,7 +118,7 @@ public final class DirectoryFragment extends HiltFragmentBaseC<FragmentDirectory
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
         }
-        fileBrowserAdapter.mode = viewModel.selectFor;
+        fileBrowserAdapter.type = viewModel.selectFor;
         fileBrowserAdapter.player = mediaPlaybackController;
         RecyclerView recyclerView = ((FragmentDirectoryBinding) getBinding()).rvDirs;
         FileBrowserAdapter currentAdapter = this.fileAdapter;

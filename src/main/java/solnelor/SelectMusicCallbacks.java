@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio2.AudioFolderAdapter;
 import app.audio2.SolneLorAdapter;
-import app.core.EmptyResult;
+import kotlin.Unit;
 import kotlin.Pair;
 import app.dialog3.AudioDetailFragment;
 import app.dialog3.MessageDialogFragment;
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.media.NativeAdAdapter;
 import app.player2.PlaybackState;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import app.ui.binding.SelectMusicBinding;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * PlaybackState; any other kind takes an Integer. Registering an instance for the wrong source
  * ends in a ClassCastException.
  */
-public final class SelectMusicCallbacks extends FunctionBase implements SingleArgFunction {
+public final class SelectMusicCallbacks extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class SelectMusicCallbacks extends FunctionBase implements SingleAr
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this shared instance, so callers get no per-call result.
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Audio audio = (Audio) obj;

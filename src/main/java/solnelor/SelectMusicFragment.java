@@ -128,7 +128,7 @@ public final class SelectMusicFragment extends HiltFragmentBaseA<SolneLorBinding
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
         }
-        solneLorAdapter.mode = viewModel.selectFor;
+        solneLorAdapter.type = viewModel.selectFor;
         solneLorAdapter.player = mediaPlaybackController;
         RecyclerView recyclerView = ((SolneLorBinding) getBinding()).recyclerView;
         SolneLorAdapter currentAdapter = this.audioAdapter;

@@ -19,7 +19,7 @@ import app.player2.MediaPlaybackController;
 import app.runtime.ClassReferences;
 import app.runtime.NullChecks;
 import app.ui.binding.SelectMusicBinding;
-import app.viewbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.views.ViewFinder;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -43,7 +43,7 @@ public final class SelectMusicFragment2 extends HiltFragmentBaseD<SelectMusicBin
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. The root must be a ConstraintLayout, because the binding casts
         // it.
         View inflate = getLayoutInflater().inflate(2131558590, null, false);
@@ -125,7 +125,7 @@ public final class SelectMusicFragment2 extends HiltFragmentBaseD<SelectMusicBin
             throw null;
         }
         // The mode is copied once, so later changes to selectFor do not reach the adapter.
-        solneLorAdapter.mode = viewModel.selectFor;
+        solneLorAdapter.type = viewModel.selectFor;
         solneLorAdapter.player = mediaPlaybackController;
         ((SelectMusicBinding) requireBinding()).rcvListMusic.setAdapter(this.audioAdapter);
     }

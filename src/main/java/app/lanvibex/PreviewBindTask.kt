@@ -93,3 +93,14 @@ suspend fun bindPreview(playable: Playable, fragment: SelectMusicFragment) {
 
 
 }
+
+/** bindPreview as a coroutine block (scope, continuation), the form the preview sheet launches. */
+class PreviewBindTask(
+    private val playable: Playable,
+    private val fragment: SelectMusicFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { bindPreview(playable, fragment) } as Function1<Any?, Any?>).invoke(continuation)
+}

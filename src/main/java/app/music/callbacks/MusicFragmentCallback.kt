@@ -20,11 +20,11 @@ class MusicFragmentCallback(
         when (kind) {
             0 -> {
                 val song = arg as OnlineSong
-                fragment.selectMusicViewModel.play(song)
+                fragment.getSelectMusicViewModel().play(song)
             }
             1 -> {
                 val song = arg as Audio
-                fragment.selectMusicViewModel.play(song)
+                fragment.getSelectMusicViewModel().play(song)
             }
             2 -> {
                 val state = arg as Int?
@@ -67,7 +67,7 @@ class MusicFragmentCallback(
             }
             6 -> {
                 val audios = arg as ArrayList<Audio>
-                val songs = fragment.selectMusicViewModel.onlineSongs.value
+                val songs = fragment.getSelectMusicViewModel().onlineSongs.value
                 if (songs != null) {
                     // Each audio named exactly title plus the MP3 extension is replaced in place
                     // with a copy that carries the online song's info. If several titles match,
@@ -82,12 +82,12 @@ class MusicFragmentCallback(
                 }
                 fragment.groupAdapter?.replaceItems(audios)
                 // Runs after the merge, so the loaded callback sees the final list.
-                fragment.groupViewModel.onDataLoaded()
+                fragment.getGroupViewModel().onDataLoaded()
             }
             7 -> {
                 val songs = arg as List<OnlineSong>
                 fragment.songAdapter?.replaceData(songs)
-                fragment.groupViewModel.onDataLoaded()
+                fragment.getGroupViewModel().onDataLoaded()
             }
             else -> {
                 // Any kind not listed above carries the loading flag.

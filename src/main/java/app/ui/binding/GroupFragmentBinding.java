@@ -25,12 +25,16 @@ public final class GroupFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The loading layer (id layoutLoading), as the list callbacks name it. */
+  public final LinearLayoutCompat layoutLoading;
+
   public GroupFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout confirmButton, @NonNull LinearLayoutCompat layoutCompat, @NonNull RecyclerView songRecycler, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.layoutCompat = layoutCompat;
     this.songRecycler = songRecycler;
     this.titleText = titleText;
+    this.layoutLoading = layoutCompat;
   }
 
   @Override

@@ -18,7 +18,17 @@ public final class SolneLorBinding implements ViewBinding {
   public final SwitchRootBinding loaderBinding;
 
   @NonNull
-  public final LinearLayoutCompat noDataLayout;
+  public final SwitchRootBinding noDataLayout;
+
+  /** The names the list callbacks read: loader and no-data layers, the no-data view, the list. */
+  @NonNull
+  public final SwitchRootBinding loadingLayout;
+
+  @NonNull
+  public final LinearLayoutCompat layoutNoData;
+
+  @NonNull
+  public final RecyclerView rcvListMusic;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -27,8 +37,11 @@ public final class SolneLorBinding implements ViewBinding {
     this.rootView = rootView;
     this.bannerBinding = bannerBinding;
     this.loaderBinding = loaderBinding;
-    this.noDataLayout = noDataLayout;
+    this.noDataLayout = new SwitchRootBinding(noDataLayout, 2);
     this.recyclerView = recyclerView;
+    this.loadingLayout = loaderBinding;
+    this.layoutNoData = noDataLayout;
+    this.rcvListMusic = recyclerView;
   }
 
   @Override

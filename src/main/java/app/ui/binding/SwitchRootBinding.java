@@ -15,9 +15,13 @@ public final class SwitchRootBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat layoutCompat;
 
+  @NonNull
+  public final LinearLayoutCompat root;
+
   public SwitchRootBinding(@NonNull LinearLayoutCompat layoutCompat, int type) {
     this.type = type;
     this.layoutCompat = layoutCompat;
+    this.root = layoutCompat;
   }
 
   @Override

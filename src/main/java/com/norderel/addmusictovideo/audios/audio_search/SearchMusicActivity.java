@@ -57,6 +57,11 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
     public final ViewModelLazy viewModelDelegate$delegate;
+
+    /** The view model's lazy, as the click handler reads it. */
+    public final ViewModelLazy getViewModelDelegate() {
+        return viewModelDelegate$delegate;
+    }
     public boolean injected;
     // Adapter hiển thị danh sách kết quả tìm kiếm trong RecyclerView
     public TrimRangeAdapter searchAdapter;

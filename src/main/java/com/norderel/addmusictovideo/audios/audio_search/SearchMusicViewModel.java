@@ -21,7 +21,7 @@ import app.media2.AudioRepository;
  * @see SearchMusicActivity - Activity sử dụng ViewModel này (viewModelDelegate)
  */
 public final class SearchMusicViewModel extends LoadingViewModel {
-    public final MutableLiveData results;
+    public final MutableLiveData<java.util.List> results;
     public final AudioRepository repository;
 
     /**

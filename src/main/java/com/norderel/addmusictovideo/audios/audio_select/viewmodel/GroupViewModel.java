@@ -27,6 +27,22 @@ public final class GroupViewModel extends LoadingViewModel {
         this.loading2 = new MutableLiveData();
     }
 
+    /** Whether a tag's songs are being loaded (groups) and the same for the effects list (groupState). */
+    public final MutableLiveData groups = new MutableLiveData();
+    public final MutableLiveData groupState = groups;
+
+    public final void load() {
+        groups.setValue(Boolean.TRUE);
+    }
+
+    public final void loadData() {
+        load();
+    }
+
+    public final void onDataLoaded() {
+        groups.setValue(Boolean.FALSE);
+    }
+
     public final void search(String str) {
         // Each call launches a separate coroutine. Earlier searches are not cancelled here, so
         // overlapping calls can run side by side.

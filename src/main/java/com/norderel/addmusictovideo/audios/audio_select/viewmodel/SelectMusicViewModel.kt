@@ -140,6 +140,10 @@ class SelectMusicViewModel(
     val currentPlayable = folders
     @JvmField
     val overlayVisible = MutableLiveData<Boolean>()
+    val onlineSongs = onlineSongsResult
+
+    /** A song's play button in the online lists: it is played. */
+    fun onSongSelected(song: OnlineSong) = play(song)
     @JvmField
     val dataHolder = DataHolder(savedState)
 
