@@ -107,4 +107,9 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
         QuaveRioDialogFragment fragment = (QuaveRioDialogFragment) this;
         injector.getClass();
     }
+
+    /** The binding under the name the change-music dialog's observer (CallbackLambda kind 5) uses. */
+    public final ViewBinding viewBinding() {
+        return getBinding();
+    }
 }

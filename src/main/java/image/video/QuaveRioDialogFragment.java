@@ -25,19 +25,19 @@ import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewMo
 import kotlin.Lazy;
 
 public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialogBinding> {
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     public final Lazy parentActivityLazy;
 
     public QuaveRioDialogFragment() {
         // Both values are read through getValue() when used. getViewModel() casts the view model
         // to QuaveRioViewModel.
         ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class), new FragmentViewModelAccessor(4, this), new FragmentViewModelAccessor(5, this), new FragmentViewModelAccessor(6, this));
-        this.viewModel = viewModelLazy;
+        this.viewModelLazy = viewModelLazy;
         this.parentActivityLazy = o0_2.t(new ActionDispatcher(this, 7));
     }
 
     public final QuaveRioViewModel getViewModel() {
-        return (QuaveRioViewModel) this.viewModel.getValue();
+        return (QuaveRioViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -97,6 +97,8 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final MutableLiveData selectedFloatingItem;
     /** The tool state (open or closed) as the duration dialog sets it when it closes. */
     public final MutableLiveData dialogShowing;
+    /** The playback position (progressLiveData) as the change-music dialog reads it. */
+    public final MutableLiveData currentPosition;
     /** Set by the duration dialog: the total time is a custom one rather than the audio's. */
     public boolean customEnabled;
 
@@ -132,6 +134,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         this.dialogShowing = this.statusLiveData;
         this.isPlaying = new MutableLiveData();
         this.progressLiveData = new MutableLiveData(0);
+        this.currentPosition = this.progressLiveData;
         this.duration = new MutableLiveData();
         this.currentTime = this.duration;
         this.totalTime = this.duration;
