@@ -91,6 +91,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onDestroyView() {
         onViewsDestroyed();
+        onViewDestroyed();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -146,5 +147,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void onViewsDestroyed() {
+    }
+
+    public void onViewDestroyed() {
     }
 }

@@ -29,7 +29,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseActivity
-import callbacks.ImageToVideoListener
+import app.fragments.QuaveRioListener as ImageToVideoListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.d_2
@@ -79,19 +79,19 @@ import videomodel.Resolution2
 import videomodel.ToolType
 import videomodel.VideoTool
 
-class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
+class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListener,
     MessageDialogListener, ConfirmDialogListener, Provider {
 
     lateinit var videoToolAdapter: EffectAdapter
     lateinit var requestManager: RequestManager
-    var bottomSheetFragment: SharedPrefs? = null
+    @JvmField var bottomSheetFragment: SharedPrefs? = null
     var surfaceListener: PollingRunnable? = null
     lateinit var onGlobalLayoutToolListener: LayoutChangeListener
     lateinit var onGlobalLayoutPreviewListener: PreviewLayoutListener
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val lock = Any()
-    var isInitialized = false
+    @JvmField var isInitialized = false
 
     init {
         // Registered in init so injection runs as soon as a context is available, before onCreate
@@ -101,8 +101,6 @@ class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
 
     val handler = Handler(Looper.getMainLooper())
     @JvmField val mainHandler = handler
-    override val binding: ImageToVideoBinding
-        get() = super.binding as ImageToVideoBinding
     val viewModel: QuaveRioViewModel by viewModels()
     /**
      * Result launchers must be registered during construction, before the activity is started, so
@@ -533,9 +531,9 @@ class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
      * viewModels() uses this factory, so the view model is created through TimeFormatter's wrapper
      * around the default factory.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return TimeFormatter.createFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = TimeFormatter.createFactory(this, super.defaultViewModelProviderFactory)
+
 
     fun showTextStickerDialog(item: TextSticker) {
         viewModel.pausePlayback()
@@ -597,6 +595,11 @@ class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
     fun updateFloatingItems() {
         viewModel.itemsLiveData.value = binding.textListToVideoView.floatingItems
     }
+
+    // The text dialog's result handler (UiActionLambda) reaches these under its own names.
+    fun refreshUi() = updateFloatingItems()
+
+    fun openTextEditor(item: FloatingItem) = showTextStickerDialog(item as TextSticker)
 
     override fun onPause() {
         super.onPause()
@@ -689,5 +692,10 @@ class QuaveRioActivity : BaseActivity(), ImageToVideoListener,
     companion object {
         const val DEFAULT_PAGE_INDEX: Int = 0
         const val DEFAULT_INDEX: Int = 0
+        const val COMPANION_ID: Int = 0
+
+        @JvmStatic
+        fun start(context: android.content.Context, images: java.util.ArrayList<*>, audio: com.norderel.addmusictovideo.model.Audio) =
+            app.navigation.ActivityLauncher.openQuaveRio(context, images, audio)
     }
 }
