@@ -22,6 +22,11 @@ public final class L_2 extends MediatorLiveData<Object> {
         super.observe(owner, kind == 1 ? new ObserveOnceWrapper(this, observer) : observer);
     }
 
+    /** observe under the name the cut and music screens call. */
+    public void e(LifecycleOwner owner, Observer<? super Object> observer) {
+        observe(owner, observer);
+    }
+
     @Override
     public void setValue(Object value) {
         if (kind == 1) {

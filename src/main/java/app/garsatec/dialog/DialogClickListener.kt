@@ -19,8 +19,8 @@ class DialogClickListener(private val owner: GarsaTecFragment, private val mode:
                 val activity = fragment.requireActivity() as GarsaTecActivity
                 val start = fragment.rangeState.start
                 val end = fragment.rangeState.end
-                activity.viewModel.selectedStart = start
-                activity.viewModel.selectedEnd = end
+                activity.getViewModel().selectedStart = start
+                activity.getViewModel().selectedEnd = end
                 fragment.dismiss()
             }
         }

@@ -139,8 +139,8 @@ public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragme
         Intrinsics.checkNotNullParameter(view, "view");
         Object[] endArgs = new Object[1];
         Object[] startArgs = new Object[1];
-        float startCut = ((GarsaTecViewModel)this.viewModel.getValue()).startCut;
-        float endCut = ((GarsaTecViewModel)this.viewModel.getValue()).endCut;
+        float startCut = ((GarsaTecViewModel)this.viewModel.getValue()).fadeIn;
+        float endCut = ((GarsaTecViewModel)this.viewModel.getValue()).fadeOut;
         // The range state is filled before the bars move, so a progress callback from setProgress
         // reads the real maxValue.
         this.getRangeState().startValue = startCut;

@@ -31,6 +31,9 @@ public final class AudioListAdapter extends RecyclerView.Adapter implements Hold
     public final ArrayList<Audio> audios;
     public Function1 itemClickListener;
     public final MediaPlaybackController player;
+    /** The list and the player under the names the arrange screen's callbacks read. */
+    public final ArrayList<Audio> items;
+    public final MediaPlaybackController playbackController;
     public int selectedPosition;
     public Uri selectedUri;
 
@@ -38,6 +41,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter implements Hold
         super();
         this.audios = audios;
         this.player = player;
+        this.items = audios;
+        this.playbackController = player;
         this.selectedPosition = -1;
         // Stable ids require each audio's id to be unique within the list.
         this.setHasStableIds(true);

@@ -12,15 +12,15 @@ import app.ralletia.cut.SeekButtonLongClickListener;
 import app.ralletia.cut.SpinnerTouchListener;
 import app.ralletia.cut.StartReducedLongClickListener;
 
-import app.dormetix.CutterListener;
+import dormetix.DormeTixListener;
 
 import app.ads3.InterstitialShower;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.core.content.ContextCompat;
 
-import app.components.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.convert.ConvertDialogHost;
 import app.convert.ConvertFileDialog;
@@ -46,7 +46,7 @@ import app.playback.PlayerEventListener;
 
 import app.player2.MediaPlayerHolder;
 
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.rewarddialog.SeekListener;
 
@@ -60,7 +60,7 @@ import app.ui.binding.GarsaTecBinding;
 
 import app.util.TimeFormatter;
 
-import app.viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.views.ViewFinder;
 
@@ -96,15 +96,15 @@ import app.media3.MediaUtils;
  * from GarsaTecViewModel. The handle positions on the cutter seek bar are kept in tenths of a
  * second.
  */
-public final class GarsaTecActivity extends VoiceChangerActivity implements CutterListener, SeekListener, ConvertDialogHost, Provider {
+public final class GarsaTecActivity extends VoiceChangerActivity implements DormeTixListener, SeekListener, ConvertDialogHost, Provider {
     public static final int NO_OFFSET = 0;
     public final SpinnerTouchListener touchListener;
-    public final ResultLauncher activityResultLauncher;
-    public final LazyViewModel viewModel;
+    public final ActivityResultLauncher activityResultLauncher;
+    public final ViewModelLazy viewModel;
     public MediaPlayerHolder player;
     public InterstitialShower binding2;
     public final Object componentLock = new Object();
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public boolean fromArrangeAudio;
 
@@ -122,7 +122,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         ViewModelStoreAccessor factoryProducer = new ViewModelStoreAccessor(this, 3);
         // The view model is resolved lazily on the first getViewModel call, not here, because the
         // store and factory are not usable until the activity is attached.
-        this.viewModel = new LazyViewModel(ClassReferences.kotlinClass(GarsaTecViewModel.class),
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(GarsaTecViewModel.class),
                 new ViewModelStoreAccessor(this, 4), factoryProducer, new ViewModelStoreAccessor(this, 5));
 
         this.touchListener = new SpinnerTouchListener(this, 0);
@@ -133,7 +133,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
      * NullPointerException naming that resource.
      */
     @Override
-    public final Binding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = this.getLayoutInflater().inflate(2131558431, null, false);
         // id is reassigned before each lookup, so on failure it holds the view that was not found.
         // Any added lookup must keep that order, or the error message will name the wrong
@@ -284,7 +284,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         // The player is created first, so getPlayer works even when the early returns below skip
         // the rest. onPause and onStop depend on this.
         MediaPlayerHolder localPlayer = new MediaPlayerHolder();
-        localPlayer.listener = new PlayerEventListener(this, 2);
+        localPlayer.callback = new PlayerEventListener(this, 2);
         this.player = localPlayer;
         Window window = this.getWindow();
         RuntimeChecks.checkNotNullValue(window, "getWindow(...)");
@@ -581,7 +581,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         String logMessage = "set from pause";
         Log.d(logTag, logMessage);
 
-        LiveData isPlaying = this.getViewModel().playing;
+        androidx.lifecycle.MutableLiveData isPlaying = this.getViewModel().playing;
         Boolean isPlayingState = Boolean.FALSE;
         // playing becomes false even when the player was already paused. This method runs on both
         // onPause and onStop.
@@ -614,7 +614,7 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
         }
 
         // playing becomes true on both branches.
-        LiveData playing = this.getViewModel().playing;
+        androidx.lifecycle.MutableLiveData playing = this.getViewModel().playing;
         playing.postValue(Boolean.TRUE);
     }
 
@@ -707,10 +707,10 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Cutt
             Object localObject = this.componentLock;
             synchronized (localObject) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 }

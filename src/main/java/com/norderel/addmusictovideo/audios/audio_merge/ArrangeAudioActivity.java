@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.audios.audio_merge;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import actions.ActivityInjector;
+import app.actions.ActivityInjector;
 import app.audio.select.ObserverWrapper;
 
 import dispatch.ResultDispatcher;
@@ -26,8 +26,8 @@ import J9.j_2;
 
 import androidx.viewbinding.ViewBinding;
 
-import t5.d_2;
-import t5.k;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.common.b_2;
 
@@ -212,18 +212,18 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
         // Tính tổng thời lượng và số lượng file, hiển thị lên màn hình
         this.updateTotals();
 
-        k adapter = new k();
+        RecyclerViewDragDropManager adapter = new RecyclerViewDragDropManager();
 
         // getPlayer throws if the player field is still unset, so the player must exist before
         // initConfig runs.
         AudioListAdapter audioAdapter = new AudioListAdapter(this.audioList, this.getPlayer());
-        d_2 wrappedAdapter = adapter.e(audioAdapter);
+        Adapter wrappedAdapter = adapter.createWrappedAdapter(audioAdapter);
 
         ((ArrangeAudioBinding) this.getBinding()).recyclerView.setAdapter(wrappedAdapter);
         // The RecyclerView gets the wrapped adapter, but this field keeps the inner
         // AudioListAdapter. replaceAudio and onStop act on this inner one.
         this.adapter = audioAdapter;
-        adapter.a(((ArrangeAudioBinding) this.getBinding()).recyclerView);
+        adapter.attachRecyclerView(((ArrangeAudioBinding) this.getBinding()).recyclerView);
 
         if (this.adapter != null) {
             this.adapter.itemClickListener = new ArrangeAudioCallback(this, 0);
@@ -258,6 +258,15 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
     /**
      * Never returns null. If the field is unset, the method ends by throwing instead of returning.
      */
+    /** Back and the export screen, under the names the click handler calls. */
+    public final void onBackClick() {
+        goBack();
+    }
+
+    public final void openActivity(android.content.Intent intent) {
+        startActivityWithAd(intent);
+    }
+
     public final MediaPlaybackController getPlayer() {
         MediaPlaybackController player = this.player;
         if (player == null) {

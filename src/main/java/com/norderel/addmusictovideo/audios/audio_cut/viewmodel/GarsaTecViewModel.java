@@ -63,6 +63,39 @@ public final class GarsaTecViewModel extends LoadingViewModel {
     public GarsaTecInfo pendingInfo;
     public boolean dragging;
     public GarsaTecInfo cutInfo;
+    // The names the cut screen and its helpers read: the chosen range in seconds, the fades in
+    // seconds, the cut settings, the preview presets and the screen's state.
+    public float startTime;
+    public float endTime;
+    public float fadeIn;
+    public float fadeOut;
+    public GarsaTecInfo garsaTecInfo;
+    public GarsaTecInfo garsaTecInfoArrange;
+    public boolean cutDirectly;
+    public boolean effectEnabled;
+    public EffectPreset currentPreset;
+    public EffectPreset originalPreset;
+    public boolean layoutShown;
+    public final MutableLiveData playing = new MutableLiveData();
+    public final androidx.lifecycle.L_2 progressLiveData = new androidx.lifecycle.L_2(1);
+    public final androidx.lifecycle.L_2 finishedLiveData = new androidx.lifecycle.L_2(1);
+
+    /** The fade dialog's values (its start and end bars) are the fades. */
+    public final float getSelectedStart() {
+        return fadeIn;
+    }
+
+    public final void setSelectedStart(float value) {
+        fadeIn = value;
+    }
+
+    public final float getSelectedEnd() {
+        return fadeOut;
+    }
+
+    public final void setSelectedEnd(float value) {
+        fadeOut = value;
+    }
 
     /**
      * "audio" and "mode" are read from the saved state without a null check, so either field may
@@ -78,6 +111,8 @@ public final class GarsaTecViewModel extends LoadingViewModel {
         // Start and end each get their own copySettings result instead of sharing defaultPreset.
         startPreset = PresetRegistry.copySettings(PresetRegistry.defaultPreset);
         endPreset = PresetRegistry.copySettings(PresetRegistry.defaultPreset);
+        currentPreset = startPreset;
+        originalPreset = endPreset;
         MutableLiveData cutSource = (MutableLiveData) garsaTecState.liveData;
         // Both conversion states feed the same mediator. They differ only in the index given to
         // CutPositionLambda, which must stay 0 for cut and 1 for quality.
