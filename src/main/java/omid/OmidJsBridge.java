@@ -72,4 +72,9 @@ public final class OmidJsBridge {
             }
         }
     }
+
+    /** VolumeObserver's name for callBridge. */
+    public final void callMethod(WebView webView, String method, Object[] args) {
+        callBridge(webView, method, args);
+    }
 }

@@ -38,18 +38,18 @@ import app.sticker.TouchListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import dvb.DvbDecoder;
-import emoji.DeletableSpan;
+import androidx.emoji2.text.EmojiSpan;
 import app.ffmpeg.FFmpegCommands;
-import items.FloatingItem;
-import media.Format;
+import app.floating.FloatingItem;
+import androidx.media3.common.Format;
 import menu.AdRequest;
 import menu.Adapter;
 import kotlin.reflect.KClass;
 import serialization.SerializersModuleCollector;
 import ssa.SsaDecoder;
 import subrip.SubripDecoder;
-import subtitles.SubtitleDecoder;
-import subtitles.SubtitleDecoderFactory;
+import androidx.media3.extractor.text.SubtitleDecoder;
+import androidx.media3.exoplayer.text.SubtitleDecoderFactory;
 import tabs.ContentView;
 import ttml.TtmlDecoder;
 import tx3g.Tx3gDecoder;
@@ -75,7 +75,7 @@ public class ViewAndTextUtils implements SharedPrefsWrapper, TouchListener, Subt
         if (view == null) {
             return new RectF();
         }
-        if (tabLayout.G || !(view instanceof ContentView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof ContentView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         ContentView contentView = (ContentView) view;
@@ -227,9 +227,9 @@ public class ViewAndTextUtils implements SharedPrefsWrapper, TouchListener, Subt
         }
         // Nothing is deleted unless the range overlaps a DeletableSpan; plain text returns false
         // and stays unchanged.
-        DeletableSpan[] deletableSpanArr = editable.getSpans(selectionStart, end, DeletableSpan.class);
+        EmojiSpan[] deletableSpanArr = editable.getSpans(selectionStart, end, EmojiSpan.class);
         if (deletableSpanArr != null && deletableSpanArr.length > 0) {
-            for (DeletableSpan deletableSpan : deletableSpanArr) {
+            for (EmojiSpan deletableSpan : deletableSpanArr) {
                 int spanStart = editable.getSpanStart(deletableSpan);
                 int spanEnd = editable.getSpanEnd(deletableSpan);
                 // The range grows to cover each span whole: a cursor at 5, i 1, i2 0 and a span
@@ -422,7 +422,7 @@ public class ViewAndTextUtils implements SharedPrefsWrapper, TouchListener, Subt
                 case 2:
                     return new Tx3gDecoder(format.initializationData);
                 case 3:
-                    return new SettingsPreferences(12);
+                    return new TextDecoder(12);
                 case 4:
                     return new TextDecoder(13);
                 case 5:

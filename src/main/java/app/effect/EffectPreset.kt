@@ -96,4 +96,13 @@ class EffectPreset : Serializable {
     /** The preset's id is its title's string id (stored under "effect_apply"). */
     val id: Int
         get() = themeId
+
+    companion object {
+        // Image-effect presets RewardAdDialog unlocks through its other checks; audio presets keep mode "normal".
+        @JvmField val QR_CODE = EffectPreset().apply { mode = "qr_code" }
+        @JvmField val DUONG_PHO = EffectPreset().apply { mode = "duong_pho" }
+        @JvmField val HAI_ANH = EffectPreset().apply { mode = "hai_anh" }
+        @JvmField val BLUR = EffectPreset().apply { mode = "blur" }
+        @JvmField val SRITH = EffectPreset().apply { mode = "srith" }
+    }
 }

@@ -51,10 +51,10 @@ public final class AudioQualityFragment extends HiltFragmentBase<AudioQualityBin
 
     public AudioQualityFragment() {
         // The view model owner is resolved lazily and shared by the store, extras and factory producers.
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLazyInitializer(new OwnerSupplier(3, this), 0));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(new OwnerSupplier(3, this), 0));
         this.viewModel = com.bumptech.glide.d_2.q(this, ClassReferences.getOrCreateKotlinClass(QualityViewModel.class),
-                new LazyOwnerProducer(ownerLazy, 0), new LazyOwnerProducer(ownerLazy, 1),
-                new LazyOwnerFactoryProducer(this, ownerLazy, 0));
+                new ViewModelStoreLambda(ownerLazy, 0), new ViewModelStoreLambda(ownerLazy, 1),
+                new DefaultFactoryLambda(this, ownerLazy, 0));
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class AudioQualityFragment extends HiltFragmentBase<AudioQualityBin
         viewModel.getClass();
         // This replaces any earlier garsaTecInfo. Only the three checks and the bitrate come from
         // this screen.
-        viewModel.garsaTecInfo = new GarsaTecInfo(z, z2, z3, audioBitrate, 0.0F, 0.0F, 0.0F, 0.0F, null, null, 1008, null);
+        viewModel.garsaTecInfo = new GarsaTecInfo(z, z2, z3, audioBitrate, 0.0F, 0.0F, 0.0F, 0.0F, app.media3.FileExtension.MP3.getValue(), null);
         updateQualitySelection();
 
         // The index decides the row. Index 0 fills highValue, 1 fills normalValue and btnNormal,

@@ -47,7 +47,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
                 J9.j_2.f(this$0, "this$0");
                 // Types 1, 2 and 3 use bitrates entries 0, 1 and 2, so the list needs at least
                 // three entries or get throws.
-                this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().bitrates.get(0));
+                this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().qualities.get(0));
                 this$0.updateQualitySelection();
                 return;
             }
@@ -55,7 +55,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
                 AudioQualityFragment this$0 = owner;
                 J9.j_2.f(this$0, "this$0");
                 // Exactly one of the three quality options is left selected.
-                this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().bitrates.get(1));
+                this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().qualities.get(1));
                 ((AudioQualityBinding) this$0.getBinding()).lowQualityOption.setSelected(false);
                 ((AudioQualityBinding) this$0.getBinding()).mediumQualityOption.setSelected(true);
                 ((AudioQualityBinding) this$0.getBinding()).highQualityOption.setSelected(false);
@@ -64,7 +64,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
             case 3: {
                 AudioQualityFragment this$0 = owner;
                 J9.j_2.f(this$0, "this$0");
-                this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().bitrates.get(2));
+                this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().qualities.get(2));
                 ((AudioQualityBinding) this$0.getBinding()).lowQualityOption.setSelected(false);
                 ((AudioQualityBinding) this$0.getBinding()).mediumQualityOption.setSelected(false);
                 ((AudioQualityBinding) this$0.getBinding()).highQualityOption.setSelected(true);

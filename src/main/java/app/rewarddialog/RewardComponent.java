@@ -1,5 +1,5 @@
 package app.rewarddialog;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface RewardComponent {
+public interface RewardComponent extends ImagePickerAdapter {
 }

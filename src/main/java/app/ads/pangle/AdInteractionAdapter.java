@@ -61,7 +61,7 @@ public final class AdInteractionAdapter implements PlayerCallbacks, PAGNativeAdI
         AudioPlayerController playerViewModel = playerFragment.getPlayerViewModel();
         playerViewModel.position.setValue(i);
         playerViewModel.seekTo(i);
-        PlayerFragment.syncRangeToViewModel(playerFragment);
+        PlayerFragment.updatePageViewModel(playerFragment);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class AdInteractionAdapter implements PlayerCallbacks, PAGNativeAdI
         if (duration - ((Number) positionValue).intValue() > 3000) {
             playerViewModel.seekTo(i - 3000);
         }
-        PlayerFragment.syncRangeToViewModel(playerFragment);
+        PlayerFragment.updatePageViewModel(playerFragment);
     }
 
     @Override

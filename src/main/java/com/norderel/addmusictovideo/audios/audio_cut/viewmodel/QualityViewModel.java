@@ -19,7 +19,7 @@ import app.media3.AudioBitrate;
  * Builds the list of output bitrates to offer for the audio passed in the saved state.
  */
 public final class QualityViewModel extends LoadingViewModel {
-    public final ArrayList qualities;
+    public final ArrayList<AudioBitrate> qualities;
     public GarsaTecInfo garsaTecInfo;
 
     public QualityViewModel(SavedStateHandle savedStateHandle, AudioRepository repository) {
