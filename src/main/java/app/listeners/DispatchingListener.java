@@ -443,13 +443,13 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
                 if (result.resultCode == -1) {
                     // The display name is updated only when newImpl is set. The rename coroutine
                     // runs whenever exportParams is non-null, and newFile must be non-null.
-                    FileRenameInfo renameInfo = activity.exportParams;
+                    FileRenameInfo renameInfo = activity.getExportParams();
                     if (renameInfo != null) {
                         ContentValues cv = new ContentValues();
                         File newFile = renameInfo.newFile;
                         Intrinsics.checkNotNull(newFile);
                         cv.put("_display_name", newFile.getName());
-                        Uri uri = renameInfo.newImpl;
+                        Uri uri = renameInfo.uri;
                         if (uri != null) {
                             activity.getContentResolver().update(uri, cv, null, null);
                         }
