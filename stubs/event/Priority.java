@@ -1,0 +1,6 @@
+package event;
+
+/** Stands in for Google DataTransport's event priority. */
+public enum Priority {
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** Stands in for Crashlytics' report payload. */
+public class CrashReport {
+}
