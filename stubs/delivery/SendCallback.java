@@ -17,5 +17,4 @@ public final class SendCallback {
         this.source = source;
         this.report = report;
     }
-
 }
