@@ -1,95 +1,19 @@
 package databinding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class CutVideoBinding implements ViewBinding {
-  @NonNull
-  public final ConstraintLayout rootView;
+import binding.ExportCutVideoBinding;
 
-  @NonNull
-  public final FrameLayout frameAction;
-
-  @NonNull
-  public final TextView tvCancel;
-
-  @NonNull
-  public final FrameLayout btnBack;
-
-  @NonNull
-  public final FrameLayout frameCard;
-
-  @NonNull
-  public final LinearLayout btnMergeVideo;
-
-  @NonNull
-  public final RoundedImageView imgPoster;
-
-  @NonNull
-  public final LinearLayout btnPelroLin;
-
-  @NonNull
-  public final LinearLayout btnSave;
-
-  @NonNull
-  public final FrameLayout frameBadge;
-
-  @NonNull
-  public final LottieAnimationView animationView;
-
-  @NonNull
-  public final NestedScrollView layoutExportSuccess;
-
-  @NonNull
-  public final ConstraintLayout layoutExporting;
-
-  @NonNull
-  public final FrameLayout layoutHeader;
-
-  @NonNull
-  public final TextView tvTermsLink;
-
-  @NonNull
-  public final TextView tvName;
-
-  @NonNull
-  public final TextView tvPath;
-
-  @NonNull
-  public final TextView tvProgress;
-
+/** The cut export screen's binding under the name its activity uses. */
+public final class CutVideoBinding extends ExportCutVideoBinding {
   public CutVideoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameAction, @NonNull TextView tvCancel, @NonNull FrameLayout btnBack, @NonNull FrameLayout frameCard, @NonNull LinearLayout btnMergeVideo, @NonNull RoundedImageView imgPoster, @NonNull LinearLayout btnPelroLin, @NonNull LinearLayout btnSave, @NonNull FrameLayout frameBadge, @NonNull LottieAnimationView animationView, @NonNull NestedScrollView layoutExportSuccess, @NonNull ConstraintLayout layoutExporting, @NonNull FrameLayout layoutHeader, @NonNull TextView tvTermsLink, @NonNull TextView tvPath, @NonNull TextView tvProgress) {
-    this.rootView = rootView;
-    this.frameAction = frameAction;
-    this.tvCancel = tvCancel;
-    this.btnBack = btnBack;
-    this.frameCard = frameCard;
-    this.btnMergeVideo = btnMergeVideo;
-    this.imgPoster = imgPoster;
-    this.btnPelroLin = btnPelroLin;
-    this.btnSave = btnSave;
-    this.frameBadge = frameBadge;
-    this.animationView = animationView;
-    this.layoutExportSuccess = layoutExportSuccess;
-    this.layoutExporting = layoutExporting;
-    this.layoutHeader = layoutHeader;
-    this.tvTermsLink = tvTermsLink;
-    this.tvName = tvTermsLink;
-    this.tvPath = tvPath;
-    this.tvProgress = tvProgress;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
+    super(rootView, frameAction, tvCancel, btnBack, frameCard, btnMergeVideo, imgPoster, btnPelroLin, btnSave, frameBadge, animationView, layoutExportSuccess, layoutExporting, layoutHeader, tvTermsLink, tvPath, tvProgress);
   }
 }

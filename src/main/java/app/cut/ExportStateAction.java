@@ -27,12 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.params.CutVideoEmpty;
-import params.ExportState;
+import app.params.Params;
 import params.FinishState;
 import app.params.LongParams;
 import app.params.VideoParams;
 
-import prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
+import databinding.CutVideoBinding;
 
 /**
  * One callback serves two clicks, the state observer and the progress observer; stateId picks
@@ -69,7 +70,7 @@ public final class ExportStateAction extends Lambda implements Function1 {
             case 2:
                 // obj must be an ExportState; a null passes the cast, matches no branch below, and
                 // does nothing.
-                boolean isCutVideoEmpty = ((ExportState) obj) instanceof CutVideoEmpty;
+                boolean isCutVideoEmpty = ((Params) obj) instanceof CutVideoEmpty;
 
                 ExportCutVideoActivity activity_new = this.activity;
 
@@ -119,7 +120,7 @@ public final class ExportStateAction extends Lambda implements Function1 {
                         request.into(imageView);
                         FragmentManager fragmentManager = activity_new.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                        SharedPrefs sharedPref = activity_new.sharedPref;
+                        SharedPrefs sharedPref = activity_new.extraState;
                         // Reading sharedPref before it is assigned throws
                         // UninitializedPropertyAccessException, so the throw after it is never
                         // reached.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.MainNavigator;
+import app.navigation.MainNavigator;
 
 import app.billing.ToastUtils;
 

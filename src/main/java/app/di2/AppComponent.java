@@ -31,7 +31,7 @@ import app.player2.MediaPlaybackController;
 import app.songs.SongDaoHolder;
 import app.videowriter.VideoCutter;
 import app.videowriter.VideoWriter;
-import app.videowriter.VideoWriterFactory;
+import app.videowriter.FfmpegRepository;
 import com.norderel.addmusictovideo.audios.audio_select.offline_detail.data.data_source.OfflineDetailDatabase;
 import language.adapter.LanguageRepository;
 import player.PlayerController;
@@ -67,7 +67,7 @@ public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, entrypoint.Na
     public final Provider<VoiceRecorder> billingProvider;
     public final Provider<ContextHolder> dataStoreProvider;
     public final Provider<AdManager> interstitialManagerProvider;
-    public final Provider<VideoWriterFactory> bannerProvider;
+    public final Provider<FfmpegRepository> bannerProvider;
     public final Provider<VideoCutter> nativeProvider;
     public final Provider<LanguageRepository> adRepositoryProvider;
     public final Provider<PlayerController> analyticsProvider;

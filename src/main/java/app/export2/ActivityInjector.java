@@ -19,7 +19,7 @@ import app.vip.VipActivityComponent;
 
 import app.quaverio.handlers.QuaveRioActivityComponent;
 
-import pelrolin.PelroLinActivityComponent;
+import pelrolin.ui.PelroLinComponent;
 
 import videocut.ui.CutVideoActivityComponent;
 
@@ -59,13 +59,13 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     exportMergeVideoActivity.injected = true;
                     // provide() returns one object that is used through both ButtonAdapter and
                     // ActivityComponent.
-                    ButtonAdapter buttonAdapter = (ButtonAdapter) exportMergeVideoActivity.provide();
+                    Export2Component buttonAdapter = (Export2Component) exportMergeVideoActivity.provide();
                     ActivityComponent activityComponent = (ActivityComponent) buttonAdapter;
-                    exportMergeVideoActivity.nativeAdHelper = activityComponent.createNativeAdFactory();
+                    exportMergeVideoActivity.nativeAdFactory = activityComponent.createNativeAdFactory();
                     AppComponent appComponent = activityComponent.appComponent;
-                    exportMergeVideoActivity.adConfigHelper = (AppOpenAdManager) appComponent.adsConfigProvider.get();
-                    exportMergeVideoActivity.adsSharedPref = (AdConfig) appComponent.adsSharedPrefProvider.get();
-                    exportMergeVideoActivity.extraState = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                    exportMergeVideoActivity.appOpenAdManager = (AppOpenAdManager) appComponent.adsConfigProvider.get();
+                    exportMergeVideoActivity.adConfig = (AdConfig) appComponent.adsSharedPrefProvider.get();
+                    exportMergeVideoActivity.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
                     return;
                 }
                 return;
@@ -73,12 +73,12 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 ExportPelroLinActivity exportPelroLinActivity = (ExportPelroLinActivity) baseActivity;
                 if (!exportPelroLinActivity.injected) {
                     exportPelroLinActivity.injected = true;
-                    PelroLinActivityComponent pelroLinActivityComponent = (PelroLinActivityComponent) exportPelroLinActivity.provide();
+                    PelroLinComponent pelroLinActivityComponent = (PelroLinComponent) exportPelroLinActivity.provide();
                     ActivityComponent activityComponent2 = (ActivityComponent) pelroLinActivityComponent;
-                    exportPelroLinActivity.nativeAdHelper = activityComponent2.createNativeAdFactory();
+                    exportPelroLinActivity.nativeAdFactory = activityComponent2.createNativeAdFactory();
                     AppComponent appComponent2 = activityComponent2.appComponent;
-                    exportPelroLinActivity.adConfigHelper = (AppOpenAdManager) appComponent2.adsConfigProvider.get();
-                    exportPelroLinActivity.adsSharedPref = (AdConfig) appComponent2.adsSharedPrefProvider.get();
+                    exportPelroLinActivity.appOpenAdManager = (AppOpenAdManager) appComponent2.adsConfigProvider.get();
+                    exportPelroLinActivity.adConfig = (AdConfig) appComponent2.adsSharedPrefProvider.get();
                     // In this activity the SharedPrefs instance goes into viewModelFactory.
                     exportPelroLinActivity.viewModelFactory = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
                     return;
@@ -91,10 +91,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     vipActivity.injected = true;
                     VipActivityComponent vipActivityComponent = (VipActivityComponent) vipActivity.provide();
                     ActivityComponent activityComponent3 = (ActivityComponent) vipActivityComponent;
-                    vipActivity.nativeAdHelper = activityComponent3.createNativeAdFactory();
+                    vipActivity.nativeAdFactory = activityComponent3.createNativeAdFactory();
                     AppComponent appComponent3 = activityComponent3.appComponent;
-                    vipActivity.adConfigHelper = (AppOpenAdManager) appComponent3.adsConfigProvider.get();
-                    vipActivity.adsSharedPref = (AdConfig) appComponent3.adsSharedPrefProvider.get();
+                    vipActivity.appOpenAdManager = (AppOpenAdManager) appComponent3.adsConfigProvider.get();
+                    vipActivity.adConfig = (AdConfig) appComponent3.adsSharedPrefProvider.get();
                     return;
                 }
                 return;
@@ -106,10 +106,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     quaveRioActivity.isInitialized = true;
                     QuaveRioActivityComponent quaveRioActivityComponent = (QuaveRioActivityComponent) quaveRioActivity.provide();
                     ActivityComponent activityComponent4 = (ActivityComponent) quaveRioActivityComponent;
-                    quaveRioActivity.nativeAdHelper = activityComponent4.createNativeAdFactory();
+                    quaveRioActivity.nativeAdFactory = activityComponent4.createNativeAdFactory();
                     AppComponent appComponent4 = activityComponent4.appComponent;
-                    quaveRioActivity.adConfigHelper = (AppOpenAdManager) appComponent4.adsConfigProvider.get();
-                    quaveRioActivity.adsSharedPref = (AdConfig) appComponent4.adsSharedPrefProvider.get();
+                    quaveRioActivity.appOpenAdManager = (AppOpenAdManager) appComponent4.adsConfigProvider.get();
+                    quaveRioActivity.adConfig = (AdConfig) appComponent4.adsSharedPrefProvider.get();
                     quaveRioActivity.bottomSheetFragment = (SharedPrefs) appComponent4.sharedPrefsProvider.get();
                     return;
                 }
@@ -120,10 +120,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     cutVideoActivity.injected = true;
                     CutVideoActivityComponent cutVideoActivityComponent = (CutVideoActivityComponent) cutVideoActivity.provide();
                     ActivityComponent activityComponent5 = (ActivityComponent) cutVideoActivityComponent;
-                    cutVideoActivity.nativeAdHelper = activityComponent5.createNativeAdFactory();
+                    cutVideoActivity.nativeAdFactory = activityComponent5.createNativeAdFactory();
                     AppComponent appComponent5 = activityComponent5.appComponent;
-                    cutVideoActivity.adConfigHelper = (AppOpenAdManager) appComponent5.adsConfigProvider.get();
-                    cutVideoActivity.adsSharedPref = (AdConfig) appComponent5.adsSharedPrefProvider.get();
+                    cutVideoActivity.appOpenAdManager = (AppOpenAdManager) appComponent5.adsConfigProvider.get();
+                    cutVideoActivity.adConfig = (AdConfig) appComponent5.adsSharedPrefProvider.get();
                     cutVideoActivity.sharedPref = (SharedPrefs) appComponent5.sharedPrefsProvider.get();
                     MediaPlaybackController mediaPlaybackController = (MediaPlaybackController) appComponent5.networkProvider.get();
                     return;

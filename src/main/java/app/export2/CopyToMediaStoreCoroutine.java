@@ -48,7 +48,7 @@ import app.media3.StorageDir;
  * Copies the merged file into the external Videos collection under AppDirs.relativePath. Below API
  * 30 nothing is copied and no follow-up is launched.
  */
-public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Function2 {
+public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportMergeVideoViewModel viewModel;
     public final File inputFile;
 

@@ -17,7 +17,7 @@ import java.io.File;
  * One listener is shared by the export screen's buttons, and id picks the action. Any id outside 0
  * to 5 falls through the switch to the rename path at the end.
  */
-public final class ExportClickListener implements View.OnClickListener {
+public class ExportClickListener implements View.OnClickListener {
     public final int id;
     public final ExportMergeVideoActivity activity;
 

@@ -10,7 +10,7 @@ import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
 import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_cut.CutVideoActivity;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
-import navigation.MainNavigator;
+import app.navigation.MainNavigator;
 import kotlin.Unit;
 
 import java.io.File;

@@ -56,7 +56,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
-public final class MergeVideosCoroutine extends SuspendLambda implements Function2 {
+public final class MergeVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportMergeVideoViewModel viewModel;
 
     public MergeVideosCoroutine(ExportMergeVideoViewModel viewModel, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public ShowToastCoroutine(App app2, Continuation continuation) {

@@ -39,7 +39,7 @@ import app.media3.MediaUtils;
  * Coroutine body that copies the converted file into MediaStore's audio collection. It then
  * publishes the resulting Audio, or the plain file, on the view model.
  */
-public final class WriterContext extends SuspendLambda implements Function2 {
+public final class WriterContext extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
 

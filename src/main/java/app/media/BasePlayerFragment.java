@@ -33,7 +33,7 @@ import com.norderel.addmusictovideo.model.Video;
  * built in onStart and released in onStop. Each pair must stay matched, or a player is leaked or
  * never built.
  */
-public abstract class BasePlayerFragment<T extends ViewBinding> extends MediaType<T> {
+public abstract class BasePlayerFragment<T extends ViewBinding> extends fragmentbase.BaseFragment<T> {
 
     public ExoPlayer exoPlayer;
     public final Handler handler;
@@ -57,6 +57,10 @@ public abstract class BasePlayerFragment<T extends ViewBinding> extends MediaTyp
     }
 
     public void onIsPlayingChanged(boolean isPlaying) {
+        updatePlayButton(isPlaying);
+    }
+
+    public void updatePlayButton(boolean isPlaying) {
     }
 
     public void onPositionUpdate(long currentPlayTime) {

@@ -109,4 +109,9 @@ public final class SharedPrefs {
     public final void setInterstitialCount(int count) {
         prefs.edit().putInt("interstitial_count", count).apply();
     }
+
+    /** CutVideoActivity's name for isPremium, read again on resume. */
+    public final boolean refresh() {
+        return isPremium();
+    }
 }

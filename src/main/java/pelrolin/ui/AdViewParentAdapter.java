@@ -61,7 +61,7 @@ public final class AdViewParentAdapter implements AdViewParentApi {
             default:
                 // The cast truncates toward zero, so 12.9 seeks to 12.
                 long j = (long) f;
-                androidx.media3.common.Player player = ((CutVideoFragment) obj).mediaPlayer;
+                androidx.media3.common.Player player = ((CutVideoFragment) obj).exoPlayer;
                 // With no player yet, the seek is dropped.
                 if (player != null) {
                     player.seekTo(j);

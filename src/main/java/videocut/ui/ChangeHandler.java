@@ -6,20 +6,20 @@ import app.ui.binding.VideoTrimBinding;
 
 import com.norderel.addmusictovideo.videos.video_cut.CutVideoActivity;
 
-import kotlincollections.CollectionView;
+import kotlin.collections.AbstractCollection;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two functions share this class, chosen by kind. Kind 0 copies a Boolean onto timeStart's
  * activated state. Any other kind renders one element for a collection's text form.
  */
-public final class ChangeHandler extends FunctionBase implements Function1 {
+public final class ChangeHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -42,7 +42,7 @@ public final class ChangeHandler extends FunctionBase implements Function1 {
             default:
                 // An element that is the collection itself prints as "(this Collection)" instead
                 // of recursing. For this kind, target must be a CollectionView.
-                return e == ((CollectionView) target) ? "(this Collection)" : String.valueOf(e);
+                return e == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(e);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.norderel.addmusictovideo.model.CutVideoInfo;
 import com.norderel.addmusictovideo.videos.video_cut.CutVideoActivity;
 import com.norderel.addmusictovideo.videos.video_cut.CutVideoViewModel;
 
-import dialogs.BaseDialogFragment;
+import fragmentbase.BaseDialogFragment;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ public final class CutVideoClickListener implements View.OnClickListener {
             case 1: {
                 int ignored = CutVideoActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(cutVideoActivity, "this$0");
-                AdViewParentAdapter adViewParentAdapter = cutVideoActivity.seekListener;
+                AdViewParentAdapter adViewParentAdapter = cutVideoActivity._adView;
                 if (adViewParentAdapter != null) {
                     // The ad is paused before a dialog, a new screen or a toast appears.
                     adViewParentAdapter.pauseAd();

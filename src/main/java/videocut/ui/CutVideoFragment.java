@@ -23,7 +23,7 @@ import java.util.Arrays;
 import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
-import playback.MediaPlayerController;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import pelrolin.ui.AdViewParentAdapter;
 
@@ -44,23 +44,23 @@ public final class CutVideoFragment extends BasePlayerFragment<VideoPlayerBindin
         // A position before the trimmed start seeks forward to the start.
         if (floatPosition < ((CutVideoViewModel) lazy.getValue()).startTime) {
             long startPosition = (long) ((CutVideoViewModel) lazy.getValue()).startTime;
-            MediaPlayerController player = this.player;
+            ExoPlayer player = this.exoPlayer;
             if (player != null) {
-                player.seekTo(5, startPosition);
+                player.seekTo(startPosition);
             }
         } else if (floatPosition > ((CutVideoViewModel) lazy.getValue()).endTime) {
             // Past the trimmed end: loop back to the start.
             long startPosition = (long) ((CutVideoViewModel) lazy.getValue()).startTime;
-            MediaPlayerController player = this.player;
+            ExoPlayer player = this.exoPlayer;
             if (player != null) {
-                player.seekTo(5, startPosition);
+                player.seekTo(startPosition);
             }
         }
         // host is null when the attached context is not a ComponentHost, and then the trimmer is
         // not moved. A non-null host is cast to CutVideoActivity.
         ComponentHost host = this.host;
         if (host != null) {
-            ((VideoTrimBinding) ((CutVideoActivity) host).getBinding()).trimmer.setPosition(roundedPosition);
+            ((VideoTrimBinding) ((CutVideoActivity) host).getBinding()).trimmer.setCursorTime(roundedPosition);
         }
         // Playback pauses only when the truncated position equals the truncated end. An update
         // past the end seeks back instead.
@@ -118,7 +118,7 @@ public final class CutVideoFragment extends BasePlayerFragment<VideoPlayerBindin
         // The seek listener is registered only under CutVideoActivity. Its export click uses it to
         // pause the ad.
         if (requireActivity instanceof CutVideoActivity) {
-            ((CutVideoActivity) requireActivity).seekListener = new AdViewParentAdapter(this, 2);
+            ((CutVideoActivity) requireActivity)._adView = new AdViewParentAdapter(this, 2);
         }
         ((VideoPlayerBinding) getBinding()).imageView.setOnClickListener(new DialogButtonClickListener(this, 7));
     }

@@ -55,7 +55,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends Resizabl
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            WriterContext writerContext = (WriterContext) provide();
+            VideoCutComponent writerContext = (VideoCutComponent) provide();
             // Injection target; the cast checks the concrete fragment type.
             ExportOptionsDialog dialog = (ExportOptionsDialog) this;
             writerContext.getClass();
@@ -72,7 +72,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends Resizabl
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            WriterContext writerContext = (WriterContext) provide();
+            VideoCutComponent writerContext = (VideoCutComponent) provide();
             // Injection target; the cast checks the concrete fragment type.
             ExportOptionsDialog dialog = (ExportOptionsDialog) this;
             writerContext.getClass();

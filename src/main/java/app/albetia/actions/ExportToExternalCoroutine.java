@@ -38,7 +38,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class ExportToExternalCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Audio audio;
     public final GarsaTecInfo info;
     public final GarsaTecViewModel viewModel;

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class GarsaTecSaveCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Audio audio;
     public final String source;
     public final GarsaTecViewModel viewModel;

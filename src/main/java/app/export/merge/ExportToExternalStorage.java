@@ -41,7 +41,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that copies the merged file into shared audio storage and posts the result to the
  * view model.
  */
-public final class ExportToExternalStorage extends SuspendLambda implements Function2 {
+public final class ExportToExternalStorage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportMergeAudioViewModel viewModel;
     public final File file;
 

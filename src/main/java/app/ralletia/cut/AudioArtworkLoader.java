@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Coroutine block that reads the audio's file from its url and passes the result to the UI thread.
  */
-public final class AudioArtworkLoader extends SuspendLambda implements Function2 {
+public final class AudioArtworkLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Audio audio;
    public final GarsaTecActivity activity;
 

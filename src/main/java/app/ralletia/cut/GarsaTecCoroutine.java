@@ -19,7 +19,7 @@ import com.norderel.addmusictovideo.model.GarsaTecInfo;
  * Coroutine body bound to one GarsaTecActivity. It reads the view model once and picks one of
  * three paths for the chosen audio and cut range.
  */
-public final class GarsaTecCoroutine extends SuspendLambda implements Function2 {
+public final class GarsaTecCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GarsaTecActivity activity;
 
     public GarsaTecCoroutine(GarsaTecActivity garsaTecActivity, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine block that yields the file to use for a recording. Outside record mode it returns the
  * given path unchanged.
  */
-public final class RecordingSaver extends SuspendLambda implements Function2 {
+public final class RecordingSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GarsaTecActivity activity;
    public final String path;
 

@@ -37,18 +37,18 @@ import compat.ParcelHelper;
 
 import components.ComponentOwner;
 
-import cutui.ExportClickListener;
+import app.cut.ExportClickListener;
 import app.cut.ExportStateAction;
 import app.cut.IgnoreDialogClickListener;
 
 import databinding.CutVideoBinding;
 
-import dialogs.OnConfirmListener;
+import app.dialog3.ConfirmListener;
 import rename.dialog.OnFileRenamedListener;
 
 import app.util.TimeFormatter;
 
-import injection.InjectionListener;
+import app.actions.ActivityInjector;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ import app.dialog3.MessageDialogListener;
 
 import app.audio.select.ObserverWrapper;
 
-import params.ExportParams;
+import app.params.Params;
 import app.params.LongParams;
 
 import app.prefs.SharedPrefs;
@@ -77,10 +77,11 @@ import androidx.lifecycle.ViewModelLazy;
  * Export screen for a cut video. The export state lives in ExportCutVideoViewModel. The activity
  * renders that state and asks for confirmation before leaving while an FFmpeg session id is held.
  */
-public final class ExportCutVideoActivity extends BaseActivity implements MessageDialogListener, OnConfirmListener, OnFileRenamedListener, ComponentOwner {
+public final class ExportCutVideoActivity extends BaseActivity implements MessageDialogListener, ConfirmListener, OnFileRenamedListener, ComponentOwner {
     public static final int STABLE = 0;
+    public static final int COMPANION = 0, defaultValue = 0;
     public volatile ActivityComponentManager componentManager;
-    public SharedPrefs sharedPrefs;
+    public SharedPrefs extraState;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModelLazy;
@@ -88,7 +89,7 @@ public final class ExportCutVideoActivity extends BaseActivity implements Messag
     public ExportCutVideoActivity() {
         // This is registered in the constructor so the listener is in place before the activity
         // receives its context.
-        addOnContextAvailableListener(new InjectionListener(this, 29));
+        addOnContextAvailableListener(new ActivityInjector(this, 29));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 19);
         // Nothing is built here. ViewModelLazy creates the view model on the first getValue()
         // call, made from getViewModel().
@@ -312,10 +313,16 @@ public final class ExportCutVideoActivity extends BaseActivity implements Messag
         }
     }
 
+    // OK on the failed-export message closes the screen.
+    @Override
+    public final void onMessageAcknowledged() {
+        finish();
+    }
+
     @Override
     public final void onConfirmed() {
         ExportCutVideoViewModel viewModel = getViewModel();
-        ExportParams exportParams = (ExportParams) viewModel.exportState.getValue();
+        Params exportParams = (Params) viewModel.exportState.getValue();
         // instanceof is false for null and for every other params type, so confirming then does
         // nothing.
         if (exportParams instanceof LongParams) {

@@ -63,6 +63,10 @@ public final class ExportCutVideoViewModel extends AndroidViewModel {
         return null;
     }
 
+    public final Video getExportedVideo() {
+        return getVideo();
+    }
+
     @Override
     public final void onCleared() {
         FfmpegRepository fFmpegRepository = this.ffmpegRepository;

@@ -21,8 +21,7 @@ import app.media.BaseActivity;
 
 import androidx.viewbinding.ViewBinding;
 
-import collections.CollectionHelper;
-import collections.IterableHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -37,7 +36,7 @@ import app.ui.binding.DialogBinding;
 import app.ui.binding.ScrollLayoutBinding;
 
 import app.dialog3.ConfirmDialogFragment;
-import dialogs.OnConfirmListener;
+import app.dialog3.ConfirmListener;
 import rename.dialog.OnFileRenamedListener;
 
 import app.util.TimeFormatter;
@@ -49,7 +48,7 @@ import java.util.ArrayList;
 
 import app.export2.ExportResultHandler;
 import mergeui.MergeClickListener;
-import mergeui.MergeInjectionListener;
+import app.export2.ActivityInjector;
 import app.export2.MergeVideosCoroutine;
 
 import app.dialog3.MessageDialogListener;
@@ -63,7 +62,7 @@ import producers.ViewModelProducer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import sheets.BaseBottomSheetDialog;
+import fragmentbase.BaseBottomSheetFragment;
 
 import app.billing.ToastUtils;
 
@@ -73,22 +72,23 @@ import androidx.lifecycle.ViewModelLazy;
  * Export screen for merging several videos. The exported video or file is saved in the instance
  * state, so a recreated activity shows the result instead of merging again.
  */
-public final class ExportMergeVideoActivity extends BaseActivity implements OnConfirmListener, MessageDialogListener, OnFileRenamedListener, ComponentOwner {
+public final class ExportMergeVideoActivity extends BaseActivity implements ConfirmListener, MessageDialogListener, OnFileRenamedListener, ComponentOwner {
     public static final int STABLE = 0;
+    public static final int classInit = 0;
     public volatile ActivityComponentManager componentManager;
-    public SharedPrefs sharedPrefs;
+    public SharedPrefs sharedPref;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModelLazy;
 
     public ExportMergeVideoActivity() {
-        addOnContextAvailableListener(new MergeInjectionListener(this, 0));
+        addOnContextAvailableListener(new ActivityInjector(this, 0));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 22);
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExportMergeVideoViewModel.class), new ViewModelProducer(this, 23), factoryProducer, new ViewModelProducer(this, 24));
     }
 
     // Switches the screen from the exporting state to the result state
-    public static final void showResult(ExportMergeVideoActivity activity, String label, String path) {
+    public static final void populateResult(ExportMergeVideoActivity activity, String label, String path) {
         ((ScrollLayoutBinding) activity.getBinding()).labelQuinary.setText(label);
         ((ScrollLayoutBinding) activity.getBinding()).tvSavePath.setText(path);
         FrameLayout layoutHeader = ((ScrollLayoutBinding) activity.getBinding()).layoutHeader;
@@ -148,11 +148,11 @@ public final class ExportMergeVideoActivity extends BaseActivity implements OnCo
         viewModel.videos = parcelableArrayListExtra;
         // The list is sized to the input count. Each video contributes the File for its URL, in
         // the same order as videos.
-        ArrayList files = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(parcelableArrayListExtra, 10));
+        ArrayList files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parcelableArrayListExtra, 10));
         for (Video selected : (ArrayList<Video>) parcelableArrayListExtra) {
             files.add(new File(selected.getUrl()));
         }
-        viewModel.filesInput = IterableHelper.toList(files);
+        viewModel.filesInput = CollectionsKt.toList(files);
         // These keys match the ones written in onSaveInstanceState. Both values are null on first
         // launch, when bundle is null.
         Video video = bundle != null ? (Video) bundle.getParcelable("video_exported") : null;
@@ -207,7 +207,7 @@ public final class ExportMergeVideoActivity extends BaseActivity implements OnCo
         // The exporting flag, cleared in finishExport and onCleared, decides whether back needs
         // confirmation. The dialog is tagged with its simple class name.
         if (getViewModel().exporting) {
-            BaseBottomSheetDialog<DialogBinding> dialog = new ConfirmDialogFragment();
+            BaseBottomSheetFragment<DialogBinding> dialog = new ConfirmDialogFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager, ConfirmDialogFragment.class.getSimpleName());
@@ -248,6 +248,12 @@ public final class ExportMergeVideoActivity extends BaseActivity implements OnCo
             ToastUtils.showMessage(2131952552, this);
             finish();
         }
+    }
+
+    // OK on the failed-export message closes the screen.
+    @Override
+    public final void onMessageAcknowledged() {
+        finish();
     }
 
     @Override

@@ -146,6 +146,10 @@ public final class ExportMergeVideoViewModel extends AndroidViewModel {
         return video != null ? new File(video.getUrl()) : (File) this.exportedFile.getValue();
     }
 
+    public final File getExportedFile() {
+        return getOutputFile();
+    }
+
     public final List getFilesInput() {
         // Throws UninitializedPropertyAccessException until the activity's initConfig has set
         // filesInput.

@@ -21,7 +21,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
+import app.dialog3.InfoDialogFragment;
 import app.dialog3.InfoDialogListener;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import app.export2.ActivityInjector;
 import app.quaverio.handlers.LiveDataObserverWrapper;
 import app.media.BaseActivity;
@@ -42,7 +45,7 @@ import app.common.b_2;
 import videocut.ui.ChangeHandler;
 import videocut.ui.CutVideoClickListener;
 import videocut.ui.CutVideoFragment;
-import videocut.ui.CutVideoListener;
+import videocut.ui.ComponentHost;
 
 import pelrolin.ui.AdViewParentAdapter;
 
@@ -52,7 +55,7 @@ import views.VideoLayoutListener;
  * Screen for choosing a start and end time within a video; the range lives in CutVideoViewModel so
  * it survives recreation.
  */
-public final class CutVideoActivity extends BaseActivity implements InfoDialogListener, CutVideoListener, b_2 {
+public final class CutVideoActivity extends BaseActivity implements InfoDialogListener, ComponentHost, b_2 {
     /**
      * Volatile so the double-checked creation in p() never hands another thread a half-built
      * manager.
@@ -61,6 +64,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
     public final Object componentLock = new Object();
     public boolean injected = false;
     public static final int defaultValue = 0;
+    public static final int classInit = 0;
     public SharedPrefs sharedPref;
     public final ViewModelLazy viewModelLazy;
 
@@ -251,6 +255,15 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
         addOnContextAvailableListener(new ActivityInjector(this, 4));
         final ViewModelOwnerLambda viewModelOwnerLambda = new ViewModelOwnerLambda(this, 4);
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CutVideoViewModel.class), new ViewModelOwnerLambda(this, 5), viewModelOwnerLambda, new ViewModelOwnerLambda(this, 6));
+    }
+
+    // The info dialog's OK is left to its host, which closes it (tagged with its class name).
+    @Override
+    public final void onDismiss() {
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag(InfoDialogFragment.class.getSimpleName());
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismiss();
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.media.LoadingViewModel;
 
 import com.norderel.addmusictovideo.model.Video;
 
-import data.AppRepository;
+import app.conversion.ConversionState;
 
 public final class CutVideoViewModel extends LoadingViewModel {
     public float endTime;
@@ -19,7 +19,7 @@ public final class CutVideoViewModel extends LoadingViewModel {
      */
     public final MutableLiveData trimming = new MutableLiveData(Boolean.FALSE);
 
-    public CutVideoViewModel(AppRepository savedStateHandle) {
+    public CutVideoViewModel(ConversionState savedStateHandle) {
     }
 
     public final Video getVideo() {
