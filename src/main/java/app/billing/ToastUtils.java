@@ -69,4 +69,22 @@ public final class ToastUtils {
             dir.mkdirs();
         }
     }
+
+    /** Tells callback whether the video file has a sound track (ExportPelroLinActivity converts only then). */
+    public static void runWith(com.norderel.addmusictovideo.model.Video video, kotlin.jvm.functions.Function1 callback) {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        boolean hasAudio;
+        try {
+            retriever.setDataSource(video.getUrl());
+            hasAudio = "yes".equals(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO));
+        } catch (RuntimeException e) {
+            hasAudio = false;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+        callback.invoke(hasAudio);
+    }
 }

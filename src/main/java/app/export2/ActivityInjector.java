@@ -80,7 +80,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     exportPelroLinActivity.appOpenAdManager = (AppOpenAdManager) appComponent2.adsConfigProvider.get();
                     exportPelroLinActivity.adConfig = (AdConfig) appComponent2.adsSharedPrefProvider.get();
                     // In this activity the SharedPrefs instance goes into viewModelFactory.
-                    exportPelroLinActivity.viewModelFactory = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
+                    exportPelroLinActivity.sharedPref = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
                     return;
                 }
                 return;

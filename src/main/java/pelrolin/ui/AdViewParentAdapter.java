@@ -38,6 +38,11 @@ public final class AdViewParentAdapter implements AdViewParentApi {
         }
     }
 
+    /** PelroLinActivity's name for pauseAd. */
+    public void pause() {
+        pauseAd();
+    }
+
     public void resumeAd() {
         int i = this.kind;
         Object obj = this.target;

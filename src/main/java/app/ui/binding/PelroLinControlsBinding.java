@@ -49,6 +49,19 @@ public final class PelroLinControlsBinding implements ViewBinding {
   @NonNull
   public final View markerEnd;
 
+  // The range controls under the names the trim listener uses.
+  @NonNull
+  public final SeekBar startSeekBar;
+
+  @NonNull
+  public final SeekBar endSeekBar;
+
+  @NonNull
+  public final TextView startText;
+
+  @NonNull
+  public final TextView endText;
+
   public PelroLinControlsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout topAdFrame, @NonNull FrameLayout buttonLayout, @NonNull TextView textAction, @NonNull FrameLayout containerView, @NonNull FrameLayout nativeAdView, @NonNull RecyclerView recyclerView, @NonNull SeekBar firstSeekBar, @NonNull SeekBar secondSeekBar, @NonNull TextView txtStart, @NonNull TextView txtEnd, @NonNull View markerStart, @NonNull View markerEnd) {
     this.rootView = rootView;
     this.topAdFrame = topAdFrame;
@@ -63,6 +76,10 @@ public final class PelroLinControlsBinding implements ViewBinding {
     this.txtEnd = txtEnd;
     this.markerStart = markerStart;
     this.markerEnd = markerEnd;
+    this.startSeekBar = firstSeekBar;
+    this.endSeekBar = secondSeekBar;
+    this.startText = txtStart;
+    this.endText = txtEnd;
   }
 
   @Override

@@ -37,7 +37,7 @@ import app.dialog3.ConfirmListener;
 import app.dialog3.MessageDialogListener;
 import app.dialog3.SimpleMessageDialogListener;
 
-import format.FileExtension;
+import app.media3.FileExtension;
 
 import app.util.TimeFormatter;
 
@@ -47,7 +47,7 @@ import app.export3.ExportResultHandler;
 import app.billing.GarsaTecCallback;
 import app.billing.ToastUtils;
 
-import injection.ActivityInjector;
+import app.export2.ActivityInjector;
 
 import app.audio.select.ObserverWrapper;
 
@@ -76,7 +76,8 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
     public final Object componentLock;
     public boolean injected;
     public final ViewModelLazy viewModelDelegate;
-    public SharedPrefs viewModelFactory;
+    public SharedPrefs sharedPref;
+    public static final int defaultFlag = 0;
 
     public ExportPelroLinActivity() {
         this.componentLock = new Object();
@@ -218,6 +219,22 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         // This is the same call the view model makes in d() when cleared during an export.
         F_2.j();
         this.finish();
+    }
+
+    // OK on the failed-export message closes the screen.
+    @Override
+    public final void onMessageAcknowledged() {
+        finish();
+    }
+
+    // OK on the "no sound in this video" message: the dialog is left to this screen, which closes.
+    @Override
+    public final void onSimpleMessageAcknowledged() {
+        androidx.fragment.app.Fragment dialog = getSupportFragmentManager().findFragmentByTag("ErrorFileDialog");
+        if (dialog instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) dialog).dismiss();
+        }
+        finish();
     }
 
     @Override

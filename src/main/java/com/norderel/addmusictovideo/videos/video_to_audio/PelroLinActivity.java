@@ -52,6 +52,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PelroLinActivity extends BaseActivity implements b_2 {
     public static final int DEFAULT_VALUE = 0;
+    public static final int COMPANION = 0;
+    public static final int stableFlag = 0;
     /**
      * volatile is required for the double-checked locking in p(), so no thread sees a partly
      * constructed manager.
@@ -258,6 +260,11 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
         if (videoView != null) {
             videoView.pause();
         }
+    }
+
+    @Override
+    public final PelroLinControlsBinding getBinding() {
+        return (PelroLinControlsBinding) super.getBinding();
     }
 
     // Lazily creates the component manager with double-checked locking.
