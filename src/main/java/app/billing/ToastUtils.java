@@ -87,4 +87,16 @@ public final class ToastUtils {
         }
         callback.invoke(hasAudio);
     }
+
+    /** Tells callback whether the audio's file can be read (ExportGarsaTecActivity cuts only then). */
+    public static void fetchAudio(Object audio, kotlin.jvm.functions.Function1 callback) {
+        boolean readable;
+        try {
+            // Audio's url (the model is read through its getter, as this holder builds before it).
+            readable = new java.io.File((String) audio.getClass().getMethod("getUrl").invoke(audio)).canRead();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            readable = false;
+        }
+        callback.invoke(readable);
+    }
 }

@@ -4,10 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.ActivityInjector;
+import app.actions.ActivityInjector;
 import app.audio.select.ObserverWrapper;
 import app.evvivik.ComponentActivityProvider;
 import albetia.ActivityAction;
@@ -26,7 +27,7 @@ import app.ui.binding.MusicPlayerBinding;
 
 import app.prefs.SharedPrefs;
 
-import dialogbase.BottomSheetDialog;
+import fragmentbase.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -84,7 +85,7 @@ public final class ExportGarsaTecActivity extends BaseActivity implements Confir
         // available.
         addOnContextAvailableListener(new ActivityInjector(this, 26));
         ComponentActivityProvider componentActivityProvider = new ComponentActivityProvider(this, 10);
-        this.viewModelLazy = new Lazy(Reflection.getOrCreateKotlinClass(ExportGarsaTecViewModel.class), new ComponentActivityProvider(this, 11), componentActivityProvider, new ComponentActivityProvider(this, 12));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExportGarsaTecViewModel.class), new ComponentActivityProvider(this, 11), componentActivityProvider, new ComponentActivityProvider(this, 12));
         MediaPlayerHolder mediaPlayerHolder = new MediaPlayerHolder();
         mediaPlayerHolder.callback = new GarsaTecCallback(11, mediaPlayerHolder, this);
         this.exportHelper = mediaPlayerHolder;
@@ -219,7 +220,7 @@ public final class ExportGarsaTecActivity extends BaseActivity implements Confir
         // During an export, back opens a confirmation instead of leaving; onConfirmed performs the
         // exit.
         if (getViewModel().exporting) {
-            BottomSheetDialog<DialogBinding> confirmDialogFragment = new ConfirmDialogFragment();
+            BaseBottomSheetFragment<DialogBinding> confirmDialogFragment = new ConfirmDialogFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             confirmDialogFragment.show(supportFragmentManager, ConfirmDialogFragment.class.getSimpleName());
@@ -231,6 +232,22 @@ public final class ExportGarsaTecActivity extends BaseActivity implements Confir
     /**
      * Confirming exit during an export sets mergedResult to 0 and then finishes the activity.
      */
+    // OK on the failed-export message closes the screen.
+    @Override
+    public final void onMessageAcknowledged() {
+        finish();
+    }
+
+    // OK on the "cannot read this audio" message: the dialog is left to this screen, which closes.
+    @Override
+    public final void onSimpleMessageAcknowledged() {
+        androidx.fragment.app.Fragment dialog = getSupportFragmentManager().findFragmentByTag("ErrorFileDialog");
+        if (dialog instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) dialog).dismiss();
+        }
+        finish();
+    }
+
     @Override
     public final void onConfirmed() {
         F_2.j();
