@@ -64,7 +64,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final MutableLiveData progressLiveData;
     public final MutableLiveData exportState;
     public final MutableLiveData errorLiveData;
-    public final MutableLiveData selectedImages;
+    public final MutableLiveData<ArrayList<Image>> selectedImages;
     public final MutableLiveData imagesMissing;
     public final MutableLiveData<Audio> selectedAudio;
     public int currentOffset;
@@ -94,6 +94,13 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final MutableLiveData currentTime;
     public final MutableLiveData totalTime;
     public final MutableLiveData editingTextSticker;
+    public final MutableLiveData selectedFloatingItem;
+    /** The tool state (open or closed) as the duration dialog sets it when it closes. */
+    public final MutableLiveData dialogShowing;
+    /** The playback position (progressLiveData) as the change-music dialog reads it. */
+    public final MutableLiveData currentPosition;
+    /** Set by the duration dialog: the total time is a custom one rather than the audio's. */
+    public boolean customEnabled;
 
     public QuaveRioViewModel(SavedStateHandle savedStateHandle) {
         super();
@@ -124,8 +131,10 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         this.cachedResult = pendingRatio;
         this.isAudioDuration = true;
         this.statusLiveData = new MutableLiveData();
+        this.dialogShowing = this.statusLiveData;
         this.isPlaying = new MutableLiveData();
         this.progressLiveData = new MutableLiveData(0);
+        this.currentPosition = this.progressLiveData;
         this.duration = new MutableLiveData();
         this.currentTime = this.duration;
         this.totalTime = this.duration;
@@ -133,6 +142,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         this.errorLiveData = new MutableLiveData();
         this.exportState = new MutableLiveData();
         this.messageLiveData = new MutableLiveData();
+        this.selectedFloatingItem = this.messageLiveData;
         this.percentLiveData = new MutableLiveData();
         this.editingTextSticker = this.percentLiveData;
         this.selectedAudio = new MutableLiveData();
@@ -410,6 +420,24 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     }
 
     /** The message dialog was acknowledged: the item it was about is let go. */
+    /** The text with this id was just edited: playback moves to where it shows. */
+    public final void selectFloatingItem(int id) {
+        ArrayList<FloatingItem> items = (ArrayList<FloatingItem>) itemsLiveData.getValue();
+        if (items != null) {
+            for (FloatingItem item : items) {
+                if (item.id == id) {
+                    seekPosition(item.startTime);
+                    progressLiveData.setValue(item.startTime);
+                }
+            }
+        }
+    }
+
+    /** Before the sticker picker opens: the preview stops. */
+    public final void prepareStickerSelection() {
+        pausePlayback();
+    }
+
     public final void clearMessage() {
         messageLiveData.setValue(null);
     }
