@@ -38,6 +38,11 @@ public final class AdViewParentAdapter implements AdViewParentApi {
         }
     }
 
+    /** PelroLinActivity's name for pauseAd. */
+    public void pause() {
+        pauseAd();
+    }
+
     public void resumeAd() {
         int i = this.kind;
         Object obj = this.target;
@@ -61,7 +66,7 @@ public final class AdViewParentAdapter implements AdViewParentApi {
             default:
                 // The cast truncates toward zero, so 12.9 seeks to 12.
                 long j = (long) f;
-                androidx.media3.common.Player player = ((CutVideoFragment) obj).mediaPlayer;
+                androidx.media3.common.Player player = ((CutVideoFragment) obj).exoPlayer;
                 // With no player yet, the seek is dropped.
                 if (player != null) {
                     player.seekTo(j);
