@@ -44,6 +44,8 @@ public final class SolneLorAdapter extends NativeAdAdapter {
     public final Function1 onPlayClick;
     public final Function1 onItemClick;
     public final Function1 onRemoveClick;
+    /** The second callback (an audio's details), as the long-click handler names it. */
+    public final Function1 onAudioLongClick;
     public final ArrayList selectedList;
     // 2 switches the list into multi-select mode.
     public Integer type;
@@ -55,6 +57,7 @@ public final class SolneLorAdapter extends NativeAdAdapter {
         this.onPlayClick = onPlayClick;
         this.onItemClick = onItemClick;
         this.onRemoveClick = onRemoveClick;
+        this.onAudioLongClick = onItemClick;
         // -1 means no row is current.
         this.playingPosition = -1;
         this.type = 1;

@@ -45,6 +45,9 @@ class AudioRepository(@JvmField val context: Context) {
         r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
     } catch (_: Exception) { 0 }
 
+    /** The file's bitrate (bits per second, 0 when unknown): readDuration reads that key. */
+    fun getBitrate(path: String): Int = readDuration(path)
+
     /**
      * On Q and later the art URI is built from albumId alone without a query. Below Q, a lookup
      * keyed by audioId is run and null is returned when no row is found.

@@ -263,6 +263,11 @@ public abstract class MediaUtils {
         return formattedDuration;
     }
 
+    /** A time stamp of a video position (ms), as formatDuration writes it. */
+    public static String getVideoTimeStamp(int duration) {
+        return formatDuration(duration);
+    }
+
     public static String formatMinutesSeconds(int duration) {
         // Minutes are not wrapped into hours, e.g. 3,725,000 ms gives "62:05".
         return String.format("%02d:%02d", (duration / (int) 60000), (duration / (int) 1000) % (int) 60);

@@ -3,7 +3,7 @@ package com.norderel.addmusictovideo.audios.audio_search;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import org.greenrobot.eventbus.Subscribe;
-import actions.ActivityInjector;
+import app.actions.ActivityInjector;
 import app.audio.select.ObserverWrapper;
 import app.actions.ViewModelStoreAccessor;
 
