@@ -34,6 +34,8 @@ public final class ImagePickerAdapter extends BroadcastReceiver {
                 }
                 if (intent.getIntExtra("extra_download_state", DownLoadFileService.STATE_DOWNLOADING) != DownLoadFileService.STATE_DOWNLOADING) {
                     viewModel.downloadState.setValue((OnlineSong) intent.getParcelableExtra("extra_online_song_download"));
+                    // Lists holding the online songs refresh their rows for the finished download.
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new app.events.SessionDownloadCompletedEvent());
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FragmentAudioPreviewBinding;
 import app.audio.decoder.AudioFile;
@@ -23,14 +23,14 @@ import java.util.List;
  * handles a loaded waveform, 1 a chosen playable, and any other value a song list update. Every
  * branch returns Unit.INSTANCE.
  */
-public final class AudioPreviewHandler extends FunctionBase implements Function1 {
+public final class AudioPreviewHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final SelectMusicFragment fragment;
 
     public AudioPreviewHandler(SelectMusicFragment fragment, int i) {
-        this.kind = i;
         super(1);
+        this.kind = i;
         this.fragment = fragment;
     }
 

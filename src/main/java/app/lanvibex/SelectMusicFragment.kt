@@ -72,6 +72,12 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Cut
 
     fun launchIntent(intent: Intent) = startActivity(intent)
 
+    companion object {
+        /** The same, in the static form the Java handlers call. */
+        @JvmStatic
+        fun onPlayableSelected(fragment: SelectMusicFragment, playable: Playable?) = fragment.onPlayableSelected(playable)
+    }
+
     /**
      * The store, creation extras and factory all come from the host activity, not this fragment.
      * SelectMusicTabsFragment passes the same three.

@@ -68,6 +68,11 @@ public final class SolneLorFragment extends HiltComponentFragment<AudioSelectBin
         this.groupViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(GroupViewModel.class), new ViewModelStoreLambda(ownerProducer, 20), new ViewModelStoreLambda(ownerProducer, 21), new DefaultFactoryLambda(this, ownerProducer, 10));
     }
 
+    /** The same view model under the name the song-row handler (UiActionLambda) calls. */
+    public final SelectMusicViewModel getViewModel() {
+        return getSelectMusicViewModel();
+    }
+
     public final SelectMusicViewModel getSelectMusicViewModel() {
         return (SelectMusicViewModel) this.selectViewModel.getValue();
     }

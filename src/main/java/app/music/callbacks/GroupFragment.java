@@ -196,6 +196,11 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
         groups.observe(this, new ObserverWrapper(7, musicFragmentCallback7));
     }
 
+    /** The same view model under the name the song-row handler (UiActionLambda) calls. */
+    public final SelectMusicViewModel getViewModel() {
+        return getSelectMusicViewModel();
+    }
+
     public final SelectMusicViewModel getSelectMusicViewModel() {
         return (SelectMusicViewModel)selectMusicViewModel.getValue();
     }

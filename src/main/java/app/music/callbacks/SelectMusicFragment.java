@@ -220,6 +220,17 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
         }
     }
 
+    /** Takes EventBus events (finished downloads) while its view exists. */
+    @Override
+    public final boolean isAdsEnabled() {
+        return true;
+    }
+
+    /** The same view model under the name the song-row handler (UiActionLambda) calls. */
+    public final SelectMusicViewModel getViewModel() {
+        return getSelectMusicViewModel();
+    }
+
     public final SelectMusicViewModel getSelectMusicViewModel() {
         return (SelectMusicViewModel) viewModel.getValue();
     }

@@ -52,6 +52,7 @@ class SelectMusicViewModel(
     // Show loading progress
     @JvmField
     val ready: MutableLiveData<*> = loading
+    @JvmField
     val loadingState = L_2(1)
     @JvmField
     val busyState = L_2(1)
@@ -131,7 +132,13 @@ class SelectMusicViewModel(
     val selectionChanged = MutableLiveData<Audio>()
     val eventPlay = MutableLiveData<Audio>()
 
-    var waveform: DoubleArray? = null
+    var waveform: DoubleArray?
+        get() = waveformData
+        set(value) {
+            waveformData = value
+        }
+    @JvmField
+    var waveformData: DoubleArray? = null
 
     // The same data under the names the screens read
     @JvmField
