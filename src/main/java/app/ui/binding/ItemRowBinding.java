@@ -34,6 +34,19 @@ public final class ItemRowBinding implements ViewBinding {
   @NonNull
   public final TextView internetUrl;
 
+  /** Names the folder and tag rows read: the row, its title, its second text and its body. */
+  @NonNull
+  public final ViewGroup root;
+
+  @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final View footerView;
+
   public ItemRowBinding(@NonNull ViewGroup rootView, @NonNull View dot,
       @NonNull View internetTrainingIcon, @NonNull TextView internetUrl, int layoutType) {
     this.layoutType = layoutType;
@@ -41,6 +54,10 @@ public final class ItemRowBinding implements ViewBinding {
     this.dot = dot;
     this.internetTrainingIcon = internetTrainingIcon;
     this.internetUrl = internetUrl;
+    this.root = rootView;
+    this.headerView = internetTrainingIcon;
+    this.labelText = internetUrl;
+    this.footerView = dot;
   }
 
   /**
@@ -55,6 +72,10 @@ public final class ItemRowBinding implements ViewBinding {
     this.internetTrainingIcon = internetTrainingIcon;
     this.dot = dot;
     this.internetUrl = internetUrl;
+    this.root = rootView;
+    this.headerView = internetTrainingIcon;
+    this.labelText = internetUrl;
+    this.footerView = dot;
   }
 
   @Override

@@ -48,6 +48,16 @@ public final class ProfileItemBinding implements ViewBinding {
   @NonNull
   public final TextView textThree;
 
+  /** Names the audio rows read: the row, its play button and its remove button. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final AppCompatImageView btnRemove;
+
   /**
    * textOne, textTwo and textThree share a type, so passing them in the wrong order compiles and
    * binds the wrong views.
@@ -66,6 +76,9 @@ public final class ProfileItemBinding implements ViewBinding {
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
+    this.rootLayout = rootView;
+    this.ivPlay = imageView;
+    this.btnRemove = backImage;
   }
 
   @Override
