@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MainEvent;
-import app.folders.FolderAdapter;
+import app.audio2.AudioFolderAdapter;
 import app.images.ImageCollectionViewHolder;
 import language.adapter.LanguageAdapter;
 import app.language.model.LanguageContent;
@@ -199,7 +199,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 12: {
-                FolderAdapter adapter = (FolderAdapter)this.clickHandler;
+                AudioFolderAdapter adapter = (AudioFolderAdapter)this.clickHandler;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AudioFolder folder = (AudioFolder)this.valueLookupFunction;
                 Intrinsics.checkNotNullParameter(folder, "$audioAlbum");

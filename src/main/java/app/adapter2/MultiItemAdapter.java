@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.audio.mixer.CallbackLambda;
-import app.fonts.FontCache;
-import app.util.ViewInflater;
+import app.textstyle.Fonts;
+import app.util.view.ViewInflater;
 
 import com.norderel.addmusictovideo.R;
 
@@ -118,7 +118,7 @@ public final class MultiItemAdapter extends Adapter {
               // An empty font name means the default typeface. Any other name is read as an asset
               // path.
               if (font.length() == 0) {
-                  typeface = FontCache.defaultTypeface;
+                  typeface = Fonts.defaultTypeface;
               } else {
                   typeface = Typeface.createFromAsset(((Context) items).getAssets(), font);
               }

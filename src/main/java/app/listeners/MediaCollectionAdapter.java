@@ -26,7 +26,7 @@ import app.videowriter.AlbumSelectionHandler;
 import spinner.SelectionListener;
 import spinner.Selectable;
 
-import imagecollection.ImageCollectionViewHolder;
+import app.images.ImageCollectionViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -53,6 +53,11 @@ public final class SharedPrefs {
         return isPremium();
     }
 
+    /** EffectPickerDialog's name for isPremium: a premium user applies a locked effect at once. */
+    public final boolean isNoticeShown() {
+        return isPremium();
+    }
+
     /** Screens counted toward the VIP offer, which BaseActivity shows on every seventh. */
     public final int getVisitCount() {
         return prefs.getInt("visit_count", 0);

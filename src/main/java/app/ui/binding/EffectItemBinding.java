@@ -17,6 +17,9 @@ public final class EffectItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final ConstraintLayout root;
+
   @Nullable
   public final ImageView ivVip;
 
@@ -37,6 +40,7 @@ public final class EffectItemBinding implements ViewBinding {
 
   public EffectItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivVip, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.root = rootView;
     this.ivVip = ivVip;
     this.tvTitle = tvTitle;
     this.image = null;
@@ -47,6 +51,7 @@ public final class EffectItemBinding implements ViewBinding {
 
   public EffectItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
+    this.root = rootView;
     this.image = image;
     this.imageView = image;
     this.title = title;

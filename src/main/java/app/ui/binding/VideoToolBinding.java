@@ -12,6 +12,9 @@ public final class VideoToolBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout root;
+
+  @NonNull
   public final ImageView image;
 
   @NonNull
@@ -25,6 +28,7 @@ public final class VideoToolBinding implements ViewBinding {
 
   public VideoToolBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView text) {
     this.rootView = rootView;
+    this.root = rootView;
     this.image = image;
     this.imageView2 = image;
     this.text = text;

@@ -85,6 +85,7 @@ public final class App extends Application implements AppCallback, GeneratedComp
         MediaUtils.app = this;
         MathUtils.paidEventCallback = AdRevenueTracker.instance;
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
+        reminder.DailyReminder.schedule(this);
         // The purchases found at start set (or clear) premium and the ads unlock.
         billingManager.addListener(new VipActionHandler(this, 1));
         try {
