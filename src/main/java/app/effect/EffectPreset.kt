@@ -96,4 +96,16 @@ class EffectPreset : Serializable {
     /** The preset's id is its title's string id (stored under "effect_apply"). */
     val id: Int
         get() = themeId
+
+    companion object {
+        // The effects the reward dialog unlocks through the sticker, emoji and song checks rather
+        // than onUnLockEffect; each is told apart by its mode, and none is among PresetRegistry's.
+        @JvmField val QR_CODE = named("qr_code")
+        @JvmField val DUONG_PHO = named("duong_pho")
+        @JvmField val HAI_ANH = named("hai_anh")
+        @JvmField val BLUR = named("blur")
+        @JvmField val SRITH = named("srith")
+
+        private fun named(mode: String) = EffectPreset().apply { this.mode = mode }
+    }
 }
