@@ -16,12 +16,15 @@ import com.norderel.addmusictovideo.R
 import com.norderel.addmusictovideo.model.Audio
 import java.io.File
 
+/** The host the dialog expects; the check in onAttach only logs when it fails. */
+private typealias Listener = rename.dialog.OnFileRenamedListener
+
 class RenameFileDialog : BaseVmFragment<EditFormBinding>() {
 
     var audio: Audio? = null
 
     // Characters that are not allowed in a file name.
-    val invalidCharsRegex = Regex("[<>?/\":|*]")
+    @JvmField val invalidCharsRegex = Regex("[<>?/\":|*]")
 
     override fun createBinding(): ViewBinding {
         return EditFormBinding.inflate(layoutInflater)

@@ -53,6 +53,35 @@ public final class SeekbarPanelBinding implements ViewBinding {
   @NonNull
   public final TextView textTwo;
 
+  /** frameThree to frameSix under the names the time dialogs use (the ids' order: plus left, plus right, reduce left, reduce right). */
+  @NonNull
+  public final FrameLayout btnPlusLeft;
+
+  @NonNull
+  public final FrameLayout btnPlusRight;
+
+  @NonNull
+  public final FrameLayout btnReduceLeft;
+
+  @NonNull
+  public final FrameLayout btnReduceRight;
+
+  /** The same four buttons and the bar under the names the hold-to-repeat step uses. */
+  @NonNull
+  public final FrameLayout startIncreaseButton;
+
+  @NonNull
+  public final FrameLayout startDecreaseButton;
+
+  @NonNull
+  public final FrameLayout endIncreaseButton;
+
+  @NonNull
+  public final FrameLayout endDecreaseButton;
+
+  @NonNull
+  public final CustomTimeSeekbar rangeSlider;
+
   /**
    * Seven FrameLayouts and three TextViews are passed by position, so a swap among them compiles
    * and binds the wrong view.
@@ -75,6 +104,15 @@ public final class SeekbarPanelBinding implements ViewBinding {
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
+    this.btnPlusLeft = frameThree;
+    this.btnPlusRight = frameFour;
+    this.btnReduceLeft = frameFive;
+    this.btnReduceRight = frameSix;
+    this.startIncreaseButton = frameThree;
+    this.startDecreaseButton = frameFive;
+    this.endIncreaseButton = frameFour;
+    this.endDecreaseButton = frameSix;
+    this.rangeSlider = timeSeekbar;
   }
 
   @Override
