@@ -98,14 +98,11 @@ class EffectPreset : Serializable {
         get() = themeId
 
     companion object {
-        // The effects the reward dialog unlocks through the sticker, emoji and song checks rather
-        // than onUnLockEffect; each is told apart by its mode, and none is among PresetRegistry's.
-        @JvmField val QR_CODE = named("qr_code")
-        @JvmField val DUONG_PHO = named("duong_pho")
-        @JvmField val HAI_ANH = named("hai_anh")
-        @JvmField val BLUR = named("blur")
-        @JvmField val SRITH = named("srith")
-
-        private fun named(mode: String) = EffectPreset().apply { this.mode = mode }
+        // Image-effect presets RewardAdDialog unlocks through its other checks; audio presets keep mode "normal".
+        @JvmField val QR_CODE = EffectPreset().apply { mode = "qr_code" }
+        @JvmField val DUONG_PHO = EffectPreset().apply { mode = "duong_pho" }
+        @JvmField val HAI_ANH = EffectPreset().apply { mode = "hai_anh" }
+        @JvmField val BLUR = EffectPreset().apply { mode = "blur" }
+        @JvmField val SRITH = EffectPreset().apply { mode = "srith" }
     }
 }
