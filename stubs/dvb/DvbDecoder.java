@@ -1,14 +1,21 @@
-// Stand-in for ExoPlayer internals: the DVB subtitle decoder.
 package dvb;
 
-import java.util.List;
+import androidx.media3.extractor.text.SimpleSubtitleDecoder;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.dvb.DvbParser;
 
-import subtitles.SubtitleDecoder;
+/** Stands in for ExoPlayer's DVB decoder (gone from media3): media3's parser behind the decoder interface. */
+public final class DvbDecoder extends SimpleSubtitleDecoder {
+    private final SubtitleParser parser;
 
-public final class DvbDecoder implements SubtitleDecoder {
-    public final List<byte[]> initializationData;
+    public DvbDecoder(java.util.List<byte[]> initializationData) {
+        super("DvbDecoder");
+        parser = new DvbParser(initializationData);
+    }
 
-    public DvbDecoder(List<byte[]> initializationData) {
-        this.initializationData = initializationData;
+    @Override
+    protected Subtitle decode(byte[] data, int length, boolean reset) {
+        return parser.parseToLegacySubtitle(data, 0, length);
     }
 }

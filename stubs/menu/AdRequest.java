@@ -1,5 +1,5 @@
-// Stand-in for ad SDK internals: an ad request a mediation adapter is asked about.
 package menu;
 
+/** Stands in for an ad SDK's request handed to an ad adapter. */
 public class AdRequest {
 }

@@ -1,6 +1,6 @@
-// Stand-in for ad SDK internals: a mediation adapter.
 package menu;
 
+/** Stands in for an ad SDK's adapter: whether it handles a request, and the loaded result. */
 public interface Adapter {
     boolean canHandle(AdRequest adRequest);
 

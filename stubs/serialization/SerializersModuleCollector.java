@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.serialization internals: collects the serializers of a module.
 package serialization;
 
+/** Stands in for kotlinx.serialization's module collector: the side that receives a module's serializers. */
 public interface SerializersModuleCollector {
 }

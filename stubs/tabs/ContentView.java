@@ -1,10 +1,10 @@
-// Stand-in for Material internals: a tab's view, which knows the size of its content.
 package tabs;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.LinearLayout;
 
-public abstract class ContentView extends View {
+/** Stands in for Material's tab view, whose content size is package-private there: a tab view that reports the size of its content. */
+public abstract class ContentView extends LinearLayout {
     public ContentView(Context context) {
         super(context);
     }

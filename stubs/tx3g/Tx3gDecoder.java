@@ -1,14 +1,21 @@
-// Stand-in for ExoPlayer internals: the 3GPP timed text (tx3g) subtitle decoder.
 package tx3g;
 
-import java.util.List;
+import androidx.media3.extractor.text.SimpleSubtitleDecoder;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.tx3g.Tx3gParser;
 
-import subtitles.SubtitleDecoder;
+/** Stands in for ExoPlayer's Tx3g decoder (gone from media3): media3's parser behind the decoder interface. */
+public final class Tx3gDecoder extends SimpleSubtitleDecoder {
+    private final SubtitleParser parser;
 
-public final class Tx3gDecoder implements SubtitleDecoder {
-    public final List<byte[]> initializationData;
+    public Tx3gDecoder(java.util.List<byte[]> initializationData) {
+        super("Tx3gDecoder");
+        parser = new Tx3gParser(initializationData);
+    }
 
-    public Tx3gDecoder(List<byte[]> initializationData) {
-        this.initializationData = initializationData;
+    @Override
+    protected Subtitle decode(byte[] data, int length, boolean reset) {
+        return parser.parseToLegacySubtitle(data, 0, length);
     }
 }

@@ -1,5 +1,8 @@
 package app.billing2;
 
-/** A role of the merged view and text helper that carries no members of its own. */
+import androidx.media3.common.Format;
+
+/** How well a subtitle format is supported (ViewAndTextUtils' subtitle role). */
 public interface SharedPrefsWrapper {
+    int getSupportLevel(Format format);
 }

@@ -2,7 +2,7 @@ package app.cache;
 
 import java.net.HttpURLConnection;
 
-/** An opened GET connection, handed on as it is. */
+/** An opened GET connection, handed back to the caller to read. */
 public final class HttpResult {
     public final HttpURLConnection connection;
 

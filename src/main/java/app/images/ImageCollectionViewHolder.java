@@ -1,16 +1,17 @@
 package app.images;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemRowBinding;
 
-/** Row holder for the image folder list of MediaCollectionAdapter. */
+/**
+ * Row holder for the image folder list in MediaCollectionAdapter mode 1.
+ */
 public final class ImageCollectionViewHolder extends RecyclerView.ViewHolder {
     public final ItemRowBinding binding;
 
-    public ImageCollectionViewHolder(ItemRowBinding binding) {
-        super((LinearLayoutCompat) binding.root);
-        this.binding = binding;
+    public ImageCollectionViewHolder(ItemRowBinding itemRowBinding) {
+        super(itemRowBinding.getRoot());
+        this.binding = itemRowBinding;
     }
 }

@@ -208,7 +208,7 @@ public final class MediaCollectionAdapter extends RecyclerView.Adapter implement
 
                     AppCompatImageView footerView = (AppCompatImageView) binding.footerView;
                     request.into(footerView);
-                    TextView headerView = binding.headerView;
+                    TextView headerView = (TextView) binding.headerView;
                     headerView.setText(album.getName());
                     // Shows the number of videos as plain text, for example "12".
                     binding.labelText.setText(String.valueOf(album.getVideos().size()));

@@ -59,6 +59,11 @@ public final class SharedPrefs {
         return isPremium();
     }
 
+    /** EffectPickerDialog's name for isPremium: a premium user applies a locked effect at once. */
+    public final boolean isNoticeShown() {
+        return isPremium();
+    }
+
     /** Screens counted toward the VIP offer, which BaseActivity shows on every seventh. */
     public final int getVisitCount() {
         return prefs.getInt("visit_count", 0);
@@ -108,5 +113,10 @@ public final class SharedPrefs {
 
     public final void setInterstitialCount(int count) {
         prefs.edit().putInt("interstitial_count", count).apply();
+    }
+
+    /** CutVideoActivity's name for isPremium, read again on resume. */
+    public final boolean refresh() {
+        return isPremium();
     }
 }

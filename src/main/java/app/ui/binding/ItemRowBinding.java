@@ -34,14 +34,18 @@ public final class ItemRowBinding implements ViewBinding {
   @NonNull
   public final TextView internetUrl;
 
-  // The same views under the names the album and image folder rows use: icon, title, count.
+  /** Names the folder and tag rows read: the row, its title, its second text and its body. */
+  @NonNull
   public final ViewGroup root;
 
-  public final View footerView;
+  @NonNull
+  public final View headerView;
 
-  public final TextView headerView;
-
+  @NonNull
   public final TextView labelText;
+
+  @NonNull
+  public final View footerView;
 
   public ItemRowBinding(@NonNull ViewGroup rootView, @NonNull View dot,
       @NonNull View internetTrainingIcon, @NonNull TextView internetUrl, int layoutType) {
@@ -51,9 +55,9 @@ public final class ItemRowBinding implements ViewBinding {
     this.internetTrainingIcon = internetTrainingIcon;
     this.internetUrl = internetUrl;
     this.root = rootView;
-    this.footerView = dot;
-    this.headerView = internetTrainingIcon instanceof TextView ? (TextView) internetTrainingIcon : null;
+    this.headerView = internetTrainingIcon;
     this.labelText = internetUrl;
+    this.footerView = dot;
   }
 
   /**
@@ -69,9 +73,9 @@ public final class ItemRowBinding implements ViewBinding {
     this.dot = dot;
     this.internetUrl = internetUrl;
     this.root = rootView;
-    this.footerView = dot;
     this.headerView = internetTrainingIcon;
     this.labelText = internetUrl;
+    this.footerView = dot;
   }
 
   @Override
