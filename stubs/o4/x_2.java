@@ -1,0 +1,12 @@
+// Stand-in for a library view's saved state (obfuscated in the sources): the state a view keeps across recreation.
+package o4;
+
+import android.os.Parcel;
+
+import androidx.customview.view.AbsSavedState;
+
+public class x_2 extends AbsSavedState {
+    public x_2(Parcel in, ClassLoader loader) {
+        super(in, loader);
+    }
+}
