@@ -521,7 +521,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     exportCutVideoActivity.nativeAdFactory = component.createNativeAdFactory();
                     exportCutVideoActivity.appOpenAdManager = (AppOpenAdManager) component.appComponent.adsConfig.get();
                     exportCutVideoActivity.adConfig = (AdConfig) component.appComponent.adsSharedPref.get();
-                    exportCutVideoActivity.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefs.get();
+                    exportCutVideoActivity.extraState = (SharedPrefs) component.appComponent.sharedPrefs.get();
                     break;
                 }
                 break;

@@ -26,7 +26,7 @@ import androidx.fragment.app.DialogFragment;
 import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
 
-import playback.MediaPlayerController;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import player.PlayerHolder;
 
@@ -141,14 +141,14 @@ public final class PreviewClickListener implements View.OnClickListener {
         int defaultCode = PreviewVideoActivity.DEFAULT_CODE;
         j_2.f(previewVideoActivity, "this$0");
         PlayerHolder playerHolder = previewVideoActivity.getMediaPreviewManager();
-        MediaPlayerController mediaPlayer = playerHolder.player;
+        ExoPlayer mediaPlayer = playerHolder.player;
         // Plays when there is no player or it is idle. Otherwise the player is re-read and paused
         // only if it is still playing.
         if (!(mediaPlayer != null && mediaPlayer.isPlaying())) {
             playerHolder.play();
             return;
         }
-        MediaPlayerController mediaPlayer2 = playerHolder.player;
+        ExoPlayer mediaPlayer2 = playerHolder.player;
         if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
             mediaPlayer2.pause();
         }

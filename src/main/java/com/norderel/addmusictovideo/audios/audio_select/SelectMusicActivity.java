@@ -91,6 +91,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBinding>
         implements ButtonAdapter, ResultCallback, ActionListener, FolderScanCoroutine {
+    /** The Kotlin companion's slot under its compiled name, read by the main screen's picker launcher. */
+    public static final int COMPANION = 0;
+
 
     public static final int INITIAL_VALUE;
     public final ViewModelLazy viewModelLazy;

@@ -81,6 +81,9 @@ import java.util.ArrayList;
  * ImageSelectViewModel. It builds its Hilt activity component lazily on first request.
  */
 public final class ImageSelectActivity extends BaseActivity implements ButtonAdapter, ActionListener, GeneratedComponentManager {
+    /** The Kotlin companion's slot under its compiled name, read by the main screen's picker launcher. */
+    public static final int COMPANION = 0;
+
 
     public static final int STABLE;
 
