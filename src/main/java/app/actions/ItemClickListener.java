@@ -20,7 +20,7 @@ import app.picker.adapter.MediaListAdapter;
 import videoeditor.preview.RatioAdapter;
 import videomodel.Ratio;
 import media.FileExtension;
-import selection.SelectionItem;
+import app.textstyle.SelectionItem;
 import functions.Callback1;
 import functions.Callback2;
 import nullcheck.NullChecks;

@@ -18,7 +18,7 @@ import app.actions.ItemClickListener;
 import app.hilt.PageSettingsUpdater;
 import app.quaverio.handlers.QuaveRioStateObserver;
 import app.media.BaseListAdapter;
-import app.selection.SelectionItem;
+import app.textstyle.SelectionItem;
 import app.ui.binding.EffectItemBinding;
 import app.ui.binding.VideoToolBinding;
 import x.a_2;

@@ -3,7 +3,8 @@ package app.audiomixer;
 import android.widget.FrameLayout;
 
 import app.audio.container.MixerContainer;
-import app.audio.loader.AudioLoader;
+import app.billing.ToastUtils;
+import app.audio.mixer.AudioPlaybackAction;
 import app.audio.mixer.AudioMixerItem;
 import app.audio.mixer.MixerItemAction;
 import kotlin.coroutines.Continuation;
@@ -69,7 +70,7 @@ public final class AddAudioToEditorTask extends SuspendLambda implements Functio
                     if (current != null) {
                         // Loading runs only when the container already has a focused item. That
                         // item and the pending one are both passed to the action.
-                        AudioLoader.load(mixerItem.audio, new MixerItemAction(1, current, mixerItem));
+                        ToastUtils.loadAudio(mixerItem.audio, new AudioPlaybackAction(1, current, mixerItem));
                     }
                     // Runs after the focus change above, so the waveform is recomputed for the
                     // newly focused item.

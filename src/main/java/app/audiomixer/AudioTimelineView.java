@@ -216,6 +216,15 @@ public abstract class AudioTimelineView extends RulerView {
         }
     }
 
+    /** RedrawFocusedItemTask's work as a plain call: the focused item's waveform is recomputed. */
+    public final void redrawFocusedItem() {
+        AudioMixerItem current = this.mixerContainer.selectedItem;
+        if (current != null) {
+            computeWaveform(current);
+            postInvalidate();
+        }
+    }
+
     public final void resetTimeline() {
         this.mixerContainer.reset();
         QuaveRioListener mixerContainerViewCallback = this.mixerContainerViewCallback;

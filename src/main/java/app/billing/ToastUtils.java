@@ -99,4 +99,13 @@ public final class ToastUtils {
         }
         callback.invoke(readable);
     }
+
+    /** fetchAudio under the names the editor's tools call it by (the audio's file read check). */
+    public static void loadAudio(Object audio, kotlin.jvm.functions.Function1 callback) {
+        fetchAudio(audio, callback);
+    }
+
+    public static void processAudio(Object audio, kotlin.jvm.functions.Function1 callback) {
+        fetchAudio(audio, callback);
+    }
 }

@@ -29,4 +29,15 @@ public abstract class FloatingItem {
     public boolean isShownAt(int time) {
         return time >= this.startTime && time <= this.endTime;
     }
+
+    // Names the text dialog reads the time range and selection by: index/currentIndex is the
+    // start, pageCount the end; hiding the pages or flipping back marks the item selected again.
+    public int getIndex() { return startTime; }
+    public void setIndex(int value) { startTime = value; }
+    public int getCurrentIndex() { return startTime; }
+    public int getPageCount() { return endTime; }
+    public void setPageCount(int value) { endTime = value; }
+    public boolean isHidePages() { return selected; }
+    public void setHidePages(boolean value) { selected = value; }
+    public void setFlippedVertically(boolean value) { selected = value; }
 }

@@ -33,7 +33,7 @@ import app.ralletia.toolaction.SeekBarChangeHandler;
 import app.rewarddialog.FactoryLambda;
 import app.rewarddialog.DefaultFactoryLambda;
 
-import app.textstyle.TextFonts;
+import app.textstyle.Fonts;
 
 import app.ui2.ViewModelLazyProvider;
 
@@ -148,7 +148,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
     public final void initViews(View view, Bundle bundle) {
         J9.j_2.f(view, "view");
         super.initViews(view, bundle);
-        Typeface typeface = TextFonts.typeface;
+        Typeface typeface = Fonts.defaultTypeface;
         ArrayList fontPaths = w9.l.b0(new String[]{"", "fonts/ICIELCROCANTE.OTF", "fonts/SVN_REVOLUTION.TTF",
                 "fonts/SVN_REX.TTF", "fonts/SVN_SAF.TTF", "fonts/SVN_SQUARE.TTF", "fonts/ahundredmiles.ttf",
                 "fonts/FreeUniversal-Bold.ttf", "fonts/GoodDog.otf", "fonts/Jester.ttf", "fonts/Junction 02.otf",

@@ -83,7 +83,7 @@ public final class PageBarListener implements SeekBar.OnSeekBarChangeListener {
                     PageViewModel viewModel3 = textStyleFragment.getViewModel();
                     // Spacing, opacity and amount store the raw progress unscaled. Their range is
                     // whatever the slider's maximum allows.
-                    viewModel3.pageData.backgroundSpacing = i;
+                    viewModel3.pageData.cornerRadius = i;
                     viewModel3.spacingLive.setValue(i);
                     return;
                 }
@@ -93,7 +93,7 @@ public final class PageBarListener implements SeekBar.OnSeekBarChangeListener {
                     String str4 = String.valueOf(i);
                     ((TextStyleBinding) textStyleFragment.getBinding()).tvShadowOpacity.setText(str4);
                     PageViewModel viewModel4 = textStyleFragment.getViewModel();
-                    viewModel4.pageData.shadowOpacity = i;
+                    viewModel4.pageData.padding = i;
                     viewModel4.opacityLive.setValue(i);
                     return;
                 }
@@ -103,7 +103,7 @@ public final class PageBarListener implements SeekBar.OnSeekBarChangeListener {
                     String str5 = String.valueOf(i);
                     ((TextStyleBinding) textStyleFragment.getBinding()).tvShadowAmount.setText(str5);
                     PageViewModel viewModel5 = textStyleFragment.getViewModel();
-                    viewModel5.pageData.shadowAmount = i;
+                    viewModel5.pageData.verticalPadding = i;
                     viewModel5.flagLive.setValue(i);
                     return;
                 }

@@ -4,8 +4,8 @@ import com.norderel.addmusictovideo.feature.image_to_video.dialog.pagertooltext.
 
 import app.ui.binding.TextStyleBinding;
 
-import textmodel.SelectionItem;
-import textmodel.TextProperties;
+import app.textstyle.SelectionItem;
+import app.textstyle.TextProperties;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class PageSettingsUpdater extends Lambda implements Function2 {
                 TextProperties textProperties = viewModel.pageData;
                 // Clearing the gradient lets the solid colour take over. Otherwise the earlier
                 // gradient would stay set alongside the new colour.
-                textProperties.textGradient = null;
+                textProperties.shader = null;
                 textProperties.textColor = intValue;
                 textProperties.textColorPosition = intValue2;
                 viewModel.colorLive.setValue(intValue);
@@ -48,8 +48,8 @@ public final class PageSettingsUpdater extends Lambda implements Function2 {
                 int intValue4 = ((Number) p1).intValue();
                 // Picking a background colour implies the background is on. The switch is checked
                 // only when it is off, and backgroundEnabled is forced true either way.
-                if (!((TextStyleBinding) textStyleFragment.getBinding()).switchBackground.isChecked()) {
-                    ((TextStyleBinding) textStyleFragment.getBinding()).switchBackground.setChecked(true);
+                if (!((TextStyleBinding) textStyleFragment.getBinding()).switchShadow.isChecked()) {
+                    ((TextStyleBinding) textStyleFragment.getBinding()).switchShadow.setChecked(true);
                 }
                 PageViewModel viewModel2 = textStyleFragment.getViewModel();
                 TextProperties textProperties2 = viewModel2.pageData;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.BaseListAdapter;
 
-import app.adapter2.ColorTextAdapter;
+import app.textstyle.ColorTextAdapter;
 import app.adapter2.EffectAdapter;
 
 import app.audio.select.ObserverWrapper;
@@ -252,7 +252,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         ((app.ui.binding.TextStyleBinding) getBinding()).switchBackground.setThumbColor(new ColorStateList(states, thumbColors));
         // The integer passed to each callback object (0, 1, 2) is the only thing telling the three
         // adapter callbacks apart.
-        this.colorTextAdapter = new ColorTextAdapter(new FolderScanCoroutine(this, 0));
+        this.colorTextAdapter = new ColorTextAdapter(new PageSettingsUpdater(this, 0));
         RecyclerView recyclerView = ((app.ui.binding.TextStyleBinding) getBinding()).rvTextColor;
         ColorTextAdapter colorTextAdapter = this.colorTextAdapter;
         // The field was assigned just above, so this branch is not taken here.
@@ -261,7 +261,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
             throw null;
         }
         recyclerView.setAdapter(colorTextAdapter);
-        this.colorTextBackgroundAdapter = new ColorTextAdapter(new FolderScanCoroutine(this, 1));
+        this.colorTextBackgroundAdapter = new ColorTextAdapter(new PageSettingsUpdater(this, 1));
         RecyclerView recyclerView2 = ((app.ui.binding.TextStyleBinding) getBinding()).rvBackgroundColor;
         ColorTextAdapter colorTextAdapter2 = this.colorTextBackgroundAdapter;
         if (colorTextAdapter2 == null) {
@@ -274,22 +274,22 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         // 128 gives 50, because the fraction is truncated, not rounded.
         int textAlphaPercent = (int) (float) (textProperties.textAlpha * 100 / 255);
         int backgroundAlphaPercent = (int) (float) (textProperties.backgroundAlpha * 100 / 255);
-        ((app.ui.binding.TextStyleBinding) getBinding()).sbShadowX.setProgress(textProperties.shadowX);
-        ((app.ui.binding.TextStyleBinding) getBinding()).sbShadowSize.setProgress(textProperties.shadowSize);
-        ((app.ui.binding.TextStyleBinding) getBinding()).switchShadow.setChecked(textProperties.shadowEnabled);
-        ((app.ui.binding.TextStyleBinding) getBinding()).switchBackground.setChecked(textProperties.backgroundEnabled);
-        ((app.ui.binding.TextStyleBinding) getBinding()).sbOpacity.setProgress(textProperties.opacity);
+        ((app.ui.binding.TextStyleBinding) getBinding()).sbShadowX.setProgress(textProperties.padding);
+        ((app.ui.binding.TextStyleBinding) getBinding()).sbShadowSize.setProgress(textProperties.verticalPadding);
+        ((app.ui.binding.TextStyleBinding) getBinding()).switchShadow.setChecked(textProperties.backgroundEnabled);
+        ((app.ui.binding.TextStyleBinding) getBinding()).switchBackground.setChecked(textProperties.backgroundFull);
+        ((app.ui.binding.TextStyleBinding) getBinding()).sbOpacity.setProgress(textProperties.cornerRadius);
         ((app.ui.binding.TextStyleBinding) getBinding()).sbBackgroundAlpha.setProgress(backgroundAlphaPercent);
         ((app.ui.binding.TextStyleBinding) getBinding()).sbTextAlpha.setProgress(textAlphaPercent);
         // Shadow size, shadow X and opacity are shown exactly as stored. Only the two alpha values
         // are shown as percentages with a trailing '%'.
-        String string = String.valueOf(textProperties.shadowSize);
+        String string = String.valueOf(textProperties.verticalPadding);
         TextView textView = ((app.ui.binding.TextStyleBinding) getBinding()).tvValueSizeShadow;
         textView.setText(string);
-        String string2 = String.valueOf(textProperties.shadowX);
+        String string2 = String.valueOf(textProperties.padding);
         TextView textView2 = ((app.ui.binding.TextStyleBinding) getBinding()).tvValueXShadow;
         textView2.setText(string2);
-        String string3 = String.valueOf(textProperties.opacity);
+        String string3 = String.valueOf(textProperties.cornerRadius);
         TextView textView3 = ((app.ui.binding.TextStyleBinding) getBinding()).tvValueOpacity;
         textView3.setText(string3);
         StringBuilder sb2 = new StringBuilder();
@@ -335,7 +335,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         ((app.ui.binding.TextStyleBinding) getBinding()).switchBackground.setEnabled(false);
         // The shadow list is filled from the fixed TextShadows.items list, not from the view
         // model.
-        this.textShadowAdapter = new EffectAdapter(new FolderScanCoroutine(this, 2));
+        this.textShadowAdapter = new EffectAdapter(new PageSettingsUpdater(this, 2));
         RecyclerView recyclerView3 = ((app.ui.binding.TextStyleBinding) getBinding()).rvTextShadow;
         EffectAdapter effectAdapter = this.textShadowAdapter;
         if (effectAdapter == null) {

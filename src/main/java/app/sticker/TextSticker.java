@@ -14,9 +14,9 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import overlay.Fonts;
-import overlay.SelectionItem;
-import overlay.TextProperties;
+import app.textstyle.Fonts;
+import app.textstyle.SelectionItem;
+import app.textstyle.TextProperties;
 
 import app.media3.MediaUtils;
 
@@ -68,7 +68,7 @@ public final class TextSticker extends BaseSticker implements Serializable {
         textAlpha = properties.textAlpha;
         backgroundColor = properties.backgroundColor;
         backgroundAlpha = properties.backgroundAlpha;
-        hasBackground = properties.hasBackground;
+        hasBackground = properties.backgroundEnabled;
         // A null or empty fontPath uses the default typeface. Otherwise the font is loaded from
         // assets.
         textPaint.setTypeface(TextUtils.isEmpty(properties.fontPath) ? Fonts.defaultTypeface : Typeface.createFromAsset(activity.getAssets(), properties.fontPath));
@@ -225,4 +225,16 @@ public final class TextSticker extends BaseSticker implements Serializable {
         return new VideoTextExport(file.getAbsolutePath(), this.startTime, this.endTime);
     }
 
+    /** The style this sticker was built from, under the name the text dialog reads it by. */
+    public TextProperties getAddTextProperties() {
+        return style;
+    }
+
+    public SelectionItem getShadowStyle() {
+        return shadow;
+    }
+
+    public void setShadowStyle(SelectionItem value) {
+        shadow = value;
+    }
 }

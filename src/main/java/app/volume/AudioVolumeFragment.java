@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AudioVolumeViewModel.
  */
 public final class AudioVolumeFragment extends AudioFragmentBase<AudioVolumeBinding> {
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     /**
      * The owner lazy uses LazyThreadSafetyMode.NONE and is not synchronized, so it must first be

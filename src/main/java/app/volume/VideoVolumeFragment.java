@@ -52,7 +52,7 @@ import java.util.Arrays;
  * MessageDialogListener for the error dialog.
  */
 public final class VideoVolumeFragment extends VideoFragmentBase<VideoVolumeBinding> implements MessageDialogListener {
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     public VideoVolumeFragment() {
         FragmentLambda ownerProducer = new FragmentLambda(18, this);

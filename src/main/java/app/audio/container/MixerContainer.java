@@ -69,6 +69,10 @@ public final class MixerContainer {
         this.selectedItem = item;
     }
 
+    public AudioMixerItem getFocusedItem() {
+        return selectedItem;
+    }
+
     public AudioMixerItem getMixerItem() {
         return selectedItem;
     }

@@ -75,6 +75,31 @@ data class AudioMixerItem(
         player.release()
     }
 
+    /** Restarts the player on the current audio and volume once that audio's file reads. */
+    fun refresh(readable: Boolean) {
+        if (readable) {
+            release()
+            seeked = false
+            initPlayer()
+        }
+    }
+
+    /** Plays the trimmed audio (originalAudio, set by the trim dialog) once its file reads. */
+    fun trim(readable: Boolean) {
+        if (readable) audio = originalAudio
+        refresh(readable)
+    }
+
+    /** Takes over the audio and fades of an edited copy of this item once its file reads. */
+    fun apply(edited: AudioMixerItem, readable: Boolean) {
+        if (readable) {
+            audio = edited.audio
+            fadeIn = edited.fadeIn
+            fadeOut = edited.fadeOut
+        }
+        refresh(readable)
+    }
+
     fun seekToTime(time: Int) {
         // Acts only for times inside [startTime, endTime).
         if (startTime <= time && endTime > time) {

@@ -37,6 +37,11 @@ public final class AudioPlaybackAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (kind) {
+            case 1:
+                // An edited copy of the focused item (first) came back: the focused item takes it
+                // over once its audio file reads.
+                ((AudioMixerItem) first).apply((AudioMixerItem) second, (Boolean) arg);
+                return Unit.INSTANCE;
             default: {
                 OnlineMusicResponse response = (OnlineMusicResponse) arg;
                 SelectMusicViewModel viewModel = (SelectMusicViewModel) second;

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Typeface;
 
-import app.text.style.SelectionItem;
-import app.text.style.TypefaceDefaults;
+import app.textstyle.Fonts;
+import app.textstyle.SelectionItem;
 import app.ui.binding.FragmentTextEditBinding;
 
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 textEditDialogFragment.getClass();
                 // An empty path keeps the default typeface. Any other string is read as an asset
                 // path, and createFromAsset throws if that asset does not exist.
-                Typeface typeface = str.length() == 0 ? TypefaceDefaults.DEFAULT : Typeface.createFromAsset(textEditDialogFragment.requireActivity().getAssets(), str);
+                Typeface typeface = str.length() == 0 ? Fonts.defaultTypeface : Typeface.createFromAsset(textEditDialogFragment.requireActivity().getAssets(), str);
                 FragmentTextEditBinding binding = textEditDialogFragment.binding;
                 if (binding == null) {
                     J9.j_2.l("binding");

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
+import app.di2.FragmentComponent;
 
 /**
  * Base for TextEditDialogFragment only: the casts in both onAttach overloads throw for any other

@@ -86,7 +86,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
             case 0:
                 TextEditDialogFragment textEditDialogFragment = (TextEditDialogFragment) obj;
                 // listToolText must be set before the first page change, or this throws.
-                Iterable iterable = textEditDialogFragment.listToolText;
+                Iterable iterable = textEditDialogFragment.tabIcons;
                 if (iterable == null) {
                     J9.j_2.l("listToolText");
                     throw null;

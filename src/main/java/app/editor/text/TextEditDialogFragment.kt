@@ -51,8 +51,6 @@ class TextEditDialogFragment : HiltBaseFragment() {
     val handler by lazy { Handler(Looper.getMainLooper()) }
 
     companion object {
-        var writer = WriterContext.instance
-
         /**
          * Told each text sticker the dialog makes or edits and whether it was an edit; the screen
          * that opens the dialog sets it (the edit screen under the name resultListener).
@@ -71,6 +69,11 @@ class TextEditDialogFragment : HiltBaseFragment() {
         fun onTextSticker(sticker: TextSticker, edit: Boolean) {
             listener?.invoke(sticker, edit)
         }
+        /** Read (and ignored) by the dialog's Java callbacks. */
+        @JvmField
+        val UNUSED_CALLBACK: Function2<Any?, Any?, Any?>? = null
+
+        @JvmStatic
         fun updateBackground(textEdit: TextEditDialogFragment) {
             // A disabled background leaves tvPreview's current background untouched. The stored
             // alpha replaces the colour's own alpha: for example, colour 0xFF336699 with
@@ -94,6 +97,7 @@ class TextEditDialogFragment : HiltBaseFragment() {
          * The same alpha rule applies to text: the RGB comes from textColor and the alpha from
          * textAlpha, so a colour's own alpha is ignored.
          */
+        @JvmStatic
         fun updateTextColor(textEditFragment: TextEditDialogFragment) {
             val alpha = textEditFragment.viewModel.pageData.textAlpha
             val red = Color.red(textEditFragment.viewModel.pageData.textColor)
@@ -104,7 +108,9 @@ class TextEditDialogFragment : HiltBaseFragment() {
         }
     }
 
+    @JvmField
     var pendingIndex: Int = 0
+    @JvmField
     var pendingCount: Int = 0
 
     var popupWindow: PopupWindowHelper? = null
@@ -114,6 +120,7 @@ class TextEditDialogFragment : HiltBaseFragment() {
     lateinit var arrayTabFragment: ArrayList<Fragment>
     lateinit var binding: FragmentTextEditBinding
     var usesPageState = false
+    @JvmField
     var animateEnabled = true
     /**
      * This is scoped to this fragment, so every new dialog starts from a fresh PageViewModel.
@@ -334,12 +341,12 @@ class TextEditDialogFragment : HiltBaseFragment() {
                     // QuaveRioViewModel.percentLiveData. Any other host leaves currentItem
                     // null.
                     currentItem =
-                        ViewModelProvider(requireActivity(), NewInstanceFactory())[EditVideoViewModel::class.java].durationLiveData.value
+                        ViewModelProvider(requireActivity(), NewInstanceFactory())[EditVideoViewModel::class.java].durationLiveData.value as TextSticker?
                 }
 
                 is QuaveRioActivity -> {
                     currentItem =
-                        ViewModelProvider(requireActivity(), NewInstanceFactory())[QuaveRioViewModel::class.java].percentLiveData.value
+                        ViewModelProvider(requireActivity(), NewInstanceFactory())[QuaveRioViewModel::class.java].percentLiveData.value as TextSticker?
                 }
             }
 

@@ -125,7 +125,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                             // is not posted twice. The task runs 100 ms later.
                             if (updatedKeyboardHeight > 250 && updatedKeyboardHeight != textEditDialogFragment.pendingIndex) {
                                 textEditDialogFragment.pendingIndex = updatedKeyboardHeight;
-                                ((Handler) textEditDialogFragment.handler.getValue()).postDelayed(new FragmentTask(textEditDialogFragment, 2), 100L);
+                                textEditDialogFragment.getHandler().postDelayed(new FragmentTask(textEditDialogFragment, 2), 100L);
                             }
 
                         }

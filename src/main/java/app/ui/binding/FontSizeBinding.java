@@ -28,6 +28,21 @@ public final class FontSizeBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final FrameLayout ivSizeDown;
+
+  @NonNull
+  public final FrameLayout ivSizeUp;
+
+  @NonNull
+  public final RecyclerView rvFont;
+
+  @NonNull
+  public final AppCompatSeekBar sbTextSize;
+
+  @NonNull
+  public final TextView tvTextSize;
+
   public FontSizeBinding(@NonNull ScrollView rootView, @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull RecyclerView recyclerView, @NonNull AppCompatSeekBar appCompatSeekBar, @NonNull TextView textView) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
@@ -35,6 +50,11 @@ public final class FontSizeBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.appCompatSeekBar = appCompatSeekBar;
     this.textView = textView;
+    this.ivSizeDown = frameLayout;
+    this.ivSizeUp = frameLayout2;
+    this.rvFont = recyclerView;
+    this.sbTextSize = appCompatSeekBar;
+    this.tvTextSize = textView;
   }
 
   @Override

@@ -12,172 +12,145 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.kyleduo.switchbutton.SwitchButton;
 
+/** Text style page (layout 2131558577); views under the names the page and its listeners read them by. */
 public final class TextStyleBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout cslBackground;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
-
-  @NonNull
-  public final LinearLayoutCompat linearLayoutCompat;
+  public final ConstraintLayout cslBackgroundOptions;
 
   @NonNull
   public final LinearLayoutCompat cslShadow;
 
   @NonNull
-  public final ConstraintLayout cslBackground;
+  public final ConstraintLayout cslTextColor;
 
   @NonNull
-  public final ConstraintLayout constraintLayout3;
+  public final RecyclerView rvBackgroundColor;
 
   @NonNull
-  public final RecyclerView cslBackgroundOptions;
+  public final RecyclerView rvTextShadow;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvTextColor;
 
   @NonNull
-  public final RecyclerView cslTextColor;
+  public final AppCompatSeekBar sbBackgroundAlpha;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final AppCompatSeekBar sbOpacity;
 
   @NonNull
-  public final RecyclerView recyclerView3;
+  public final AppCompatSeekBar sbShadowSize;
 
   @NonNull
-  public final AppCompatSeekBar appCompatSeekBar;
+  public final AppCompatSeekBar sbShadowX;
 
   @NonNull
-  public final AppCompatSeekBar appCompatSeekBar2;
+  public final AppCompatSeekBar sbTextAlpha;
 
   @NonNull
-  public final AppCompatSeekBar appCompatSeekBar3;
-
-  @NonNull
-  public final AppCompatSeekBar appCompatSeekBar4;
-
-  @NonNull
-  public final AppCompatSeekBar appCompatSeekBar5;
+  public final SwitchButton switchShadow;
 
   @NonNull
   public final SwitchButton switchBackground;
 
   @NonNull
-  public final SwitchButton switchButton;
-
-  @NonNull
   public final SwitchButton switchBackgroundFull;
-
-  @NonNull
-  public final SwitchButton switchButton2;
 
   @NonNull
   public final LinearLayout tabBackground;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout llBackground;
 
   @NonNull
   public final LinearLayout tabShadow;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout llShadow;
 
   @NonNull
   public final LinearLayout tabTextColor;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout llTextColor;
 
   @NonNull
   public final TextView tvBackgroundAlpha;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvValueBackgroundAlpha;
 
   @NonNull
   public final TextView tvBackgroundFull;
 
   @NonNull
-  public final TextView textView5;
-
-  @NonNull
   public final TextView tvBackgroundSpacing;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvValueOpacity;
 
   @NonNull
   public final TextView tvShadowAmount;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvValueSizeShadow;
 
   @NonNull
   public final TextView tvShadowOpacity;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView tvValueXShadow;
 
   @NonNull
   public final TextView tvTextAlpha;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView tvValueTextAlpha;
 
   @NonNull
   public final View viewBlockBackground;
 
-  @NonNull
-  public final View separatorView;
-
-  public TextStyleBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull ConstraintLayout cslBackground, @NonNull RecyclerView cslBackgroundOptions, @NonNull RecyclerView cslTextColor, @NonNull RecyclerView recyclerView3, @NonNull AppCompatSeekBar appCompatSeekBar, @NonNull AppCompatSeekBar appCompatSeekBar2, @NonNull AppCompatSeekBar appCompatSeekBar3, @NonNull AppCompatSeekBar appCompatSeekBar4, @NonNull AppCompatSeekBar appCompatSeekBar5, @NonNull SwitchButton switchBackground, @NonNull SwitchButton switchBackgroundFull, @NonNull LinearLayout tabBackground, @NonNull LinearLayout tabShadow, @NonNull LinearLayout tabTextColor, @NonNull TextView tvBackgroundAlpha, @NonNull TextView tvBackgroundFull, @NonNull TextView tvBackgroundSpacing, @NonNull TextView tvShadowAmount, @NonNull TextView tvShadowOpacity, @NonNull TextView tvTextAlpha, @NonNull View viewBlockBackground) {
+  public TextStyleBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull ConstraintLayout constraintLayout3, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull AppCompatSeekBar appCompatSeekBar, @NonNull AppCompatSeekBar appCompatSeekBar2, @NonNull AppCompatSeekBar appCompatSeekBar3, @NonNull AppCompatSeekBar appCompatSeekBar4, @NonNull AppCompatSeekBar appCompatSeekBar5, @NonNull SwitchButton switchButton, @NonNull SwitchButton switchButton2, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView7, @NonNull TextView textView10, @NonNull TextView textView12, @NonNull TextView textView14, @NonNull View separatorView) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
-    this.constraintLayout2 = constraintLayout2;
-    this.linearLayoutCompat = linearLayoutCompat;
+    this.cslBackground = constraintLayout;
+    this.cslBackgroundOptions = constraintLayout2;
     this.cslShadow = linearLayoutCompat;
-    this.cslBackground = cslBackground;
-    this.constraintLayout3 = cslBackground;
-    this.cslBackgroundOptions = cslBackgroundOptions;
-    this.recyclerView = cslBackgroundOptions;
-    this.cslTextColor = cslTextColor;
-    this.recyclerView2 = cslTextColor;
-    this.recyclerView3 = recyclerView3;
-    this.appCompatSeekBar = appCompatSeekBar;
-    this.appCompatSeekBar2 = appCompatSeekBar2;
-    this.appCompatSeekBar3 = appCompatSeekBar3;
-    this.appCompatSeekBar4 = appCompatSeekBar4;
-    this.appCompatSeekBar5 = appCompatSeekBar5;
-    this.switchBackground = switchBackground;
-    this.switchButton = switchBackground;
-    this.switchBackgroundFull = switchBackgroundFull;
-    this.switchButton2 = switchBackgroundFull;
-    this.tabBackground = tabBackground;
-    this.linearLayout2 = tabBackground;
-    this.tabShadow = tabShadow;
-    this.linearLayout3 = tabShadow;
-    this.tabTextColor = tabTextColor;
-    this.linearLayout4 = tabTextColor;
-    this.tvBackgroundAlpha = tvBackgroundAlpha;
-    this.textView4 = tvBackgroundAlpha;
-    this.tvBackgroundFull = tvBackgroundFull;
-    this.textView5 = tvBackgroundFull;
-    this.tvBackgroundSpacing = tvBackgroundSpacing;
-    this.textView7 = tvBackgroundSpacing;
-    this.tvShadowAmount = tvShadowAmount;
-    this.textView10 = tvShadowAmount;
-    this.tvShadowOpacity = tvShadowOpacity;
-    this.textView12 = tvShadowOpacity;
-    this.tvTextAlpha = tvTextAlpha;
-    this.textView14 = tvTextAlpha;
-    this.viewBlockBackground = viewBlockBackground;
-    this.separatorView = viewBlockBackground;
+    this.cslTextColor = constraintLayout3;
+    this.rvBackgroundColor = recyclerView;
+    this.rvTextShadow = recyclerView2;
+    this.rvTextColor = recyclerView3;
+    this.sbBackgroundAlpha = appCompatSeekBar;
+    this.sbOpacity = appCompatSeekBar2;
+    this.sbShadowSize = appCompatSeekBar3;
+    this.sbShadowX = appCompatSeekBar4;
+    this.sbTextAlpha = appCompatSeekBar5;
+    this.switchShadow = switchButton;
+    this.switchBackground = switchButton2;
+    this.switchBackgroundFull = switchButton2;
+    this.tabBackground = linearLayout2;
+    this.llBackground = linearLayout2;
+    this.tabShadow = linearLayout3;
+    this.llShadow = linearLayout3;
+    this.tabTextColor = linearLayout4;
+    this.llTextColor = linearLayout4;
+    this.tvBackgroundAlpha = textView4;
+    this.tvValueBackgroundAlpha = textView4;
+    this.tvBackgroundFull = textView5;
+    this.tvBackgroundSpacing = textView7;
+    this.tvValueOpacity = textView7;
+    this.tvShadowAmount = textView10;
+    this.tvValueSizeShadow = textView10;
+    this.tvShadowOpacity = textView12;
+    this.tvValueXShadow = textView12;
+    this.tvTextAlpha = textView14;
+    this.tvValueTextAlpha = textView14;
+    this.viewBlockBackground = separatorView;
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
     public final AudioMixerItem audioMixerItem;
     public int volume;
     public final AudioPlayer player;
-    public final MutableLiveData volumeLiveData;
+    public final MutableLiveData<Integer> volumeLiveData;
 
     public AudioVolumeViewModel(SavedStateHandle savedStateHandle) {
         super();
@@ -65,5 +65,14 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
                 videoVolumeViewModel.notifyReady();
             }
         }
+    }
+
+    /** The volume kept for unmuting, under the name the dialog's buttons use. */
+    public final int getPreviousVolume() {
+        return this.volume;
+    }
+
+    public final void setPreviousVolume(int volume) {
+        this.volume = volume;
     }
 }

@@ -22,7 +22,7 @@ public final class VideoVolumeViewModel extends LoadingViewModel {
     public final L_2 readyLiveData;
     public final AudioPlayer player = new AudioPlayer();
     public int volume = 100;
-    public final MutableLiveData volumeLiveData;
+    public final MutableLiveData<Integer> volumeLiveData;
 
     public VideoVolumeViewModel(SavedStateHandle savedStateHandle) {
         super();
@@ -49,5 +49,14 @@ public final class VideoVolumeViewModel extends LoadingViewModel {
      */
     public final void notifyReady() {
         this.readyLiveData.setValue(true);
+    }
+
+    /** The volume kept for unmuting, under the name the dialog's buttons use. */
+    public final int getPreviousVolume() {
+        return this.volume;
+    }
+
+    public final void setPreviousVolume(int volume) {
+        this.volume = volume;
     }
 }
