@@ -12,4 +12,9 @@ public final class CollectionHelpers {
     public static <T> ArrayList<T> toList(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    /** Whether the list holds the element (by equals). */
+    public static boolean contains(java.util.List<?> list, Object element) {
+        return list.contains(element);
+    }
 }

@@ -58,6 +58,11 @@ public abstract class BaseBottomSheetFragment<T extends ViewBinding> extends Bot
         return binding;
     }
 
+    /** Opens another screen from the sheet (the option sheets' tools). */
+    public void launchActivity(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
     public boolean isBindingRequired() {
         return true;
     }

@@ -78,6 +78,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         setupListeners();
         setListeners();
         setClickListeners();
+        bindClickListeners();
         observeData();
         observeViewModel();
         observeViewModels();
@@ -117,6 +118,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void setClickListeners() {
+    }
+
+    public void bindClickListeners() {
     }
 
     public void observeData() {

@@ -225,6 +225,13 @@ public abstract class AudioTimelineView extends RulerView {
         }
     }
 
+    /** Moves the timeline's playhead to a time (the time dialog shows the edited item's start). */
+    public final void scrollToTime(final int time) {
+        setProgress(time);
+        seekTo(time);
+        postInvalidate();
+    }
+
     public final void resetTimeline() {
         this.mixerContainer.reset();
         QuaveRioListener mixerContainerViewCallback = this.mixerContainerViewCallback;

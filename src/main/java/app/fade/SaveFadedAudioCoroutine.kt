@@ -38,8 +38,8 @@ fun saveFadedAudio(viewModel: AudioFadeViewModel) {
     viewModel.repository.applyFade(
         File(viewModel.audioMixerItem.originalAudio.url),
         file,
-        viewModel.fadeInLiveData.value!!,
-        viewModel.fadeOutLiveData.value!!,
+        viewModel.fadeInLiveData.value as Float,
+        viewModel.fadeOutLiveData.value as Float,
         viewModel.audioMixerItem.originalAudio.duration / 1000f
     )
 
@@ -55,8 +55,8 @@ fun saveFadedAudio(viewModel: AudioFadeViewModel) {
             )
             val updatedItem = viewModel.audioMixerItem.copy(
                 audio = fadedAudio,
-                fadeIn = viewModel.fadeInLiveData.value!!,
-                fadeOut = viewModel.fadeOutLiveData.value!!
+                fadeIn = viewModel.fadeInLiveData.value as Float,
+                fadeOut = viewModel.fadeOutLiveData.value as Float
             )
 
             viewModel.dragged = false

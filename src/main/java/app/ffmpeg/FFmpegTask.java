@@ -12,10 +12,10 @@ import com.arthenica.ffmpegkit.Statistics;
  * stay readable after setCommand returns.
  */
 public class FFmpegTask {
-    public final MutableLiveData liveData = new MutableLiveData();
+    public final MutableLiveData<Integer> liveData = new MutableLiveData<>();
     // The same live data under the names the callers read it by.
-    public final MutableLiveData progress = liveData;
-    public final MutableLiveData state = liveData;
+    public final MutableLiveData<Integer> progress = liveData;
+    public final MutableLiveData<Integer> state = liveData;
     public FFmpegSession session;
     public FFmpegSession result;
     public String message;

@@ -1,5 +1,7 @@
 package app.listeners
 
+import app.media2.loadAlbums
+import app.media2.loadVideo
 import com.norderel.addmusictovideo.model.Album
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoViewModel
 import java.io.File

@@ -1,5 +1,7 @@
 package app.listeners
 
+import app.media2.loadAlbums
+import app.media2.loadVideo
 import android.net.Uri
 import com.norderel.addmusictovideo.model.Video
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoViewModel

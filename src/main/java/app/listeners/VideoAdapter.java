@@ -31,7 +31,7 @@ import ui.popup.NoOpClickListener;
 import ui.popup.TooltipController;
 import ui.popup.TooltipTouchListener;
 
-import callbacks.TimerCallback;
+import app.timer.TimerHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.TimeFormatter;
 
-import views.ViewInflater;
+import app.util.view.ViewInflater;
 
 /**
  * Grid adapter for videos. It wires each cell to the tooltip controller and to the click callback
@@ -65,7 +65,7 @@ public class VideoAdapter extends NativeAdAdapter {
         this.itemSize = 22;
         // Each new adapter replaces the controller's timer callback, so the most recently built
         // adapter owns it.
-        tooltipController.timerHolder = new TimerCallback(this, 13);
+        tooltipController.timerHolder = new TimerHolder(this, 13);
     }
 
     @Override

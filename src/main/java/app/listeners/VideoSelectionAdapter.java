@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionHelper;
+import collections.CollectionHelpers;
 
 import java.util.ArrayList;
 
@@ -40,6 +40,19 @@ public final class VideoSelectionAdapter extends VideoAdapter {
         this.selectedVideos = new ArrayList();
     }
 
+    /** The multi-select picker's form: a tap hands the video to onToggle, which updates the picks. */
+    public VideoSelectionAdapter(TooltipController tooltipController, MediaPlaybackController mediaPlaybackController, Function1 onToggle) {
+        super(tooltipController, mediaPlaybackController, EmptyVideoAction.instance);
+        this.clickHandler = EmptyVideoAction.instance;
+        this.toggleHandler = (selected, video) -> onToggle.invoke(video);
+        this.selectedVideos = new ArrayList();
+    }
+
+    /** The picked videos, under the name the picker screen reads them by. */
+    public final ArrayList getSelectedItems() {
+        return selectedVideos;
+    }
+
     @Override
     public final void bindVideo(VideoItemBinding videoItemBinding, Video video, int i, Context context) {
         Intrinsics.checkNotNullParameter(videoItemBinding, "binding");
@@ -55,7 +68,7 @@ public final class VideoSelectionAdapter extends VideoAdapter {
         // but the layout holding it is hidden below. The third pick shows "3".
         videoItemBinding.tvCount.setText(order);
 
-        boolean isSelected = CollectionHelper.contains(selected, video);
+        boolean isSelected = CollectionHelpers.contains(selected, video);
 
         FrameLayout selectedLayout = videoItemBinding.selectedLayout;
         Intrinsics.checkNotNullExpressionValue(selectedLayout, "selectedLayout");

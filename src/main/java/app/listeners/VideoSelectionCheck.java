@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that cancels the view model's job, then passes the video to the callback when
  * z_2.k accepts the scope.
  */
-public final class VideoSelectionCheck extends SuspendLambda implements Function2 {
+public final class VideoSelectionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectVideoViewModel model;
     public final Function1 callback;
     public final Video video;

@@ -253,8 +253,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun runWithAd(action: () -> Unit) = showInterAdd(action)
 
     /** runWithStatusBarMode under the name most screens call. */
-    fun applyWindowStyle(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) =
-        runWithStatusBarMode(colorRes, lightStatusBarIcons, setBg)
+    fun applyWindowStyle(colorRes: Int, isDarkText: Boolean, isDecorFits: Boolean) =
+        runWithStatusBarMode(colorRes, isDarkText, isDecorFits)
 
     fun runWithStatusBarMode(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) {
         // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status and navigation bar

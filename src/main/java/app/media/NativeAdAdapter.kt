@@ -162,6 +162,9 @@ abstract class NativeAdAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
     }
 
+    /** Shows a new list, with ad slots as setData places them. */
+    fun replaceItems(list: List<*>) = setData(ArrayList(list), adsDisabled)
+
     fun createGridLayoutManager(context: android.content.Context): GridLayoutManager {
         return GridLayoutManager(context, spanCount).apply {
             spanSizeLookup = ItemTypeResolver(this@NativeAdAdapter)

@@ -158,4 +158,13 @@ public final class TimeFormatter {
     public static String format(long millis) {
         return formatDuration(millis);
     }
+
+    /** The same for the Kotlin callers that pass an Int. */
+    public static String format(int millis) {
+        return formatDuration(millis);
+    }
+
+    public static String formatTime(int millis) {
+        return formatDuration(millis);
+    }
 }

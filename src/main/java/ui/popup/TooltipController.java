@@ -46,6 +46,8 @@ public final class TooltipController {
     public Timer timer;
     public int yOffset;
     public boolean visible;
+    // The adapter the preview serves (set by VideoAdapter).
+    public app.timer.TimerHolder timerHolder;
 
     public final void dismiss() {
         // With an adapter attached, playing media is stopped first. Handler messages are cleared

@@ -118,6 +118,14 @@ public final class SelectMusicBinding implements ViewBinding {
   @Nullable
   public final AppCompatTextView tvFolderName;
 
+  // The fade dialog's views under the names its Kotlin callbacks use (set by the fade constructor).
+  public TextView fadeInTitle;
+  public TextView fadeOutTitle;
+  public TextView fadeVolumeTextView;
+  public SeekBar fadeInSeekbar;
+  public SeekBar fadeOutSeekbar;
+  public FadeAudioSeekbar mediaSeekbar;
+
   public SelectMusicBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout btnApply, @NonNull FrameLayout btnClose, @NonNull ConstraintLayout layoutContent, @NonNull CardView layoutLoading, @NonNull FadeAudioSeekbar fadeSeekbar, @NonNull SeekBar seekBarFadeIn, @NonNull SeekBar seekBarFadeOut, @NonNull TextView tvFadeInValue, @NonNull TextView tvFadeOutValue, @NonNull TextView tvAudioDuration, @NonNull TextView tvTotalDuration, @NonNull View markerFadeIn, @NonNull View markerFadeOut) {
     this.rootView = rootView;
     this.btnApply = btnApply;
@@ -133,6 +141,12 @@ public final class SelectMusicBinding implements ViewBinding {
     this.tvTotalDuration = tvTotalDuration;
     this.markerFadeIn = markerFadeIn;
     this.markerFadeOut = markerFadeOut;
+    this.fadeInTitle = tvFadeInValue;
+    this.fadeOutTitle = tvFadeOutValue;
+    this.fadeVolumeTextView = tvAudioDuration;
+    this.fadeInSeekbar = seekBarFadeIn;
+    this.fadeOutSeekbar = seekBarFadeOut;
+    this.mediaSeekbar = fadeSeekbar;
     this.confirmButton = null;
     this.layoutCompat = null;
     this.secondLayoutCompat = null;

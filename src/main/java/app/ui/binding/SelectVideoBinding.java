@@ -63,6 +63,13 @@ public final class SelectVideoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout btnJoinVip;
 
+  // The picked-count line, its empty note, and the picked panel under the name the screen shows it by.
+  public TextView tvCount;
+
+  public TextView tvEmpty;
+
+  public ExpandableLayout selectedLayout;
+
   public SelectVideoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout btnBack, @NonNull TextView tvTitle, @NonNull FrameLayout frManager, @NonNull PowerSpinnerView powerSpinner, @NonNull TextView tvAlbumName, @NonNull AppCompatImageView ivDown, @NonNull AppCompatImageView ivUp, @NonNull TextView tvLongPressToPreview, @NonNull RecyclerView rvVideos, @NonNull ConstraintLayout cslGroupSelect, @NonNull ExpandableLayout selectedPanel, @NonNull RecyclerView rvSelected, @NonNull FrameLayout btnDelete, @NonNull AppCompatTextView btnNext, @NonNull LinearLayout btnJoinVip) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -80,6 +87,7 @@ public final class SelectVideoBinding implements ViewBinding {
     this.btnDelete = btnDelete;
     this.btnNext = btnNext;
     this.btnJoinVip = btnJoinVip;
+    this.selectedLayout = selectedPanel;
   }
 
   @Override
@@ -91,7 +99,7 @@ public final class SelectVideoBinding implements ViewBinding {
   @NonNull
   public static SelectVideoBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(com.norderel.addmusictovideo.R.layout.activity_select_video, null, false);
-    return new SelectVideoBinding((ConstraintLayout) root,
+    SelectVideoBinding binding = new SelectVideoBinding((ConstraintLayout) root,
         (FrameLayout) root.findViewById(com.norderel.addmusictovideo.R.id.btnBack),
         (TextView) root.findViewById(com.norderel.addmusictovideo.R.id.tvTitle),
         (FrameLayout) root.findViewById(com.norderel.addmusictovideo.R.id.frManager),
@@ -107,5 +115,8 @@ public final class SelectVideoBinding implements ViewBinding {
         (FrameLayout) root.findViewById(com.norderel.addmusictovideo.R.id.btnDelete),
         (AppCompatTextView) root.findViewById(com.norderel.addmusictovideo.R.id.btnNext),
         (LinearLayout) root.findViewById(com.norderel.addmusictovideo.R.id.btnJoinVip));
+    binding.tvCount = root.findViewById(com.norderel.addmusictovideo.R.id.tvCount);
+    binding.tvEmpty = root.findViewById(com.norderel.addmusictovideo.R.id.tvEmpty);
+    return binding;
   }
 }

@@ -91,20 +91,21 @@ public final class VideoItemBinding implements ViewBinding {
     this.layoutVideo = layoutVideo;
     this.tvNotApplicable = tvNotApplicable;
     this.tvSize = tvSize;
-    this.tvCount = tvSize;
+    // The grid cell: frameLayout is the picked mark with the pick number in it, tvSize the duration.
+    this.tvCount = (TextView) frameLayout.getChildAt(0);
     this.checkBox = null;
     this.moreButton = null;
     this.btnMore = null;
     this.frmDuration = null;
     this.thumbnail = null;
-    this.selectedLayout = null;
-    this.durationText = null;
-    this.tvDuration = null;
+    this.selectedLayout = frameLayout;
+    this.durationText = tvSize;
+    this.tvDuration = tvSize;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 }

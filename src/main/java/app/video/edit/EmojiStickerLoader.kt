@@ -5,6 +5,7 @@ import android.content.Context
 import app.quaverio.ListStickerAssetsCoroutine
 import com.norderel.addmusictovideo.images.image_to_video.model.EmojiSticker
 import com.norderel.addmusictovideo.videos.video_edit.ui.tool.sticker.StickerViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** Sets selectedStickerLiveData to the result of ListStickerAssetsCoroutine for the given sticker. */
@@ -12,5 +13,5 @@ suspend fun loadEmojiSticker(model: StickerViewModel, context: Context, sticker:
     // The assets are listed on H_2.b, and the assignment runs back in the caller's context after
     // withContext returns.
     model.selectedStickerLiveData.value =
-        withContext(H_2.b, ListStickerAssetsCoroutine(context, sticker, null))
+        withContext(H_2.b, ListStickerAssetsCoroutine(context, sticker, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -29,7 +29,7 @@ class StickerPanelFragment : InitLoggingFragment<StickerPanelBinding>(),
     /**
      * Resolved on first access; read by StickerClickListener on Done.
      */
-    val editVideoActivity: Lazy<Any> = lazy(ActionDispatcher(this, 5))
+    val editVideoActivity: Lazy<Any?> = lazy(ActionDispatcher(this, 5))
 
     /**
      * Null until initViews; a null adapter lets Done skip the reward dialog.

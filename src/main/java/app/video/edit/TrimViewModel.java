@@ -32,13 +32,13 @@ public final class TrimViewModel extends LoadingViewModel {
     public final MutableLiveData progressLive = new MutableLiveData();
     public final MutableLiveData<Integer> startTime = new MutableLiveData();
     public final MutableLiveData<Integer> endTime = new MutableLiveData();
-    public final MutableLiveData selectionLive = new MutableLiveData();
+    public final MutableLiveData<Integer> selectionLive = new MutableLiveData();
     public final ArrayList<AudioMixerItem> listeners = new ArrayList<>();
     public ExoPlayer player;
     public int currentPosition;
     public final MutableLiveData positionLive = new MutableLiveData(0);
     public final MutableLiveData playingLive = new MutableLiveData();
-    public final Lazy mainHandler = o0_2.t(MainHandlerProvider.INSTANCE);
+    public final Lazy<Handler> mainHandler = o0_2.t(MainHandlerProvider.INSTANCE);
     public boolean isPlaying;
     public final DispatchTask seekRunnable = new DispatchTask(this, 6);
     public ImageSticker currentItem;
@@ -109,5 +109,10 @@ public final class TrimViewModel extends LoadingViewModel {
         if (volumeController != null) {
             ((Player) volumeController).seekTo(position);
         }
+    }
+
+    /** The sticker whose times the dialog edits, under the name its apply button reads. */
+    public final ImageSticker getFloatingItem() {
+        return currentItem;
     }
 }

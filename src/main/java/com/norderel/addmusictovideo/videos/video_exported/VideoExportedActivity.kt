@@ -1,6 +1,6 @@
 package com.norderel.addmusictovideo.videos.video_exported
 
-import actions.ActivityInjector
+import app.actions.ActivityInjector
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -40,7 +40,15 @@ class VideoExportedActivity : BaseActivity<ViewBinding>(), InfoDialogListener, P
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val componentManagerLock = Any()
+    @JvmField
     var injected = false
+
+    /** The component, under the name the injector reads it by. */
+    fun provide(): Any = generatedComponent()
+
+    /** Nothing to do when the info dialog closes on this screen. */
+    override fun onDismiss() {
+    }
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 10))

@@ -15,6 +15,9 @@ import app.extensions.invisibleView
 import app.extensions.showView
 import app.media.BaseActivity
 import app.media.adapter.MediaItemAdapter
+import app.listeners.MediaCollectionAdapter
+import app.listeners.VideoAdapter
+import app.listeners.VideoSelectionAdapter as MultiSelectVideoAdapter
 import app.player2.MediaPlaybackController
 import app.playerview.PlayerViewBuilder
 import app.ui.binding.SelectVideoBinding

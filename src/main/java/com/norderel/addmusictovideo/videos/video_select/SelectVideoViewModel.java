@@ -11,6 +11,10 @@ import app.media.LoadingViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import com.norderel.addmusictovideo.model.Album;
+import com.norderel.addmusictovideo.model.Video;
 
 import app.media2.ExportRepository;
 
@@ -21,9 +25,9 @@ public final class SelectVideoViewModel extends LoadingViewModel {
 
     public final ExportRepository repository;
 
-    public final MutableLiveData selectedVideos;
+    public final ArrayList<Video> selectedVideos;
 
-    public final ArrayList items;
+    public final MutableLiveData<ArrayList<Album>> items;
 
     public final File selectedFile;
     public Job job;
@@ -38,8 +42,9 @@ public final class SelectVideoViewModel extends LoadingViewModel {
         // Read once at construction; later writes under "bundle_video_selected" do not change this
         // final field.
         selectedFile = (File) savedStateHandle.get("bundle_video_selected");
-        items = new ArrayList();
-        selectedVideos = new MutableLiveData();
+        items = new MutableLiveData<>();
+        albumsData = items;
+        selectedVideos = new ArrayList<>();
     }
 
     @Override
@@ -48,7 +53,40 @@ public final class SelectVideoViewModel extends LoadingViewModel {
         // null when no job was started.
         Job currentJob =job;
         if( currentJob!=null){
-            currentJob.a(null);
+            currentJob.cancel(null);
+        }
+    }
+
+    // The albums (items, also albumsData as the loader posts them) and the videos of the chosen one.
+    public final MutableLiveData<ArrayList<Album>> albumsData;
+    public final MutableLiveData<List<Video>> videos = new MutableLiveData<>();
+
+    public final void onLoadStart() {
+        showLoading();
+    }
+
+    public final void onLoadEnd() {
+        hideLoading();
+    }
+
+    /** Shows the videos of the album at index in the spinner's list. */
+    public final void selectAlbum(int index) {
+        ArrayList<Album> albums = items.getValue();
+        if (albums != null && index >= 0 && index < albums.size()) {
+            videos.setValue(albums.get(index).getVideos());
+        }
+    }
+
+    /** Picks or unpicks a video; at most 10 are picked. */
+    public final void toggleVideoSelection(Video video) {
+        if (!selectedVideos.remove(video) && selectedVideos.size() < 10) {
+            selectedVideos.add(video);
+        }
+    }
+
+    public final void cancelJob() {
+        if (job != null) {
+            job.cancel(null);
         }
     }
 }
