@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 public abstract class BaseTask extends AsyncTask {
     public B.c_2 callback;
     public final i2.b_2 holder;
+    // The queue the task runs on, as DispatchTask kind 2 sets it.
+    public Object owner;
 
     public BaseTask(i2.b_2 stateHolder) {
         super();

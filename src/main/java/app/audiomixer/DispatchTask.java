@@ -1,9 +1,9 @@
 package app.audiomixer;
 
 import com.bumptech.glide.RequestManager;
-import app.dispatch.VideoPlayer;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
-import app.dispatch.VolumeController;
+import app.internal.Reflect;
 
 import app.timer.TimerHolder;
 
@@ -11,7 +11,7 @@ import app.core.ErrorCodes;
 import app.core.ErrorFactory;
 import app.core.ErrorInfo;
 import app.core.LoadTask;
-import app.core.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import app.playback.PlaybackTracker;
 
@@ -22,15 +22,15 @@ import kotlin.Lazy;
 import app.media.BasePlayerFragment;
 import app.media.WrapData;
 
-import app.database.InvalidationObserver;
-import app.database.InvalidationTracker;
+import java.util.Iterator;
+import androidx.room.InvalidationTracker;
 
-import app.sqlite.InvalidationHelper;
-import app.sqlite.SqlWritable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.set.IntSet;
+import java.util.HashSet;
 
-import app.util.EmptyIntSet;
+import java.util.Collections;
 
 import app.reference.PhantomRef;
 
@@ -38,14 +38,14 @@ import app.ref.ActivityRef;
 
 import app.loader.LoaderHolder;
 
-import app.sheet.SheetCollapseTask;
+import androidx.room.RoomDatabase;
 
-import app.drag.SheetDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import app.focus.FocusTask;
 
-import app.scroll.ScrollAnimationTask;
-import app.scroll.ScrollAnimator;
+import android.widget.ListView;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.service.ServiceNotifier;
 
@@ -75,7 +75,7 @@ import app.range.TimeAdjustData;
 
 import app.metadata.MediaMetadataHolder;
 
-import app.collections.SafeIterator;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import report.BaseTask;
 import report.ClearCacheTask;
@@ -189,25 +189,25 @@ public final class DispatchTask implements Runnable {
     private final void animateBlurReveal() {
         LongPressTask longPressTask = (LongPressTask) this.target;
         TooltipTouchListener tooltipTouchListener = longPressTask.touchListener;
-        if (tooltipTouchListener.armed) {
+        if (tooltipTouchListener.longPressed) {
             int itemPosition = tooltipTouchListener.position;
             TooltipController tooltipController = tooltipTouchListener.controller;
             TimerHolder timerHolder = tooltipController.timerHolder;
             if (timerHolder != null) {
                 VideoAdapter videoAdapter = (VideoAdapter) timerHolder.owner;
-                Video video = (Video) ((WrapData) videoAdapter.items.get(itemPosition)).data;
+                Video video = (Video) ((WrapData) videoAdapter.getItems().get(itemPosition)).data;
                 if (video != null) {
-                    MediaPlaybackController mediaPlaybackController = videoAdapter.playbackController;
+                    MediaPlaybackController mediaPlaybackController = videoAdapter.holder;
                     mediaPlaybackController.prepareUrl(video.getUrl());
                     mediaPlaybackController.play();
-                    VolumeController volumeController = mediaPlaybackController.player;
+                    ExoPlayer volumeController = mediaPlaybackController.player;
                     if (volumeController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     volumeController.setRepeatMode(2);
-                    PlayerView playerView = (PlayerView) videoAdapter.binding.root.findViewById(R.id.moviePlayerView);
-                    VolumeController volumeController2 = mediaPlaybackController.player;
+                    PlayerView playerView = (PlayerView) tooltipController.anchorView.findViewById(R.id.moviePlayerView);
+                    ExoPlayer volumeController2 = mediaPlaybackController.player;
                     if (volumeController2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
@@ -280,7 +280,7 @@ public final class DispatchTask implements Runnable {
             }
             tooltipController.previewListener.anchorView = view;
             // Clears the pending press so this reveal runs only once per press.
-            longPressTask.touchListener.pendingPress = null;
+            longPressTask.touchListener.pendingRunnable = null;
         }
     }
 
@@ -290,10 +290,10 @@ public final class DispatchTask implements Runnable {
      * the cursor. cleanupStatement runs only when that set is non-empty, so an empty poll writes
      * nothing.
      */
-    public IntSet queryInvalidatedTables() {
+    public Set queryInvalidatedTables() {
         InvalidationTracker invalidationTracker = (InvalidationTracker) this.target;
-        IntSet intSet = new IntSet();
-        Cursor query = invalidationTracker.database.query(new SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
+        Set intSet = new HashSet();
+        Cursor query = ((RoomDatabase) Reflect.get(invalidationTracker, "database")).query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             while (query.moveToNext()) {
                 intSet.add(query.getInt(0));
@@ -303,14 +303,14 @@ public final class DispatchTask implements Runnable {
             throw error;
         }
         com.bumptech.glide.d_2.h(query, null);
-        IntSet copyOf = com.bumptech.glide.d_2.d(intSet);
-        if (!copyOf.backing.isEmpty()) {
+        Set copyOf = intSet;
+        if (!copyOf.isEmpty()) {
             // Both checks reject a missing cleanupStatement. The first throws
             // IllegalStateException, the second IllegalArgumentException.
-            if (((InvalidationTracker) this.target).cleanupStatement == null) {
+            if (Reflect.get(this.target, "cleanupStatement") == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            InvalidationHelper invalidationHelper = ((InvalidationTracker) this.target).cleanupStatement;
+            SupportSQLiteStatement invalidationHelper = (SupportSQLiteStatement) Reflect.get(this.target, "cleanupStatement");
             if (invalidationHelper == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
@@ -376,17 +376,17 @@ public final class DispatchTask implements Runnable {
                 if (mediaMetadataHolder2 != null) {
                     rangeEnd = mediaMetadataHolder2.end;
                 }
-                ExoPlayer videoPlayer = ((VideoEditBinding) editVideoActivity.getBinding()).playerView.getPlayer();
+                ExoPlayer videoPlayer = (ExoPlayer) ((VideoEditBinding) editVideoActivity.getBinding()).playerView.getPlayer();
                 TimeAdjustData timeAdjustData = new TimeAdjustData(rangeStart, rangeEnd, trimRange);
-                VolumeController volumeController = (VolumeController) videoPlayer;
+                ExoPlayer volumeController = videoPlayer;
                 volumeController.getClass();
-                volumeController.listeners.add(timeAdjustData);
+                volumeController.addListener(timeAdjustData);
                 editVideoActivity.progressHandler.postDelayed(this, 100L);
                 return;
             case 4:
                 // The read lock is held for the whole query and is released in finally on every
                 // path, including the early return below.
-                Lock readLock = ((InvalidationTracker) this.target).database.readWriteLock.readLock();
+                Lock readLock = ((ReentrantReadWriteLock) Reflect.get(Reflect.get(this.target, "database"), "readWriteLock")).readLock();
                 Intrinsics.checkNotNullExpressionValue(readLock, "readWriteLock.readLock()");
                 readLock.lock();
                 Set invalidatedTables;
@@ -396,11 +396,11 @@ public final class DispatchTask implements Runnable {
                     // concurrent runs consume one request at most once. The flag is left set while
                     // the tracker is uninitialized, because the && short-circuits before
                     // compareAndSet.
-                    if (!(((InvalidationTracker) this.target).ensureInitialized() && ((InvalidationTracker) this.target).pendingRefresh.compareAndSet(true, false)
-                            && !((InvalidationTracker) this.target).database.getHelper().getWritableDatabase().isInTransaction())) {
+                    if (!(((InvalidationTracker) this.target).ensureInitialized$room_runtime_release() && ((AtomicBoolean) Reflect.get(this.target, "pendingRefresh")).compareAndSet(true, false)
+                            && !((RoomDatabase) Reflect.get(this.target, "database")).getOpenHelper().getWritableDatabase().inTransaction())) {
                         return;
                     }
-                    SqlWritable writableDatabase = ((InvalidationTracker) this.target).database.getHelper().getWritableDatabase();
+                    SupportSQLiteDatabase writableDatabase = ((RoomDatabase) Reflect.get(this.target, "database")).getOpenHelper().getWritableDatabase();
                     // The query and its cleanup run in one transaction. If either throws,
                     // setTransactionSuccessful is skipped and endTransaction rolls both back.
                     writableDatabase.beginTransaction();
@@ -414,10 +414,10 @@ public final class DispatchTask implements Runnable {
                     // A closed or unusable database is logged, and the run is treated as finding
                     // nothing, so observers are not called.
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                    invalidatedTables = EmptyIntSet.INSTANCE;
+                    invalidatedTables = Collections.emptySet();
                 } catch (IllegalStateException e) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                    invalidatedTables = EmptyIntSet.INSTANCE;
+                    invalidatedTables = Collections.emptySet();
                 } finally {
                     readLock.unlock();
                     ((InvalidationTracker) this.target).getClass();
@@ -427,10 +427,10 @@ public final class DispatchTask implements Runnable {
                     InvalidationTracker invalidationTracker = (InvalidationTracker) this.target;
                     // Observers are iterated while holding observerMap's monitor. A SafeIterator
                     // is used instead of a plain entry iterator.
-                    synchronized (invalidationTracker.observerMap) {
-                        SafeIterator safeIterator = (SafeIterator) invalidationTracker.observerMap.iterator();
+                    synchronized (invalidationTracker.getObserverMap$room_runtime_release()) {
+                        Iterator safeIterator = invalidationTracker.getObserverMap$room_runtime_release().iterator();
                         while (safeIterator.hasNext()) {
-                            ((InvalidationObserver) ((Map.Entry) safeIterator.next()).getValue()).onInvalidated(invalidatedTables);
+                            ((InvalidationTracker.ObserverWrapper) ((Map.Entry) safeIterator.next()).getValue()).notifyByTableInvalidStatus$room_runtime_release(invalidatedTables);
                         }
                     }
                     return;
@@ -438,7 +438,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 5:
                 TimeAdjustDialog timeAdjustDialog = (TimeAdjustDialog) this.target;
-                FrameLayout frameLayout = timeAdjustDialog.currentView;
+                FrameLayout frameLayout = timeAdjustDialog.getPressedButton();
                 if (frameLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentView");
                     throw null;
@@ -456,7 +456,7 @@ public final class DispatchTask implements Runnable {
                     ((SeekbarPanelBinding) timeAdjustDialog.getBinding()).rangeView.increaseEnd();
                 }
                 // Repeat while the button is still held.
-                if (timeAdjustDialog.getFloatingViewModel().pressed) {
+                if (timeAdjustDialog.getFloatingViewModel().isPlaying) {
                     // Each 100 ms repeat moves the range one step, so holding for one second gives
                     // about 10 steps.
                     timeAdjustDialog.handler.postDelayed(this, 100L);
@@ -478,7 +478,7 @@ public final class DispatchTask implements Runnable {
                     trimViewModel.offset = 0;
                 }
                 MutableLiveData trimPosition = trimViewModel.positionLive;
-                VolumeController player = trimViewModel.player;
+                ExoPlayer player = trimViewModel.player;
                 Intrinsics.checkNotNull(player);
                 // Publishes the raw player position; the offset is not added here.
                 trimPosition.postValue((int) player.getCurrentPosition());
@@ -538,37 +538,37 @@ public final class DispatchTask implements Runnable {
                 // Does nothing unless indeterminate mode is on. The next run is scheduled 1500 ms
                 // ahead, matching the 1500 passed to h below.
                 if (circularProgressBar.getIndeterminateMode()) {
-                    Handler handler = circularProgressBar.c;
+                    Handler handler = (Handler) Reflect.get(circularProgressBar, "indeterminateModeHandler");
                     if (handler != null) {
-                        handler.postDelayed(circularProgressBar.C, 1500L);
+                        handler.postDelayed((Runnable) Reflect.get(circularProgressBar, "indeterminateModeRunnable"), 1500L);
                     }
-                    if (CircularProgressBar.e(circularProgressBar.A)) {
-                        CircularProgressBar.a(circularProgressBar, SwipeDirection.TO_LEFT);
+                    if ((Boolean) Reflect.call(circularProgressBar, "isToRight", Reflect.get(circularProgressBar, "progressDirectionIndeterminateMode"))) {
+                        Reflect.call(circularProgressBar, "setProgressDirectionIndeterminateMode", CircularProgressBar.ProgressDirection.TO_LEFT);
                     } else {
-                        CircularProgressBar.a(circularProgressBar, SwipeDirection.TO_RIGHT);
+                        Reflect.call(circularProgressBar, "setProgressDirectionIndeterminateMode", CircularProgressBar.ProgressDirection.TO_RIGHT);
                     }
-                    if (CircularProgressBar.e(circularProgressBar.A)) {
-                        CircularProgressBar.h(circularProgressBar, 0.0f, 1500L, 12);
+                    if ((Boolean) Reflect.call(circularProgressBar, "isToRight", Reflect.get(circularProgressBar, "progressDirectionIndeterminateMode"))) {
+                        circularProgressBar.setProgressWithAnimation(0.0f, 1500L, null, null);
                         return;
                     } else {
-                        CircularProgressBar.h(circularProgressBar, circularProgressBar.getProgressMax(), 1500L, 12);
+                        circularProgressBar.setProgressWithAnimation(circularProgressBar.getProgressMax(), 1500L, null, null);
                         return;
                     }
                 }
                 return;
             case 14:
-                SheetCollapseTask sheetCollapseTask = (SheetCollapseTask) this.target;
+                Object sheetCollapseTask = this.target;
                 // Cleared first so a new settle request can be posted while this one is handled.
-                sheetCollapseTask.posted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetCollapseTask.behavior;
-                SheetDragHelper sheetDragHelper = bottomSheetBehavior.M;
+                Reflect.set(sheetCollapseTask, "isContinueSettlingRunnablePosted", false);
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) Reflect.get(sheetCollapseTask, "this$0");
+                ViewDragHelper sheetDragHelper = (ViewDragHelper) Reflect.get(bottomSheetBehavior, "viewDragHelper");
                 // While the drag helper is still settling, this continues settling toward
                 // targetState. Otherwise targetState is applied only if L equals 2.
-                if (sheetDragHelper != null && sheetDragHelper.continueSettling()) {
-                    sheetCollapseTask.settleTo(sheetCollapseTask.targetState);
+                if (sheetDragHelper != null && sheetDragHelper.continueSettling(true)) {
+                    Reflect.call(sheetCollapseTask, "continueSettlingToState", Reflect.get(sheetCollapseTask, "targetState"));
                     return;
-                } else if (bottomSheetBehavior.L == 2) {
-                    bottomSheetBehavior.J(sheetCollapseTask.targetState);
+                } else if ((Integer) Reflect.get(bottomSheetBehavior, "state") == 2) {
+                    Reflect.call(bottomSheetBehavior, "setStateInternal", Reflect.get(sheetCollapseTask, "targetState"));
                     return;
                 } else {
                     return;
@@ -589,56 +589,56 @@ public final class DispatchTask implements Runnable {
                 recordActivity.updateDefaultName();
                 return;
             case 18:
-                ScrollAnimationTask scrollAnimationTask = (ScrollAnimationTask) this.target;
-                if (scrollAnimationTask.animating) {
-                    ScrollAnimator scrollAnimator = scrollAnimationTask.scroller;
+                Object scrollAnimationTask = this.target;
+                if ((Boolean) Reflect.get(scrollAnimationTask, "mAnimating")) {
+                    Object scrollAnimator = Reflect.get(scrollAnimationTask, "mScroller");
                     // Restarts the ramp from now. A stopTime of -1 means not stopping, and
                     // deltaTime is seeded with the start so the first delta is measured from this
                     // instant.
-                    if (scrollAnimationTask.needsReset) {
-                        scrollAnimationTask.needsReset = false;
+                    if ((Boolean) Reflect.get(scrollAnimationTask, "mNeedsReset")) {
+                        Reflect.set(scrollAnimationTask, "mNeedsReset", false);
                         // Restart the animation from the current time.
                         scrollAnimator.getClass();
-                        long startTime = scrollAnimator.startTime = AnimationUtils.currentAnimationTimeMillis();
-                        scrollAnimator.stopTime = -1L;
-                        scrollAnimator.deltaTime = startTime;
-                        scrollAnimator.stopValue = 0.5f;
+                        long startTime = AnimationUtils.currentAnimationTimeMillis(); Reflect.set(scrollAnimator, "mStartTime", startTime);
+                        Reflect.set(scrollAnimator, "mStopTime", -1L);
+                        Reflect.set(scrollAnimator, "mDeltaTime", startTime);
+                        Reflect.set(scrollAnimator, "mStopValue", 0.5f);
                     }
                     // Keeps scrolling until stopTime plus rampDownDuration has passed. While
                     // stopTime is not positive, the animation is still running.
-                    if (scrollAnimator.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scrollAnimator.stopTime + scrollAnimator.rampDownDuration) {
-                        if (!scrollAnimationTask.canScroll()) {
-                            scrollAnimationTask.animating = false;
+                    if ((Long) Reflect.get(scrollAnimator, "mStopTime") <= 0 || AnimationUtils.currentAnimationTimeMillis() <= (Long) Reflect.get(scrollAnimator, "mStopTime") + (Integer) Reflect.get(scrollAnimator, "mEffectiveRampDown")) {
+                        if (!(Boolean) Reflect.call(scrollAnimationTask, "shouldAnimate")) {
+                            Reflect.set(scrollAnimationTask, "mAnimating", false);
                             return;
                         }
                         // A one-time ACTION_CANCEL is sent to the target so it drops its own touch
                         // handling once auto-scroll starts.
-                        if (scrollAnimationTask.needsCancel) {
-                            scrollAnimationTask.needsCancel = false;
+                        if ((Boolean) Reflect.get(scrollAnimationTask, "mNeedsCancel")) {
+                            Reflect.set(scrollAnimationTask, "mNeedsCancel", false);
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            scrollAnimationTask.target.onTouchEvent(obtain);
+                            ((View) Reflect.get(scrollAnimationTask, "mTarget")).onTouchEvent(obtain);
                             obtain.recycle();
                         }
-                        long lastDeltaTime = scrollAnimator.deltaTime;
+                        long lastDeltaTime = (Long) Reflect.get(scrollAnimator, "mDeltaTime");
                         // A deltaTime of 0 means the animator was never started, so no elapsed
                         // time can be measured.
                         if (lastDeltaTime == 0) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        float value = scrollAnimator.getValueAt(currentAnimationTimeMillis);
+                        float value = (Float) Reflect.call(scrollAnimator, "getValueAt", currentAnimationTimeMillis);
                         long elapsed = currentAnimationTimeMillis - lastDeltaTime;
-                        scrollAnimator.deltaTime = currentAnimationTimeMillis;
+                        Reflect.set(scrollAnimator, "mDeltaTime", currentAnimationTimeMillis);
                         // The factor 4v(1 - v) is 0 at v = 0 and v = 1 and peaks at 1 when v =
                         // 0.5. For example, with 16 ms elapsed, v = 0.5 and speed 2, the list
                         // scrolls 16 * 1 * 2 = 32 px.
-                        scrollAnimationTask.listView.scrollListBy((int) (elapsed * (value * 4.0f + -4.0f * value * value) * scrollAnimator.speed));
+                        ((ListView) Reflect.get(scrollAnimationTask, "mTarget")).scrollListBy((int) (elapsed * (value * 4.0f + -4.0f * value * value) * (Float) Reflect.get(scrollAnimator, "mTargetVelocityY")));
                         // Runs again on the next animation frame instead of after a fixed delay.
-                        ViewCompat.postOnAnimation(scrollAnimationTask.target, this);
+                        ViewCompat.postOnAnimation((View) Reflect.get(scrollAnimationTask, "mTarget"), this);
                         return;
                     }
-                    scrollAnimationTask.animating = false;
+                    Reflect.set(scrollAnimationTask, "mAnimating", false);
                     return;
                 }
                 return;
@@ -851,23 +851,23 @@ public final class DispatchTask implements Runnable {
                 return;
             case 20:
                 Object pendingValue;
-                Object lockObject = ((LiveData) this.target).a;
+                Object lockObject = Reflect.get(this.target, "mDataLock");
                 synchronized (lockObject) {
                     // f is read and reset under lockObject, so that pair is atomic with respect to
                     // any other code holding the same lock. j is called after the lock is
                     // released.
-                    pendingValue = ((LiveData) this.target).f;
-                    ((LiveData) this.target).f = LiveData.k;
+                    pendingValue = Reflect.get(this.target, "mPendingData");
+                    Reflect.set(this.target, "mPendingData", Reflect.getStatic(LiveData.class, "NOT_SET"));
                 }
-                ((LiveData) this.target).setValue(pendingValue);
+                Reflect.call(this.target, "setValue", pendingValue);
                 return;
             case 21:
                 ViewPager viewPager = (ViewPager) this.target;
-                viewPager.setScrollState(0);
-                viewPager.populate();
+                Reflect.call(viewPager, "setScrollState", 0);
+                Reflect.call(viewPager, "populate");
                 return;
             case 22:
-                ((SheetDragHelper) this.target).setDragState(0);
+                Reflect.call(this.target, "setDragState", 0);
                 return;
             case 23:
                 int starCount = NightSkyView.starCount;
@@ -878,7 +878,7 @@ public final class DispatchTask implements Runnable {
                 // Polling stops once the fragment is released. With no player, position 0 is
                 // reported.
                 if (!basePlayerFragment.released) {
-                    VolumeController currentPlayer = basePlayerFragment.exoPlayer;
+                    ExoPlayer currentPlayer = basePlayerFragment.exoPlayer;
                     if (currentPlayer != null) {
                         position = currentPlayer.getCurrentPosition();
                     }
@@ -889,7 +889,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 25:
                 RequestManager glideTarget = (RequestManager) this.target;
-                glideTarget.d.g(glideTarget);
+                ((com.bumptech.glide.manager.Lifecycle) Reflect.get(glideTarget, "lifecycle")).addListener(glideTarget);
                 return;
             case 26:
                 MediaView mediaView = (MediaView) this.target;
@@ -907,7 +907,7 @@ public final class DispatchTask implements Runnable {
             case 28:
                 MediaPlaybackController playbackController = (MediaPlaybackController) this.target;
                 MutableLiveData livePosition = playbackController.positionLive;
-                VolumeController controllerPlayer = playbackController.player;
+                ExoPlayer controllerPlayer = playbackController.player;
                 if (controllerPlayer != null) {
                     livePosition.postValue(controllerPlayer.getCurrentPosition());
                     // This kind polls every 200 ms, not the 100 ms used by the other kinds. An
@@ -923,7 +923,7 @@ public final class DispatchTask implements Runnable {
                 // Polling stops once the tracked player is null.
                 if (trackedPlayer != null) {
                     ((MutableLiveData) tracker.positionLive).postValue(trackedPlayer.getCurrentPosition());
-                    ((Handler) ((LazyValue) tracker.handlerLazy).getValue()).postDelayed(this, 100L);
+                    ((Handler) ((Lazy) tracker.handlerLazy).getValue()).postDelayed(this, 100L);
                     return;
                 }
                 return;

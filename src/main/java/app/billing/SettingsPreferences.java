@@ -16,6 +16,8 @@ public final class SettingsPreferences {
     public final Context context;
     public final Lazy<String> usedSpace;
     public final Lazy<String> totalSpace;
+    // Marks the thread DispatchTask kind 7 runs on.
+    public final ThreadLocal<Boolean> threadState = new ThreadLocal<>();
 
     public SettingsPreferences(Context context) {
         this.context = context;

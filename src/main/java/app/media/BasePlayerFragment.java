@@ -36,6 +36,8 @@ import com.norderel.addmusictovideo.model.Video;
 public abstract class BasePlayerFragment<T extends ViewBinding> extends fragmentbase.BaseFragment<T> {
 
     public ExoPlayer exoPlayer;
+    // Set once the player is released; the position poll (DispatchTask kind 24) stops then.
+    public boolean released;
     public final Handler handler;
     public final DispatchTask startPlayerRunnable;
     public Video video;
@@ -105,6 +107,7 @@ public abstract class BasePlayerFragment<T extends ViewBinding> extends fragment
                 this.exoPlayer.release();
             }
             this.exoPlayer = null;
+            this.released = true;
         }
     }
 
@@ -133,6 +136,7 @@ public abstract class BasePlayerFragment<T extends ViewBinding> extends fragment
                 this.exoPlayer.release();
             }
             this.exoPlayer = null;
+            this.released = true;
         }
     }
 
@@ -155,6 +159,7 @@ public abstract class BasePlayerFragment<T extends ViewBinding> extends fragment
         if (this.exoPlayer != null) {
             return;
         }
+        this.released = false;
         // Lifecycle callbacks run on the main thread, so this task runs only after this method
         // returns and exoPlayer has been assigned.
         this.handler.post(this.startPlayerRunnable);

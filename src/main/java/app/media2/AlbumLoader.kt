@@ -63,8 +63,8 @@ class AlbumLoader(private val owner: MediaType) {
                         // A stored duration of 0 is recomputed from the file on the IO dispatcher.
                         val dataDuration = if (length == 0) withContext(Dispatchers.IO) {
                             DurationLoader(
-                                data
-                            )
+                                data, null
+                            ).invokeSuspend(Unit) as Int
                         } else length
                         // Videos whose duration is still 0 appear in no album.
                         if (dataDuration != 0) {

@@ -28,6 +28,8 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
     public int elapsedOffset;
     public boolean hasStarted;
     public final Lazy<Handler> mainHandler;
+    // The handler under the name the position poll (DispatchTask kind 10) reads.
+    public final Lazy<Handler> length;
     public final MediaPlayer mediaPlayer;
     public final DispatchTask progressUpdater;
     public ImageSticker currentItem;
@@ -45,6 +47,7 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
         this.mediaPlayer = mediaPlayer2;
         // The handler is built from MainHandlerProvider and read through getValue().
         this.mainHandler = o0_2.t(MainHandlerProvider.INSTANCE);
+        this.length = this.mainHandler;
         this.progressUpdater = new DispatchTask(this, 10);
     }
 

@@ -10,8 +10,7 @@ import app.audio.mixer.PlayerStateListener;
 
 import app.audiomixer.DispatchTask;
 
-import engine.PlayerEngine;
-import engine.PlayerEngineBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,14 +18,16 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import media.MediaEntry;
+import androidx.media3.common.MediaItem;
 
-import playback.PlayerControls;
+import androidx.media3.common.Player;
 
 public final class MediaPlaybackController {
     public final Context context;
-    public PlayerEngine player;
+    public ExoPlayer player;
     public final MutableLiveData positionLiveData = new MutableLiveData(0L);
+    // The same live data under the name the position poll (DispatchTask kind 28) reads.
+    public final MutableLiveData positionLive = positionLiveData;
     public final MutableLiveData stateLiveData    = new MutableLiveData();
     public final MutableLiveData playingLiveData  = new MutableLiveData();
     public final DispatchTask progressRunnable = new DispatchTask(this, 28);
@@ -50,14 +51,14 @@ public final class MediaPlaybackController {
     }
 
     public final void initPlayer(Context context) {
-        PlayerEngine engine = new PlayerEngineBuilder(context).build();
+        ExoPlayer engine = new ExoPlayer.Builder(context).build();
         this.player = engine;
         PlayerStateListener listener = new PlayerStateListener(this, 1);
-        engine.listeners.add(listener);
+        engine.addListener(listener);
     }
 
     public final boolean isPlaying() {
-        PlayerControls p = this.player;
+        Player p = this.player;
         if (p != null) return p.isPlaying();
         Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
@@ -67,10 +68,10 @@ public final class MediaPlaybackController {
         // Only a playing engine is synced, cleared of pending posts and paused; playingLiveData is
         // set either way.
         if (this.isPlaying()) {
-            PlayerEngine p = this.player;
+            ExoPlayer p = this.player;
             // removeCallbacksAndMessages(null) drops every pending post on this handler, not only
             // progressRunnable.
-            if (p != null) { p.syncPlaybackState(); getHandler().removeCallbacksAndMessages(null); }
+            if (p != null) { p.getPlaybackState(); getHandler().removeCallbacksAndMessages(null); }
             else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p = this.player;
             if (p != null) { p.pause(); stateLiveData.postValue(PlaybackState.PAUSE); }
@@ -83,7 +84,7 @@ public final class MediaPlaybackController {
         if (!this.isPlaying()) {
             Runnable r = progressRunnable;
             getHandler().postDelayed(r, 0L);
-            PlayerEngine p = this.player;
+            ExoPlayer p = this.player;
             if (p != null) { p.play(); stateLiveData.postValue(PlaybackState.PLAYING); }
             else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         }
@@ -94,13 +95,13 @@ public final class MediaPlaybackController {
     public final void prepare(Uri uri) {
         // Release first: initPlayer overwrites the field, so the old engine would otherwise stay
         // unreleased.
-        PlayerEngine p = this.player;
+        ExoPlayer p = this.player;
         if (p != null) p.release();
         else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         Context ctx = this.context;
         initPlayer(ctx);
         stateLiveData.setValue(PlaybackState.PREPARING);
-        MediaEntry item = MediaEntry.fromUri(uri);
+        MediaItem item = MediaItem.fromUri(uri);
         p = this.player;
         if (p != null) p.setMediaItem(item);
         else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
@@ -113,13 +114,13 @@ public final class MediaPlaybackController {
      * Same sequence as prepare, but the item comes from a URL string through MediaEntry.fromUrl.
      */
     public final void prepareUrl(String url) {
-        PlayerEngine p = this.player;
+        ExoPlayer p = this.player;
         if (p != null) p.release();
         else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         Context ctx = this.context;
         initPlayer(ctx);
         stateLiveData.setValue(PlaybackState.PREPARING);
-        MediaEntry item = MediaEntry.fromUrl(url);
+        MediaItem item = MediaItem.fromUri(url);
         p = this.player;
         if (p != null) p.setMediaItem(item);
         else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
@@ -134,7 +135,7 @@ public final class MediaPlaybackController {
      */
     public final void stop() {
         stateLiveData.setValue(PlaybackState.STATE_IDLE);
-        PlayerEngine p = this.player;
+        ExoPlayer p = this.player;
         if (p != null) p.stop();
         else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         p = this.player;

@@ -2,17 +2,21 @@ package app.task;
 
 import android.os.AsyncTask;
 
+import app.billing.BillingHolder;
 import app.billing.TaskState;
+import app.clear.BaseClearTask;
 import app.listener.LoadListener;
 
 /**
  * Base AsyncTask for delivering async results to a listener.
  */
-public abstract class BaseLoadTask extends AsyncTask {
+public abstract class BaseLoadTask extends BaseClearTask {
 
     public final TaskState state;
 
     public LoadListener listener;
+    // The state as DispatchTask kind 9 reads it.
+    public final BillingHolder holder;
 
     /**
      * The TaskState passed here is shared with the other tasks built on it; ViewabilityTask and
@@ -20,6 +24,7 @@ public abstract class BaseLoadTask extends AsyncTask {
      */
     public BaseLoadTask(TaskState state) {
         this.state = state;
+        this.holder = state instanceof BillingHolder ? (BillingHolder) state : null;
     }
 
     @Override

@@ -14,10 +14,13 @@ import java.util.TimerTask;
 public final class LongPressTask extends TimerTask {
     public final TooltipTouchListener listener;
     public final View view;
+    // The listener under the name the reveal reads.
+    public final TooltipTouchListener touchListener;
 
     public LongPressTask(TooltipTouchListener tooltipTouchListener, View view) {
         this.listener = tooltipTouchListener;
         this.view = view;
+        this.touchListener = tooltipTouchListener;
     }
 
     @Override // java.util.TimerTask, java.lang.Runnable

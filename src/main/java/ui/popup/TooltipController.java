@@ -1,6 +1,6 @@
 package ui.popup;
 
-import app.dispatch.VolumeController;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import callbacks.AdapterCallback;
 
@@ -46,20 +46,26 @@ public final class TooltipController {
     public Timer timer;
     public int yOffset;
     public boolean visible;
-    // The adapter the preview serves (set by VideoAdapter).
+    // The adapter the preview serves (set by VideoAdapter), and the names the reveal
+    // (DispatchTask kind 27) reads the preview's parts by; PlayerViewBuilder sets them.
     public app.timer.TimerHolder timerHolder;
+    public boolean blurBackground;
+    public app.ref.ActivityRef activityRef;
+    public View contentView;
+    public app.animation.AnimationHolder animationHolder;
+    public TooltipGestureListener previewListener;
 
     public final void dismiss() {
         // With an adapter attached, playing media is stopped first. Handler messages are cleared
         // before stop() so none queued runs afterwards.
-        AdapterCallback callback = this.adapterCallback;
+        AdapterCallback callback = this.timerHolder;
         if (callback != null) {
             VideoAdapter videoAdapter = (VideoAdapter) callback.adapter;
             MediaPlaybackController mediaPlaybackController = videoAdapter.holder;
             boolean isPlaying = mediaPlaybackController.isPlaying();
             if (isPlaying) {
                 mediaPlaybackController.getHandler().removeCallbacksAndMessages(null);
-                VolumeController volumeController = mediaPlaybackController.player;
+                ExoPlayer volumeController = mediaPlaybackController.player;
                 // A null player throws in the same way as reading an uninitialized lateinit
                 // property.
                 if (volumeController == null) {

@@ -6,6 +6,8 @@ import android.view.View;
 
 public final class TooltipGestureListener extends GestureDetector.SimpleOnGestureListener {
     public View anchor;
+    // The pressed list item, set when the preview opens.
+    public View anchorView;
     public final TooltipController tooltip;
 
     public TooltipGestureListener(TooltipController tooltipController) {

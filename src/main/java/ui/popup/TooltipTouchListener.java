@@ -18,10 +18,15 @@ public final class TooltipTouchListener implements View.OnTouchListener {
     public Runnable pendingRunnable;
     public final TooltipController tooltip;
     public final int kind;
+    // The same controller and item position under the names the reveal reads.
+    public final TooltipController controller;
+    public final int position;
 
     public TooltipTouchListener(TooltipController tooltipController, int kind) {
         this.tooltip = tooltipController;
         this.kind = kind;
+        this.controller = tooltipController;
+        this.position = kind;
     }
 
     @Override // android.view.View.OnTouchListener

@@ -72,7 +72,7 @@ public final class MediaItemAdapter extends BaseListAdapter {
      * The caller picks viewType, and every item it supplies must match that type, or the casts in
      * bindItem throw ClassCastException.
      */
-    public MediaItemAdapter(Lambda dataSource, int viewType) {
+    public MediaItemAdapter(kotlin.Function dataSource, int viewType) {
         super(false, 3);
         this.viewType = viewType;
         this.dataSource = dataSource;

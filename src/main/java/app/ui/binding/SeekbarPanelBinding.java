@@ -82,6 +82,13 @@ public final class SeekbarPanelBinding implements ViewBinding {
   @NonNull
   public final CustomTimeSeekbar rangeSlider;
 
+  // The edge buttons and the range under the names the time dialog's repeat reads.
+  public final FrameLayout startPlusButton;
+  public final FrameLayout startMinusButton;
+  public final FrameLayout endPlusButton;
+  public final FrameLayout endMinusButton;
+  public final CustomTimeSeekbar rangeView;
+
   /**
    * Seven FrameLayouts and three TextViews are passed by position, so a swap among them compiles
    * and binds the wrong view.
@@ -113,6 +120,11 @@ public final class SeekbarPanelBinding implements ViewBinding {
     this.endIncreaseButton = frameFour;
     this.endDecreaseButton = frameSix;
     this.rangeSlider = timeSeekbar;
+    this.startPlusButton = frameThree;
+    this.startMinusButton = frameFive;
+    this.endPlusButton = frameFour;
+    this.endMinusButton = frameSix;
+    this.rangeView = timeSeekbar;
   }
 
   @Override

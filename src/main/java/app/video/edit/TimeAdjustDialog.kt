@@ -55,6 +55,10 @@ class TimeAdjustDialog : InjectableBaseFragment<SeekbarPanelBinding>(),
      */
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    /** The same handler under the name the repeat task (DispatchTask kind 5) reads. */
+    @JvmField
+    val handler: Handler = mainHandler
+
     private val repeatRunnable = DispatchTask(this, 5)
 
     override fun inflateBinding(): ViewBinding {

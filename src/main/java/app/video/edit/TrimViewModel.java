@@ -39,6 +39,9 @@ public final class TrimViewModel extends LoadingViewModel {
     public final MutableLiveData positionLive = new MutableLiveData(0);
     public final MutableLiveData playingLive = new MutableLiveData();
     public final Lazy<Handler> mainHandler = o0_2.t(MainHandlerProvider.INSTANCE);
+    // The handler under the name the seek poll (DispatchTask kind 6) reads, and the poll's offset.
+    public final Lazy<Handler> handlerLazy = mainHandler;
+    public int offset;
     public boolean isPlaying;
     public final DispatchTask seekRunnable = new DispatchTask(this, 6);
     public ImageSticker currentItem;

@@ -45,7 +45,7 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
     @Inject
     lateinit var exoPlayerWrapper: MediaPlaybackController
 
-    private var adapter: VideoAdapter? = null
+    var adapter: VideoAdapter? = null
     private var spinnerAdapter: MediaCollectionAdapter? = null
 
     private var selectFor = DEFAULT_SELECT_FOR
@@ -54,7 +54,7 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
 
     private val viewModelLazy = viewModels<SelectVideoViewModel>()
 
-    private val viewModel: SelectVideoViewModel get() = viewModelLazy.value
+    val viewModel: SelectVideoViewModel get() = viewModelLazy.value
 
     var audio: Audio? = null
 
@@ -69,6 +69,17 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
         }
         finish()
     }
+
+    // Names the picker's helpers (dialogs, list callbacks) read these by.
+    val videoAdapter: VideoAdapter? get() = adapter
+    val selectedVideoAdapter: MediaItemAdapter? get() = previewAdapter
+    val mediaItems: MediaItemAdapter? get() = previewAdapter
+    val openVideoClipper = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val openDocumentLauncher get() = activityResultLauncher
+
+    fun onSelectionChanged() = initSelectedItems()
+
+    fun refreshSelected() = initSelectedItems()
 
     override fun createBinding(): SelectVideoBinding {
         return SelectVideoBinding.inflate(layoutInflater)
@@ -154,8 +165,8 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
         binding.powerSpinner.setSpinnerAdapter(MediaCollectionAdapter(binding.powerSpinner, 0).also {
             spinnerAdapter = it
         })
-        binding.powerSpinner.setLifecycleOwner(this)
-        binding.powerSpinner.setDismissWhenNotifiedItemSelected(true)
+        binding.powerSpinner.lifecycleOwner = this
+        binding.powerSpinner.dismissWhenNotifiedItemSelected = true
 
         val model = viewModel
         val selectType = selectFor
@@ -374,7 +385,18 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
         super.release()
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_SELECT_FOR = 0
+
+        // Read (and ignored) by the picker's Java callbacks.
+        @JvmField
+        val INITIAL_STATE = DEFAULT_SELECT_FOR
+
+        @JvmField
+        val REQUEST_CODE = DEFAULT_SELECT_FOR
+
+        /** Opens a picked video the way a tap on it does (SelectVideoHandler). */
+        @JvmStatic
+        fun selectVideo(activity: SelectVideoActivity, video: Video) = activity.openVideo(video)
     }
 }

@@ -628,4 +628,21 @@ public final class CustomTimeSeekbar extends View {
     public void reduceRight() {
         decreaseEndTime();
     }
+
+    // The edge steps under the names the time dialog's repeat (DispatchTask kind 5) calls.
+    public void increaseStart() {
+        plusLeft();
+    }
+
+    public void decreaseStart() {
+        reduceLeft();
+    }
+
+    public void increaseEnd() {
+        plusRight();
+    }
+
+    public void decreaseEnd() {
+        reduceRight();
+    }
 }

@@ -122,6 +122,10 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
 
     val handler: Handler = Handler(Looper.getMainLooper())
 
+    /** The same handler under the name the trim-range poll (DispatchTask kind 3) reads. */
+    @JvmField
+    val progressHandler: Handler = handler
+
     val viewModel: EditVideoViewModel by viewModels()
 
     val selectMediaLauncher =
@@ -895,5 +899,17 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
             d_2.J(binding.btnBack)
             d_2.J(binding.btnExport)
         }
+    }
+
+    companion object {
+        // Read (and ignored) by the edit screen's Java callbacks.
+        @JvmField
+        val DEFAULT_INDEX = 0
+
+        @JvmField
+        val DEFAULT_VALUE = 0
+
+        @JvmField
+        val requestCode = 0
     }
 }

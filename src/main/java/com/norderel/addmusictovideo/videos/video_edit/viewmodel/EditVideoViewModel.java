@@ -53,6 +53,8 @@ public final class EditVideoViewModel extends LoadingViewModel {
     public final MutableLiveData successLiveData = new MutableLiveData<>();
 
     public final L_2 singleEventLiveData = new L_2(1);
+    // The video's trim range (a MediaMetadataHolder), watched by DispatchTask kind 3.
+    public final L_2 trimRange = new L_2(0);
 
     public final MutableLiveData durationLiveData = new MutableLiveData<>();
 
@@ -66,6 +68,8 @@ public final class EditVideoViewModel extends LoadingViewModel {
     public boolean isExporting;
     public ArrayList trackList = new ArrayList<>();
     public final MutableLiveData volumeLiveData = new MutableLiveData<>();
+    // The video's volume under the name the volume dialog sets it by.
+    public final MutableLiveData videoVolume = volumeLiveData;
     public final MutableLiveData speedLiveData = new MutableLiveData<>();
 
     /** The tracks the timeline starts from (the first audio, or those restored from saved state). */
