@@ -51,6 +51,8 @@ import java.util.ArrayList;
  */
 public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.binding.FontSizeBinding> {
     public final ViewModelLazy viewModelLazy;
+    // The same holder under the name the font callback (CallbackLambda kind 2) reads.
+    public final ViewModelLazy viewModel;
     public MultiItemAdapter fontPickerAdapter;
     /**
      * Used only until initViews copies the stored size in. If the stored size is out of range, it
@@ -64,6 +66,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
         FragmentSupplier fragmentSupplier = new FragmentSupplier(21, this);
         Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 17));
         this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(PageViewModel.class), new ViewModelLazyProvider(ownerLazy, 0), new ViewModelLazyProvider(ownerLazy, 1), new DefaultFactoryLambda(this, ownerLazy, 15));
+        this.viewModel = this.viewModelLazy;
         // Bound to the main looper, so repeat steps run on the UI thread and may touch views.
         this.handler = new Handler(Looper.getMainLooper());
     }

@@ -35,6 +35,21 @@ public final class Reflect {
         }
     }
 
+    /** Builds an object of a non-public class through its constructor with that many parameters. */
+    public static Object create(String className, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("No constructor of " + className);
+    }
+
     /** Calls the method of that name whose parameter count matches args. */
     public static Object call(Object target, String name, Object... args) {
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {

@@ -17,7 +17,7 @@ import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity
 class SelectedVideosWarningDialog : BaseVmFragment<DialogSelectedVideosBinding>() {
 
 
-    private lateinit var selectedVideoWarningAdapter: MediaItemAdapter
+    lateinit var selectedVideoWarningAdapter: MediaItemAdapter
 
     var listener: WriterContext? = null
 

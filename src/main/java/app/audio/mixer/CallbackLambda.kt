@@ -1,12 +1,14 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.audio.mixer
 
-import kotlin.reflect.KClass
+import kotlin.reflect.KTypeProjection
 import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.ViewCompat
-import androidx.work.o_2
+import androidx.work.JobListenableFuture
 import app.adapter.EffectPickerDialog
 import app.ralletia.toolaction.PermissionResultListener
 import app.effect.EffectPreset
@@ -39,6 +41,22 @@ import com.norderel.addmusictovideo.model.OnlineMusicResponse
 import com.norderel.addmusictovideo.model.Video
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity
 import java.util.concurrent.CancellationException
+import app.internal.Reflect
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KVariance
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.datastore.core.SingleProcessDataStore
+import androidx.work.impl.utils.futures.SettableFuture
+import java.io.File
 import kotlin.coroutines.Continuation
 
 // Shared callback body; `type` selects which callback runs on `target`.
@@ -84,15 +102,15 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 }
             }
             4 -> {
-                val projection = param as P9.f_2
+                val projection = param as KTypeProjection
                 // A null variance stands for a star projection and renders as "*".
-                val variance = projection.a ?: return "*"
+                val variance = projection.variance ?: return "*"
                 // Falls back to toString() when b is not a J9.w_2.
-                val typeName: String = (projection.b as? J9.w_2)?.a(true) ?: projection.b.toString()
+                val typeName: String = (projection.type as? TypeReference)?.let { Reflect.call(it, "asString", true) as String } ?: projection.type.toString()
                 return when (variance) {
-                    P9.g_2.INVARIANT -> typeName
-                    P9.g_2.IN -> "in $typeName"
-                    P9.g_2.OUT -> "out $typeName"
+                    KVariance.INVARIANT -> typeName
+                    KVariance.IN -> "in $typeName"
+                    KVariance.OUT -> "out $typeName"
                 }
             }
             5 -> (target as QuaveRioDialogFragment).run {
@@ -168,7 +186,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 }
             }
             10 -> return (target as () -> Any?).invoke()
-            11 -> return R9.f_2.V0(target as CharSequence, param as O9.f_2)
+            11 -> return (target as CharSequence).substring(param as IntRange)
             // param is ignored. The continuation always resumes with Unit.
             12 -> (target as Continuation<Unit>).resumeWith(Result.success(Unit))
             13 -> (target as FocusDialog).run {
@@ -181,15 +199,15 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
             }
             15 -> {
                 val error = param as Throwable?
-                val request = target as o_2
+                val request = target as JobListenableFuture<*>
                 // A null error means normal completion, which requires b to be done already, or
                 // require throws. Any other error is passed on as its cause when it has one.
                 if (error == null) {
-                    require(request.b.isDone)
+                    require(request.isDone)
                 } else if (error is CancellationException) {
-                    request.b.cancel(true)
+                    request.cancel(true)
                 } else {
-                    request.b.j(error.cause ?: error)
+                    (Reflect.get(request, "underlying") as SettableFuture<*>).setException(error.cause ?: error)
                 }
             }
             16 -> (target as SelectMusicViewModel)
@@ -201,36 +219,35 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                         else markDownloaded(onlineSongs, tags)
                     }
                 }
-            17 -> (target as ba.h_2).b()
+            17 -> (target as kotlinx.coroutines.sync.Semaphore).release()
             18 -> {
                 val error = param as Throwable?
-                val store = target as app.coroutines.G_2
+                val store = target as SingleProcessDataStore<*>
                 // The error is recorded only on failure. The path entry is removed in both cases.
                 if (error != null) {
-                    store.i.d(c0.j_2(error))
+                    (Reflect.get(store, "downstreamFlow") as MutableStateFlow<Any?>).value = Reflect.create("androidx.datastore.core.Final", error)
                 }
                 // Held on the shared lock m because l_2 is keyed by absolute path across
                 // instances.
-                synchronized(app.coroutines.G_2.m) {
-                    app.coroutines.G_2.l_2.remove(store.b().absolutePath)
+                synchronized(Reflect.getStatic(SingleProcessDataStore::class.java, "activeFilesLock")) {
+                    (Reflect.getStatic(SingleProcessDataStore::class.java, "activeFiles") as MutableSet<*>).remove((Reflect.call(store, "getFile") as File).absolutePath)
                 }
             }
-            19 -> (param as fa.a_2).a = emptyList()
+            19 -> (param as ClassSerialDescriptorBuilder).annotations = emptyList()
             20 -> {
-                val builder = param as fa.a_2
+                val builder = param as ClassSerialDescriptorBuilder
                 // Elements are "type" then "value". The value's serial name embeds the base class
                 // name.
-                fa.a_2.a(builder, "type", ha.m0_2.b)
-                fa.a_2.a(
-                    builder, "value",
-                    d_2.f(
-                        "kotlinx.serialization.Polymorphic<" + ((target as da.e_2).a as KClass).c() + ">",
-                        fa.j_2.b,
-                        arrayOf<fa.g_2>(),
-                        fa.i_2.b
+                builder.element("type", String.serializer().descriptor)
+                builder.element(
+                    "value",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + (target as PolymorphicSerializer<*>).baseClass.simpleName + ">",
+                        SerialKind.CONTEXTUAL,
+                        *arrayOf<SerialDescriptor>()
                     )
                 )
-                builder.a = emptyList()
+                builder.annotations = emptyList()
             }
             21 -> (target as WalkThoughtActivity).run {
                 // apply() writes asynchronously. The flag is set before this screen closes.
@@ -245,29 +262,29 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
             22 -> {
                 // index must be valid for both f and g. The result reads "name: descriptor".
                 val index = (param as Number).toInt()
-                val descriptor = target as fa.h_2
-                return descriptor.f[index] + ": " + descriptor.g[index].h()
+                val descriptor = target as SerialDescriptor
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
-            23 -> (param as fa.a_2).a = emptyList()
+            23 -> (param as ClassSerialDescriptorBuilder).annotations = emptyList()
             24 -> {
                 val index = (param as Number).toInt()
-                val serializer = target as ha.Z_2
-                return serializer.e[index] + ": " + serializer.g(index).h()
+                val serializer = target as SerialDescriptor
+                return serializer.getElementName(index) + ": " + serializer.getElementDescriptor(index).serialName
             }
             25 -> {
-                val builder = param as fa.a_2
-                val serializer = target as ha.o0_2
+                val builder = param as ClassSerialDescriptorBuilder
+                val serializer = target
                 // The order first, second, third fixes the element indices 0, 1 and 2.
-                fa.a_2.a(builder, "first", serializer.a.descriptor)
-                fa.a_2.a(builder, "second", serializer.b.descriptor)
-                fa.a_2.a(builder, "third", serializer.c.descriptor)
+                builder.element("first", (Reflect.get(serializer!!, "aSerializer") as KSerializer<*>).descriptor)
+                builder.element("second", (Reflect.get(serializer, "bSerializer") as KSerializer<*>).descriptor)
+                builder.element("third", (Reflect.get(serializer, "cSerializer") as KSerializer<*>).descriptor)
             }
-            26 -> (target as ja.n_2).run {
-                O(param as ia.j_2, w9.k.t0(a) as String)
+            26 -> target!!.run {
+                Reflect.call(this, "putElement", (Reflect.get(this, "tagStack") as List<*>).last() as String, param as JsonElement)
             }
-            27 -> (target as J9.r_2<Any?>).b = param as ia.j_2
+            27 -> (target as Ref.ObjectRef<Any?>).element = param as JsonElement
             else -> if (!(param as Boolean)) {
-                (target as J9.o_2).b = false
+                (target as Ref.BooleanRef).element = false
             }
         }
         return Unit
