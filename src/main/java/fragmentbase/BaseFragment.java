@@ -79,6 +79,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         setListeners();
         setClickListeners();
         bindClickListeners();
+        setupClickListeners();
+        initListeners();
+        setupRecordListener();
         observeData();
         observeViewModel();
         observeViewModels();
@@ -121,6 +124,15 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void bindClickListeners() {
+    }
+
+    public void setupClickListeners() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void setupRecordListener() {
     }
 
     public void observeData() {

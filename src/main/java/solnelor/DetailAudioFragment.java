@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class DetailAudioFragment extends BaseDetailAudioFragment<FragmentDetailAudioBinding> {
+public final class DetailAudioFragment extends HiltFragmentBaseB<FragmentDetailAudioBinding> {
     public SolneLorAdapter audioAdapter;
 
     public MediaPlaybackController exoPlayer;
@@ -166,7 +166,7 @@ public final class DetailAudioFragment extends BaseDetailAudioFragment<FragmentD
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                 throw null;
             }
-            solneLorAdapter.mode = viewModel.selectFor;
+            solneLorAdapter.type = viewModel.selectFor;
             solneLorAdapter.player = mediaPlaybackController;
             ((FragmentDetailAudioBinding) getBinding()).recycler.setAdapter(this.audioAdapter);
             NativeAdAdapter nativeAdAdapter = this.audioAdapter;

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class DirectoryFragment extends BaseDirectoryFragment<FragmentDirectoryBinding> {
+public final class DirectoryFragment extends HiltFragmentBaseC<FragmentDirectoryBinding> {
     public FileBrowserAdapter fileAdapter;
 
     public MediaPlaybackController exoPlayer;
@@ -118,7 +118,7 @@ public final class DirectoryFragment extends BaseDirectoryFragment<FragmentDirec
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
         }
-        fileBrowserAdapter.mode = viewModel.selectFor;
+        fileBrowserAdapter.type = viewModel.selectFor;
         fileBrowserAdapter.player = mediaPlaybackController;
         RecyclerView recyclerView = ((FragmentDirectoryBinding) getBinding()).rvDirs;
         FileBrowserAdapter currentAdapter = this.fileAdapter;

@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class SelectMusicFragment extends BaseSelectMusicFragment<SolneLorBinding> {
+public final class SelectMusicFragment extends HiltFragmentBaseA<SolneLorBinding> {
     public SolneLorAdapter audioAdapter;
 
     public MediaPlaybackController exoPlayer;
@@ -128,7 +128,7 @@ public final class SelectMusicFragment extends BaseSelectMusicFragment<SolneLorB
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
         }
-        solneLorAdapter.mode = viewModel.selectFor;
+        solneLorAdapter.type = viewModel.selectFor;
         solneLorAdapter.player = mediaPlaybackController;
         RecyclerView recyclerView = ((SolneLorBinding) getBinding()).recyclerView;
         SolneLorAdapter currentAdapter = this.audioAdapter;

@@ -126,6 +126,18 @@ public final class SelectMusicBinding implements ViewBinding {
   public SeekBar fadeOutSeekbar;
   public FadeAudioSeekbar mediaSeekbar;
 
+  @Nullable
+  public final LinearLayoutCompat layoutError;
+
+  @Nullable
+  public final LinearLayout layoutLoadingError;
+
+  @Nullable
+  public final LinearLayout layoutNoInternet;
+
+  @Nullable
+  public final LinearLayoutCompat layoutNoVideo;
+
   public SelectMusicBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout btnApply, @NonNull FrameLayout btnClose, @NonNull ConstraintLayout layoutContent, @NonNull CardView layoutLoading, @NonNull FadeAudioSeekbar fadeSeekbar, @NonNull SeekBar seekBarFadeIn, @NonNull SeekBar seekBarFadeOut, @NonNull TextView tvFadeInValue, @NonNull TextView tvFadeOutValue, @NonNull TextView tvAudioDuration, @NonNull TextView tvTotalDuration, @NonNull View markerFadeIn, @NonNull View markerFadeOut) {
     this.rootView = rootView;
     this.btnApply = btnApply;
@@ -165,6 +177,10 @@ public final class SelectMusicBinding implements ViewBinding {
     this.rcvListMusic = null;
     this.rvFolders = null;
     this.tvFolderName = null;
+    this.layoutError = null;
+    this.layoutLoadingError = null;
+    this.layoutNoInternet = null;
+    this.layoutNoVideo = null;
   }
 
   public SelectMusicBinding(@NonNull ConstraintLayout rootView, @NonNull TextView confirmButton, @NonNull LinearLayoutCompat layoutCompat, @NonNull LinearLayoutCompat secondLayoutCompat, @NonNull LinearLayout linearLayout, @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayoutCompat thirdLayoutCompat, @NonNull RecyclerView songRecycler, @NonNull RecyclerView groupRecycler) {
@@ -197,9 +213,13 @@ public final class SelectMusicBinding implements ViewBinding {
     this.layoutNoFolder = null;
     this.layoutPreviousFolder = null;
     this.loadingProgressBar = null;
-    this.rcvListMusic = null;
+    this.rcvListMusic = songRecycler;
     this.rvFolders = null;
     this.tvFolderName = null;
+    this.layoutError = layoutCompat;
+    this.layoutLoadingError = linearLayout;
+    this.layoutNoInternet = secondLinearLayout;
+    this.layoutNoVideo = thirdLayoutCompat;
   }
 
   public SelectMusicBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView, @NonNull LinearLayoutCompat layoutCompat, @NonNull LinearLayoutCompat secondLayoutCompat, @NonNull LinearLayout linearLayout, @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayoutCompat thirdLayoutCompat, @NonNull RecyclerView recyclerView) {
@@ -235,6 +255,10 @@ public final class SelectMusicBinding implements ViewBinding {
     this.rcvListMusic = null;
     this.rvFolders = null;
     this.tvFolderName = null;
+    this.layoutError = null;
+    this.layoutLoadingError = null;
+    this.layoutNoInternet = null;
+    this.layoutNoVideo = null;
   }
 
   public SelectMusicBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayoutCompat layoutFolderName, @NonNull LinearLayoutCompat layoutNoAudio, @NonNull LinearLayoutCompat layoutNoFolder, @NonNull LinearLayoutCompat layoutPreviousFolder, @NonNull ProgressBar loadingProgressBar, @NonNull RecyclerView rcvListMusic, @NonNull RecyclerView rvFolders, @NonNull AppCompatTextView tvFolderName) {
@@ -270,6 +294,10 @@ public final class SelectMusicBinding implements ViewBinding {
     this.groupRecycler = null;
     this.textView = null;
     this.recyclerView = null;
+    this.layoutError = null;
+    this.layoutLoadingError = null;
+    this.layoutNoInternet = null;
+    this.layoutNoVideo = null;
   }
 
   @Override

@@ -52,6 +52,7 @@ class SelectMusicViewModel(
     // Show loading progress
     @JvmField
     val ready: MutableLiveData<*> = loading
+    @JvmField
     val loadingState = L_2(1)
     @JvmField
     val busyState = L_2(1)
@@ -131,7 +132,34 @@ class SelectMusicViewModel(
     val selectionChanged = MutableLiveData<Audio>()
     val eventPlay = MutableLiveData<Audio>()
 
-    var waveform: DoubleArray? = null
+    var waveform: DoubleArray?
+        get() = waveformData
+        set(value) {
+            waveformData = value
+        }
+    @JvmField
+    var waveformData: DoubleArray? = null
+
+    // The same data under the names the screens read
+    @JvmField
+    val audioList: MutableLiveData<List<Audio>> = audios
+    @JvmField
+    val currentPlayable = folders
+    @JvmField
+    val overlayVisible = MutableLiveData<Boolean>()
+    val onlineSongs = onlineSongsResult
+
+    /** A song's play button in the online lists: it is played. */
+    fun onSongSelected(song: OnlineSong) = play(song)
+    @JvmField
+    val dataHolder = DataHolder(savedState)
+
+    /** Puts a value into the saved state under a key (the detail screen reads "data_audio"). */
+    class DataHolder(private val state: SavedStateHandle) {
+        fun put(value: Any?, key: String) {
+            state[key] = value
+        }
+    }
 
     //Music local
     fun initialize() {
