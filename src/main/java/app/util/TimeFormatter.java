@@ -172,8 +172,4 @@ public final class TimeFormatter {
     public static String format(int millis) {
         return formatDuration(millis);
     }
-
-    public static String formatTime(int millis) {
-        return formatDuration(millis);
-    }
 }
