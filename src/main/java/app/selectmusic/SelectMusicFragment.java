@@ -86,4 +86,9 @@ public final class SelectMusicFragment extends HiltBaseFragment<SelectMusicBindi
         super.initViews(view, bundle);
         ((SelectMusicBinding2) getBinding()).btnArrangeAudio.setText(getString(R.string.btn_next, "0"));
     }
+
+    /** The binding under the name the selection callback (CallbackLambda kind 6) reads it by. */
+    public final SelectMusicBinding2 binding() {
+        return (SelectMusicBinding2) getBinding();
+    }
 }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.ViewCompat
-import androidx.work.JobListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.adapter.EffectPickerDialog
 import app.ralletia.toolaction.PermissionResultListener
 import app.effect.EffectPreset
@@ -54,7 +54,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.datastore.core.SingleProcessDataStore
+import androidx.datastore.core.DataStore
 import androidx.work.impl.utils.futures.SettableFuture
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -119,7 +119,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 (viewBinding() as QuaveRioDialogBinding).tvDuration.text = MediaUtils.formatDuration(audio.duration)
                 // Only the currently selected audio shows a live position. Any other audio shows
                 // its full length.
-                if (audio != viewModel.selectedAudio) {
+                if (audio != viewModel.selectedAudio.value) {
                     (viewBinding() as QuaveRioDialogBinding).tvCurrentDuration.text =
                         MediaUtils.formatDuration(audio.duration)
                 } else {
@@ -128,7 +128,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                     currentDurationView.text = if (position != null) {
                         // Clamped so the shown position never exceeds the selected audio's length.
                         // A null position shows the full length.
-                        if (position > viewModel.selectedAudio.duration) MediaUtils.formatDuration(viewModel.selectedAudio.duration)
+                        if (position > (viewModel.selectedAudio.value as Audio).duration) MediaUtils.formatDuration((viewModel.selectedAudio.value as Audio).duration)
                         else MediaUtils.formatDuration(position)
                     } else MediaUtils.formatDuration(audio.duration)
                 }
@@ -199,7 +199,7 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
             }
             15 -> {
                 val error = param as Throwable?
-                val request = target as JobListenableFuture<*>
+                val request = target as ListenableFuture<*>
                 // A null error means normal completion, which requires b to be done already, or
                 // require throws. Any other error is passed on as its cause when it has one.
                 if (error == null) {
@@ -222,15 +222,15 @@ class CallbackLambda(val target: Any?, val type: Int) : Function1<Any?, Any?> {
             17 -> (target as kotlinx.coroutines.sync.Semaphore).release()
             18 -> {
                 val error = param as Throwable?
-                val store = target as SingleProcessDataStore<*>
+                val store = target as DataStore<*>
                 // The error is recorded only on failure. The path entry is removed in both cases.
                 if (error != null) {
                     (Reflect.get(store, "downstreamFlow") as MutableStateFlow<Any?>).value = Reflect.create("androidx.datastore.core.Final", error)
                 }
                 // Held on the shared lock m because l_2 is keyed by absolute path across
                 // instances.
-                synchronized(Reflect.getStatic(SingleProcessDataStore::class.java, "activeFilesLock")) {
-                    (Reflect.getStatic(SingleProcessDataStore::class.java, "activeFiles") as MutableSet<*>).remove((Reflect.call(store, "getFile") as File).absolutePath)
+                synchronized(Reflect.getStatic(store.javaClass, "activeFilesLock")) {
+                    (Reflect.getStatic(store.javaClass, "activeFiles") as MutableSet<*>).remove((Reflect.call(store, "getFile") as File).absolutePath)
                 }
             }
             19 -> (param as ClassSerialDescriptorBuilder).annotations = emptyList()

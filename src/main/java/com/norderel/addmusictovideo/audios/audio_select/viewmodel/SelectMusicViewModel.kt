@@ -224,6 +224,10 @@ class SelectMusicViewModel(
 
     fun markDownloaded(tags: List<Tag>, songs: List<OnlineSong>) = setOnlineSongs(this, songs, tags)
 
+    /** The same with the songs first, as the catalogue callback (CallbackLambda kind 16) passes them. */
+    @JvmName("markDownloadedSongsFirst")
+    fun markDownloaded(songs: List<OnlineSong>, tags: List<Tag>) = setOnlineSongs(this, songs, tags)
+
     fun downloadAudio(onlineSong: OnlineSong) {
         val connectivityManager: ConnectivityManager? =
             F_2.f().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
