@@ -4,9 +4,8 @@ import android.widget.FrameLayout;
 
 import app.audio.container.MixerContainer;
 import app.billing.ToastUtils;
-import app.audio.mixer.AudioPlaybackAction;
 import app.audio.mixer.AudioMixerItem;
-import app.audio.mixer.MixerItemAction;
+import app.audio.mixer.AudioPlaybackAction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

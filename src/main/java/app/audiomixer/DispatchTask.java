@@ -396,7 +396,7 @@ public final class DispatchTask implements Runnable {
                     // concurrent runs consume one request at most once. The flag is left set while
                     // the tracker is uninitialized, because the && short-circuits before
                     // compareAndSet.
-                    if (!(((InvalidationTracker) this.target).ensureInitialized$room_runtime_release() && ((AtomicBoolean) Reflect.get(this.target, "pendingRefresh")).compareAndSet(true, false)
+                    if (!(((InvalidationTracker) this.target).ensureInitialization$room_runtime_release() && ((AtomicBoolean) Reflect.get(this.target, "pendingRefresh")).compareAndSet(true, false)
                             && !((RoomDatabase) Reflect.get(this.target, "database")).getOpenHelper().getWritableDatabase().inTransaction())) {
                         return;
                     }

@@ -20,11 +20,9 @@ import app.cache.TypedWrapper;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.effect.TwoFingerMoveDetector;
 import J9.j_2;
-import maths.MathUtils;
-import player.MediaPlayerController;
+import app.audio.container.MixerContainer;
 import app.math.MathUtils;
-import logging.DebugHelper;
-import editor.MixerContainer;
+import app.debug.DebugHelper;
 
 import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.model.VideoEditInfo;

@@ -4,9 +4,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import app.audio.mixer.AudioMixerItem;
-import debug.DebugHelper;
+import app.debug.DebugHelper;
 import editor.AddMusicViewHandler;
-import mixer.MixerContainer;
+import app.audio.container.MixerContainer;
 
 /**
  * onLongPress casts timelineView to AudioTimelineView, so the view passed in must be one.

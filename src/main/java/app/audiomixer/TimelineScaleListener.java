@@ -2,7 +2,7 @@ package app.audiomixer;
 
 import android.view.ScaleGestureDetector;
 
-import debug.DebugHelper;
+import app.debug.DebugHelper;
 
 public final class TimelineScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
     public final RulerView timelineView;

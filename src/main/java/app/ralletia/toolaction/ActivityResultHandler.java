@@ -8,7 +8,7 @@ import app.audio.mixer.AudioMixerItem;
 import app.audio.mixer.AudioPlaybackAction;
 import app.audiomixer.AudioTimelineView;
 import app.audiomixer.InitState;
-import app.audiomixer.MixerContainer;
+import app.audio.container.MixerContainer;
 import app.audiomixer.RedrawFocusedItemTask;
 import app.billing.ToastUtils;
 import app.coroutine.start.CoroutineBuilders;
