@@ -1,6 +1,7 @@
 package androidx.work;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 /** dp to px under the name the audio timeline uses (the same work as F_2.m and F_2.l). */
 public final class Dimensions {
@@ -8,10 +9,10 @@ public final class Dimensions {
     }
 
     public static float toPx(int dp, Context context) {
-        return F_2.m(dp, context);
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static int toPxInt(int dp, Context context) {
-        return F_2.l(dp, context);
+        return Math.round(toPx(dp, context));
     }
 }
