@@ -78,6 +78,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         setupListeners();
         setListeners();
         setClickListeners();
+        bindClickListeners();
         setupClickListeners();
         initListeners();
         setupRecordListener();
@@ -120,6 +121,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void setClickListeners() {
+    }
+
+    public void bindClickListeners() {
     }
 
     public void setupClickListeners() {

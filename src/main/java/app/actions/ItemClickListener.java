@@ -24,6 +24,11 @@ import selection.SelectionItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.runtime.NullChecks;
+import media.FileExtension;
+import app.textstyle.SelectionItem;
+import functions.Callback1;
+import functions.Callback2;
+import nullcheck.NullChecks;
 
 /**
  * Click handler shared by several list adapters; type selects the adapter and the item kind.

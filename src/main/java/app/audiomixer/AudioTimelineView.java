@@ -216,6 +216,22 @@ public abstract class AudioTimelineView extends RulerView {
         }
     }
 
+    /** RedrawFocusedItemTask's work as a plain call: the focused item's waveform is recomputed. */
+    public final void redrawFocusedItem() {
+        AudioMixerItem current = this.mixerContainer.selectedItem;
+        if (current != null) {
+            computeWaveform(current);
+            postInvalidate();
+        }
+    }
+
+    /** Moves the timeline's playhead to a time (the time dialog shows the edited item's start). */
+    public final void scrollToTime(final int time) {
+        setProgress(time);
+        seekTo(time);
+        postInvalidate();
+    }
+
     public final void resetTimeline() {
         this.mixerContainer.reset();
         QuaveRioListener mixerContainerViewCallback = this.mixerContainerViewCallback;

@@ -33,7 +33,7 @@ import app.ralletia.toolaction.SeekBarChangeHandler;
 import app.rewarddialog.FactoryLambda;
 import app.rewarddialog.DefaultFactoryLambda;
 
-import app.textstyle.TextFonts;
+import app.textstyle.Fonts;
 
 import app.ui2.ViewModelLazyProvider;
 
@@ -51,6 +51,8 @@ import java.util.ArrayList;
  */
 public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.binding.FontSizeBinding> {
     public final ViewModelLazy viewModelLazy;
+    // The same holder under the name the font callback (CallbackLambda kind 2) reads.
+    public final ViewModelLazy viewModel;
     public MultiItemAdapter fontPickerAdapter;
     /**
      * Used only until initViews copies the stored size in. If the stored size is out of range, it
@@ -64,6 +66,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
         FragmentSupplier fragmentSupplier = new FragmentSupplier(21, this);
         Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 17));
         this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(PageViewModel.class), new ViewModelLazyProvider(ownerLazy, 0), new ViewModelLazyProvider(ownerLazy, 1), new DefaultFactoryLambda(this, ownerLazy, 15));
+        this.viewModel = this.viewModelLazy;
         // Bound to the main looper, so repeat steps run on the UI thread and may touch views.
         this.handler = new Handler(Looper.getMainLooper());
     }
@@ -148,7 +151,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
     public final void initViews(View view, Bundle bundle) {
         J9.j_2.f(view, "view");
         super.initViews(view, bundle);
-        Typeface typeface = TextFonts.typeface;
+        Typeface typeface = Fonts.defaultTypeface;
         ArrayList fontPaths = w9.l.b0(new String[]{"", "fonts/ICIELCROCANTE.OTF", "fonts/SVN_REVOLUTION.TTF",
                 "fonts/SVN_REX.TTF", "fonts/SVN_SAF.TTF", "fonts/SVN_SQUARE.TTF", "fonts/ahundredmiles.ttf",
                 "fonts/FreeUniversal-Bold.ttf", "fonts/GoodDog.otf", "fonts/Jester.ttf", "fonts/Junction 02.otf",

@@ -253,6 +253,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.attachBaseContext(localized)
     }
 
+    /** showInterAdd under the name the screens' click handlers call. */
+    fun runWithAd(action: () -> Unit) = showInterAdd(action)
+
+    /** runWithStatusBarMode under the name most screens call. */
+    fun applyWindowStyle(colorRes: Int, isDarkText: Boolean, isDecorFits: Boolean) =
+        runWithStatusBarMode(colorRes, isDarkText, isDecorFits)
+
     fun runWithStatusBarMode(colorRes: Int, lightStatusBarIcons: Boolean, setBg: Boolean) {
         // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status and navigation bar
         // colors need in order to take effect.

@@ -118,6 +118,14 @@ public final class SelectMusicBinding implements ViewBinding {
   @Nullable
   public final AppCompatTextView tvFolderName;
 
+  // The fade dialog's views under the names its Kotlin callbacks use (set by the fade constructor).
+  public TextView fadeInTitle;
+  public TextView fadeOutTitle;
+  public TextView fadeVolumeTextView;
+  public SeekBar fadeInSeekbar;
+  public SeekBar fadeOutSeekbar;
+  public FadeAudioSeekbar mediaSeekbar;
+
   @Nullable
   public final LinearLayoutCompat layoutError;
 
@@ -145,6 +153,12 @@ public final class SelectMusicBinding implements ViewBinding {
     this.tvTotalDuration = tvTotalDuration;
     this.markerFadeIn = markerFadeIn;
     this.markerFadeOut = markerFadeOut;
+    this.fadeInTitle = tvFadeInValue;
+    this.fadeOutTitle = tvFadeOutValue;
+    this.fadeVolumeTextView = tvAudioDuration;
+    this.fadeInSeekbar = seekBarFadeIn;
+    this.fadeOutSeekbar = seekBarFadeOut;
+    this.mediaSeekbar = fadeSeekbar;
     this.confirmButton = null;
     this.layoutCompat = null;
     this.secondLayoutCompat = null;
