@@ -27,6 +27,11 @@ public final class L_2 extends MediatorLiveData<Object> {
         observe(owner, observer);
     }
 
+    /** postValue under the name the cut screen's Kotlin tasks call (they run off the main thread). */
+    public void update(Object value) {
+        postValue(value);
+    }
+
     @Override
     public void setValue(Object value) {
         if (kind == 1) {

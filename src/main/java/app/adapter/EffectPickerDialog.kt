@@ -112,10 +112,10 @@ class EffectPickerDialog : ResizableDialogFragment<DialogEffectBinding>(), Resul
         effectApplied = true
         val activity = requireActivity() as GarsaTecActivity
         val selectedEffect = viewModel.selectedEffect
-        val cutModel = activity.viewModel
+        val cutModel = activity.getViewModel()
         cutModel.effect = PresetRegistry.copySettings(selectedEffect)
         cutModel.savedEffect = PresetRegistry.copySettings(selectedEffect)
-        activity.binding.tvEffect.text = activity.getString(activity.viewModel.effect.themeId)
+        (activity.binding as app.ui.binding.GarsaTecBinding).tvEffect.text = activity.getString(cutModel.effect.themeId)
         activity.setEffectSettings(selectedEffect)
         activity.togglePlayback(false)
         viewModel.selectedEffect = PresetRegistry.defaultPreset

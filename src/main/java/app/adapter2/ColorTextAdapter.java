@@ -37,6 +37,16 @@ public final class ColorTextAdapter extends RecyclerView.Adapter<ThemeViewHolder
         return 0;
     }
 
+    /** The start of the tab EffectClickListener kind 3 scrolls to, as the list's scroll listener reads it. */
+    public int position3d() {
+        return getSelectedPosition();
+    }
+
+    /** The start of the tab the last EffectClickListener kind scrolls to (getLastPosition). */
+    public int positionBasic() {
+        return getLastPosition();
+    }
+
     @Override
     public ThemeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ThemeViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.norderel.addmusictovideo.R.layout.item_effect, parent, false));

@@ -5,10 +5,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+// Imports of kinds 2-3 only (left out with them).
+/*
 import androidx.recyclerview.widget.n_2
+*/
 import app.common.Effect
 import app.imagepreview.QuaveRioFragment
+/*
 import app.scroll.ScrollHandler
+*/
 import app.ui.binding.FragmentQuaveRioBinding
 import com.norderel.addmusictovideo.audios.audio_search.SearchMusicActivity
 
@@ -34,6 +39,8 @@ class SearchScrollListener public constructor(instance: Any, index: Int) : Recyc
                 return
             }
 
+            // Kind 3: a library scroll handler (app.scroll.ScrollHandler, not on our class path): internals that nothing here starts; no public API (left out).
+            /*
             3 -> {
                 val thisRef = instance as ScrollHandler
                 // Only the start of a drag sets the flag; other states leave it alone.
@@ -42,6 +49,7 @@ class SearchScrollListener public constructor(instance: Any, index: Int) : Recyc
                 }
                 return
             }
+            */
         }
     }
 
@@ -95,6 +103,8 @@ class SearchScrollListener public constructor(instance: Any, index: Int) : Recyc
                 return
             }
 
+            // Kinds 2-3: androidx.recyclerview FastScroller (n_2) and a library scroll handler (app.scroll.ScrollHandler): internals that nothing here starts; no public API (left out).
+            /*
             2 -> {
                 val horizontalOffset: Int = recyclerView.computeHorizontalScrollOffset()
                 val verticalOffset: Int = recyclerView.computeVerticalScrollOffset()
@@ -159,6 +169,7 @@ class SearchScrollListener public constructor(instance: Any, index: Int) : Recyc
                     return
                 }
             }
+            */
 
             else -> {
                 return

@@ -115,6 +115,11 @@ public final class ToastUtils {
         fetchAudio(audio, callback);
     }
 
+    /** fetchAudio under the name the cut screen's save calls it. */
+    public static void observe(Object audio, kotlin.jvm.functions.Function1 callback) {
+        fetchAudio(audio, callback);
+    }
+
     public static void processAudio(Object audio, kotlin.jvm.functions.Function1 callback) {
         fetchAudio(audio, callback);
     }

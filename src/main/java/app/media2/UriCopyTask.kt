@@ -20,7 +20,7 @@ class UriCopyTask(
         // the app files dir. Every other URI is resolved by the id in its path.
         if (uri.authority != null && uri.authority!!.contains(("com.google.android.apps.docs.storage"))) {
             val input = repo.context.contentResolver.openInputStream(uri)?.buffered() ?: return null
-            val tempFile = withContext(Dispatchers.IO) { FileNameLoader(uri, repo.context) }
+            val tempFile = withContext(Dispatchers.IO) { FileNameLoader(uri, repo.context, null).invokeSuspend(Unit) as String }
             val baseDir = ensureFilesDir(repo.context)
             val dstFile = File(baseDir, tempFile)
             // The file name from FileNameLoader may contain ".." or separators, so the canonical
@@ -55,7 +55,7 @@ class UriCopyTask(
             val audioId = matcher.group()
 
             // The id string is looked up on Dispatchers.IO.
-            return withContext(Dispatchers.IO) { VideoByIdLoader(repo, audioId) }
+            return withContext(Dispatchers.IO) { AudioRepository(repo.context).readAudioFromUri(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioId.toLongOrNull() ?: return@withContext null)) }
         }
     }
 }

@@ -309,6 +309,11 @@ public abstract class MediaUtils {
         return file;
     }
 
+    /** getFilesDirectory under the name the recording save calls. */
+    public static File ensureFilesDir(Context context) {
+        return getFilesDirectory(context);
+    }
+
     public static File createSaveFile(Context context, String name, String extension, StorageDir storageDir) {
         String dirLabel;
         Intrinsics.checkNotNullParameter(context, "<this>");

@@ -156,7 +156,7 @@ class PreviewClickListener(
                                         needPermissionUris
                                     )
                                     .intentSender
-                            val options = ImagePickerAdapter(intentSender, null, 0, 0)
+                            val options = ImagePickerAdapter.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build()
                             activity.deleteRequestLauncher.launch(options)
                         } else {
                             // With every uri writable, they are deleted directly.

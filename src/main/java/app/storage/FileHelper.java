@@ -17,6 +17,11 @@ public final class FileHelper {
         return FilesKt.getNameWithoutExtension(file);
     }
 
+    /** Copies source over target (Kotlin's File.copyTo with overwrite). */
+    public static File copyFile(File source, File target) {
+        return FilesKt.copyTo(source, target, true, 8192);
+    }
+
     /** The name the rename dialog shows for the file: its name without the extension. */
     public static String toDisplayPath(File file) {
         return FilesKt.getNameWithoutExtension(file);

@@ -124,9 +124,9 @@ class SelectMusicAdapter(
                     Glide.with(holder.context)
                         .load(tag.remoteImageUrl)
                         .error(R.drawable.bg_button_circle)
-                        .into(holder.binding.footerView)
+                        .into(holder.binding.footerView as AppCompatImageView)
                 }else{
-                    holder.binding.footerView.setImageResource(R.drawable.bg_grey_top_radius_6)
+                    (holder.binding.footerView as AppCompatImageView).setImageResource(R.drawable.bg_grey_top_radius_6)
                 }
             }
 
@@ -156,7 +156,7 @@ class SelectMusicAdapter(
                         // status 1 keeps them in step.
                         holder.binding.subtitleText.text =
                             holder.context.getString(2131951893, song.downloadedProgress.toString())
-                        holder.binding.progressBar.setProgress(song.downloadedProgress.toFloat())
+                        holder.binding.progressBar.progress = song.downloadedProgress.toFloat()
                     }
 
                     0 -> {

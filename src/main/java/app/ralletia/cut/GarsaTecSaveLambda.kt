@@ -27,7 +27,7 @@ class GarsaTecSaveLambda(
             // returns, on the caller's context.
             val file = withContext(Dispatchers.IO) { RecordingSaver(activity, fileName)() }
             // Only the path changes; every other field of the audio is kept.
-            val garsaTec = audio.copy(path = file.absolutePath)
+            val garsaTec = audio.copy(url = file.absolutePath)
             info.audio = garsaTec
             if (activity.fromArrangeAudio) {
                 activity.getViewModel().garsaTecInfoArrange = info
@@ -35,7 +35,7 @@ class GarsaTecSaveLambda(
                     ToastUtils.observe(garsaTecInfo.audio, GarsaTecObserver(activity, 0))
                 }
             } else {
-                activity.interstitialAdHelper.show(GarsaTecCallback(2, activity, info))
+                activity.interstitialAdHelper.show(app.billing.MultiTaskHandler(2, activity, info))
             }
             com.bumptech.glide.d_2.v(progressOverlay)
             // Cleanup runs only after the save has returned and one of the two branches has run.

@@ -30,6 +30,15 @@ public final class RecordingSaver extends SuspendLambda implements Function2<Obj
       this.path = path;
    }
 
+   /** The block as the Kotlin save calls it: built with no continuation and run at once. */
+   public RecordingSaver(GarsaTecActivity activity, String path) {
+      this(activity, path, null);
+   }
+
+   public final File invoke() {
+      return (File) invokeSuspend(Unit.INSTANCE);
+   }
+
    @Override
    public final Continuation create(Object value, Continuation continuation) {
       return new RecordingSaver(this.activity, this.path, continuation);

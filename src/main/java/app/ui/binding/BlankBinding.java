@@ -16,9 +16,14 @@ public final class BlankBinding implements ViewBinding {
 
   public final int kind;
 
+  /** The root under the name the cut screen's save reads it (the loading overlay). */
+  @NonNull
+  public final ViewGroup progressOverlay;
+
   public BlankBinding(@NonNull ViewGroup root, int kind) {
     this.root = root;
     this.kind = kind;
+    this.progressOverlay = root;
   }
 
   @Override

@@ -89,11 +89,18 @@ public final class GarsaTecBinding implements ViewBinding {
   @NonNull
   public final BlankBinding adsLayout;
 
+  /** The loading layout (progressOverlay is its root), as the save reads it. */
+  @NonNull
+  public final BlankBinding layout;
+
   @NonNull
   public final FrameLayout nativeAdView;
 
   @NonNull
   public final TextView effectNameText;
+
+  @NonNull
+  public final TextView tvEffect;
 
   @NonNull
   public final TextView endTimeText;
@@ -149,8 +156,10 @@ public final class GarsaTecBinding implements ViewBinding {
     this.frameWave = frameWave;
     this.layoutLoading = layoutLoading;
     this.adsLayout = layoutLoading;
+    this.layout = layoutLoading;
     this.nativeAdView = nativeAdView;
     this.effectNameText = effectNameText;
+    this.tvEffect = effectNameText;
     this.endTimeText = endTimeText;
     this.tvEnd = endTimeText;
     this.durationText = durationText;

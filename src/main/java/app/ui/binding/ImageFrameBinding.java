@@ -32,6 +32,10 @@ public final class ImageFrameBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
+  /** The VIP icon, as the audio row reads it. */
+  @NonNull
+  public final ImageView ivVip;
+
   public ImageFrameBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
       @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull TextView labelText) {
     this.rootView = rootView;
@@ -39,6 +43,7 @@ public final class ImageFrameBinding implements ViewBinding {
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.labelText = labelText;
+    this.ivVip = imageTwo;
   }
 
   @Override

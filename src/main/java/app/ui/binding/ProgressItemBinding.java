@@ -46,6 +46,19 @@ public final class ProgressItemBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  /** Names the online song row reads: its root, VIP icon, download progress and download button. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView ivVip;
+
+  @NonNull
+  public final FrameLayout layoutProgressDown;
+
+  @NonNull
+  public final FrameLayout btnDownload;
+
   /**
    * Parameter order differs from field order, and several parameters share a type (three
    * FrameLayouts, two TextViews), so a swap still compiles and binds the wrong view.
@@ -64,6 +77,10 @@ public final class ProgressItemBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.rootLayout = rootView;
+    this.ivVip = iconImage;
+    this.layoutProgressDown = frameProgress;
+    this.btnDownload = frameTop;
   }
 
   @Override

@@ -70,6 +70,10 @@ data class Audio(
 
     }
 
+    /** Whether the audio's file is on the device (a song row is chosen only then). */
+    val isDownloaded: Boolean
+        get() = java.io.File(url).exists()
+
     fun fakeUrl(): String {
         val context = App.instance
         return "${F_2.E().baseUrl}/storage/images/$image"

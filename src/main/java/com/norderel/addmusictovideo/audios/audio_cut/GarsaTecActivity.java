@@ -469,6 +469,16 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Dorm
         return localPlayer;
     }
 
+    /** The interstitial helper the injector sets (binding2), under the name the save reads. */
+    public final InterstitialShower getInterstitialAdHelper() {
+        return binding2;
+    }
+
+    /** After a save: the effect player is let go, as onDestroy does (onStart sets it up again). */
+    public final void onDestroyCleanup() {
+        releaseEffectPlayer();
+    }
+
     public final GarsaTecViewModel getViewModel() {
         return (GarsaTecViewModel)this.viewModel.getValue();
     }

@@ -97,6 +97,80 @@ public final class GarsaTecViewModel extends LoadingViewModel {
         fadeOut = value;
     }
 
+    /** The file a failed save leaves behind (posted; the arrange-cut save's copy step). */
+    public final androidx.lifecycle.L_2 savedFile = new androidx.lifecycle.L_2(1);
+    public final androidx.lifecycle.L_2 failedFile = savedFile;
+    /** The cut result the screen observes. */
+    public final androidx.lifecycle.L_2 savedAudio = finishedLiveData;
+
+    /**
+     * The names the arrange-cut save (GarsaTecSaveTask, CopyAudioTask) and the effect dialog use:
+     * a cut is running (saving), the number of steps (stage) and each step's share of 100
+     * (progressMax), the progress reached (rangeStart, which CutPositionLambda adds a step's
+     * share to), the task running (ffmpegTask) and the cutter (cutState); the effect being
+     * previewed (currentPreset) and the one kept (originalPreset).
+     */
+    public final boolean isCutting() {
+        return saving;
+    }
+
+    public final void setCutting(boolean value) {
+        saving = value;
+    }
+
+    public final int getStepCount() {
+        return stage;
+    }
+
+    public final void setStepCount(int value) {
+        stage = value;
+    }
+
+    public final int getStepProgress() {
+        return progressMax;
+    }
+
+    public final void setStepProgress(int value) {
+        progressMax = value;
+    }
+
+    public final float getProgress() {
+        return rangeStart;
+    }
+
+    public final void setProgress(float value) {
+        rangeStart = value;
+        progressLiveData.postValue((int) value);
+    }
+
+    public final FFmpegTask getCurrentCutter() {
+        return ffmpegTask;
+    }
+
+    public final void setCurrentCutter(FFmpegTask value) {
+        ffmpegTask = value;
+    }
+
+    public final ConversionState getDormeTix() {
+        return cutState;
+    }
+
+    public final EffectPreset getEffect() {
+        return currentPreset;
+    }
+
+    public final void setEffect(EffectPreset value) {
+        currentPreset = value;
+    }
+
+    public final EffectPreset getSavedEffect() {
+        return originalPreset;
+    }
+
+    public final void setSavedEffect(EffectPreset value) {
+        originalPreset = value;
+    }
+
     /**
      * "audio" and "mode" are read from the saved state without a null check, so either field may
      * be null if the caller omitted it.

@@ -21,6 +21,8 @@ public class AudioWaveView extends View {
     private int[] waveData = new int[0];
     private float progress;
     private OnProgressListener listener;
+    /** How far the bars have grown in (0..1), set frame by frame by AudioWaveAnimatorListener. */
+    public float transitionFraction = 1f;
     private final Paint playedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint restPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -59,7 +61,7 @@ public class AudioWaveView extends View {
         float centerY = getHeight() / 2f;
         float playedX = getWidth() * progress / 100f;
         for (int i = 0; i < count; i++) {
-            float half = getHeight() / 2f * Math.min(waveData[i], 55) / 55f;
+            float half = getHeight() / 2f * Math.min(waveData[i], 55) / 55f * transitionFraction;
             float left = i * barWidth;
             canvas.drawRect(left + barWidth * 0.2f, centerY - half, left + barWidth * 0.8f, centerY + half, left < playedX ? playedPaint : restPaint);
         }
