@@ -1,4 +1,5 @@
 package R
+import androidx.core.util.Pools.Pool
 
 open class BoundedPool<T : Any>
 @JvmOverloads constructor(maxSize: Int = 256) : Pool<T> {

@@ -17,7 +17,7 @@ suspend fun ImageSelectViewModel.total(listSelected: ArrayList<Image>, applicati
     // adds nothing.
     if(mode == 1) {
         this.imagesLiveData.value?.let { images ->
-            mListImage.addAll(images)
+            mListImage.addAll(images as ArrayList<Image>)
         }
     }
     withContext(Dispatchers.Main){

@@ -12,7 +12,7 @@ data class  ProblemSurvey(
      * Layout is the name, a 0/1 flag for whether the list exists, then the size and each child
      * written recursively. A null list and an empty list stay distinct after a round trip.
      */
-    override fun writeToParcel(out: Parcel, flag: Int) = with(out) {
+    override fun writeToParcel(out: Parcel, flag: Int): Unit = with(out) {
         out.writeString(name)
         if (detailProblem ==null){
             writeInt(0)

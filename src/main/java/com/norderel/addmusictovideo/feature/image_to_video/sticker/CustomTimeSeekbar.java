@@ -596,7 +596,7 @@ public final class CustomTimeSeekbar extends View {
         this.invalidate();
     }
 
-    // The step buttons under the names the two time dialogs use.
+    // The step buttons under the names the two time dialogs and DispatchTask kind 5 use.
     public void increaseStart() {
         increaseStartTime();
     }
@@ -627,22 +627,5 @@ public final class CustomTimeSeekbar extends View {
 
     public void reduceRight() {
         decreaseEndTime();
-    }
-
-    // The edge steps under the names the time dialog's repeat (DispatchTask kind 5) calls.
-    public void increaseStart() {
-        plusLeft();
-    }
-
-    public void decreaseStart() {
-        reduceLeft();
-    }
-
-    public void increaseEnd() {
-        plusRight();
-    }
-
-    public void decreaseEnd() {
-        reduceRight();
     }
 }
