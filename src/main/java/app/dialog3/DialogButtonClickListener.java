@@ -6,9 +6,13 @@ import android.view.View;
 import com.skydoves.powerspinner.PowerSpinnerView;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
 
+// Imports only the left-out kinds 6, 8 and above need.
+/*
 import app.dispatch.VolumeController;
+*/
 import app.events.FinishActivityEvent;
 import app.media.BasePlayerFragment;
+/*
 import app.picker.PickerClickHandler;
 import app.picker.PickerDialog;
 import app.picker.PickerHolder;
@@ -17,6 +21,7 @@ import app.playerbase.MediaPlayerController;
 import app.playerhost.MediaHost;
 import app.tracks.TrackParams;
 import app.tracks.TrackParamsBuilder;
+*/
 import videocut.ui.CutVideoFragment;
 
 /**
@@ -96,17 +101,22 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 J9.j_2.f(permissionFragment, "this$0");
                 permissionFragment.dismiss();
                 return;
+            // Kind 6: PowerSpinner internals that nothing here starts; no public API (left out).
+            /*
             case 6:
                 int i = PowerSpinnerView.K;
                 PowerSpinnerView powerSpinnerView = (PowerSpinnerView) this.target;
                 J9.j_2.f(powerSpinnerView, "this$0");
                 powerSpinnerView.showOrDismiss(0, 0);
                 return;
+            */
             case 7:
                 BasePlayerFragment basePlayerFragment = (CutVideoFragment) this.target;
                 J9.j_2.f(basePlayerFragment, "this$0");
                 basePlayerFragment.togglePlayback();
                 return;
+            // Kinds 8 and above: media3 player-control settings internals that nothing here starts; no public API (left out).
+            /*
             case 8:
                 PickerDialog.confirm((PickerDialog) this.target);
                 return;
@@ -176,6 +186,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Every action above 11 lands here, so target must then be a PickerClickHandler.
                 PickerClickHandler.handleClick((PickerClickHandler) this.target, view);
                 return;
+            */
         }
     }
 }

@@ -5,6 +5,13 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+// Imports only the left-out kinds 2-7 need.
+/*
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.G0_2;
 import androidx.work.F_2;
@@ -12,16 +19,12 @@ import androidx.work.F_2;
 import app.audio.mixer.CallbackLambda;
 import app.constraints.TrackerController;
 import app.constraints.TrackerListener;
-import kotlin.Unit;
 import app.datastore.PreferencesStoreConfig;
-import kotlin.jvm.functions.Function0;
 import app.media2.PermissionResultHandler;
 import app.permission.PermissionFragment;
 import app.permission.PermissionRequest;
 import app.permission.PermissionTask;
 import app.prompt.ExplainHelper;
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.jvm.internal.Intrinsics;
 import app.serial.SerialDescriptor;
 import app.serial.StructureKind;
 import app.serialization.EnumTypeDescriptor;
@@ -29,6 +32,7 @@ import app.serialization.EnumTypeSerializer;
 import app.serialization.GeneratedDescriptor;
 import app.serialization.ObjectTypeSerializer;
 import app.trackers.StateTracker;
+*/
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
 import com.norderel.addmusictovideo.model.Audio;
@@ -46,15 +50,15 @@ import java.util.Set;
  * A deferred no-argument action. kind picks the work and fixes the types of target and argument
  * for that kind. A mismatched pair throws ClassCastException in invoke.
  */
-public final class DeferredAction extends FunctionBase implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
 
     public final int kind;
     public final Object target;
     public final Object argument;
 
     public DeferredAction(int i, Object obj, Object obj2) {
-        this.kind = i;
         super(0);
+        this.kind = i;
         this.target = obj;
         this.argument = obj2;
     }
@@ -90,6 +94,8 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                 context.startActivity(intent2);
                 return Unit.INSTANCE;
 
+            // Kinds 2-6: androidx.fragment, DataStore, WorkManager trackers, PermissionX and kotlinx.serialization internals that nothing here starts; no public API (left out).
+            /*
             case 2:
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Animating to start");
@@ -341,19 +347,26 @@ public final class DeferredAction extends FunctionBase implements Function0 {
                     descriptor.addElement(value.name(), false);
                 }
                 return descriptor;
+            */
 
             default:
+                // Kind 7: kotlinx.serialization internals that nothing here starts; no public API (left out).
+                /*
                 return com.bumptech.glide.d_2.f((String) this.target, StructureKind.e, new SerialDescriptor[0], new CallbackLambda((ObjectTypeSerializer) this.argument, 23));
+                */
+                throw new IllegalStateException("kind " + kind);
         }
     }
 
     /**
      * Kind 7 builds a descriptor named "kotlin.Unit" from the given serializer.
      */
+    /*
     public DeferredAction(ObjectTypeSerializer serializer) {
         this.kind = 7;
         this.target = "kotlin.Unit";
         this.argument = serializer;
         super(0);
     }
+    */
 }

@@ -37,17 +37,25 @@ public final class AudioPlayerController extends LoadingViewModel {
 
     public final ArrayList<AudioMixerItem> audioItems = new ArrayList<>();
 
-    public final MutableLiveData start = new MutableLiveData();
+    // Names the player screen reads: listeners are the audio items, mainHandlerCache the total,
+    // position and duration the selected start and end, currentProgress the playback position.
+    public final ArrayList<AudioMixerItem> listeners = audioItems;
 
-    public final MutableLiveData end = new MutableLiveData();
+    public boolean longPressing;
+
+    public final MutableLiveData loaded = new MutableLiveData();
+
+    public final MutableLiveData position = new MutableLiveData();
 
     public final MutableLiveData duration = new MutableLiveData();
+
+    public final MutableLiveData mainHandlerCache = new MutableLiveData();
 
     public final L_2 lock = new L_2(1);
 
     public final MediaPlayer mediaPlayer;
 
-    public final MutableLiveData position;
+    public final MutableLiveData currentProgress;
 
     public final MutableLiveData playing;
 
@@ -63,7 +71,7 @@ public final class AudioPlayerController extends LoadingViewModel {
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
         this.mediaPlayer = mediaPlayer;
         // Starts at 0, so observers see a position before any poll runs.
-        this.position = new MutableLiveData(Integer.valueOf(0));
+        this.currentProgress = new MutableLiveData(Integer.valueOf(0));
         this.playing = new MutableLiveData();
         // The handler is created on the first getHandler call, not when the controller is built.
         this.handlerLazy = LazyKt.lazy(MainHandlerProvider.INSTANCE);
@@ -98,10 +106,14 @@ public final class AudioPlayerController extends LoadingViewModel {
     /** Length of the selected range: end minus start. */
     public final int getSelectedDuration() {
         // Example: end 5000 and start 1200 give 3800.
-        Number endValue = (Number) this.end.getValue();
+        Number endValue = (Number) this.duration.getValue();
         int iIntValue = endValue.intValue();
-        Number startValue = (Number) this.start.getValue();
+        Number startValue = (Number) this.position.getValue();
         return iIntValue - startValue.intValue();
+    }
+
+    public final int selectedDuration() {
+        return getSelectedDuration();
     }
 
     public final Handler getHandler() {

@@ -22,7 +22,7 @@ public final class PositionPoller implements Runnable {
         switch (this.type) {
             case 0: {
                 AudioPlayerController owner = this.controller;
-                MutableLiveData position = owner.position;
+                MutableLiveData position = owner.currentProgress;
                 androidx.media3.exoplayer.ExoPlayer videoPlayer = owner.videoPlayer;
                 // Publishes null while no video player is attached. The position is narrowed to
                 // int.
@@ -34,7 +34,7 @@ public final class PositionPoller implements Runnable {
             }
             default: {
                 AudioPlayerController owner = this.controller;
-                owner.position.postValue(Integer.valueOf(owner.mediaPlayer.getCurrentPosition()));
+                owner.currentProgress.postValue(Integer.valueOf(owner.mediaPlayer.getCurrentPosition()));
                 // Same self-rescheduling as the video branch, on the same 100 ms period.
                 owner.getHandler().postDelayed(this, 100L);
                 break;

@@ -1,5 +1,7 @@
 package app.billing.tracks;
 
+// Imports only the left-out arms below need.
+/*
 import F2.i_2;
 
 import K2.g_2;
@@ -13,6 +15,7 @@ import R0.G_2;
 import S.G0_2;
 import S.J0;
 import S.w_2;
+*/
 
 import T9.H_2;
 import T9.z_2;
@@ -35,10 +38,12 @@ import app.billing2.PurchasesCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+/*
 import e4.k;
 
 import g3.j_2;
 import g3.n_2;
+*/
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,6 +56,7 @@ import okio.Buffer;
 import okio.ByteString;
 import okio.Options;
 
+/*
 import s4.L_2;
 
 import t0.I_2;
@@ -60,11 +66,12 @@ import w0.q_2;
 import w0.x_2;
 
 import w1.E_2;
+*/
 
 /**
  * Multiple data holder; the meaning of {@link #first} and {@link #second} depends on {@link #kind}.
  */
-public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
+public final class MultiTypeHolder implements /* R4.a_2, w_2, (left out) */ PurchasesCallback {
   /**
    * Kinds in use: 0 stream wrapper, 4 colors and positions, 5 bandwidth meter, 6 cache and pool, 7
    * stack-trace callbacks, 9 atomic reference, 13 pair, 14 caption formats, 15 JSON options. Most
@@ -85,6 +92,8 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
    * Each entry holds a string's JSON-quoted form without the opening quote. For example, id
    * becomes the bytes i, d and a closing quote.
    */
+  // Kinds 0, 15: JSON options and stream wrapper internals that nothing here starts; no public API (left out).
+  /*
   public static MultiTypeHolder optionsOf(String... escapedJsonStrings) {
     try {
       ByteString[] output = new ByteString[escapedJsonStrings.length];
@@ -143,6 +152,7 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     first = wrappedStream;
     second = new StreamWrapper(wrappedStream, 0);
   }
+  */
 
   public final void reset() {
     switch (kind) {
@@ -158,6 +168,8 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
    * pending becomes second and gets a provisioning request posted. Later sessions just join the
    * set.
    */
+  // Drm sessions, SEI parsing, cache keys, bottom-sheet insets: media3, Glide, Material internals that nothing here starts; no public API (left out).
+  /*
   public final void addSession(D0.e_2 drmSessionManager) {
     switch (kind) {
       default:
@@ -310,6 +322,7 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     }
     // The insets are returned unconsumed, so child views still receive them.
     return insets;
+  */
   }
 
   public final boolean equals(Object other) {
@@ -317,6 +330,8 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     // Kind 13 equals any R.b_2 whose a and b match first and second, with nulls compared safely.
     // Other kinds compare by identity.
     switch (kind) {
+      // Kind 13: androidx Pair internals that nothing here starts; no public API (left out).
+      /*
       case 13:
         if (other instanceof R.b_2) {
           R.b_2 pair = (R.b_2) other;
@@ -326,6 +341,7 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
             }
           }
         }
+      */
         break;
       default:
         result = super.equals(other);
@@ -359,6 +375,8 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     return result;
   }
 
+  // Kind 7: stack-trace trimming internals that nothing here starts; no public API (left out).
+  /*
   @Override
   public StackTraceElement[] i(StackTraceElement[] original) {
     // Each callback receives the original trace, not the previous result. The callbacks are
@@ -381,6 +399,7 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
       }
     }
   }
+  */
 
   @Override
   public void onPurchases(ArrayList newPurchases) {
@@ -396,6 +415,8 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     z_2.m(z_2.a(o_2.a), null, new SubsNotifier(manager, inAppFull, null), 3);
   }
 
+  // Kinds 7, 14: media3 caption and stack-trace internals that nothing here starts; no public API (left out).
+  /*
   public MultiTypeHolder(List formats) {
     kind = 14;
     this.first = formats;
@@ -408,6 +429,7 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     this.first = trackFormats;
     this.second = new i_2();
   }
+  */
 
   public final String toString() {
     String result = null;
@@ -422,6 +444,8 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     return result;
   }
 
+  // Kind 14: media3 caption track internals that nothing here starts; no public API (left out).
+  /*
   public final void createTracks(R0.q_2 output, E_2 idGenerator) {
     for (int i = 0; i < ((G_2[]) this.second).length; i++) {
       idGenerator.a();
@@ -447,6 +471,7 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
       ((G_2[]) this.second)[i] = track;
     }
   }
+  */
 
   public MultiTypeHolder(int kind, boolean nullV) {
     this.kind = kind;
@@ -455,6 +480,8 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
   public MultiTypeHolder(int kind) {
     this.kind = kind;
     switch (kind) {
+      // Kinds 6, 9: Glide cache and pool internals that nothing here starts; no public API (left out).
+      /*
       case 6:
         first = new j_2(1000L);
         second = h3.c_2.a(10, new a5.e_2(26));
@@ -463,6 +490,7 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
         first = new AtomicReference<>();
         second = new w.e_2();
         break;
+      */
       // Any kind other than 6 and 9 gets an empty HashSet and a null second, which addSession and
       // failSessions rely on.
       default:
@@ -497,9 +525,12 @@ public final class MultiTypeHolder implements R4.a_2, w_2, PurchasesCallback {
     this.second = new float[]{0f, 0.5f, 1f};
   }
 
+  // Kind 5: media3 bandwidth internals that nothing here starts; no public API (left out).
+  /*
   public MultiTypeHolder(l bandwidthMeter, K2.a_2 bitratesToHeights) {
     kind = 5;
     this.second = bandwidthMeter;
     first = bitratesToHeights;
   }
+  */
 }

@@ -2,11 +2,16 @@ package app.media.timeline;
 
 import android.view.View;
 
+// Other names of PlayerFragment and ExoPlayer.
+/*
 import base.BindingFragment;
+*/
 
 import com.norderel.addmusictovideo.model.VideoEditInfo;
 
+/*
 import controller.MediaPlayerController;
+*/
 
 import app.ui.binding.PlayerBinding;
 
@@ -32,25 +37,25 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                BindingFragment bindingFragment = this.fragment;
+                PlayerFragment bindingFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
                 ((PlayerBinding) bindingFragment.getBinding()).timeSeekbar.plusLeft();
                 return;
             }
             case 1: {
-                BindingFragment bindingFragment = this.fragment;
+                PlayerFragment bindingFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
                 ((PlayerBinding) bindingFragment.getBinding()).timeSeekbar.reduceLeft();
                 return;
             }
             case 2: {
-                BindingFragment bindingFragment = this.fragment;
+                PlayerFragment bindingFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
                 ((PlayerBinding) bindingFragment.getBinding()).timeSeekbar.plusRight();
                 return;
             }
             case 3: {
-                BindingFragment bindingFragment = this.fragment;
+                PlayerFragment bindingFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
                 ((PlayerBinding) bindingFragment.getBinding()).timeSeekbar.reduceRight();
                 return;
@@ -61,7 +66,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 AudioPlayerController controller = playerFragment.getPlayerViewModel();
                 // Toggle playback on whichever player backs the current source
                 if (controller.source instanceof VideoEditInfo) {
-                    MediaPlayerController videoPlayer = controller.videoPlayer;
+                    androidx.media3.exoplayer.ExoPlayer videoPlayer = controller.videoPlayer;
                     // For a VideoEditInfo source the state is read from videoPlayer.
                     // observeViewModel builds it, so it must have run first, or this throws.
                     Intrinsics.checkNotNull(videoPlayer);

@@ -27,19 +27,22 @@ import com.norderel.addmusictovideo.feature.image_to_video.sticker.CustomTimeSee
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.VideoEditInfo;
 
-import controller.MediaPlayerController;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
+// Renamed media3 names, now ExoPlayer and ExoPlayer.Builder.
+/*
 import engine.PlayerBuilder;
 import app.dispatch.VolumeController;
+*/
 
 import app.rewarddialog.DefaultFactoryLambda;
 import app.rewarddialog.FactoryLambda;
 import app.rewarddialog.ViewModelStoreLambda;
 
-import floating.FloatingItem;
+import app.floating.FloatingItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +51,7 @@ import app.ui.binding.PlayerBinding;
 
 import kotlin.LazyKt;
 
-import media.PlayableItem;
+import androidx.media3.common.MediaItem;
 
 import app.audio.mixer.AudioMixerItem;
 
@@ -269,10 +272,10 @@ public final class PlayerFragment extends HiltFragmentBase<PlayerBinding> implem
         AudioPlayerController controller = getPlayerViewModel();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        BaseSticker baseSticker = ((PageViewModel) lazyHolder.getValue()).sticker;
+        BaseSticker baseSticker = ((PageViewModel) lazyHolder.getValue()).repository;
         int totalDuration = ((PageViewModel) lazyHolder.getValue()).totalDuration;
         // A new video player is built on every call, even for an Audio source.
-        controller.videoPlayer = new PlayerBuilder(requireContext).build();
+        controller.videoPlayer = new ExoPlayer.Builder(requireContext).build();
         controller.source = obj;
         Uri uri;
         int endTime;
@@ -315,8 +318,8 @@ public final class PlayerFragment extends HiltFragmentBase<PlayerBinding> implem
         // A TextSticker's own start and end override the default range of 0 to endTime.
         if (baseSticker != null && (baseSticker instanceof TextSticker)) {
             FloatingItem floatingItem = (TextSticker) baseSticker;
-            position.setValue(floatingItem.start);
-            duration.setValue(floatingItem.end);
+            position.setValue(floatingItem.startTime);
+            duration.setValue(floatingItem.endTime);
         } else {
             position.setValue(0);
             duration.setValue(endTime);
@@ -326,16 +329,16 @@ public final class PlayerFragment extends HiltFragmentBase<PlayerBinding> implem
         // All values are set before the observers below are registered.
         controller.loaded.setValue(Boolean.TRUE);
         if (obj instanceof VideoEditInfo) {
-            VolumeController volumeController = controller.videoPlayer;
+            ExoPlayer volumeController = controller.videoPlayer;
             Intrinsics.checkNotNull(volumeController);
             // Scales a 0-100 volume to 0.0-1.0, e.g. 80 gives 0.8.
             volumeController.setVolume((float) ((double) ((VideoEditInfo) obj).getVideo().getVolume() / 100));
             // Without a URI, the video player is left unprepared.
             if (uri != null) {
-                MediaPlayerController mediaPlayerController = controller.videoPlayer;
+                ExoPlayer mediaPlayerController = controller.videoPlayer;
                 Intrinsics.checkNotNull(mediaPlayerController);
-                mediaPlayerController.setMediaItem(PlayableItem.fromUri(uri));
-                VolumeController volumeController2 = controller.videoPlayer;
+                mediaPlayerController.setMediaItem(MediaItem.fromUri(uri));
+                ExoPlayer volumeController2 = controller.videoPlayer;
                 Intrinsics.checkNotNull(volumeController2);
                 volumeController2.prepare();
             }
