@@ -310,7 +310,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     selectVideoActivity.appOpenAdManager = (AppOpenAdManager) component.appComponent.adsConfig.get();
                     selectVideoActivity.adConfig = (AdConfig) component.appComponent.adsSharedPref.get();
                     selectVideoActivity.sharedPref = (SharedPrefs) component.appComponent.sharedPrefs.get();
-                    selectVideoActivity.player = (MediaPlaybackController) component.appComponent.network.get();
+                    selectVideoActivity.exoPlayerWrapper = (MediaPlaybackController) component.appComponent.network.get();
                     android.support.v4.media.session.b_2.i(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.stateModule));
                     // Same API level 29 split as in case 9.
                     if (Build.VERSION.SDK_INT >= 29) {

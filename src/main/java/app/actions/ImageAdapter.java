@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.media.NativeAdAdapter;
 
-import app.ui.ViewInflater;
+import app.util.view.ViewInflater;
 import app.ui.binding.ItemImageBinding;
 
 import com.bumptech.glide.d_2;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drag.HolderBindingContract;
 import app.images.ImageListCallback;
-import app.layout.ViewInflater;
+import app.util.view.ViewInflater;
 import app.selected.SelectedImageViewHolder;
 
 import com.norderel.addmusictovideo.model.Image;
@@ -36,8 +36,8 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter implements Ho
     public ArrayList items;
 
     public ImageSelectAdapter(FragmentActivity fragmentActivity, ImageSelectCallback imageSelectCallback, ImageSelectCallback imageSelectCallback2) {
-        this.kind = 0;
         super();
+        this.kind = 0;
         this.context = fragmentActivity;
         this.allowMultiple = true;
         this.onItemsChanged = imageSelectCallback;
@@ -47,8 +47,8 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter implements Ho
     }
 
     public ImageSelectAdapter(FragmentActivity fragmentActivity, ImageListCallback imageListCallback, ImageListCallback imageListCallback2) {
-        this.kind = 1;
         super();
+        this.kind = 1;
         this.context = fragmentActivity;
         this.allowMultiple = false;
         this.onItemsChanged = imageListCallback;

@@ -11,7 +11,7 @@ import com.norderel.addmusictovideo.model.Image;
 import app.ui.binding.ErrorDialogBinding;
 import app.ui.binding.ImageSelectionBinding;
 
-import base.BaseBindingDialog;
+import app.base.BaseBindingDialog;
 
 import dialog.ErrorImageSelectDialog;
 

@@ -27,9 +27,16 @@ import app.audio.select.SolneLorFragment;
 import app.music.callbacks.GroupFragment;
 import app.dialog3.BottomOptionFragment;
 import app.sticker.StickerAddedCallback;
+// The sticker picker, its loader and its load target under their other names.
+/*
 import app.sticker.StickerDialog;
 import app.stickerload.AddStickerCoroutine;
 import app.stickerload.StickerBitmapTarget;
+*/
+import app.sticker.TextSticker;
+import app.video.edit.StickerFragment;
+import app.quaverio.loader.BitmapTarget;
+import app.quaverio.loader.LoadBitmapCoroutine;
 
 import com.norderel.addmusictovideo.feature.image_select.ImageSelectActivity;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
@@ -86,7 +93,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 MotionEvent event = (MotionEvent) motionEvent;
                 Intrinsics.checkNotNullParameter(touchedView, "view");
                 Intrinsics.checkNotNullParameter(event, "motionEvent");
-                ((ActivityImageSelectBinding) ((ImageSelectActivity) target).getBinding()).selectedImagesList.onChildTouched();
+                ((ActivityImageSelectBinding) ((ImageSelectActivity) target).getBinding()).powerSpinner.dismiss();
                 return unit;
             }
             // Kind 1 expects an EditVideoActivity target. A false flag adds the item to the
@@ -101,7 +108,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                     ((ActivityEditVideoBinding) activity.getBinding()).floatingView.addItem(floatingItem);
                     ((ActivityEditVideoBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
                 } else {
-                    String text = floatingItem.textInfo.text;
+                    String text = ((TextSticker) floatingItem).text;
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // An item whose text is empty goes to the editor instead of being selected, so
                     // it is never left selected with no text.
@@ -123,7 +130,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 String sticker = (String) view;
                 boolean booleanValue = (Boolean) motionEvent;
                 Intrinsics.checkNotNullParameter(sticker, "sticker");
-                StickerDialog dialog = (StickerDialog) target;
+                StickerFragment dialog = (StickerFragment) target;
                 FragmentActivity activity = dialog.getActivity();
                 if (activity != null) {
                     if (activity instanceof EditVideoActivity) {
@@ -150,7 +157,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                         // The edit-video path adds the sticker in a launched coroutine, so this
                         // call returns before the sticker is added.
                         T9.z_2.m(T9.z_2.a(T9.H_2.b), null,
-                                new AddStickerCoroutine(model, activity, sticker, booleanValue, callback, null), 3);
+                                new LoadBitmapCoroutine(model, activity, sticker, booleanValue, callback, null), 3);
                     } else if (activity instanceof QuaveRioActivity) {
                         NewInstanceFactory factory = new NewInstanceFactory();
                         ViewModelStore viewModelStore = activity.getViewModelStore();
@@ -170,7 +177,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                         // The image-to-video path loads the sticker with Glide into a
                         // StickerBitmapTarget instead of launching a coroutine.
                         RequestBuilder request = Glide.with(activity).asBitmap().load(sticker);
-                        request.into(new StickerBitmapTarget(activity, sticker, model, booleanValue, callback, 1));
+                        request.into(new BitmapTarget(activity, sticker, model, booleanValue, callback, 1));
                     }
                     // Dismissal follows the asynchronous start at once, so the dialog closes
                     // before the sticker appears.
@@ -236,6 +243,8 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 ((GroupFragment) target).getViewModel().onSongSelected(song);
                 return unit;
             }
+            // Kind 9: kotlinx.coroutines SafeCollector internals (JobSupport's private parent handle) that nothing here starts; no public API (left out).
+            /*
             case 9: {
                 // Counts matching context elements; for the Job element, skips scope coroutines
                 // to check that the emission comes from the collecting coroutine.
@@ -283,6 +292,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                 // the total far below any valid count.
                 return element != collectElement ? Integer.MIN_VALUE : count + 1;
             }
+            */
             // The default covers kind 10 and every other value. It works like kind 1 for
             // QuaveRioActivity, except that selection goes through the ViewModel instead of a
             // timeline view.
@@ -295,7 +305,7 @@ public final class UiActionLambda extends Lambda implements Function2 {
                     ((QuaveRioBinding) activity.getBinding()).floatingView.addItem(floatingItem);
                     ((QuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);
                 } else {
-                    String text = floatingItem.textInfo.text;
+                    String text = ((TextSticker) floatingItem).text;
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() > 0) {
                         ((QuaveRioBinding) activity.getBinding()).floatingView.setHandlingFloatingItem(floatingItem);

@@ -337,11 +337,11 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
     public void publishEditState(AudioMixerItem labItem) {
         int i = EditVideoActivity.DEFAULT_INDEX;
         EditVideoViewModel editVideoRuntimeState = ((EditVideoActivity) this.value).getViewModel();
-        editVideoRuntimeState.statusLiveData.update(labItem);
+        editVideoRuntimeState.statusLiveData.setValue(labItem);
         // An instanceof check is false for null, so the source is published only for a non-null
         // item. The status is updated either way.
         if (labItem instanceof AudioMixerItem) {
-            editVideoRuntimeState.sourceLiveData.update(labItem.source);
+            editVideoRuntimeState.getLoopLiveData().setValue(labItem.loop);
         }
     }
 
@@ -356,12 +356,12 @@ public final class TypedWrapper implements ResultCallback, MixerCallback, TrackL
         // The label shows i as minutes and zero-padded seconds, so 125 becomes "2:05".
         String timeLabel = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i / 60), Integer.valueOf(i % 60)}, 2));
         addMusicView.getClass();
-        addMusicView.currentTimeText = currentTime;
-        addMusicView.totalTimeText = totalTime;
-        String oldLabel = addMusicView.timeLabel;
+        addMusicView.setCurrentTimeText(currentTime);
+        addMusicView.setTotalTimeText(totalTime);
+        String oldLabel = addMusicView.getTimeLabel();
         // The label is assigned only when it differs from the current text.
         if (!Intrinsics.areEqual(oldLabel, timeLabel)) {
-            addMusicView.timeLabel = timeLabel;
+            addMusicView.setTimeLabel(timeLabel);
         }
     }
 

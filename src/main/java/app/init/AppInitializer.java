@@ -1,5 +1,7 @@
 package app.init;
 
+// Imports only the left-out OM SDK steps need.
+/*
 import app.actions.ImagePickerIntents;
 import app.audio.VolumeObserver;
 import app.display.ScreenInfo;
@@ -11,6 +13,7 @@ import app.lifecycle.ScheduledTaskController;
 import app.lifecycle.WebStateCallbacks;
 import app.receiver.SystemEventReceiver;
 import app.state.SharedState;
+*/
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -43,6 +46,8 @@ public abstract class AppInitializer {
         if (initGateInstance.initialized) return;
         initGateInstance.initialized = true;
 
+        // OM SDK (ad viewability) activation internals: volume observer, screen info, HDMI receiver, foreground tracking; the SDK isn't served and nothing here measures ads; no public API (left out).
+        /*
         ScheduledTaskController controller = ScheduledTaskController.obtainPrimary();
         ImagePickerIntents volumeCallback = new ImagePickerIntents(14);
         Handler handler = new Handler();
@@ -83,5 +88,6 @@ public abstract class AppInitializer {
         tracker.dispatchState(tracker.foreground);
         foregroundState.foreground = tracker.foreground;
         foregroundState.changed = true;
+        */
     }
 }

@@ -254,7 +254,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     /** showInterAdd under the name the screens' click handlers call. */
-    fun runWithAd(action: () -> Unit) = showInterAdd(action)
+    fun runWithAd(action: () -> Any?) = showInterAdd { action() }
 
     /** runWithStatusBarMode under the name most screens call. */
     fun applyWindowStyle(colorRes: Int, isDarkText: Boolean, isDecorFits: Boolean) =

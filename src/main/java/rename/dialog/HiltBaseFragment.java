@@ -17,10 +17,13 @@ import app.common.Provider;
 import app.di2.AppComponent;
 import app.di2.FragmentComponent;
 import app.ads.consent.AdConfig;
+// Other names of Guava's Preconditions and the ads AdConfig (imported above).
+/*
 import checks.Preconditions;
 import ads.AdConfig;
+*/
 import com.google.common.base.Preconditions;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.prefs.SharedPrefs;
 import androidx.viewbinding.ViewBinding;
 
@@ -42,7 +45,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseVmFrag
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,5 @@
 package rename.dialog;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface RenameComponent {
+public interface RenameComponent extends SettingsFragmentInjector {
 }

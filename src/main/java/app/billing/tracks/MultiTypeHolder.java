@@ -322,8 +322,8 @@ public final class MultiTypeHolder implements /* R4.a_2, w_2, (left out) */ Purc
     }
     // The insets are returned unconsumed, so child views still receive them.
     return insets;
-  */
   }
+  */
 
   public final boolean equals(Object other) {
     boolean result = false;
@@ -341,8 +341,8 @@ public final class MultiTypeHolder implements /* R4.a_2, w_2, (left out) */ Purc
             }
           }
         }
-      */
         break;
+      */
       default:
         result = super.equals(other);
         break;

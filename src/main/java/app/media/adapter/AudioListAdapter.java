@@ -19,7 +19,7 @@ import app.util.TimeFormatter;
 
 import kotlin.jvm.functions.Function1;
 
-import viewutil.ViewInflater;
+import app.util.view.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -210,4 +210,9 @@ class VideoExportedActivity : BaseActivity<ViewBinding>(), InfoDialogListener, P
 
     }
 
+    companion object {
+        // Read (and ignored) by the screen's Java click handler.
+        @JvmField
+        val DEFAULT_CODE = 0
+    }
 }

@@ -45,6 +45,32 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
     @Inject
     lateinit var exoPlayerWrapper: MediaPlaybackController
 
+    // Hilt's generated injection (ActivityInjector kind 13) sets the fields above.
+    @Volatile
+    var componentManager: dagger.hilt.android.internal.managers.ActivityComponentManager? = null
+    val componentManagerLock = Any()
+    @JvmField
+    var injected = false
+
+    /** The activity component, built once. */
+    fun provide(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = dagger.hilt.android.internal.managers.ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    init {
+        addOnContextAvailableListener(app.actions.ActivityInjector(this, 13))
+    }
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     var adapter: VideoAdapter? = null
     private var spinnerAdapter: MediaCollectionAdapter? = null
 

@@ -96,6 +96,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
 
     val componentManagerLock = Any()
 
+    @JvmField
     var isActive = false
 
     var recorder: AudioRecorder? = null
@@ -773,6 +774,11 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
         // Copies the current floating items into trackList after any change to the sticker list.
         viewModel.itemsLiveData.value = binding.textListView.floatingItems
     }
+
+    // Names the floating-item callbacks (UiActionLambda kind 1) call.
+    fun refreshUi() = refreshFloatingItems()
+
+    fun openTextEditor(item: FloatingItem) = showTextStickerDialog(item as TextSticker)
 
     override fun onResult(result: Any) {
         // These strings match the "effect" arguments passed to RewardAdDialog in handleAddMusic

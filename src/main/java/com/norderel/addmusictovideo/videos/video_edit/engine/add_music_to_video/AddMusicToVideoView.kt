@@ -59,6 +59,16 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
     private val volumeIconBitmap: Bitmap
     private val volumeMutedIconBitmap: Bitmap
     var textRuleTi = ""
+    // The time texts under the names the timeline's Java callbacks set them by.
+    var currentTimeText: String
+        get() = startTimeText
+        set(value) { startTimeText = value }
+    var totalTimeText: String
+        get() = endTimeText
+        set(value) { endTimeText = value }
+    var timeLabel: String
+        get() = textRuleTi
+        set(value) { textRuleTi = value; invalidate() }
     private val timeBackgroundPaint: Paint
 
     val musicSize get() = videoExportData.audioMixerItems.size
