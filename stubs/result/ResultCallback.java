@@ -3,5 +3,5 @@ package result;
 
 import androidx.activity.result.ActivityResultCallback;
 
-public interface ResultCallback extends ActivityResultCallback<Object> {
+public interface ResultCallback extends ActivityResultCallback {
 }

@@ -68,6 +68,8 @@ public final class ChangeCallback extends Lambda implements Function4 {
                 imageAdapter.setData(images, sharedPrefs.isVip());
                 ((ActivityImageSelectBinding) ((ImageSelectActivity) this.target).getBinding()).tvFolderName.setText(imageCollection2.getName());
                 return Unit.INSTANCE;
+            // Kind 1: androidx.sqlite cursor-factory internals (N1, M1) that nothing here starts; no public API (left out).
+            /*
             case 1:
                 // Cursor factory: binds the query's arguments before the cursor is created
                 SQLiteDatabase database = (SQLiteDatabase) obj;
@@ -79,6 +81,7 @@ public final class ChangeCallback extends Lambda implements Function4 {
                 N1.j_2 program = new N1.j_2(query);
                 ((M1.e_2) this.target).a(program);
                 return new SQLiteCursor(driver, editTable, query);
+            */
             default:
                 ((Number) obj).intValue();
                 Album album = (Album) obj2;
@@ -87,7 +90,7 @@ public final class ChangeCallback extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(album2, "newItem");
                 // If videoAdapter is unset, the data is not updated but the album name is still
                 // shown.
-                NativeAdAdapter nativeAdAdapter = ((SelectVideoActivity) this.target).videoAdapter;
+                NativeAdAdapter nativeAdAdapter = ((SelectVideoActivity) this.target).getVideoAdapter();
                 if (nativeAdAdapter != null) {
                     nativeAdAdapter.setData(album2.getVideos(), ((SelectVideoActivity) this.target).getSharedPref().isVip());
                 }

@@ -28,10 +28,10 @@ public final class ImageSelectContinueAction extends Lambda implements Function0
     public final ArrayList images;
 
     public ImageSelectContinueAction(ImageSelectActivity imageSelectActivity, ArrayList arrayList, int n) {
+        super(0);
         this.kind = n;
         this.activity = imageSelectActivity;
         this.images = arrayList;
-        super(0);
     }
 
     @Override

@@ -20,15 +20,22 @@ import app.picker.adapter.MediaListAdapter;
 import videoeditor.preview.RatioAdapter;
 import videomodel.Ratio;
 import app.media3.FileExtension;
+// Other names of the classes imported beside them.
+/*
 import selection.SelectionItem;
+*/
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.runtime.NullChecks;
+/*
 import media.FileExtension;
+*/
 import app.textstyle.SelectionItem;
+/*
 import functions.Callback1;
 import functions.Callback2;
 import nullcheck.NullChecks;
+*/
 
 /**
  * Click handler shared by several list adapters; type selects the adapter and the item kind.

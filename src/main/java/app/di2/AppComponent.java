@@ -44,7 +44,7 @@ import app.media2.ExportRepository;
 /**
  * Holds the app-wide modules and one provider for each SwitchProvider index, 0 to 18.
  */
-public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, entrypoint.NativeAdHelperEntryPoint, entrypoint.LocaleManagerEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class AppComponent implements U8.a_2, U8.c_2, l9.a_2, entrypoint.NativeAdHelperEntryPoint, entrypoint.LocaleManagerEntryPoint, entrypoints.PrefsEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
     public final AppModule appModule;
     public final ApplicationContextModule stateModule;

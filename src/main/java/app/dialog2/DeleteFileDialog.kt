@@ -7,6 +7,7 @@ import app.ui.binding.ThreeFrameBinding
 
 class DeleteFileDialog : BaseVmFragment<ThreeFrameBinding>() {
 
+    @JvmField
     var listener: ConfirmCallback? = null
 
     override fun createBinding(): ViewBinding {

@@ -180,7 +180,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
                 throw null;
             }
             Log.d("tagskia", "setCurrentTextFont: ".concat(str));
-            multiItemAdapter2.selectedFont = str;
+            multiItemAdapter2.selected = str;
             multiItemAdapter2.notifyDataSetChanged();
         }
     }

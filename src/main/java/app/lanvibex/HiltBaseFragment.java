@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends ResizableD
             FragmentComponent component = (FragmentComponent) injector;
             // Resolved from the singleton component but not used further
             SharedPrefs sharedDependency = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-            fragment.dependency = component.activityComponent.provideDependency();
+            fragment.setDependency(component.activityComponent.provideDependency());
         }
     }
 

@@ -389,7 +389,7 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
                         ActivityCallback callback = new ActivityCallback(activity, 4);
                         // The job is stored in loadJob on the view model, so it can be reached
                         // after this callback returns.
-                        model.loadJob = CoroutineBuilders.launch(c0_2.i(model), Dispatchers.IO, new LoadVideoCoroutine(model, data, callback, null), 2);
+                        model.job = CoroutineBuilders.launch(c0_2.i(model), Dispatchers.IO, new LoadVideoCoroutine(model, data, callback, null), 2);
                     } else {
                         // Both a missing intent and an intent without a data URI show the same
                         // message.

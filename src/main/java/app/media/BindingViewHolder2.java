@@ -12,8 +12,8 @@ public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
      * The binding's root becomes the item view. A null binding throws before the root is read.
      */
     public BindingViewHolder2(ViewBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

@@ -12,7 +12,7 @@ public final class NoOpBindingFunction extends Lambda implements Function3 {
     public static final NoOpBindingFunction instance = new NoOpBindingFunction(3);
 
     @Override
-    public final Object g(Object o, Object p1, Object p2) {
+    public final Object invoke(Object o, Object p1, Object p2) {
         ViewBinding views = (ViewBinding) p1;
         ((Number) p2).intValue();
         J9.j_2.f(views, "v");

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import com.norderel.addmusictovideo.R;
@@ -42,7 +42,7 @@ public final class ShowErrorMessageCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any toast is shown.
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ToastUtils.showToast(R.string.error_message, this.activity);
         return Unit.INSTANCE;
     }

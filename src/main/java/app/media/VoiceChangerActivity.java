@@ -346,6 +346,11 @@ public abstract class VoiceChangerActivity extends MainActivity {
         return (SharedPrefs) adManager.getValue();
     }
 
+    /** The prefs under the name the cut screen's success handler reads. */
+    public final SharedPrefs getSharedPrefs() {
+        return getAdManager();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

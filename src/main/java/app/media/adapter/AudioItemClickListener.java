@@ -53,7 +53,7 @@ public final class AudioItemClickListener implements View.OnClickListener {
                     if (!Intrinsics.areEqual((Object) adapter.selectedUri, (Object) adapter.audios.get(this.position).getUri())) {
                         final MediaPlaybackController player = adapter.player;
                         final Uri itemUri = adapter.audios.get(this.position).getUri();
-                        player.setSource(itemUri);
+                        player.prepare(itemUri);
                     }
                     adapter.player.play();
                     return;

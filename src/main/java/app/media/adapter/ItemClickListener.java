@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+// Import only the left-out kind needs.
+/*
 import app.picker.ValuePicker;
+*/
 
 import com.norderel.addmusictovideo.model.Tag;
 
@@ -57,6 +60,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 tagAdapter.clickListener.invoke(tag);
                 return;
             }
+            // Other kinds: media3 player-control speed list internals that nothing here starts; no public API (left out).
+            /*
             default: {
                 BackgroundAdapter backgroundAdapter = (BackgroundAdapter) this.adapter;
                 int selectedIndex = backgroundAdapter.selectedIndex;
@@ -72,6 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 picker.popup.dismiss();
                 return;
             }
+            */
         }
     }
 }

@@ -76,6 +76,9 @@ public final class ActivityImageSelectBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvFolderName;
 
+  /** The folder panel; null where the layout has none. */
+  public final com.norderel.addmusictovideo.customview.ExpandableLayout expandableLayout;
+
   public ActivityImageSelectBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout actionFrame, @NonNull LinearLayout actionLayout, @NonNull FrameLayout secondActionFrame, @NonNull AppCompatImageView firstImage, @NonNull AppCompatImageView secondImage, @NonNull LinearLayoutCompat linearCompat, @NonNull FrameLayout extraFrame, @NonNull FrameLayout fragmentContainer, @NonNull ConstraintLayout headerLayout, @NonNull PowerSpinnerView powerSpinner, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textView) {
     this.rootView = rootView;
     this.actionFrame = actionFrame;
@@ -98,6 +101,7 @@ public final class ActivityImageSelectBinding implements ViewBinding {
     this.rvImage = recyclerView;
     this.textView = textView;
     this.tvFolderName = textView;
+    this.expandableLayout = rootView.findViewById(com.norderel.addmusictovideo.R.id.expandableLayout);
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         // Index 1 is tried before 2. A negative result leaves the line height set by super
         // unchanged.
         if (b_2.T(context, com.norderel.addmusictovideo.R.attr.textAppearanceLineHeightEnabled, true)) {
-            TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, P3.a_2.v);
+            TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, com.google.android.material.R.styleable.MaterialTextAppearance);
             int lineHeight = resolveDimensionPixelSize(getContext(), appearance, 1, 2);
             // Recycled once lineHeight has been read, because the array is not used again.
             appearance.recycle();

@@ -116,6 +116,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     /** The companion's value under the names the screen's callbacks read. */
     public static final int DEFAULT_INDEX = INITIAL_VALUE;
     public static final int companionMarker = INITIAL_VALUE;
+    public static final int COMPANION_ID = INITIAL_VALUE;
 
     public SelectMusicActivity() {
         super(0);

@@ -83,6 +83,8 @@ import java.util.ArrayList;
 public final class ImageSelectActivity extends BaseActivity implements ButtonAdapter, ActionListener, GeneratedComponentManager {
     /** The Kotlin companion's slot under its compiled name, read by the main screen's picker launcher. */
     public static final int COMPANION = 0;
+    /** The same slot under the name the screen's click handlers read. */
+    public static final int defaultMode = COMPANION;
 
 
     public static final int STABLE;
@@ -292,6 +294,11 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
     }
 
     @Override
+    /** runWithAd under the name the picked-images callback calls. */
+    public final void runAction(kotlin.jvm.functions.Function0 action) {
+        runWithAd(action);
+    }
+
     public final void openVipScreen() {
         Intent intent = new Intent(this, VipActivity.class);
         intent.putExtra("vip_screen", false);

@@ -15,6 +15,11 @@ public final class b_2 {
         return first + second;
     }
 
+    /** A number followed by a text, e.g. 40 and "%" give "40%". */
+    public static String f(int value, String suffix) {
+        return value + suffix;
+    }
+
     public static String k(String first, String second, String third) {
         return first + second + third;
     }

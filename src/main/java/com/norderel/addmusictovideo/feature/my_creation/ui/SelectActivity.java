@@ -85,6 +85,8 @@ import java.util.List;
 public final class SelectActivity extends BaseActivity implements ConfirmCallback, GeneratedComponentManager {
     public final ViewModelLazy viewModel;
     public static final int DEFAULT_POSITION = 0;
+    // Read (and ignored) by the delete-result callback.
+    public static final int INITIAL_STATE = 0;
     public int selectedPosition = -1;
     public MediaListAdapter audioAdapter;
     public MediaListAdapter videoAdapter;

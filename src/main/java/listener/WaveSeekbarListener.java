@@ -1,0 +1,5 @@
+package listener;
+
+/** Listener type of the wave seek bar (WaveSeekBar keeps none and calls nothing on it). */
+public interface WaveSeekbarListener {
+}
