@@ -256,9 +256,9 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
 
         ((ActivityImageSelectBinding) getBinding()).headerLayout.setOnClickListener(new ActionClickListener(this, 1));
 
-        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerItemSelectedListener(new ChangeCallback(this, 0));
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerItemSelectedListener(new ChangeCallback(this, 0)::invoke);
         ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerDismissListener(new SpinnerDismissListener(this, 0));
-        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerOutsideTouchListener(new UiActionLambda(this, 0));
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setSpinnerOutsideTouchListener(new UiActionLambda(this, 0)::invoke);
 
         ((ActivityImageSelectBinding) getBinding()).actionLayout.setOnClickListener(new ActionClickListener(this, 2));
 
@@ -293,12 +293,12 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override
     /** runWithAd under the name the picked-images callback calls. */
     public final void runAction(kotlin.jvm.functions.Function0 action) {
         runWithAd(action);
     }
 
+    @Override
     public final void openVipScreen() {
         Intent intent = new Intent(this, VipActivity.class);
         intent.putExtra("vip_screen", false);
