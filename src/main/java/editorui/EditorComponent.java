@@ -1,5 +1,5 @@
 package editorui;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface EditorComponent {
+public interface EditorComponent extends EntryPoint {
 }

@@ -64,6 +64,10 @@ public abstract class BaseBottomSheetFragment<T extends ViewBinding> extends Bot
     }
 
     public boolean isBindingRequired() {
+        return requiresBinding();
+    }
+
+    public boolean requiresBinding() {
         return true;
     }
 
@@ -172,6 +176,10 @@ public abstract class BaseBottomSheetFragment<T extends ViewBinding> extends Bot
     }
 
     public void releaseResources() {
+        releasePlayer();
+    }
+
+    public void releasePlayer() {
     }
 
     public void initViews(View view, Bundle bundle) {

@@ -242,5 +242,15 @@ public final class TrimRangeAdapter extends BaseListAdapter {
         this.onSecondaryClick = secondaryClick;
         this.onTertiaryClick = tertiaryClick;
         this.payload = new ArrayList<Audio>();
+        this.filteredList = (ArrayList) this.payload;
+        this.onSearchEmpty = primaryClick;
+    }
+
+    /** The audio rows' search (FieldTextWatcher): its result list and its "nothing found" callback. */
+    public ArrayList filteredList;
+    public Function1 onSearchEmpty;
+
+    public final void setItems(List list) {
+        replaceItems(list);
     }
 }

@@ -1,12 +1,12 @@
 package app.audio;
 
 import app.debug.DebugHelper;
-import app.lifecycle.AdSessionRegistry;
+import app.lifecycle.SessionRegistry;
 import app.lifecycle.OmidScriptInjector;
 import app.lifecycle.ScheduledTaskController;
-import app.picker.ImagePickerIntents;
+import app.actions.ImagePickerIntents;
 import app.publisher.SessionPublisher;
-import app.session.AdSession;
+import app.session.Session;
 
 import android.content.Context;
 import android.database.ContentObserver;
@@ -15,9 +15,11 @@ import android.os.Handler;
 import android.webkit.WebView;
 
 import omid.OmidJsBridge;
+/* Only the left-out kind 1 uses these.
 import omid.OmidSessionRegistry;
 import omid.publisher.OmidSessionPublisher;
 import omid.session.OmidAdSession;
+*/
 
 import java.util.Collections;
 
@@ -107,17 +109,17 @@ public final class VolumeObserver extends ContentObserver {
                 // no session is registered.
                 scheduledTaskController.progress = currentVolume;
 
-                AdSessionRegistry registry = (AdSessionRegistry) scheduledTaskController.task;
+                SessionRegistry registry = (SessionRegistry) scheduledTaskController.task;
                 // Falls back to the shared registry and caches it on the controller for later
                 // calls.
                 if(registry == null) {
-                    registry = AdSessionRegistry.INSTANCE;
+                    registry = SessionRegistry.INSTANCE;
                     scheduledTaskController.task = registry;
                 }
 
                 // Each entry is cast to AdSession, so the registry must hold only that type.
                 for (Object item : Collections.unmodifiableCollection(registry.sessions)) {
-                    SessionPublisher publisher = ((AdSession) item).publisher;
+                    SessionPublisher publisher = ((Session) item).publisher;
                     WebView view = publisher.getWebView();
                     // Every session receives the same volume, tagged with its own session id.
                     OmidScriptInjector.INSTANCE.callMethod(view, "setDeviceVolume", new Object[]{currentVolume, publisher.sessionId});
@@ -125,6 +127,8 @@ public final class VolumeObserver extends ContentObserver {
 
                 break;
             }
+            // Kind 1 (the DebugHelper constructor): OM SDK session internals that nothing here starts; no public API (left out).
+            /*
             default:
             {
                 float currentVolume = lastVolume;
@@ -145,6 +149,7 @@ public final class VolumeObserver extends ContentObserver {
                 }
                 break;
             }
+            */
         }
     }
 

@@ -54,13 +54,13 @@ public final class AddAudioToEditorTask extends SuspendLambda implements Functio
             if (!stateSaved) {
                 FrameLayout root = (FrameLayout) ((VideoEditBinding) activity.getBinding()).controls.root;
                 ViewExtensions.updateVisibility(root);
-                Audio audio = activity.getViewModel().pendingAudio;
+                Audio audio = activity.getViewModel().audio;
                 if (audio != null) {
                     activity.addAudioToMixer(audio);
                     // Cleared right after adding, so the same pending audio is added only once.
-                    activity.getViewModel().pendingAudio = null;
+                    activity.getViewModel().audio = null;
                 }
-                AudioMixerItem mixerItem = activity.getViewModel().pendingMixerItem;
+                AudioMixerItem mixerItem = activity.getViewModel().previewManager;
                 if (mixerItem != null) {
                     activity.getViewModel().focusedMixerItem.setValue(mixerItem);
                     AudioTimelineView addMusicView = ((VideoEditBinding) activity.getBinding()).addMusicView;
@@ -75,7 +75,7 @@ public final class AddAudioToEditorTask extends SuspendLambda implements Functio
                     // newly focused item.
                     CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.background), null, new RedrawFocusedItemTask(addMusicView, null), 3);
                     activity.setPlayerPlaying(true);
-                    activity.getViewModel().pendingMixerItem = null;
+                    activity.getViewModel().previewManager = null;
                 }
             }
         }

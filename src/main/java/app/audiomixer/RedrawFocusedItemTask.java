@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 // Recomputes the waveform of the focused mixer item and redraws the view.
-public final class RedrawFocusedItemTask extends SuspendLambda implements Function2 {
+public final class RedrawFocusedItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioTimelineView view;
 
     public RedrawFocusedItemTask(AudioTimelineView audioTimelineView, Continuation continuation) {

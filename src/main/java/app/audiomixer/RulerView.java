@@ -141,6 +141,11 @@ public abstract class RulerView extends View {
      * Inverse of timeToX; the view centre maps to the focused time. With 8 px per 1000 units,
      * width 1000 and currentFocusX 400, x = 500 gives 1000 * (500 + 400 - 500) / 8 = 50000.
      */
+    /** The same conversion under the name the long-press handler calls. */
+    public final int timeAtX(float xVal) {
+        return xToTime(xVal);
+    }
+
     public final int xToTime(float xVal) {
         return MathUtils.roundToInt((1000 * (xVal + this.currentFocusX - (getMeasuredWidth() / 2.0f))) / (this.rulerLineDistance * this.zoomScale));
     }

@@ -98,7 +98,7 @@ public final class SeekbarDragHandler extends android.support.v4.media.session.b
                     int startPos = dormeTixSeekBar.startPos;
                     // The limit is checked before the update, so startPos can pass 0 or maxPos by
                     // one delta. Past a limit, only moves back toward the range are applied.
-                    if ((startPos < 0 && pointF4.x > 0.0f) || (startPos > dormeTixSeekBar.maxPos && pointF4.x < 0.0f)) {
+                    if ((startPos < 0 && pointF4.x > 0.0f) || (startPos > dormeTixSeekBar.maxValue && pointF4.x < 0.0f)) {
                         return;
                     }
                     // startPixel moves against the finger: a delta x of 12 lowers it by 12.

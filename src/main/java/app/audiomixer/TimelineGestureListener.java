@@ -29,7 +29,7 @@ public final class TimelineGestureListener extends GestureDetector.SimpleOnGestu
         super.onLongPress(motionEvent);
         AudioTimelineView audioTimelineView = (AudioTimelineView) this.timelineView;
         int touchTime = audioTimelineView.timeAtX(audioTimelineView.getXTouch());
-        AudioMixerItem audioMixerItem = audioTimelineView.mixerContainer.findItemAt(audioTimelineView.getRulerHeight(), audioTimelineView.trackMargin, audioTimelineView.trackHeight, audioTimelineView.getTranslateY(), audioTimelineView.getYTouch(), touchTime);
+        AudioMixerItem audioMixerItem = audioTimelineView.mixerContainer.findItemAt(audioTimelineView.getRulerHeight(), audioTimelineView.waveMarginTop, audioTimelineView.audioWaveHeight, audioTimelineView.getTranslateY(), audioTimelineView.getYTouch(), touchTime);
         // Focus is set even when the hit test returns null, which clears any previous focus.
         audioTimelineView.currentFocusAudioMixerItem = audioMixerItem;
         if (audioMixerItem != null) {
@@ -44,8 +44,8 @@ public final class TimelineGestureListener extends GestureDetector.SimpleOnGestu
                 ((AddMusicViewHandler) addMusicViewListener).publishEditState(focusedItem);
             }
             // top and bottom edges of the pressed item's track row
-            float itemTop = (audioTimelineView.trackMargin + audioTimelineView.trackHeight) * audioMixerItem.row + (audioTimelineView.getRulerHeight() + audioTimelineView.trackMargin) + audioTimelineView.getTranslateY();
-            float itemBottom = audioTimelineView.trackHeight + itemTop;
+            float itemTop = (audioTimelineView.waveMarginTop + audioTimelineView.audioWaveHeight) * audioMixerItem.level + (audioTimelineView.getRulerHeight() + audioTimelineView.waveMarginTop) + audioTimelineView.getTranslateY();
+            float itemBottom = audioTimelineView.audioWaveHeight + itemTop;
             // The Y range keeps the item's row below the ruler and above measuredHeight minus the
             // video thumb size.
             audioTimelineView.setMinOffsetY(audioTimelineView.getRulerHeight() + (0.0f - itemTop));

@@ -14,7 +14,7 @@ import com.norderel.addmusictovideo.model.Video;
 
 // Reads up to five preview frames of the video and stores them in AudioTimelineView.frameThumbnails,
 // keyed by their position in milliseconds.
-public final class VideoFrameExtractor extends SuspendLambda implements Function2 {
+public final class VideoFrameExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioTimelineView view;
     public final Video video;
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import app.pool.ObjectPools;
 
 // Computes the normalized waveform heights of a mixer item's audio and stores them in its soundValues.
-public final class WaveformComputer extends SuspendLambda implements Function2 {
+public final class WaveformComputer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioMixerItem audioMixerItem;
     public final AudioTimelineView view;
 
@@ -53,7 +53,7 @@ public final class WaveformComputer extends SuspendLambda implements Function2 {
             // Smoothing needs a first, a middle and a last frame. With fewer than three frames the
             // result is three zero heights.
             if (numFrames < 3) {
-                audioMixerItem.soundValues = new double[3];
+                audioMixerItem.volumeEnvelope = new double[3];
             } else {
                 // Average each frame gain with its neighbours.
                 double firstGain = frameGains[0] / 2.0d;
@@ -160,7 +160,7 @@ public final class WaveformComputer extends SuspendLambda implements Function2 {
                 heights[lastHeight] = (heights[heightCount - 2] / 2.0d) + (heights[lastHeight] / 2.0d);
                 // soundValues is replaced only once all heights are computed, so readers never see
                 // a partly filled array.
-                audioMixerItem.soundValues = heights;
+                audioMixerItem.volumeEnvelope = heights;
                 Log.d("wave_tag", "audioMixerItem.soundValues" + heights);
             }
         }

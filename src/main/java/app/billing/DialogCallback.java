@@ -17,8 +17,9 @@ import org.json.JSONObject;
  * One object serves several callback roles; kind picks the branch and target is cast inside it.
  * Kind 27: the billing client's setup listener of a BillingManager.
  * Kind 0: a platform ContentInfo (TypedWrapper's payload). Kind 1: the crash-report settings parser.
+ * Kind 8: the fade dialog's waveform seekbar; a position the user picks moves the preview player.
  */
-public final class DialogCallback implements SetupListener {
+public final class DialogCallback implements SetupListener, app.fade.FadeProgressListener {
     public final int kind;
     public final Object target;
 
@@ -46,5 +47,12 @@ public final class DialogCallback implements SetupListener {
         }
         manager.subsLoadState = PurchaseLoadState.LOAD_FAILED;
         manager.inAppLoadState = ProductLoadState.LOAD_FAILED;
+    }
+
+    @Override
+    public void onProgressChanged(int progress, boolean fromUser) {
+        if (fromUser) {
+            ((app.fade.AudioFadeFragment) this.target).getViewModel().player.seekTo(progress);
+        }
     }
 }

@@ -110,6 +110,11 @@ public final class ToastUtils {
         callback.invoke(readable);
     }
 
+    /** The same read check for the edited video before its export (ExportEditVideoActivity). */
+    public static void checkFile(com.norderel.addmusictovideo.model.Video video, kotlin.jvm.functions.Function1 callback) {
+        fetchAudio(video, callback);
+    }
+
     /** fetchAudio under the names the editor's tools call it by (the audio's file read check). */
     public static void loadAudio(Object audio, kotlin.jvm.functions.Function1 callback) {
         fetchAudio(audio, callback);

@@ -21,6 +21,7 @@ private typealias Listener = rename.dialog.OnFileRenamedListener
 
 class RenameFileDialog : BaseVmFragment<EditFormBinding>() {
 
+    @JvmField
     var audio: Audio? = null
 
     // Characters that are not allowed in a file name.

@@ -19,6 +19,11 @@ public abstract class BaseGestureDetector {
         this.mContext = context;
     }
 
+    /** The same entry under the name the fade seekbar calls. */
+    public final void handleEvent(MotionEvent event) {
+        handleTouchEvent(event);
+    }
+
     public final void handleTouchEvent(MotionEvent event) {
         int iAction = event.getAction();
         // The mask drops the pointer-index bits. The cases are 0 DOWN, 1 UP, 2 MOVE and 3 CANCEL,

@@ -68,7 +68,7 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
             File file = this.file;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             U7.a_2.J(obj);
-            Context context = (App) exportEditVideoViewModel.e();
+            Context context = (App) exportEditVideoViewModel.getApplication();
             App app = App.instance;
             String createSaveFileName = MediaUtils.createSaveFileName(F_2.f(), exportEditVideoViewModel.editInfo.getVideo().getName(), FileExtension.MP4.getValue(), StorageDir.ADD_AUDIO_TO_VIDEO_DIR);
             try {

@@ -59,7 +59,7 @@ public final class ExportAudioClickListener implements View.OnClickListener {
             case 2:
                 int i3 = ExportPelroLinActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(exportAudioActivity, "this$0");
-                exportAudioActivity.exportNotifier.f();
+                exportAudioActivity.exportNotifier.togglePlayback();
                 break;
             case 3:
                 int i4 = ExportPelroLinActivity.defaultFlag;

@@ -41,7 +41,7 @@ import app.media3.MediaStoreHelper;
 
 import app.intents.ImagePickerIntents;
 
-import app.pickers.VideoPickerIntents;
+import app.videopicker.VideoPickerIntents;
 
 import kotlin.Pair;
 
@@ -77,7 +77,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
             ExportPelroLinViewModel viewModel = activity.getViewModel();
             z_2.m(c0_2.i(viewModel), Dispatchers.b, (scope, continuation) -> new ConvertToAudioRoutine(viewModel).run((kotlin.coroutines.Continuation) continuation), 2);
          } else {
-            BaseBottomSheetFragment<SimpleMessageBinding> errorDialog = new SimpleMessageDialogFragment();
+            SimpleMessageDialogFragment errorDialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             errorDialog.show(fragmentManager, "ErrorFileDialog");

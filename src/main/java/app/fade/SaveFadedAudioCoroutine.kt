@@ -6,6 +6,7 @@ import com.arthenica.ffmpegkit.ReturnCode
 import com.norderel.addmusictovideo.App
 import com.norderel.addmusictovideo.videos.video_edit.ui.fade.AudioFadeViewModel
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Writes the faded copy to filesDir/audio_dir, named by current millis plus the original
@@ -69,4 +70,9 @@ fun saveFadedAudio(viewModel: AudioFadeViewModel) {
         viewModel.dragged = false
         viewModel.volumeLiveData.postValue(true)
     }
+}
+
+/** The save as a coroutine body, in the form the fade dialog's apply button launches (its second argument unused). */
+class SaveFadedAudioCoroutine(private val viewModel: AudioFadeViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveFadedAudio(viewModel)
 }

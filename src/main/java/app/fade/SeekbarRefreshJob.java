@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body that redraws the fade seek bar. It never suspends, so it finishes in a single
  * step.
  */
-public final class SeekbarRefreshJob extends SuspendLambda implements Function2 {
+public final class SeekbarRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Audio audio;
 
     public final FadeAudioSeekbar seekbar;

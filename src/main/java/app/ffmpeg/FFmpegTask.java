@@ -16,6 +16,7 @@ public class FFmpegTask {
     // The same live data under the names the callers read it by.
     public final MutableLiveData<Integer> progress = liveData;
     public final MutableLiveData<Integer> state = liveData;
+    public final MutableLiveData<Integer> repositoryLiveData = liveData;
     public FFmpegSession session;
     public FFmpegSession result;
     public String message;

@@ -72,6 +72,11 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
     }
 
     // Bits 2, 4 and 8 of mask reset the matching flag to false
+    /** The same update under the name the size bar's listener calls. */
+    public static void applyTextSize(FontSizeFragment fontSizeFragment, int size, boolean fromSeekBar, boolean repeatDown, boolean repeatUp, int mask) {
+        updateTextSize(fontSizeFragment, size, fromSeekBar, repeatDown, repeatUp, mask);
+    }
+
     public static void updateTextSize(FontSizeFragment fontSizeFragment, int size, boolean fromSeekBar, boolean repeatDown, boolean repeatUp, int mask) {
         // Each set bit forces one flag off: 2 fromSeekBar, 4 repeatDown, 8 repeatUp. For example,
         // 10 (8|2) leaves only repeatDown, and 14 clears all three.

@@ -74,4 +74,9 @@ public final class OmidScriptInjector {
             }
         }
     }
+
+    /** The same bridge call under the name the volume observer uses. */
+    public final void callMethod(WebView webView, String method, Object... args) {
+        callBridge(webView, method, args);
+    }
 }

@@ -44,4 +44,9 @@ public final class MathUtils {
         intent.putExtra("EXTRA_VIDEO", video);
         context.startActivity(intent);
     }
+
+    /** The same start of the editor under the name the record-for-video step (GarsaTecTask kind 1) uses. */
+    public static void handleSelectedAudio(Context context, Parcelable audio, Parcelable video) {
+        startEditVideo(context, audio, video);
+    }
 }

@@ -64,6 +64,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * Set true in onSaveInstanceState and cleared again in initConfig, onRestoreInstanceState and
      * onResume.
      */
+    @JvmField
     var stateSaved = false
     lateinit var nativeAdFactory: TypedWrapper
     lateinit var appOpenAdManager: AppOpenAdManager
@@ -256,6 +257,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /** showInterAdd under the name the screens' click handlers call. */
     fun runWithAd(action: () -> Unit) = showInterAdd(action)
 
+    /** The same for a dispatcher action (its result is dropped), as the Java click handlers pass it. */
+    fun runWithAd(action: app.actions.ActionDispatcher) = showInterAdd { action() }
+
     /** runWithStatusBarMode under the name most screens call. */
     fun applyWindowStyle(colorRes: Int, isDarkText: Boolean, isDecorFits: Boolean) =
         runWithStatusBarMode(colorRes, isDarkText, isDecorFits)
@@ -353,7 +357,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initListeners()
     }
 
+    /** Set once onDestroy runs (read by the permission callbacks before they show a dialog). */
+    @JvmField
+    var destroyed = false
+
     override fun onDestroy() {
+        destroyed = true
         // The banner is destroyed before onDestroyCleanup reaches super.onDestroy.
         val view = bannerAdHolder?.adView
         view?.destroy()

@@ -29,6 +29,7 @@ import app.media3.MediaUtils
  */
 abstract class NativeAdAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = ArrayList<WrapData>()
     @JvmField val spanCount = 3
     @JvmField val adStep = 8

@@ -18,7 +18,7 @@ import text.regex.StringSearch;
  * Coroutine body that resolves a display name for a Uri. The result is a String, taken from the
  * content provider or from the Uri path.
  */
-public final class FileNameLoader extends SuspendLambda implements Function2 {
+public final class FileNameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

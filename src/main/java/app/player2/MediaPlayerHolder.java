@@ -122,6 +122,11 @@ public final class MediaPlayerHolder implements MediaPlayer.OnPreparedListener {
         pausePlayback();
     }
 
+    /** The same toggle under the name the merge export screen's play button calls. */
+    public final void togglePlayPause() {
+        togglePlayback();
+    }
+
     public final void togglePlayback() {
         Runnable runnable = progressTicker;
         Handler handler = this.handler;

@@ -36,6 +36,10 @@ public final class AudioPlayerController extends LoadingViewModel {
     public androidx.media3.exoplayer.ExoPlayer videoPlayer;
 
     public final ArrayList<AudioMixerItem> audioItems = new ArrayList<>();
+    /** The same items under the name the completion listener reads them by. */
+    public final ArrayList<AudioMixerItem> listeners = audioItems;
+    /** Set while a range button is held, so PollingRunnable repeats its step. */
+    public boolean longPressing;
 
     public final MutableLiveData start = new MutableLiveData();
 

@@ -78,7 +78,7 @@ public final class QuaveRioFragment extends InitLoggingFragment<QuaveRioBinding>
         // With no stickers yet, the picker opens right away under the same tag the sticker button
         // uses.
         if (getViewModel().getImageItems().isEmpty()) {
-            BottomSheetBase<StickerSelectBinding> stickerFragment = new StickerFragment();
+            StickerFragment stickerFragment = new StickerFragment();
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             stickerFragment.show(childFragmentManager, "StickerSelectFragment");

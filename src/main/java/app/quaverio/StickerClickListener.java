@@ -37,7 +37,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 QuaveRioFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().prepareStickerSelection();
-                BottomSheetBase<StickerSelectBinding> stickerFragment = new StickerFragment();
+                StickerFragment stickerFragment = new StickerFragment();
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 // Same tag as in QuaveRioFragment.setupViews, so both paths show the sheet

@@ -29,6 +29,7 @@ class TrimDialogFragment : ComponentFragmentBase<SeekbarPanelBinding>(), PlayerC
      * Shared with the activity, while trimViewModel is scoped to this dialog.
      */
     val imageViewModel = activityViewModels<QuaveRioViewModel>()
+    @JvmField
     val trimViewModel = viewModels<AudioPlayerViewModel>()
     fun getTrimViewModel() = trimViewModel.value
     /**

@@ -91,4 +91,9 @@ public final class SelectMusicFragment extends HiltBaseFragment<SelectMusicBindi
     public final SelectMusicBinding2 binding() {
         return (SelectMusicBinding2) getBinding();
     }
+
+    /** Starts the arrange screen (the merge button). */
+    public final void launchActivity(android.content.Intent intent) {
+        startActivity(intent);
+    }
 }

@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFrag
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned so views inflated by this fragment get the wrapper context, not the bare host
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseVmFrag
         // checks it still belongs to the same activity.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = F_2.J(super.getContext());
         }
     }

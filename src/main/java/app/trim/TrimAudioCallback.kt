@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * One class serves several observers; the index picks the branch and what type p1 must have.
  */
-class TrimAudioCallback public constructor(fragment: TrimAudioFragment, index: Int) : (Any?) -> Unit {
+class TrimObserveAction public constructor(fragment: TrimAudioFragment, index: Int) : (Any?) -> Unit {
     // Selects which of the fragment's observers this instance handles.
     val index: Int
     val fragment: TrimAudioFragment

@@ -4,6 +4,7 @@ import app.media3.MediaStoreHelper.readDurationMillis
 import com.norderel.addmusictovideo.App
 import com.norderel.addmusictovideo.videos.video_edit.ui.trim.TrimAudioViewModel
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 fun TrimAudioViewModel.trimAudioCoroutine(): Unit {
     this.dragged = true
@@ -48,4 +49,9 @@ fun TrimAudioViewModel.trimAudioCoroutine(): Unit {
     // Every exit clears dragged.
     this.dragged = false
     durationLiveData.postValue(true)
+}
+
+/** The trim as a coroutine body, in the form the save button launches (its second argument unused). */
+class TrimProcessTask(private val viewModel: TrimAudioViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.trimAudioCoroutine()
 }

@@ -2,16 +2,17 @@ package app.trim;
 
 import app.audio.select.ObserverWrapper;
 import app.callbacks.ProgressCallback;
-import app.listeners.TrimRangeListener;
+import app.repository.AudioRepositoryHolder;
 import j.p_2;
 import qa.a_2;
 import app.player.AudioPlayer;
-import app.producers.OwnerProducer;
+import app.actions.OwnerSupplier;
 import app.ui.binding.TrimAudioBinding;
 import app.util.TimeFormatter;
-import app.viewmodel.LazyViewModelProducer;
-import app.viewmodel.StoreOwnerInitializer;
-import app.viewmodel.ViewModelFactoryProducer;
+import app.rewarddialog.ViewModelStoreLambda;
+import app.rewarddialog.FactoryLambda;
+import app.rewarddialog.DefaultFactoryLambda;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,15 +52,15 @@ import java.util.Objects;
  * by 100 at a time.
  */
 public final class TrimAudioFragment extends BaseHiltFragment<TrimAudioBinding> {
-    public final AudioPlayer viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final Handler handler;
 
     public TrimAudioFragment () {
-        OwnerProducer ownerProducer = new OwnerProducer(7, this);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerInitializer(ownerProducer, 7));
+        OwnerSupplier ownerProducer = new OwnerSupplier(7, this);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerProducer, 7));
         this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(TrimAudioViewModel.class),
-                new LazyViewModelProducer(lazy, 14), new LazyViewModelProducer(lazy, 15),
-                new ViewModelFactoryProducer(this, lazy, 7));
+                new ViewModelStoreLambda(lazy, 14), new ViewModelStoreLambda(lazy, 15),
+                new DefaultFactoryLambda(this, lazy, 7));
         // Main-looper handler, because the repeated steps it runs update views.
         this.handler = new Handler(Looper.getMainLooper());
     }
@@ -273,7 +274,7 @@ public final class TrimAudioFragment extends BaseHiltFragment<TrimAudioBinding> 
     public final void setupListeners() {
         ((TrimAudioBinding) getBinding()).btnClose.setOnClickListener(new TrimClickListener(this, 0));
         ((TrimAudioBinding) getBinding()).audioWaveView.setOnProgressListener(new ProgressCallback(this, 7));
-        ((TrimAudioBinding) getBinding()).backgroundAudioView.setChangeListener(new TrimRangeListener(this, 11));
+        ((TrimAudioBinding) getBinding()).backgroundAudioView.setChangeListener(new AudioRepositoryHolder(this, 11));
         ((TrimAudioBinding) getBinding()).btnSave.setOnClickListener(new TrimClickListener(this, 1));
 
         FrameLayout frameLayout = ((TrimAudioBinding) getBinding()).btnReduceLeft;

@@ -1,5 +1,5 @@
 package app.trim;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface TrimComponent {
+public interface TrimComponent extends TrimAudioFragmentInjector {
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body started from AudioVolumeFragment.setupViews. It fills the end-time label and the
  * waveform for the duration of the item being edited.
  */
-public final class DurationInitializer extends SuspendLambda implements Function2 {
+public final class DurationInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioVolumeFragment fragment;
 
     public DurationInitializer(AudioVolumeFragment audioVolumeFragment, Continuation continuation) {
@@ -49,8 +49,8 @@ public final class DurationInitializer extends SuspendLambda implements Function
         // never returns COROUTINE_SUSPENDED.
         ResultKt.throwOnFailure(obj);
         AudioVolumeFragment audioVolumeFragment = this.fragment;
-        ((AudioVolumeBinding) audioVolumeFragment.getBinding()).endText.setText(TimeFormatter.formatDuration(audioVolumeFragment.getViewModel().audioMixerItem.volume.getDuration()));
-        ((AudioVolumeBinding) audioVolumeFragment.getBinding()).waveView.setWaveData(MediaUtils.randomWaveform(audioVolumeFragment.getViewModel().audioMixerItem.volume.getDuration()));
+        ((AudioVolumeBinding) audioVolumeFragment.getBinding()).endText.setText(TimeFormatter.formatDuration(audioVolumeFragment.getViewModel().audioMixerItem.audio.getDuration()));
+        ((AudioVolumeBinding) audioVolumeFragment.getBinding()).waveView.setWaveData(MediaUtils.randomWaveform(audioVolumeFragment.getViewModel().audioMixerItem.audio.getDuration()));
         // The duration is read twice, once for the label and once for the waveform. Both calls
         // read the same item.
         return Unit.INSTANCE;

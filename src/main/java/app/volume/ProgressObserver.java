@@ -37,7 +37,7 @@ public final class ProgressObserver extends Lambda implements Function1 {
                 TextView timeText = ((AudioVolumeBinding) audioVolumeFragment.getBinding()).timeText;
                 Intrinsics.checkNotNull(num);
                 timeText.setText(TimeFormatter.formatDuration(num.intValue()));
-                ((AudioVolumeBinding) audioVolumeFragment.getBinding()).waveView.setProgress((float) num.intValue() / audioVolumeFragment.getViewModel().audioMixerItem.volume.getDuration() * 100);
+                ((AudioVolumeBinding) audioVolumeFragment.getBinding()).waveView.setProgress((float) num.intValue() / audioVolumeFragment.getViewModel().audioMixerItem.audio.getDuration() * 100);
                 return Unit.INSTANCE;
             }
             default: {

@@ -120,6 +120,12 @@ public final class VideoVolumeFragment extends VideoFragmentBase<VideoVolumeBind
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    /** OK on the playback error message closes the volume dialog. */
+    @Override
+    public final void onMessageAcknowledged() {
+        dismiss();
+    }
+
     @Override
     public final void onDestroyView() {
         // The player is released on every view teardown, before the base class teardown runs.

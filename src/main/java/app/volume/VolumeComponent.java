@@ -1,5 +1,5 @@
 package app.volume;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface VolumeComponent {
+public interface VolumeComponent extends BottomPlayAudioFragment_GeneratedInjector {
 }

@@ -1,5 +1,5 @@
 package app.volume;
 
 /** Injector interface of a screen, implemented by the fragment component. */
-public interface VolumeListener {
+public interface VolumeListener extends VideoVolumeEntryPoint {
 }

@@ -31,14 +31,14 @@ implements Function1 {
                 GarsaTecViewModel model = this.viewModel;
                 // Mode 0 gives a position relative to the range start. For example, progress 50
                 // with rangeDuration 8000 gives 0.5 * 8000 = 4000.
-                model.playPosition.setValue(na.a_2.c0((float)progress.intValue() / 100.0f * model.rangeDuration));
+                model.playPosition.setValue(na.a_2.c0((float)progress.intValue() / 100.0f * model.progressMax));
                 return Unit.INSTANCE;
             }
             default: {
                 // Same as above, shifted by the start of the range
                 Integer progress = (Integer)value;
                 GarsaTecViewModel model = this.viewModel;
-                float duration = model.rangeDuration;
+                float duration = model.progressMax;
                 float percent = progress.intValue();
                 // Progress 25 with rangeStart 2000 and rangeDuration 8000 gives 2000 + 0.25 * 8000
                 // = 4000.

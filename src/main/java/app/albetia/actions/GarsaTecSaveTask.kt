@@ -8,7 +8,15 @@ import com.arthenica.ffmpegkit.FFmpegSession as SessionInfo
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel
 import java.io.File
 
-class GarsaTecSaveTask(private val viewModel: GarsaTecViewModel) {
+class GarsaTecSaveTask(private val viewModel: GarsaTecViewModel) : Function2<Any?, Any?, Any?> {
+    /** The form GarsaTecObserver launches as a coroutine body (scope and continuation unused). */
+    constructor(viewModel: GarsaTecViewModel, completion: Any?) : this(viewModel)
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        execute()
+        return Unit
+    }
+
     fun execute() {
         // Ignores a second request while a cut is already running.
         if (viewModel.isCutting) {

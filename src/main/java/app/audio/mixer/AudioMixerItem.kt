@@ -71,6 +71,9 @@ data class AudioMixerItem(
         }
     }
 
+    /** The preview reached its end: the item pauses, to restart with the preview from the start. */
+    fun onPlaybackCompleted() = pause()
+
     fun release() {
         player.release()
     }
@@ -166,6 +169,15 @@ data class AudioMixerItem(
      * Comparisons are strict. Items sharing a startTime, or merely touching (0..1000 and
      * 1000..2000), do not overlap.
      */
+    /** A copy with every value kept, in the no-argument form the Java timeline code calls. */
+    @JvmName("copy")
+    fun copyAll(): AudioMixerItem = copy()
+
+    /** overlapsWith and resumeAt under the names the Java timeline code calls. */
+    fun overlaps(item: AudioMixerItem): Boolean = overlapsWith(item)
+
+    fun syncTo(time: Int) = resumeAt(time)
+
     fun overlapsWith(item: AudioMixerItem): Boolean {
         if (startTime < item.startTime && endTime > item.startTime) {
             return true

@@ -21,7 +21,8 @@ import kotlinx.coroutines.Dispatchers;
  * One callback type for several callers; kind picks the branch. Kind 10: a catalogue response
  * (first: the result callback, second: the SelectMusicViewModel) is stored offline (on the IO
  * dispatcher: Room refuses the main thread) and handed on. Kind 4: whether the preview's audio
- * file exists (first: the preview sheet, second: the Audio).
+ * file exists (first: the preview sheet, second: the Audio). Kind 3: the arrange-cut's save after
+ * the cut. Kind 12: whether the edited video's file reads, before its export.
  */
 public final class AudioPlaybackAction extends Lambda implements Function1 {
     public final int kind;
@@ -42,6 +43,43 @@ public final class AudioPlaybackAction extends Lambda implements Function1 {
                 // An edited copy of the focused item (first) came back: the focused item takes it
                 // over once its audio file reads.
                 ((AudioMixerItem) first).apply((AudioMixerItem) second, (Boolean) arg);
+                return Unit.INSTANCE;
+            case 3: {
+                // The arrange-cut's step after the cut (GarsaTecSaveTask; first: the cut screen's
+                // view model, second: the range): the cut file (arg) is faded when a fade is set,
+                // then saved to shared storage with its tags (ExportToExternalCoroutine).
+                com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel viewModel =
+                        (com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel) first;
+                com.norderel.addmusictovideo.model.GarsaTecInfo info = (com.norderel.addmusictovideo.model.GarsaTecInfo) second;
+                com.norderel.addmusictovideo.model.Audio audio = (com.norderel.addmusictovideo.model.Audio) arg;
+                if (info.getFadeIn() > 0 || info.getFadeOut() > 0) {
+                    java.io.File input = new java.io.File(audio.getUrl());
+                    java.io.File faded = app.media3.MediaUtils.createOutputFile(info.getExtensionExport());
+                    viewModel.setCurrentCutter(viewModel.qualityState);
+                    viewModel.qualityState.applyFade(input, faded, info.getFadeIn(), info.getFadeOut(), info.getEndTime() - info.getStartTime());
+                    viewModel.logEvent("cut_audio_fade");
+                    com.arthenica.ffmpegkit.ReturnCode code = viewModel.qualityState.session.getReturnCode();
+                    input.delete();
+                    if (!com.arthenica.ffmpegkit.ReturnCode.isSuccess(code)) {
+                        faded.delete();
+                        if (com.arthenica.ffmpegkit.ReturnCode.isCancel(code)) {
+                            viewModel.saving = false;
+                        } else {
+                            viewModel.garsaTec("cut_audio_fade", null);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                    viewModel.setProgress(viewModel.getProgress() + 100f / viewModel.getStepCount());
+                    audio.setUrl(faded.getAbsolutePath());
+                }
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new app.albetia.actions.ExportToExternalCoroutine(viewModel, audio, info, null));
+                return Unit.INSTANCE;
+            }
+            case 12:
+                // The edited video's read check (first: the export screen, second: the flag it
+                // reads once the check returns).
+                ((kotlin.jvm.internal.Ref.BooleanRef) second).element = (Boolean) arg;
                 return Unit.INSTANCE;
             case 4: {
                 // The preview's "use": the chosen audio goes on only while its file is still there.

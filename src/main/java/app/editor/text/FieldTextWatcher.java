@@ -19,7 +19,7 @@ import app.ui.binding.SearchMusicBinding;
 import app.ui.binding.EditFormBinding;
 import app.ui.binding.FragmentTextEditBinding;
 
-import media.FileExtension;
+import app.media3.FileExtension;
 
 import rename.dialog.RenameDialogFragment;
 

@@ -32,6 +32,8 @@ public final class FocusListener implements View.OnFocusChangeListener {
                     binding.pager.setCurrentItem(0);
                 }
                 break;
+            // Kinds 1-2: Material text-field end-icon delegate internals that nothing here starts; no public API (left out).
+            /*
             case 1:
                 // Runs on both gain and loss of focus and ignores the flag.
                 o4.c_2 textFieldDelegate = (o4.c_2) obj;
@@ -48,6 +50,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                     focusDelegate.m = false;
                 }
                 break;
+            */
         }
     }
 

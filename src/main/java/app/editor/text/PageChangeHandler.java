@@ -59,9 +59,12 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
     public void onPageScrollStateChanged(int mode) {
         switch (this.type) {
             // Type 2 calls c(false) on any state change, whatever the mode.
+            // Kind 2: a ViewPager2-internal callback that nothing here starts; no public API (left out).
+            /*
             case 2:
                 ((W1.e_2) this.target).c(false);
                 break;
+            */
             case 3:
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
@@ -162,9 +165,12 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                         break;
                     }
                 }
+            // Kind 2: a ViewPager2-internal callback that nothing here starts; no public API (left out).
+            /*
             case 2:
                 ((W1.e_2) obj).c(false);
                 break;
+            */
             case 3:
                 try {
                     Iterator it = ((ArrayList) obj).iterator();

@@ -114,6 +114,7 @@ class TextEditDialogFragment : HiltBaseFragment() {
     var pendingCount: Int = 0
 
     var popupWindow: PopupWindowHelper? = null
+    @JvmField
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var currentItem: TextSticker? = null
     lateinit var tabIcons: ArrayList<ImageView?>

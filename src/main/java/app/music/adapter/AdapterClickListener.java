@@ -38,7 +38,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     // UninitializedPropertyAccessException.
                     OnlineSong onlineSong = onlineSongViewHolder.song;
                     if (onlineSong != null) {
-                        selectMusicAdapter.onTagClick.invoke(onlineSong);
+                        selectMusicAdapter.onSongClick.invoke(onlineSong);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("song");

@@ -27,20 +27,20 @@ import com.norderel.addmusictovideo.model.Tag
  */
 class SelectMusicAdapter(
     private val onTagClick: (Tag) -> Unit,
-    private val onSongClick: (OnlineSong) -> Unit,
+    @JvmField val onSongClick: (OnlineSong) -> Unit,
     private val onAudioClick: (Audio) -> Unit,
-    private val onDownloadClick: UiActionLambda
+    @JvmField val onDownloadClick: UiActionLambda
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Entries must be Tag, OnlineSong or Audio. Any other type gets view type 2 and then fails the
      * Audio cast in onBindViewHolder.
      */
-    private val items = java.util.ArrayList<Any>()
+    @JvmField val items = java.util.ArrayList<Any>()
     /**
      * Stays NO_POSITION until updatePlaying finds a match or a downloaded audio row is clicked.
      */
-    private var selectedPosition = RecyclerView.NO_POSITION
+    @JvmField var selectedPosition = RecyclerView.NO_POSITION
 
     @SuppressLint("NotifyDataSetChanged")
     fun replaceData(data: List<Any>) {

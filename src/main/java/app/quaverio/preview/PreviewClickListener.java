@@ -34,7 +34,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 j_2.f(previewFragment, "this$0");
                 QuaveRioActivity activity = previewFragment.getHostActivity();
                 // The reset flag is set on the view model before goBack runs.
-                activity.getViewModel().isResetLoad = true;
+                activity.getViewModel().isFirstLoad = true;
                 activity.goBack();
                 return;
             case 2:

@@ -47,9 +47,9 @@ public final class GarsaTecClickListener implements View.OnClickListener {
          DormeTixSeekBar seekBar = ((GarsaTecBinding) activity.getAdGate()).dormeTixSeekBar;
          // The end index grows by one and never passes maxIndex. The time labels are refreshed
          // even when it is already at the limit.
-         int endIndex = seekBar.endIndex;
-         if (endIndex < seekBar.maxIndex) {
-            seekBar.endIndex = endIndex + 1;
+         int endIndex = seekBar.endProgress;
+         if (endIndex < seekBar.maxValue) {
+            seekBar.endProgress = endIndex + 1;
             seekBar.invalidate();
          }
          activity.updateTimeLabels();
@@ -58,7 +58,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       case 1: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
          J9.j_2.f(activity, "this$0");
-         BaseBottomSheet<GarsaTecDialogBinding> dialog = new GarsaTecFragment();
+         GarsaTecFragment dialog = new GarsaTecFragment();
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
          J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
          dialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(GarsaTecFragment.class).getSimpleName());
@@ -67,7 +67,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       case 2: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
          J9.j_2.f(activity, "this$0");
-         BaseBottomSheet<EffectPickerBinding> dialog = new EffectPickerDialog();
+         EffectPickerDialog dialog = new EffectPickerDialog();
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
          J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
          dialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(EffectPickerDialog.class).getSimpleName());
@@ -78,13 +78,13 @@ public final class GarsaTecClickListener implements View.OnClickListener {
          J9.j_2.f(activity, "this$0");
          // In record mode, observer mode 5 copies activity.playing into playingState whenever
          // resultLiveData emits. A new observer is added on every click.
-         if (activity.getViewModel().recordMode) {
+         if (activity.getViewModel().effectEnabled) {
             LiveData resultLiveData = activity.resultLiveData;
             GarsaTecObserver observer = new GarsaTecObserver(activity, 5);
             resultLiveData.observe(activity, new ObserverWrapper(2, observer));
             // While paused, the click does nothing further. Otherwise it stops running playback or
             // starts stopped playback.
-            if (activity.paused) {
+            if (activity.progressing) {
                return;
             }
 
@@ -110,15 +110,15 @@ public final class GarsaTecClickListener implements View.OnClickListener {
          int noOffset = GarsaTecActivity.NO_OFFSET;
          J9.j_2.f(activity, "this$0");
          DormeTixSeekBar seekBar = ((GarsaTecBinding) activity.getAdGate()).dormeTixSeekBar;
-         float zoomLevel = seekBar.zoomLevel;
+         float zoomLevel = seekBar.scale;
          // Zoom out in steps of 0.5 down to 1x
          if (zoomLevel > 1.0F) {
-            seekBar.zoomLevel = zoomLevel - 0.5F;
+            seekBar.scale = zoomLevel - 0.5F;
             // The usable width leaves out four handle widths and is then scaled by zoom. Width
             // 1000, handle 20 and zoom 2 give (1000 - 80) * 2 = 1840. The draw offset is then
             // recomputed from centerPosition.
-            seekBar.scaledWidth = (seekBar.getMeasuredWidth() - seekBar.handleWidth * 4) * seekBar.zoomLevel;
-            seekBar.drawOffset = seekBar.computeOffset(-1, seekBar.centerPosition);
+            seekBar.pixelsPerUnit = (seekBar.getMeasuredWidth() - seekBar.handleWidth * 4) * seekBar.scale;
+            seekBar.startPixel = seekBar.progressToPixel(-1, seekBar.startPos);
             seekBar.invalidate();
          }
          return;
@@ -160,13 +160,13 @@ public final class GarsaTecClickListener implements View.OnClickListener {
          int noOffset = GarsaTecActivity.NO_OFFSET;
          J9.j_2.f(activity, "this$0");
          DormeTixSeekBar seekBar = ((GarsaTecBinding) activity.getAdGate()).dormeTixSeekBar;
-         float zoomLevel = seekBar.zoomLevel;
+         float zoomLevel = seekBar.scale;
          // Zoom in in steps of 0.5 up to 4x
          if (zoomLevel < 4.0F) {
-            seekBar.zoomLevel = zoomLevel + 0.5F;
+            seekBar.scale = zoomLevel + 0.5F;
             // Same width formula as zooming out, so both directions keep one scale.
-            seekBar.scaledWidth = (seekBar.getMeasuredWidth() - seekBar.handleWidth * 4) * seekBar.zoomLevel;
-            seekBar.drawOffset = seekBar.computeOffset(-1, seekBar.centerPosition);
+            seekBar.pixelsPerUnit = (seekBar.getMeasuredWidth() - seekBar.handleWidth * 4) * seekBar.scale;
+            seekBar.startPixel = seekBar.progressToPixel(-1, seekBar.startPos);
             seekBar.invalidate();
          }
          return;
@@ -175,10 +175,10 @@ public final class GarsaTecClickListener implements View.OnClickListener {
          int noOffset = GarsaTecActivity.NO_OFFSET;
          J9.j_2.f(activity, "this$0");
          DormeTixSeekBar seekBar = ((GarsaTecBinding) activity.getAdGate()).dormeTixSeekBar;
-         int startIndex = seekBar.startIndex;
+         int startIndex = seekBar.startProgress;
          // The start index stops at 0.
          if (startIndex > 0) {
-            seekBar.startIndex = startIndex - 1;
+            seekBar.startProgress = startIndex - 1;
             seekBar.invalidate();
          }
          activity.updateTimeLabels();

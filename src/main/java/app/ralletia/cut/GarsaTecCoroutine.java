@@ -70,7 +70,7 @@ public final class GarsaTecCoroutine extends SuspendLambda implements Function2<
                         }
                         ToastUtils.loadAudio(value.getAudio(), new GarsaTecObserver(this.activity, 1));
                     } else {
-                        InterstitialShower helper = this.activity.interstitialAdHelper;
+                        InterstitialShower helper = this.activity.binding2;
                         // If the helper was never assigned, this branch ends in a throw instead of
                         // skipping the cut.
                         if (helper == null) {

@@ -53,7 +53,7 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
             GarsaTecViewModel viewModel = activity.getViewModel();
             z_2.m(c0_2.i(viewModel), H_2.b, new GarsaTecSaveTask(viewModel, null), 2);
          } else {
-            BottomSheetDialog<SimpleMessageBinding> dialog = new SimpleMessageDialogFragment();
+            SimpleMessageDialogFragment dialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
             dialog.show(fragmentManager, "ErrorFileDialog");
@@ -68,7 +68,7 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
             GarsaTecViewModel viewModel = activity.getViewModel();
             z_2.m(c0_2.i(viewModel), H_2.b, new GarsaTecSaveTask(viewModel, null), 2);
          } else {
-            BottomSheetDialog<SimpleMessageBinding> dialog = new SimpleMessageDialogFragment();
+            SimpleMessageDialogFragment dialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
             dialog.show(fragmentManager, "ErrorFileDialog");

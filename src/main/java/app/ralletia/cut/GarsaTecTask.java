@@ -6,13 +6,15 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
+/* Only the left-out kind 2 uses this fragment-library internal.
 import androidx.fragment.app.n_2;
+*/
 import androidx.lifecycle.c0_2;
 
 import app.callbacks.ConversionCallback;
 import app.media.ExportCutViewModelHolder;
 import app.params.LongParams;
-import app.utils.MathUtils;
+import app.math.MathUtils;
 import app.videowriter.FfmpegRepository;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
@@ -63,9 +65,12 @@ public final class GarsaTecTask extends Lambda implements Function0 {
          int defaultIndex = EditVideoActivity.DEFAULT_INDEX;
          MathUtils.handleSelectedAudio((SelectMusicActivity) first, (Audio) second, (Video) third);
          break;
+      // Kind 2: androidx fragment special-effects internals that nothing here starts; no public API (left out).
+      /*
       case 2:
          ((n_2) first).f.e((ViewGroup) second, third);
          break;
+      */
       default:
          // Cuts the video with FFmpeg into a file of the same name in the app's files directory
          ExportCutVideoViewModel viewModel = (ExportCutVideoViewModel) first;

@@ -54,7 +54,7 @@ public final class RecordingSaver extends SuspendLambda implements Function2<Obj
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       U7.a_2.J(result);
       GarsaTecActivity activity = this.activity;
-      boolean recordMode = activity.getViewModel().recordMode;
+      boolean recordMode = activity.getViewModel().effectEnabled;
       String path = this.path;
       if (recordMode) {
          StringBuilder fileName = new StringBuilder();

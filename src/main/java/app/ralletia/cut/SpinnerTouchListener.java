@@ -11,9 +11,13 @@ import app.videowriter.AlbumSelectionHandler;
 import com.skydoves.powerspinner.PowerSpinnerView;
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 
+/* Only the left-out kinds use these library internals.
 import p.C0_2;
+*/
 
+/* Only the left-out kinds use these library internals.
 import x6.e_2;
+*/
 
 /**
  * Touch listener shared by three targets. Mode decides whether target is a GarsaTecActivity, a
@@ -38,12 +42,14 @@ public final class SpinnerTouchListener implements View.OnTouchListener {
          // Releasing the finger ends the dragging state
          if (event.getAction() == 1) {
             GarsaTecActivity activity = (GarsaTecActivity) target;
-            if (activity.getViewModel().isDragging) {
-               activity.getViewModel().isDragging = false;
+            if (activity.getViewModel().dragging) {
+               activity.getViewModel().dragging = false;
             }
          }
          // Returning false lets the touch continue to the view's own handling.
          return false;
+      // Kinds 1-2: appcompat ListPopupWindow and PowerSpinner touch internals that nothing here starts; no public API (left out).
+      /*
       case 1: {
          int action = event.getAction();
          int touchX = (int) event.getX();
@@ -86,6 +92,8 @@ public final class SpinnerTouchListener implements View.OnTouchListener {
             handled = true;
          }
          return handled;
+      */
       }
+      return handled;
    }
 }

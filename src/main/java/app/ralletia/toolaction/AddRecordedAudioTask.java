@@ -31,7 +31,7 @@ import U7.a_2;
  * Turns a recorded file into an Audio and inserts it into the mixer next to the selected item.
  * Without a selected item, nothing is added.
  */
-public final class AddRecordedAudioTask extends SuspendLambda implements Function2 {
+public final class AddRecordedAudioTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final long duration;
     public final EditVideoActivity activity;

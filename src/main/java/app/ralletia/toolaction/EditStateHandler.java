@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer for the edit screen. kind 0 takes the selected mixer item, 1 the add-music activation
  * flag, 2 the sticker area size, and any other value a percentage.
  */
-public final class EditStateHandler extends Lambda implements Function1<Object, Unit> {
+public final class EditStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EditVideoActivity activity;
     public final int kind;
 

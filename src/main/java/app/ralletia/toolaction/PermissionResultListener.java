@@ -21,7 +21,7 @@ import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 
 import kotlin.jvm.internal.Reflection;
 
-import recording.RecordPermissionDialog;
+import app.record.RecordPermissionDialog;
 
 import java.util.ArrayList;
 

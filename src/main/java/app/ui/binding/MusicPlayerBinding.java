@@ -94,6 +94,26 @@ public final class MusicPlayerBinding implements ViewBinding {
   @NonNull
   public final SeekBar seekBar;
 
+  /** The same views under the names the merge export screen uses. */
+  public final LottieAnimationView lottieExporting;
+  public final FrameLayout btnClose;
+  public final TextView tvName;
+  public final LinearLayout btnMerge;
+  public final FrameLayout btnHome;
+  public final FrameLayout btnPlay;
+  public final LinearLayout btnShare;
+  public final LinearLayout btnOpenFolder;
+  public final CardView btnToVideo;
+  public final CardView btnToPhoto;
+  public final TextView btnDone;
+  public final TextView tvPath;
+  public final TextView tvDuration;
+  public final TextView tvCurrentTime;
+  public final ConstraintLayout layoutControlPlay;
+  public final FrameLayout layoutHeader;
+  public final ConstraintLayout cslExported;
+  public final ConstraintLayout layoutExporting;
+
   /**
    * Parameter order follows lookup order, not field order. titleText comes second, and the
    * LinearLayouts, CardViews and ConstraintLayouts interleave with the frames. There are six
@@ -134,6 +154,24 @@ public final class MusicPlayerBinding implements ViewBinding {
     this.textC = textC;
     this.textD = textD;
     this.textE = textE;
+    this.lottieExporting = lottieView;
+    this.btnClose = frameB;
+    this.tvName = textA;
+    this.btnMerge = linearB;
+    this.btnHome = frameC;
+    this.btnPlay = frameD;
+    this.btnShare = linearC;
+    this.btnOpenFolder = linearA;
+    this.btnToVideo = cardB;
+    this.btnToPhoto = cardA;
+    this.btnDone = titleText;
+    this.tvPath = textD;
+    this.tvDuration = textB;
+    this.tvCurrentTime = textE;
+    this.layoutControlPlay = constraintB;
+    this.layoutHeader = frameF;
+    this.cslExported = constraintA;
+    this.layoutExporting = constraintC;
   }
 
   @Override

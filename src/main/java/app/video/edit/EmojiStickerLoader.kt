@@ -15,3 +15,13 @@ suspend fun loadEmojiSticker(model: StickerViewModel, context: Context, sticker:
     model.selectedStickerLiveData.value =
         withContext(H_2.b, ListStickerAssetsCoroutine(context, sticker, null) as suspend CoroutineScope.() -> Any?)
 }
+
+/** The same load as a coroutine body, in the form the sticker fragment launches (its last argument unused). */
+class EmojiStickerLoader(
+    private val model: StickerViewModel,
+    private val context: Context,
+    private val sticker: EmojiSticker,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadEmojiSticker(model, context, sticker)
+}

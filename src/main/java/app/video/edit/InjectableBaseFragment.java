@@ -104,7 +104,7 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Resi
         super.onAttach(activity);
         ContextWrapper hiltContextWrapper = componentManager;
         // A second attach to a different activity fails this check with the message given.
-        e_2.h(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e_2.h(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injectedFlag) {
             injectedFlag = true;

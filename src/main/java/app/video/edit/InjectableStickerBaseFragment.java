@@ -105,7 +105,7 @@ public abstract class InjectableStickerBaseFragment<T extends ViewBinding> exten
         super.onAttach(activity);
         ContextWrapper hiltContextWrapper = componentManager;
         // Fails when a wrapper already exists and belongs to another activity.
-        e_2.h(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e_2.h(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injectedFlag) {
             injectedFlag = true;

@@ -30,10 +30,14 @@ class StickerPanelFragment : InitLoggingFragment<StickerPanelBinding>(),
      * Resolved on first access; read by StickerClickListener on Done.
      */
     val editVideoActivity: Lazy<Any?> = lazy(ActionDispatcher(this, 5))
+    /** The same lazy host under the name the panel's Java callbacks read. */
+    @JvmField
+    val activity: Lazy<Any?> = editVideoActivity
 
     /**
      * Null until initViews; a null adapter lets Done skip the reward dialog.
      */
+    @JvmField
     var stickerAdapter: AudioListAdapter? = null
 
     override fun inflateBinding(): ViewBinding {

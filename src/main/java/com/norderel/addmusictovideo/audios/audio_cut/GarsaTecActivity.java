@@ -98,6 +98,8 @@ import app.media3.MediaUtils;
  */
 public final class GarsaTecActivity extends VoiceChangerActivity implements DormeTixListener, SeekListener, ConvertDialogHost, Provider {
     public static final int NO_OFFSET = 0;
+    /** The same slot under the name the export screens' callbacks read. */
+    public static final int defaultFlag = NO_OFFSET;
     public final SpinnerTouchListener touchListener;
     public final ActivityResultLauncher activityResultLauncher;
     public final ViewModelLazy viewModel;
@@ -107,6 +109,8 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Dorm
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public boolean fromArrangeAudio;
+    /** The effect player's stop signal under the name the play button's handler observes. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> resultLiveData = stateLiveData;
 
     /**
      * Everything here runs during construction, before any Activity callback.
@@ -632,6 +636,16 @@ public final class GarsaTecActivity extends VoiceChangerActivity implements Dorm
      * Moves the end handle one step toward the start handle, under the same one-second minimum as
      * moveStartHandleRight.
      */
+    /** Starts playback with the effect being previewed (the play button in effect mode). */
+    public final void startPlayback() {
+        togglePlayback(true);
+    }
+
+    /** Runs a step of the cut at once (GarsaTecCoroutine's direct cut). */
+    public final void runTask(kotlin.jvm.functions.Function0 task) {
+        task.invoke();
+    }
+
     public final void moveEndHandleLeft() {
         int startProgress = ((GarsaTecBinding)this.getBinding()).cutterSeekBar.getStartProgress();
         int gap = ((GarsaTecBinding)this.getBinding()).cutterSeekBar.getEndProgress() - startProgress;

@@ -57,6 +57,8 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
     public final ViewModelLazy viewModelDelegate$delegate;
+    /** The same lazy under the name the search field's watcher reads. */
+    public final ViewModelLazy viewModelDelegate;
 
     /** The view model's lazy, as the click handler reads it. */
     public final ViewModelLazy getViewModelDelegate() {
@@ -79,6 +81,7 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
         // Built in the constructor, before onCreate. The ViewModel itself is read only through
         // getValue in setupData.
         this.viewModelDelegate$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchMusicViewModel.class), new ViewModelStoreAccessor(this, 16), factoryProducer, new ViewModelStoreAccessor(this, 17));
+        this.viewModelDelegate = this.viewModelDelegate$delegate;
     }
 
     @Override

@@ -93,6 +93,8 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         implements ButtonAdapter, ResultCallback, ActionListener, FolderScanCoroutine {
     /** The Kotlin companion's slot under its compiled name, read by the main screen's picker launcher. */
     public static final int COMPANION = 0;
+    /** The same slot under the name the export screens' callbacks read. */
+    public static final int defaultFlag = COMPANION;
 
 
     public static final int INITIAL_VALUE;

@@ -179,6 +179,11 @@ public final class DormeTixSeekBar extends View {
         return MathUtils.roundToInt((x + seekBar.getOldStartPixel()) / seekBar.pixelsPerUnit * seekBar.maxValue);
     }
 
+    /** The same conversion under the name the two-finger drag (SeekbarDragHandler) calls. */
+    public static final int pixelToProgress(DormeTixSeekBar seekBar, float x) {
+        return xToProgressFromOldStart(seekBar, x);
+    }
+
     /**
      * Same offset as getStartPixel, but based on oldStartPos (captured at ACTION_DOWN) and left
      * unrounded.

@@ -5,7 +5,7 @@ import app.actions.ActivityInjector;
 import app.runtime.ClassReferences;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lifecycle.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.coroutine.start.Dispatchers;
 import app.coroutine.start.CoroutineBuilders;
@@ -30,12 +30,12 @@ import app.audio.select.ObserverWrapper;
 import app.evvivik.ComponentActivityProvider;
 import app.ralletia.toolaction.SeekBarChangeHandler;
 import app.cache.PlayerCallback;
-import app.common.ComponentSource;
-import app.component.ActivityComponentHolder;
+import app.common.Provider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.dialog3.ConfirmDialogFragment;
 import app.dialog3.ConfirmListener;
 import app.dialog3.MessageDialogListener;
-import app.dialogbase.BaseBindingDialog;
+import fragmentbase.BaseBottomSheetFragment;
 import app.export.merge.MergeAudioClickListener;
 import app.export.merge.MergeAudioResultHandler;
 import app.export.merge.MergeAudiosJob;
@@ -45,7 +45,7 @@ import app.prefs.SharedPrefs;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.MusicPlayerBinding;
 import app.util.TimeFormatter;
-import app.viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -62,23 +62,23 @@ import rename.dialog.OnFileRenamedListener;
  * the merged result. If a result is already in the saved state, it shows that result and does not
  * start a new merge.
  */
-public final class ExportMergeAudioActivity extends BaseActivity implements ConfirmListener, OnFileRenamedListener, MessageDialogListener, ComponentSource {
+public final class ExportMergeAudioActivity extends BaseActivity implements ConfirmListener, OnFileRenamedListener, MessageDialogListener, Provider {
     public static final int DEFAULT_VALUE = 0;
     public final Object lock = new Object();
-    public final ViewModelDelegate viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public MediaPlayerHolder player;
     /**
      * Volatile so that the double-checked creation in provide() publishes a fully built holder to
      * other threads.
      */
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public SharedPrefs sharedPref;
 
     public ExportMergeAudioActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 27));
         ComponentActivityProvider factoryProvider = new ComponentActivityProvider(this, 13);
-        this.viewModelDelegate = new ViewModelDelegate(ClassReferences.kotlinClass(ExportMergeAudioViewModel.class), new ComponentActivityProvider(this, 14), factoryProvider, new ComponentActivityProvider(this, 15));
+        this.viewModelDelegate = new ViewModelLazy(ClassReferences.kotlinClass(ExportMergeAudioViewModel.class), new ComponentActivityProvider(this, 14), factoryProvider, new ComponentActivityProvider(this, 15));
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ExportMergeAudioActivity extends BaseActivity implements Conf
     }
 
     @Override
-    public final Binding createBinding() {
+    public final ViewBinding createBinding() {
         return MusicPlayerBinding.inflate(getLayoutInflater());
     }
 
@@ -170,6 +170,11 @@ public final class ExportMergeAudioActivity extends BaseActivity implements Conf
         throw null;
     }
 
+    /** The preview player under the name the play button's handler reads. */
+    public final MediaPlayerHolder getMediaPlayerView() {
+        return getPlayer();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return TimeFormatter.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
@@ -182,13 +187,19 @@ public final class ExportMergeAudioActivity extends BaseActivity implements Conf
     @Override
     public final void onBackPressed() {
         if (getViewModel().exporting) {
-            BaseBindingDialog<DialogBinding> bottomSheetDialog = new ConfirmDialogFragment();
+            BaseBottomSheetFragment<DialogBinding> bottomSheetDialog = new ConfirmDialogFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             bottomSheetDialog.show(supportFragmentManager, ConfirmDialogFragment.class.getSimpleName());
             return;
         }
         super.onBackPressed();
+    }
+
+    /** OK on a message closes this screen, as on the other export screens. */
+    @Override
+    public final void onMessageAcknowledged() {
+        finish();
     }
 
     @Override
@@ -254,11 +265,11 @@ public final class ExportMergeAudioActivity extends BaseActivity implements Conf
             obj = this.lock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.provide();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -133,6 +133,12 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
         }
     }
 
+    /** OK on a message closes this screen, as on the other export screens. */
+    @Override
+    public final void onMessageAcknowledged() {
+        finish();
+    }
+
     @Override
     public final void initListeners() {
         ((ScrollLayoutBinding) getBinding()).btnClose.setOnClickListener(new ExportActionClickListener(this, 0));

@@ -302,6 +302,7 @@ class ExportEditVideoViewModel(
     }
 
     companion object {
+        @JvmStatic
         fun updateProgress(ffmpeg: ExportEditVideoViewModel, value: Int) {
             // A value of 50 with base 200 and scale 100 gives 250.
             val percent = value / 100f

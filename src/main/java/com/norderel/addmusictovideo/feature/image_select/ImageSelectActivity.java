@@ -83,6 +83,9 @@ import java.util.ArrayList;
 public final class ImageSelectActivity extends BaseActivity implements ButtonAdapter, ActionListener, GeneratedComponentManager {
     /** The Kotlin companion's slot under its compiled name, read by the main screen's picker launcher. */
     public static final int COMPANION = 0;
+    /** The same slot under the names the export screens' callbacks read. */
+    public static final int defaultMode = COMPANION;
+    public static final int defaultFlag = COMPANION;
 
 
     public static final int STABLE;

@@ -395,6 +395,16 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
         @JvmField
         val REQUEST_CODE = DEFAULT_SELECT_FOR
 
+        // The same slot under the other names the export screens' Java callbacks read.
+        @JvmField
+        val DEFAULT_VALUE = DEFAULT_SELECT_FOR
+
+        @JvmField
+        val classInit = DEFAULT_SELECT_FOR
+
+        @JvmField
+        val defaultFlag = DEFAULT_SELECT_FOR
+
         /** Opens a picked video the way a tap on it does (SelectVideoHandler). */
         @JvmStatic
         fun selectVideo(activity: SelectVideoActivity, video: Video) = activity.openVideo(video)

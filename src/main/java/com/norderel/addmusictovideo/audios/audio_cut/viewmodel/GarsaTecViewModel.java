@@ -79,6 +79,9 @@ public final class GarsaTecViewModel extends LoadingViewModel {
     public final MutableLiveData playing = new MutableLiveData();
     public final androidx.lifecycle.L_2 progressLiveData = new androidx.lifecycle.L_2(1);
     public final androidx.lifecycle.L_2 finishedLiveData = new androidx.lifecycle.L_2(1);
+    /** The cut's progress (CutPositionLambda) and the playing state, under their callers' names. */
+    public final androidx.lifecycle.L_2 playPosition = progressLiveData;
+    public final MutableLiveData playingState = playing;
 
     /** The fade dialog's values (its start and end bars) are the fades. */
     public final float getSelectedStart() {

@@ -107,6 +107,13 @@ class SelectMusicViewModel(
     @JvmField
     val images = savedState.get<Any>("extra_image") as ArrayList<String>?
 
+    /** The screen's purpose and its images under the names the record permission callback reads. */
+    @JvmField
+    val mode: Int = selectFor
+
+    @JvmField
+    val imageList: ArrayList<String>? = images
+
     val slideShow = MutableLiveData<String>()
     @JvmField
     val downloadState = MutableLiveData<OnlineSong?>()

@@ -85,11 +85,14 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
     val mainViewModel: MainViewModel by viewModels()
     var pendingAction: MainEvent? = null
     var pendingRequestCode: Int = -1
+    @JvmField
     val storagePermissionRequester = AppPermissionRequest(22)
+    @JvmField
     val mediaPermissionRequester = AppPermissionRequest(21)
     val notificationPermissionRequester = NotificationPermissionRequest(22)
     val videoPermissions = AppPermissionRequest(22)
     val imagePermissions = AppPermissionRequest(21)
+    @JvmField
     var unusedCounter: Int = 0
     @JvmField
     var injected = false
@@ -473,6 +476,8 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
         val COMPANION = 0
         @JvmField
         val defaultFlag = 0
+        @JvmField
+        val classInit = 0
 
         /** Brings the main screen back to the front, closing the screens above it. */
         @JvmStatic

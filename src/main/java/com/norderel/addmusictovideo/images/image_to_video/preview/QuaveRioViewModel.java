@@ -89,6 +89,8 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     public final MutableLiveData messageLiveData;
     /** The loading flag (export being prepared); the screen reads it as resolutionChanged. */
     public final MutableLiveData loading = new MutableLiveData();
+    /** The tool panel's measured height (posted once the panel is laid out). */
+    public final MutableLiveData toolHeightLiveData = new MutableLiveData();
     public final MutableLiveData resolutionChanged = loading;
     /** duration (the video's total time) and percentLiveData (the text being edited) under the names the screens use. */
     public final MutableLiveData currentTime;

@@ -120,6 +120,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
         addOnContextAvailableListener(ContextAvailableHandler(this, 2))
     }
 
+    @JvmField
     val handler: Handler = Handler(Looper.getMainLooper())
 
     /** The same handler under the name the trim-range poll (DispatchTask kind 3) reads. */
@@ -666,6 +667,33 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
             }
         }
         return componentManager!!.generatedComponent()
+    }
+
+    /** The edit screen's actions under the names its Java handlers call. */
+    fun togglePlayback() = updatePlayState()
+
+    fun pausePlayback() = pausePlayer()
+
+    fun openAddMusic() = handleAddMusic(false)
+
+    fun onBackClick() = onBackPressedDispatcher.onBackPressed()
+
+    fun resetMixerSelection() = clearSelectedAudio()
+
+    fun showMixerGroup() = showListTool()
+
+    fun addAudio(audio: Audio) = addAudioToMixer(audio)
+
+    fun clearFloatingSelection() = clearSelectedFloatingItem()
+
+    /** Opens the text dialog without a sticker (a new text when editMode is false). */
+    fun openTextEditor(editMode: Boolean) {
+        pausePlayer()
+        PagerTextBottomDialogFragment.newInstance(
+            editMode,
+            viewModel.videoEditInfo.value?.video?.duration,
+            viewModel.videoEditInfo.value
+        ).show(supportFragmentManager, "PagerTextBottomDialogFragment")
     }
 
     fun showListTool() {

@@ -39,6 +39,8 @@ public final class EditVideoViewModel extends LoadingViewModel {
     public ArrayList selectedItems = new ArrayList<>();
 
     public final MutableLiveData statusLiveData = new MutableLiveData<>();
+    /** The selected mixer item under the name the add-audio step sets it by. */
+    public final MutableLiveData focusedMixerItem = statusLiveData;
 
     public final MutableLiveData progressLiveData = new MutableLiveData<>();
 
@@ -143,6 +145,11 @@ public final class EditVideoViewModel extends LoadingViewModel {
 
     /** The image stickers (the sticker tool's items). */
     public final ArrayList<FloatingItem> getFirstTypeItems() {
+        return getImageStickers();
+    }
+
+    /** The image stickers under the name the sticker panel reloads its list by. */
+    public final ArrayList getFloatingItems() {
         return getImageStickers();
     }
 

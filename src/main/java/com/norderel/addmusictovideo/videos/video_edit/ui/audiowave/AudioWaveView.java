@@ -23,6 +23,9 @@ public class AudioWaveView extends View {
     private OnProgressListener listener;
     /** How far the bars have grown in (0..1), set frame by frame by AudioWaveAnimatorListener. */
     public float transitionFraction = 1f;
+    /** The trim screen's selected range in milliseconds (set with each handle move). */
+    public float startTime;
+    public float endTime;
     private final Paint playedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint restPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

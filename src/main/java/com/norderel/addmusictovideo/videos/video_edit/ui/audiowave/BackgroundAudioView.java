@@ -2,7 +2,7 @@ package com.norderel.addmusictovideo.videos.video_edit.ui.audiowave;
 
 import app.audiowave.AudioTrimListener;
 
-import app.holder.AudioRepositoryHolder;
+import app.repository.AudioRepositoryHolder;
 
 import app.trim.TrimAudioFragment;
 

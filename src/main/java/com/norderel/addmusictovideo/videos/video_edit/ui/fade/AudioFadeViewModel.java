@@ -29,11 +29,14 @@ public final class AudioFadeViewModel extends AndroidViewModel {
     public AudioMixerItem audioMixerItem;
     public final L_2 fadeOutLiveData;
     public final MutableLiveData dataLiveData;
+    /** The fade task under the name the dialog observes its progress by. */
+    public final ConversionState waveform;
 
     public AudioFadeViewModel(ConversionState repository) {
         super(F_2.E());
         App app2 = App.instance;
         this.repository = repository;
+        this.waveform = repository;
         this.player = new AudioPlayer();
         this.dataLiveData = new MutableLiveData();
         this.volumeLiveData = new L_2(1);

@@ -51,6 +51,11 @@ public final class VideoVolumeViewModel extends LoadingViewModel {
         this.readyLiveData.setValue(true);
     }
 
+    /** The same signal under the name the volume step calls when the player fails. */
+    public final void onPlayerError() {
+        notifyReady();
+    }
+
     /** The volume kept for unmuting, under the name the dialog's buttons use. */
     public final int getPreviousVolume() {
         return this.volume;

@@ -1,0 +1,5 @@
+package app.video.edit;
+
+/** Injector of the time adjust dialog; the fragment component implements it (through VideoEditComponent). */
+public interface InjectionComponent {
+}
