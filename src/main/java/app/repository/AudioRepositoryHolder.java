@@ -1,7 +1,10 @@
 package app.repository;
 
 import app.fade.FadeProgressListener;
-import app.volume.VideoVolumeFragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.norderel.addmusictovideo.videos.video_edit.ui.volume.VideoVolumeViewModel;
 import com.ninexgen.activity.MainActivity;
 
 /**
@@ -32,7 +35,10 @@ public final class AudioRepositoryHolder implements FadeProgressListener, videoc
 
     @Override
     public final void onPositionChanged(float position) {
-        ((VideoVolumeFragment) value).getViewModel().player.seekTo((int) position);
+        // The dialog's own view model (already in its store).
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        VideoVolumeViewModel viewModel = new ViewModelProvider(owner, ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()).get(VideoVolumeViewModel.class);
+        viewModel.player.seekTo((int) position);
     }
 
     @Override
