@@ -3,6 +3,7 @@ package omid;
 import adsession.AdSessionAgent;
 
 import app.lifecycle.ActivityTracker;
+import app.lifecycle.ForegroundListener;
 
 import java.util.Collections;
 import java.util.Date;
@@ -32,7 +33,7 @@ public final class ForegroundTracker implements ForegroundListener {
     }
 
     @Override
-    public final void onForegroundStateChanged(boolean isForeground) {
+    public final void dispatchState(boolean isForeground) {
         // Only a background-to-foreground change stamps the time. Repeated foreground calls and
         // moves to background change only the flag.
         if (!this.foreground && isForeground) {

@@ -15,7 +15,7 @@ public final class ViewStateObserver extends ActivityTracker {
     public static final ViewStateObserver INSTANCE = new ViewStateObserver(1);
 
     @Override
-    public final void dispatchState(boolean foreground) {
+    public final void handleStateChange(boolean foreground) {
         for (Iterator iterator = Collections.unmodifiableCollection(FolderScanCoroutine.registry.sessions).iterator(); iterator.hasNext();) {
             SessionEntry entry = (SessionEntry) iterator.next();
             AdSessionAgent adSessionAgent = entry.agent;

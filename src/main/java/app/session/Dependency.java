@@ -2,6 +2,8 @@ package app.session;
 
 import J4.k;
 
+import kotlinx.coroutines.sync.Mutex;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Dependency {
 
-    public final ba.a_2 mutex;
+    public final Mutex mutex;
     public k subscriber;
 
-    public Dependency(ba.d_2 mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }

@@ -19,7 +19,7 @@ public final class DependencyStateMachine extends ContinuationImpl {
 
     public SubscriberKey key;
 
-    public ba.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public Map subscribers;
 

@@ -2,6 +2,8 @@ package base.functional;
 
 import app.util.ViewBindings;
 
+import com.google.common.base.Predicate;
+
 public abstract class AbstractCharMatcher implements Predicate {
    @Override
    public final boolean apply(Object obj) {

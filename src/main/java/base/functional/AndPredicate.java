@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.common.base.Predicate;
+
 public final class AndPredicate implements Predicate, Serializable {
    /**
     * The caller's list is kept as given, so later changes to it change this predicate.

@@ -5,6 +5,8 @@ import java.util.Arrays;
 
 import app.util.TimeFormatter;
 
+import com.google.common.base.Supplier;
+
 /**
  * get always returns the instance given at construction.
  */

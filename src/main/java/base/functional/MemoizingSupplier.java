@@ -2,6 +2,8 @@ package base.functional;
 
 import app.dispatch.Sentinel;
 
+import com.google.common.base.Supplier;
+
 public final class MemoizingSupplier implements Supplier {
     /**
      * volatile, so a reader that sees the sentinel outside the lock also sees value.

@@ -1,6 +1,6 @@
 package flow.internal;
 
-import W9.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.concurrent.CancellationException;
 
@@ -8,9 +8,9 @@ public final class AbortFlowException extends CancellationException {
    /**
     * transient keeps the owner out of serialized forms of the exception.
     */
-   public final transient h_2 owner;
+   public final transient FlowCollector owner;
 
-   public AbortFlowException(h_2 owner) {
+   public AbortFlowException(FlowCollector owner) {
       super("Flow was aborted, no more elements needed");
       this.owner = owner;
    }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import z9.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CountingFunction extends Lambda implements Function2 {
    public static final CountingFunction instance = new CountingFunction(2);
@@ -20,7 +20,7 @@ public final class CountingFunction extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object count, Object element) {
       int intValue = ((Number) count).intValue();
-      g_2 contextElement = (g_2) element;
+      CoroutineContext.Element contextElement = (CoroutineContext.Element) element;
       return intValue + 1;
    }
 }

@@ -8,6 +8,8 @@ import androidx.core.view.ViewCompat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+// Imports of kinds 1-3 and the default only (left out below).
+/*
 import menu.CascadeMenuItem;
 import menu.CascadeMenuPopup;
 import menu.SimpleMenuPopup;
@@ -16,6 +18,7 @@ import widget.ObserverCompat;
 import widget.PopupSpinner;
 import widget.SpinnerDropdownPopup;
 import widget.TextLayoutCompat;
+*/
 
 /**
  * One listener class serves several owners: kind picks the branch and the cast, so target must be
@@ -44,6 +47,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 fArr[0] = (tooltipController.overlay.getWidth() / 2) - (tooltipController.anchorView.getWidth() / 2);
                 tooltipController.anchorOrigin[1] = ((tooltipController.overlay.getHeight() / 2) - (tooltipController.anchorView.getHeight() / 2)) + tooltipController.yOffset;
                 return;
+            // Kinds 1-3 and the default: AppCompat menu and spinner popup internals that nothing here starts; no public API (left out).
+            /*
             case 1:
                 CascadeMenuPopup cascade = (CascadeMenuPopup) this.target;
                 // Only non-modal cascades are handled, and the first showing menu's window decides
@@ -106,6 +111,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     dropdown.dismiss();
                     return;
                 }
+            */
         }
     }
 }

@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
+// Imports of kinds 5, 6 and 9 only (left out below).
+/*
 import androidx.recyclerview.widget.p_2;
+*/
 
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.model.DirData;
@@ -14,7 +17,9 @@ import app.audio.mixer.AudioMixerItem;
 
 import U7.a_2;
 
+/*
 import y.f_2;
+*/
 
 import java.util.Comparator;
 
@@ -53,6 +58,8 @@ public final class SortComparator implements Comparator {
         if (i == 4) {
             return ((int[]) obj)[0] - ((int[]) obj2)[0];
         }
+        // Kinds 5, 6: RecyclerView (prefetch tasks) and ViewPager (page items) internals that nothing here starts; no public API (left out).
+        /*
         if (i == 5) {
             p_2 task = (p_2) obj;
             p_2 otherTask = (p_2) obj2;
@@ -82,6 +89,7 @@ public final class SortComparator implements Comparator {
             // Sorts in ascending order of b.
             return item.b - otherItem.b;
         }
+        */
         if (i == 7) {
             // Sorts views in ascending order of top edge.
             return ((View) obj).getTop() - ((View) obj2).getTop();
@@ -89,11 +97,14 @@ public final class SortComparator implements Comparator {
         if (i == 8) {
             return a_2.i(((DirData) obj).getDirName(), ((DirData) obj2).getDirName());
         }
+        // Kind 9: library internals (R8-renamed y.f_2) that nothing here starts; no public API (left out).
+        /*
         if (i == 9) {
             f_2 first = (f_2) obj;
             f_2 second = (f_2) obj2;
             return first.c - second.c;
         }
+        */
         if (i == 10) {
             // Type 10, type 11 and every other value all compare startTime the same way.
             return a_2.i(((AudioMixerItem) obj).startTime, ((AudioMixerItem) obj2).startTime);
