@@ -15,11 +15,12 @@ import app.dialog3.RateDialogFragment;
 import app.dialog3.SimpleMessageDialogFragment;
 import app.intents.ImagePickerIntents;
 import app.media3.MediaStoreHelper;
-import app.pickers.VideoPickerIntents;
+import app.videopicker.VideoPickerIntents;
 import app.prefs.SharedPrefs;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.MusicPlayerBinding;
 import app.ui.binding.SimpleMessageBinding;
+import app.ui.binding.SimpleMessageDialogBinding;
 
 import com.norderel.addmusictovideo.export_audio.audio_cut.ExportGarsaTecActivity;
 import com.norderel.addmusictovideo.export_audio.audio_cut.ExportGarsaTecViewModel;
@@ -62,7 +63,7 @@ public final class ActivityAction extends Lambda implements Function1 {
                     ExportGarsaTecViewModel viewModel = activity.getViewModel();
                     z_2.m(c0_2.i(viewModel), Dispatchers.b, new ExportGarsaTecTask(viewModel, null), 2);
                 } else {
-                    BaseBottomSheetFragment<SimpleMessageBinding> errorDialog = new SimpleMessageDialogFragment();
+                    BaseBottomSheetFragment<SimpleMessageDialogBinding> errorDialog = new SimpleMessageDialogFragment();
                     errorDialog.show(activity.getSupportFragmentManager(), "ErrorFileDialog");
                 }
                 return Unit.INSTANCE;

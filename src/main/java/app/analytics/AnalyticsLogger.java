@@ -17,6 +17,8 @@ public final class AnalyticsLogger {
     public static final FirebaseAnalytics analytics = firebaseAnalytics;
     public static final FirebaseAnalytics firebase = firebaseAnalytics;
     public static final ArrayList<String> history = new ArrayList<>();
+    // The crash reporter the convert screen sets keys and records failures on.
+    public static final com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
 
     private AnalyticsLogger() {
     }

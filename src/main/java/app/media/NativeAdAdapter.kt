@@ -31,6 +31,10 @@ abstract class NativeAdAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Recyc
 
     @JvmField
     val items = ArrayList<WrapData>()
+
+    /** The same list for the Java callers that read it through its getter. */
+    fun getItems(): ArrayList<WrapData> = items
+
     @JvmField val spanCount = 3
     @JvmField val adStep = 8
     @JvmField val firstAdIndex = 1

@@ -41,12 +41,8 @@ public final class AudioPlayerController extends LoadingViewModel {
     /** Set while a range button is held, so PollingRunnable repeats its step. */
     public boolean longPressing;
 
-    // Names the player screen reads: listeners are the audio items, mainHandlerCache the total,
-    // position and duration the selected start and end, currentProgress the playback position.
-    public final ArrayList<AudioMixerItem> listeners = audioItems;
-
-    public boolean longPressing;
-
+    // Names the player screen reads: mainHandlerCache the total, position and duration the
+    // selected start and end, currentProgress the playback position.
     public final MutableLiveData loaded = new MutableLiveData();
 
     public final MutableLiveData position = new MutableLiveData();

@@ -2,7 +2,7 @@ package app.preview;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * The arity field selects the behaviour: 0 shows a cover bitmap, and any other value reacts to an
  * Audio lookup.
  */
-public final class PreviewBitmapCallback extends FunctionBase implements Function1 {
+public final class PreviewBitmapCallback extends Lambda implements Function1 {
 
     public final PreviewAudioActivity activity;
     public final int arity;

@@ -29,7 +29,7 @@ import app.result.ResultKt;
  * Reads the embedded cover art from path and gives the decoded bitmap, or null, to the view
  * model's cover.
  */
-public final class PreviewMetadataCoroutine extends SuspendLambda implements Function2 {
+public final class PreviewMetadataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String path;
     public final PreviewAudioViewModel viewModel;

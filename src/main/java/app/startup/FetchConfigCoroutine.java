@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine block that runs fetchConfig (the catalogue base URL from remote config). */
-public final class FetchConfigCoroutine extends SuspendLambda implements Function2 {
+public final class FetchConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public FetchConfigCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }

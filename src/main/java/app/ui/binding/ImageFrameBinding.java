@@ -32,6 +32,10 @@ public final class ImageFrameBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
+  /** The root, as the audio row reads it. */
+  @NonNull
+  public final ConstraintLayout root;
+
   /** The VIP icon, as the audio row reads it. */
   @NonNull
   public final ImageView ivVip;
@@ -44,6 +48,7 @@ public final class ImageFrameBinding implements ViewBinding {
     this.imageTwo = imageTwo;
     this.labelText = labelText;
     this.ivVip = imageTwo;
+    this.root = rootView;
   }
 
   @Override

@@ -119,6 +119,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     public static final int DEFAULT_INDEX = INITIAL_VALUE;
     public static final int companionMarker = INITIAL_VALUE;
     public static final int COMPANION_ID = INITIAL_VALUE;
+    public static final int COMPANION_FLAG = INITIAL_VALUE;
 
     public SelectMusicActivity() {
         super(0);

@@ -428,6 +428,10 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
         @JvmField
         val classInit = DEFAULT_SELECT_FOR
 
+        // Read (and ignored) by the main screen's picker launcher.
+        @JvmField
+        val COMPANION = DEFAULT_SELECT_FOR
+
         @JvmField
         val defaultFlag = DEFAULT_SELECT_FOR
 

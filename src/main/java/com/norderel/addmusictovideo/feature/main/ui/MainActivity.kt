@@ -84,13 +84,16 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
     lateinit var permissionsHelper: ContextHolder
     val mainViewModel: MainViewModel by viewModels()
     var pendingAction: MainEvent? = null
+    @JvmField
     var pendingRequestCode: Int = -1
     @JvmField
     val storagePermissionRequester = AppPermissionRequest(22)
     @JvmField
     val mediaPermissionRequester = AppPermissionRequest(21)
     val notificationPermissionRequester = NotificationPermissionRequest(22)
+    @JvmField
     val videoPermissions = AppPermissionRequest(22)
+    @JvmField
     val imagePermissions = AppPermissionRequest(21)
     @JvmField
     var unusedCounter: Int = 0
