@@ -29,7 +29,7 @@ import kotlin.LazyKt;
  * kinds 0 to 3).
  */
 public final class ImageSelectFragment extends BaseFragment<FragmentImageSelectBinding> {
-    public final Lazy<QuaveRioActivity> activityLazy = LazyKt.lazy(new LazyProvider(this, 0));
+    public final Lazy<QuaveRioActivity> activityLazy = (Lazy) LazyKt.lazy(new LazyProvider(this, 0));
     public ImageSelectAdapter imageAdapter;
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.coordinator.ParcelCreator;
+import parcel.ParcelCreator;
 
 /**
  * Menu entry: two int resource ids plus the action type. equals and hashCode both use all three
