@@ -15,6 +15,8 @@ public final class AudioSelectBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout layout;
+  /** The back button under the name the tag list reads. */
+  public final FrameLayout actionView;
 
   @NonNull
   public final LinearLayoutCompat compat;
@@ -28,6 +30,7 @@ public final class AudioSelectBinding implements ViewBinding {
   public AudioSelectBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout layout, @NonNull LinearLayoutCompat compat, @NonNull RecyclerView recyclerView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.layout = layout;
+    this.actionView = layout;
     this.compat = compat;
     this.recyclerView = recyclerView;
     this.titleView = titleView;

@@ -7,10 +7,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import delegates.LazyFactory;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.LazyKt;
-import delegates.ViewModelDelegate;
 
 import app.actions.ActionDispatcher;
 import app.audio.select.ObserverWrapper;

@@ -31,6 +31,9 @@ abstract class NativeAdAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Recyc
 
     @JvmField
     val items = ArrayList<WrapData>()
+
+    /** The list as its Java callers read it through a getter. */
+    fun getItems(): ArrayList<WrapData> = items
     @JvmField val spanCount = 3
     @JvmField val adStep = 8
     @JvmField val firstAdIndex = 1

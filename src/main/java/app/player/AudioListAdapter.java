@@ -22,7 +22,7 @@ import app.media.BaseListAdapter;
 
 import app.media3.MediaUtils;
 
-import app.overlay.FloatingItem;
+import app.floating.FloatingItem;
 
 import app.sticker.ImageSticker;
 
@@ -88,7 +88,7 @@ public final class AudioListAdapter extends BaseListAdapter {
             root2.setBackgroundColor(ContextCompat.getColor(context, R.color.text));
         }
         Object[] objArr = {MediaUtils.formatDuration(data.startTime), MediaUtils.formatDuration(data.endTime)};
-        Glide.with(context).load(data.thumbnail).into(binding.imgPlay);
+        Glide.with(context).load(data.drawable).into(binding.imgPlay);
         binding.tvAudioDuration.setText(context.getString(R.string.duration, objArr));
         ImageView ivVip = binding.ivVip;
         j_2.e(ivVip, "ivVip");

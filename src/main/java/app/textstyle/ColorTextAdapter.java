@@ -21,9 +21,13 @@ public final class ColorTextAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             0xFFFF9800, 0xFF795548};
     public final Function2 listener;
     public int selectedColor;
+    /** The checked row and the callback under the names the shared row click handler uses. */
+    public int checkedIndex;
+    public final Function2 onSelected;
 
     public ColorTextAdapter(Function2 listener) {
         this.listener = listener;
+        this.onSelected = listener;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.dialog.BindingDialog;
 import app.ui.binding.LinearPairBinding;
 
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel;
@@ -45,7 +44,7 @@ implements View.OnClickListener {
             }
             default: {
                 Fragment fragment = this.fragment;
-                BindingDialog<LinearPairBinding> ratioWarningDialog = new RatioWarningDialog();
+                RatioWarningDialog ratioWarningDialog = new RatioWarningDialog();
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 // The tag is only the fragment manager's key and is used as spelled here.
                 ratioWarningDialog.show(supportFragmentManager, "RatioWaringDialog");

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.adapter2.ColorTextAdapter;
+import app.textstyle.ColorTextAdapter;
 
 /**
  * Click handler shared by two adapters. The mode decides how the adapter is cast, so a mode that

@@ -28,6 +28,13 @@ data class AudioMixerItem(
     @JvmField val effectID: Int = PresetRegistry.defaultPreset.themeId,
     @JvmField val isRecording: Boolean = false
 ): Parcelable, MixerItem {
+    /**
+     * The default-argument form the recording step (AddRecordedAudioTask) calls: id, audio, start
+     * and level given, the recording flag given, everything between at its default (mask 2032).
+     */
+    constructor(id: Int, audio: Audio, startTime: Int, level: Int, unusedVolume: Int, unusedDuration: Int, isRecording: Boolean, mask: Int) :
+        this(id, audio, startTime, level, isRecording = isRecording)
+
     @JvmField var player = MediaPlayer()
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import mixing.MixerContainer;
+import app.audio.container.MixerContainer;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -71,7 +71,7 @@ public final class AddRecordedAudioTask extends SuspendLambda implements Functio
         Audio audio = new Audio(currentTimeMillis, uriFromFile, absolutePath, name, audioDuration, 0, null, null, false, null, null, false, 0, 0, false, 0, null, 131040, null);
         AddMusicToVideoView addMusicToVideoView = ((VideoEditBinding) this.activity.getBinding()).addMusicView;
         addMusicToVideoView.getClass();
-        AudioMixerItem audioMixerItem = addMusicToVideoView.selectedItem;
+        AudioMixerItem audioMixerItem = addMusicToVideoView.mixerContainer.selectedItem;
         // The recording is added next to the selected item, on the same level.
         if (audioMixerItem != null) {
             MixerContainer mixerContainer = addMusicToVideoView.mixerContainer;

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 public final class AudioItemBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  /** The root under the name the row holders read. */
+  public final ConstraintLayout root;
 
   @NonNull
   public final ImageView imgDelete;
@@ -28,6 +30,7 @@ public final class AudioItemBinding2 implements ViewBinding {
 
   public AudioItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView imgDelete, @NonNull ImageView imgEdit, @NonNull ImageView imgPlay, @NonNull ImageView ivVip, @NonNull TextView tvAudioDuration) {
     this.rootView = rootView;
+    this.root = rootView;
     this.imgDelete = imgDelete;
     this.imgEdit = imgEdit;
     this.imgPlay = imgPlay;

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 public final class ImageFrameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  /** The root under the name the row holders read. */
+  public final ConstraintLayout root;
 
   @NonNull
   public final FrameLayout frame;
@@ -39,6 +41,7 @@ public final class ImageFrameBinding implements ViewBinding {
   public ImageFrameBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
       @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull TextView labelText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.frame = frame;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;

@@ -30,6 +30,10 @@ public final class ImagePreviewBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rvSubtitle;
+  /** The same views under the names the edit screen's text list reads. */
+  public final RecyclerView rvSubtitles;
+  public final FrameLayout btnConfirm;
+  public final FrameLayout contentArea;
 
   public ImagePreviewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout btnBack, @NonNull FrameLayout btnClose, @NonNull FrameLayout btnDone, @NonNull TextView btnAdd, @NonNull RecyclerView rvSubtitle) {
     this.rootView = rootView;
@@ -39,6 +43,9 @@ public final class ImagePreviewBinding implements ViewBinding {
     this.btnDone = btnDone;
     this.btnAdd = btnAdd;
     this.rvSubtitle = rvSubtitle;
+    this.rvSubtitles = rvSubtitle;
+    this.btnConfirm = btnDone;
+    this.contentArea = btnClose;
   }
 
   @Override

@@ -15,10 +15,13 @@ public final class LinearPairBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout panel;
+  /** The panel (the OK button) under the name the warning dialog reads. */
+  public final LinearLayout btnOk;
 
   public LinearPairBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout panel) {
     this.rootView = rootView;
     this.panel = panel;
+    this.btnOk = panel;
   }
 
   @Override

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 public final class StickerItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
+  /** The root under the name the row holders read. */
+  public final ConstraintLayout root;
 
   @NonNull
   public final ImageView stickerImage;
@@ -24,6 +26,7 @@ public final class StickerItemBinding implements ViewBinding {
 
   public StickerItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView stickerImage, @NonNull ImageView vipBadge, @NonNull View divider, @NonNull View lineAc) {
     this.rootLayout = rootLayout;
+    this.root = rootLayout;
     this.stickerImage = stickerImage;
     this.vipBadge = vipBadge;
     this.divider = divider;

@@ -13,12 +13,15 @@ import androidx.viewbinding.ViewBinding;
 public final class TextLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  /** The root under the name the row holders read. */
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final TextView labelText;
 
   public TextLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.labelText = labelText;
   }
 

@@ -47,7 +47,7 @@ public final class TrimViewModel extends LoadingViewModel {
     public ImageSticker currentItem;
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         ArrayList arrayList = listeners;
         if (arrayList != null) {
             Iterator it = arrayList.iterator();

@@ -257,9 +257,9 @@ public final class ImageSelectActivity extends BaseActivity implements ButtonAda
 
         ((ActivityImageSelectBinding) getBinding()).headerLayout.setOnClickListener(new ActionClickListener(this, 1));
 
-        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerItemSelectedListener(new ChangeCallback(this, 0));
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> new ChangeCallback(this, 0).invoke(oldIndex, oldItem, newIndex, newItem));
         ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerDismissListener(new SpinnerDismissListener(this, 0));
-        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setOnSpinnerOutsideTouchListener(new UiActionLambda(this, 0));
+        ((ActivityImageSelectBinding) getBinding()).powerSpinner.setSpinnerOutsideTouchListener((view, event) -> new UiActionLambda(this, 0).invoke(view, event));
 
         ((ActivityImageSelectBinding) getBinding()).actionLayout.setOnClickListener(new ActionClickListener(this, 2));
 

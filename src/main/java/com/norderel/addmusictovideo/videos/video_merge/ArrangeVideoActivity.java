@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.common.b_2;
 
-import t5.k;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 
 import app.ui.binding.FrameListBinding;
 
@@ -100,7 +100,7 @@ public final class ArrangeVideoActivity extends BaseActivity implements b_2 {
     public final void initConfig(Bundle savedInstanceState) {
         super.initConfig(savedInstanceState);
 
-        k dragDropManager = new k();
+        RecyclerViewDragDropManager dragDropManager = new RecyclerViewDragDropManager();
         adapter = new ButtonAdapter();
         adapter.items = new ArrayList();
        // Stable IDs must be enabled before the adapter is attached to the RecyclerView, because
@@ -119,12 +119,12 @@ public final class ArrangeVideoActivity extends BaseActivity implements b_2 {
 
         // The RecyclerView gets the adapter returned by dragDropManager.e, not this.adapter
         // itself; items still live in this.adapter.
-        t5.d_2 adapter2 = dragDropManager.e(this.adapter);
+        RecyclerView.Adapter adapter2 = dragDropManager.createWrappedAdapter(this.adapter);
         FrameListBinding frameListBinding = (FrameListBinding) getBinding();
         frameListBinding.recyclerView.setAdapter(adapter2);
 
         // Called with the same RecyclerView after the wrapped adapter has been set on it.
-        dragDropManager.a(((FrameListBinding) getBinding()).recyclerView);
+        dragDropManager.attachRecyclerView(((FrameListBinding) getBinding()).recyclerView);
     }
 
     @Override
