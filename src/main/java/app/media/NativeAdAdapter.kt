@@ -32,9 +32,8 @@ abstract class NativeAdAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Recyc
     @JvmField
     val items = ArrayList<WrapData>()
 
-    /** The same list for the Java callers that read it through its getter. */
+    /** The list as its Java callers read it through a getter. */
     fun getItems(): ArrayList<WrapData> = items
-
     @JvmField val spanCount = 3
     @JvmField val adStep = 8
     @JvmField val firstAdIndex = 1
