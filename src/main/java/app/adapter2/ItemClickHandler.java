@@ -165,7 +165,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("song");
                         throw null;
                     }
-                    adapter.onSongClick.invoke(song);
+                    adapter.onAudioClick.invoke(song);
                 }
                 return;
             }

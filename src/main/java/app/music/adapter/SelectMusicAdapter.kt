@@ -26,9 +26,9 @@ import com.norderel.addmusictovideo.model.Tag
  * each entry's runtime class.
  */
 class SelectMusicAdapter(
-    private val onTagClick: (Tag) -> Unit,
+    @JvmField val onTagClick: (Tag) -> Unit,
     @JvmField val onSongClick: (OnlineSong) -> Unit,
-    private val onAudioClick: (Audio) -> Unit,
+    @JvmField val onAudioClick: (Audio) -> Unit,
     @JvmField val onDownloadClick: UiActionLambda
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -34,10 +34,6 @@ public final class ImageFrameBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
-  /** The root, as the audio row reads it. */
-  @NonNull
-  public final ConstraintLayout root;
-
   /** The VIP icon, as the audio row reads it. */
   @NonNull
   public final ImageView ivVip;
@@ -51,7 +47,6 @@ public final class ImageFrameBinding implements ViewBinding {
     this.imageTwo = imageTwo;
     this.labelText = labelText;
     this.ivVip = imageTwo;
-    this.root = rootView;
   }
 
   @Override
