@@ -43,6 +43,8 @@ extends BaseListAdapter {
     public final int viewType;
     public final Function1 onItemClick;
     public final Object context;
+    /** The song mode's download action (context) under the name the row click reads. */
+    public final Object onItemAction;
     public int selectedPosition;
 
     /**
@@ -54,6 +56,7 @@ extends BaseListAdapter {
         this.viewType = 0;
         this.context = context;
         this.onItemClick = selectionCallback;
+        this.onItemAction = null;
         this.replaceItems(CollectionsKt.listOf(new Ratio[]{new Ratio(AspectRatio.RATIO_16_9, 2131232854), new Ratio(AspectRatio.RATIO_9_16, 2131232866), new Ratio(AspectRatio.RATIO_1_1, 2131232857), new Ratio(AspectRatio.RATIO_3_4, 2131232860), new Ratio(AspectRatio.RATIO_4_3, 2131232863)}));
     }
 
@@ -65,6 +68,7 @@ extends BaseListAdapter {
         this.viewType = 1;
         this.onItemClick = onlineSongCallback;
         this.context = uiActionLambda;
+        this.onItemAction = uiActionLambda;
         this.selectedPosition = -1;
     }
 
@@ -180,7 +184,7 @@ extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding createItemBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         switch (this.viewType) {
             case 0: {
                 // Each required child is checked in turn. The exception names the first one

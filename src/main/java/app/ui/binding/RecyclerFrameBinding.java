@@ -38,6 +38,11 @@ public final class RecyclerFrameBinding implements ViewBinding {
 
   public final View title;
 
+  /** The colour row's check mark and swatch (frameLayout and recyclerView of layout type 2). */
+  public final View ivActivate;
+
+  public final View ivBackground;
+
   public RecyclerFrameBinding(@NonNull ViewGroup rootView, @NonNull View frameLayout,
       @NonNull View recyclerView, int layoutType) {
     this.layoutType = layoutType;
@@ -47,6 +52,8 @@ public final class RecyclerFrameBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.image = frameLayout;
     this.title = recyclerView;
+    this.ivActivate = frameLayout;
+    this.ivBackground = recyclerView;
   }
 
   @Override

@@ -1,0 +1,7 @@
+package app.audio.select;
+
+import kotlin.jvm.functions.Function1;
+
+/** The song click callback of the tag's song list (RatioAdapter's song mode). */
+public interface OnlineSongCallback extends Function1 {
+}
