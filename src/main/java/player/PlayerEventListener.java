@@ -53,7 +53,7 @@ public final class PlayerEventListener implements AnalyticsListener {
 
     // Callback khi player play/pause thay đổi
     @Override
-    public final void onIsPlayingChanged(AnalyticsEventTime eventTime, boolean isPlaying) {
+    public final void onIsPlayingChanged(AnalyticsListener.EventTime eventTime, boolean isPlaying) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         PlayerCallback listener = holder.listener;
         if (listener != null) {

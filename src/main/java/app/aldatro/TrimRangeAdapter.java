@@ -79,7 +79,7 @@ public final class TrimRangeAdapter extends BaseListAdapter {
                 final TextSticker sticker = (TextSticker) o;
 
                 Intrinsics.checkNotNullParameter(sticker, "data");
-                trimItemBinding.trimNameTv.setText(sticker.info.name);
+                trimItemBinding.trimNameTv.setText(sticker.text);
                 // Bound views are reused, so both branches set the background. Otherwise a row
                 // could keep an earlier highlight.
                 if (sticker.selected) {

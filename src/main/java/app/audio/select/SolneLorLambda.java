@@ -31,7 +31,7 @@ public final class SolneLorLambda extends Lambda<Unit> implements OnlineSongCall
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         switch (kind) {
             case 0:
             case 1:

@@ -49,7 +49,7 @@ public final class SelectMusicCallback extends Lambda<Unit> implements kotlin.jv
                 Bundle args = new Bundle();
                 args.putParcelable("arg_tag", (Tag) arg);
                 groupFragment.setArguments(args);
-                androidx.work.F_2.e(activity, groupFragment, ((SelectMusicBinding) activity.getBinding()).fragmentContainer.getId());
+                androidx.work.F_2.e(activity, groupFragment, ((binding.SelectMusicBinding) activity.getBinding()).fragmentContainer.getId());
                 break;
             }
             case 1:
