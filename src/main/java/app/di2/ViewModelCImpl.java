@@ -21,7 +21,7 @@ import app.media2.AudioRepository;
  * SwitchingProvider per view model type, each bound to this instance.
  */
 public final class ViewModelCImpl implements ViewModelComponent,
-    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent singletonComponent;
 
   /**

@@ -36,6 +36,8 @@ import app.ads.actions.StartActivityCallback
 import app.prefs.SharedPrefs
 import app.common.Provider
 import app.actions.ActivityInjector
+import app.util.TimeFormatter
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.billing.ToastUtils
 
@@ -119,6 +121,9 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
         }
         return componentManager!!.generatedComponent()
     }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = TimeFormatter.createFactory(this, super.defaultViewModelProviderFactory)
 
     override val binding: ActivityMainBinding
         get() = super.binding as ActivityMainBinding
