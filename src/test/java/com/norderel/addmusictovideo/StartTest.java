@@ -15,13 +15,17 @@ import com.norderel.addmusictovideo.feature.setting.language.OnboardingLanguageA
 import com.norderel.addmusictovideo.feature.splash.LaunchActivity;
 import com.norderel.addmusictovideo.feature.splash.WalkThoughtActivity;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The start: launcher, first-run language and walkthrough, main screen; later runs go straight to main. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Before
     public void setUp() throws Exception {
@@ -56,6 +60,7 @@ public class StartTest {
         assertTrue("no screen started, expected " + expected.getSimpleName(), screen != null);
         Host.settle(1000);
         System.out.println(Host.describe(screen));
+        Host.png(screen, new File("target/screens/" + screen.getClass().getSimpleName() + ".png"));
         assertEquals(expected, screen.getClass());
         return screen;
     }
