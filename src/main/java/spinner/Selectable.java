@@ -25,7 +25,8 @@ public interface Selectable extends PowerSpinnerInterface<Object> {
 
     @Override
     default void notifyItemSelected(int index) {
-        selectItem(index);
+        // The spinner's "none selected" (-1) picks the first entry, so a fresh list shows one.
+        selectItem(Math.max(index, 0));
     }
 
     @Override

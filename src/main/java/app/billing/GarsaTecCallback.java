@@ -62,6 +62,10 @@ public class GarsaTecCallback implements PlaybackCallback {
 
     @Override
     public void onPrepared() {
+        // Kinds 11 to 13: the result plays once its source is prepared (MediaPlayerHolder.play).
+        if (this.holder instanceof app.player2.MediaPlayerHolder) {
+            ((app.player2.MediaPlayerHolder) this.holder).resumePlayback();
+        }
     }
 
     @Override
