@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
-    VipPromptListener, ActionListener, InfoDialogListener {
+    VipPromptListener, ActionListener, InfoDialogListener, app.common.Provider {
 
     @Inject
     lateinit var sharedPref: SharedPrefs
@@ -53,7 +53,7 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
     var injected = false
 
     /** The activity component, built once. */
-    fun provide(): Any {
+    override fun provide(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -252,7 +252,7 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
             } else {
                 // The current index is re-selected after the list changes so the spinner shows an
                 // entry from the refreshed items.
-                val selectedIndex: Int = spinner.selectedIndex
+                val selectedIndex: Int = maxOf(spinner.selectedIndex, 0)
                 spinner.selectItemByIndex(selectedIndex)
             }
 

@@ -1,0 +1,120 @@
+package com.norderel.addmusictovideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.SelectVideoBinding;
+
+import com.norderel.addmusictovideo.model.Video;
+import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
+
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** Steps the video job tests share: screens, list taps, dialogs, and ffprobe of the output. */
+final class Steps {
+    private Steps() {
+    }
+
+    static void grantMedia() {
+        Shadows.shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    static Activity shown(Class<? extends Activity> expected) throws Exception {
+        Activity screen = Host.next();
+        assertNotNull("no screen started, expected " + expected.getSimpleName(), screen);
+        Host.settle(1000);
+        System.out.println(Host.describe(screen));
+        assertEquals(expected, screen.getClass());
+        return screen;
+    }
+
+    /** Lays the list out and clicks the item at the position. */
+    static void click(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        System.out.println("list " + list.getAdapter() + " items " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " lm " + list.getLayoutManager() + " children " + list.getChildCount());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item " + position + " in the list", holder);
+        holder.itemView.performClick();
+    }
+
+    /** Waits for the picker's grid and taps the video of that file name. */
+    static void pickVideo(SelectVideoActivity select, String name) throws Exception {
+        List<Video> videos = null;
+        for (int i = 0; i < 50 && (videos == null || videos.isEmpty()); i++) {
+            Host.settle(200);
+            videos = select.getViewModel().videos.getValue();
+        }
+        assertNotNull("no videos listed", videos);
+        for (int i = 0; i < videos.size(); i++) {
+            if (new File(videos.get(i).getUrl()).getName().equals(name)) {
+                click(((SelectVideoBinding) select.getBinding()).rvVideos, i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not listed: " + videos.size() + " videos");
+    }
+
+    static Fragment dialog(FragmentActivity activity, String tag) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no dialog " + tag, f);
+        return f;
+    }
+
+    static Object binding(Fragment f) throws Exception {
+        return f.getClass().getMethod("getBinding").invoke(f);
+    }
+
+    /** The output file the preview was started with (a path extra or the data URI). */
+    static File outputOf(Intent intent) {
+        if (intent.getData() != null && intent.getData().getPath() != null) {
+            return new File(intent.getData().getPath());
+        }
+        for (String key : intent.getExtras().keySet()) {
+            Object v = intent.getExtras().get(key);
+            System.out.println("preview extra " + key + " = " + v);
+            if (v instanceof String && new File((String) v).isFile()) {
+                return new File((String) v);
+            }
+            if (v instanceof Video) {
+                return new File(((Video) v).getUrl());
+            }
+        }
+        throw new AssertionError("no output named in " + intent.getExtras());
+    }
+
+    /** ffprobe's duration of the file in seconds. */
+    static double duration(File file) throws Exception {
+        return Double.parseDouble(probe(file, "-show_entries", "format=duration").trim());
+    }
+
+    /** ffprobe's codec types of the file's streams, one a line. */
+    static String streams(File file) throws Exception {
+        return probe(file, "-show_entries", "stream=codec_type");
+    }
+
+    private static String probe(File file, String... args) throws Exception {
+        List<String> command = new java.util.ArrayList<>(List.of("ffprobe", "-v", "error"));
+        command.addAll(List.of(args));
+        command.addAll(List.of("-of", "default=nw=1:nk=1", file.getAbsolutePath()));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        p.waitFor();
+        return out;
+    }
+}
