@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +18,7 @@ import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -98,6 +100,24 @@ final class Steps {
         throw new AssertionError("no output named in " + intent.getExtras());
     }
 
+    /** Seeds Robolectric's media retriever with ffprobe's size, length and sound of the device's sample videos. */
+    static void seedVideoMetadata() throws Exception {
+        File[] files = new File(android.os.Environment.getExternalStorageDirectory(), "Movies").listFiles();
+        for (File f : files) {
+            String[] size = probe(f, "-select_streams", "v:0", "-show_entries", "stream=width,height").trim().split("\\s+");
+            String path = f.getAbsolutePath();
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, size[0]);
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, size[1]);
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(Math.round(duration(f) * 1000)));
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, streams(f).contains("audio") ? "yes" : null);
+        }
+    }
+
+    /** ffprobe's WIDTHxHEIGHT of the file's first video stream. */
+    static String size(File file) throws Exception {
+        return probe(file, "-select_streams", "v:0", "-show_entries", "stream=width,height").trim().replaceAll("\\s+", "x");
+    }
+
     /** ffprobe's duration of the file in seconds. */
     static double duration(File file) throws Exception {
         return Double.parseDouble(probe(file, "-show_entries", "format=duration").trim());
@@ -116,5 +136,20 @@ final class Steps {
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         p.waitFor();
         return out;
+    }
+
+    /** Prints the stacks of threads running the program's code (for a stuck export). */
+    static void dumpThreads() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            StringBuilder sb = new StringBuilder();
+            boolean ours = false;
+            for (StackTraceElement f : e.getValue()) {
+                sb.append("\n    at ").append(f);
+                ours |= !f.getClassName().startsWith("java") && !f.getClassName().startsWith("jdk") && !f.getClassName().startsWith("sun") && !f.getClassName().startsWith("org.junit") && !f.getClassName().startsWith("org.apache");
+            }
+            if (ours) {
+                System.out.println("THREAD " + e.getKey().getName() + sb);
+            }
+        }
     }
 }

@@ -224,6 +224,11 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
             binding.powerSpinner.dismiss()
         }
         binding.btnNext.setOnClickListener {
+            // Opened from the main screen (not for a result): the picked videos go on to be arranged.
+            if (callingActivity == null) {
+                openVideoClipper.launch(Intent(this, com.norderel.addmusictovideo.videos.video_merge.ArrangeVideoActivity::class.java).putParcelableArrayListExtra("VIDEOS", viewModel.selectedVideos))
+                return@setOnClickListener
+            }
             val data = Intent()
             // The selection is returned under the same key it was passed in with, so the caller
             // can read it back directly.

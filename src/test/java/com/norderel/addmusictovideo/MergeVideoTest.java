@@ -1,0 +1,77 @@
+package com.norderel.addmusictovideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.ui.binding.ActivityMainBinding;
+import app.ui.binding.FrameListBinding;
+import app.ui.binding.ScrollLayoutBinding;
+import app.ui.binding.SelectVideoBinding;
+
+import com.norderel.addmusictovideo.export_video.video_merge.ExportMergeVideoActivity;
+import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
+import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
+import com.norderel.addmusictovideo.videos.video_merge.ArrangeVideoActivity;
+import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** Job: merge videos, from the main screen's merge tool to the preview of the joined MP4. */
+@RunWith(RobolectricTestRunner.class)
+public class MergeVideoTest {
+    @Before
+    public void setUp() throws Exception {
+        Host.setUp();
+        Steps.grantMedia();
+        Steps.seedVideoMetadata();
+    }
+
+    @Test
+    public void twoVideosOfDifferentSizesAreJoinedInTheChosenOrder() throws Exception {
+        MainActivity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        Host.settle(1000);
+        Steps.click(((ActivityMainBinding) main.getBinding()).rvListButton, 4);
+        Host.settle(1000);
+
+        SelectVideoActivity select = (SelectVideoActivity) Steps.shown(SelectVideoActivity.class);
+        Steps.pickVideo(select, "city.mp4");  // 320x240, 3 s
+        Host.settle(300);
+        Steps.pickVideo(select, "beach.mp4"); // 640x360, 4 s
+        Host.settle(300);
+        assertEquals(2, select.getViewModel().selectedVideos.size());
+        ((SelectVideoBinding) select.getBinding()).btnNext.performClick();
+        Host.settle(1000);
+
+        ArrangeVideoActivity arrange = (ArrangeVideoActivity) Steps.shown(ArrangeVideoActivity.class);
+        assertEquals("city.mp4", new File(arrange.adapter.items.get(0).getUrl()).getName());
+        ((FrameListBinding) arrange.getBinding()).textAction.performClick();
+        Host.settle(1000);
+
+        ExportMergeVideoActivity export = (ExportMergeVideoActivity) Steps.shown(ExportMergeVideoActivity.class);
+        for (int i = 0; i < 240 && export.getViewModel().exportedVideo.getValue() == null; i++) {
+            Host.settle(500);
+        }
+        System.out.println(Host.describe(export));
+        ((ScrollLayoutBinding) export.getBinding()).btnPlay.performClick();
+        Host.settle(500);
+        Activity preview = Host.next();
+        assertNotNull("no preview after export: " + Host.describe(export), preview);
+        Host.settle(1000);
+        System.out.println(Host.describe(preview));
+        assertEquals(PreviewVideoActivity.class, preview.getClass());
+        File out = Steps.outputOf(preview.getIntent());
+        assertTrue("output missing: " + out, out.isFile() && out.length() > 0);
+        assertEquals(7.0, Steps.duration(out), 1.0);
+        assertEquals("640x360", Steps.size(out)); // the smaller video fitted to the larger
+        assertTrue(out.getName().contains("city")); // named after the first video of the order
+    }
+}
