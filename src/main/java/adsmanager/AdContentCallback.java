@@ -29,8 +29,9 @@ public final class AdContentCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         MathUtils.showing = false;
         MathUtils.lastDismissTime = System.currentTimeMillis();
+        // The flow goes on once the ad closes: onFailure is the "go on" of the project's callbacks.
         if (manager.callback != null) {
-            manager.callback.onSuccess();
+            manager.callback.onFailure();
         }
     }
 

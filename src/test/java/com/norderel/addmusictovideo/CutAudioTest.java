@@ -1,0 +1,196 @@
+package com.norderel.addmusictovideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.BaseActivity;
+import app.rewarddialog.AudioQualityFragment;
+import app.ui.binding.AudioQualityBinding;
+import app.ui.binding.ActivityMainBinding;
+
+import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+/** Cut audio: main screen's first tool, the song list, the cut screen, the export, the preview. */
+@RunWith(RobolectricTestRunner.class)
+public class CutAudioTest {
+    @Before
+    public void setUp() throws Exception {
+        Host.setUp();
+        ShadowLog.stream = System.out;
+        Shadows.shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO);
+        seed(new File(Environment.getExternalStorageDirectory(), "Music"));
+    }
+
+    @Test
+    public void cutsAnMp3ToTheChosenRange() throws Exception {
+        Activity select = tool(0, "SelectMusicActivity");
+        click(select, "morning.mp3");
+        Host.settle(2000);
+        dialog(select).findViewById(R.id.btn_use).performClick();
+        Host.settle(2000);
+        Activity cut = shown("GarsaTecActivity");
+        for (int i = 0; i < 10; i++) {
+            cut.findViewById(R.id.startPlusButton).performClick();
+        }
+        for (int i = 0; i < 20; i++) {
+            cut.findViewById(R.id.endMinusButton).performClick();
+        }
+        System.out.println(Host.describe(cut));
+        cut.findViewById(R.id.btnExport).performClick();
+        Host.settle(1000);
+        AudioQualityBinding quality = (AudioQualityBinding) fragment(cut, AudioQualityFragment.class).getBinding();
+        quality.btnCancel.performClick();
+        Host.settle(2000);
+        shown("ExportGarsaTecActivity");
+        Host.settle(5000);
+        // Handles at 1.0 s and 4.0 s of the 6 s song; the only quality offered for a 64 kbps source is 32 kbps.
+        File out = new File(Environment.getExternalStorageDirectory(), "Music/AddMusicToVideo/Audio cut/Audio Cutter_morning.mp3");
+        assertTrue(out + " not written", out.exists());
+        assertEquals(3.0, Double.parseDouble(probe(out, "format=duration")), 0.5);
+        assertEquals(32000, Integer.parseInt(probe(out, "stream=bit_rate")), 4000);
+    }
+
+    /** Seeds the retriever stand-in with what ffprobe reads of each file (Robolectric's reads nothing). */
+    static void seed(File folder) throws Exception {
+        for (File f : folder.listFiles()) {
+            String duration = String.valueOf(Math.round(Double.parseDouble(probe(f, "format=duration")) * 1000));
+            String bitrate = probe(f, "format=bit_rate");
+            for (DataSource source : new DataSource[] {DataSource.toDataSource(f.getAbsolutePath()),
+                    DataSource.toDataSource(Host.app(), Uri.fromFile(f))}) {
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, bitrate);
+            }
+        }
+    }
+
+    /** One value ffprobe reads from the file, e.g. "format=duration" or "stream=sample_rate". */
+    static String probe(File file, String entry) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", entry,
+                "-of", "default=nw=1:nk=1", file.getAbsolutePath()).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return out;
+    }
+
+    /** Launches the main screen, clicks its tool at the position and returns the screen it starts. */
+    static Activity tool(int position, String expected) throws Exception {
+        Activity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        Host.settle(1000);
+        RecyclerView tools = ((ActivityMainBinding) ((BaseActivity<?>) main).getBinding()).rvListButton;
+        tools.getChildAt(position).performClick();
+        Host.settle(1000);
+        Activity screen = shown(expected);
+        Host.settle(2000);
+        return screen;
+    }
+
+    static Activity shown(String expected) throws Exception {
+        Activity screen = Host.next();
+        assertTrue("no screen started, expected " + expected, screen != null);
+        Host.settle(1000);
+        System.out.println(Host.describe(screen));
+        assertEquals(expected, screen.getClass().getSimpleName());
+        return screen;
+    }
+
+    /** The root view of the topmost dialog fragment the activity shows. */
+    static View dialog(Activity activity) {
+        View top = null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                top = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        assertTrue("no dialog shown", top != null);
+        return top;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown; " + dialogs(activity));
+    }
+
+    static String dialogs(Activity activity) {
+        StringBuilder out = new StringBuilder("fragments:");
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            out.append(' ').append(f.getClass().getName());
+        }
+        return out.toString();
+    }
+
+    static void dump(View view) {
+        System.out.println("view " + view.getClass().getSimpleName() + " id=" + (view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-")
+                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + (view.hasOnClickListeners() ? " clickable" : ""));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the nearest clickable view around the visible text. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
