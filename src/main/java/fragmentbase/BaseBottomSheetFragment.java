@@ -38,7 +38,11 @@ public abstract class BaseBottomSheetFragment<T extends ViewBinding> extends Bot
         throw new IllegalStateException(getClass().getName() + " makes no binding");
     }
 
+    /** Made on first use, so code run from onCreate (the exit dialog's native slot) finds its views. */
     public final T getBinding() {
+        if (binding == null) {
+            binding = (T) createBinding();
+        }
         return binding;
     }
 
@@ -125,7 +129,9 @@ public abstract class BaseBottomSheetFragment<T extends ViewBinding> extends Bot
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (T) createBinding();
+        if (binding == null || binding.getRoot().getParent() != null) {
+            binding = (T) createBinding();
+        }
         return binding.getRoot();
     }
 
