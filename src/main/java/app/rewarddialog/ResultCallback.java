@@ -5,7 +5,7 @@ package app.rewarddialog;
  * Also an activity-result callback: the launcher's result arrives as onResult.
  */
 @SuppressWarnings("rawtypes")
-public interface ResultCallback extends androidx.activity.result.ActivityResultCallback {
+public interface ResultCallback extends androidx.activity.result.ActivityResultCallback, QuaveRioListener {
     void onResult(Object o);
 
     @Override

@@ -9,7 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.FrameLayout;
 
 import app.interstitial.AdManager;
@@ -19,6 +25,11 @@ import app.ui.binding.ActivityMainBinding;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.norderel.addmusictovideo.audios.audio_merge.ArrangeAudioActivity;
+import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
+import app.rewarddialog.RewardAdDialog;
+import app.ui.binding.DialogRewardBinding;
 import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
 import com.norderel.addmusictovideo.feature.splash.LaunchActivity;
 
@@ -29,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** Banner, native slot and interstitial without premium; none of them with premium from the billing stand-in. */
@@ -46,6 +59,7 @@ public class AdsTest {
     @After
     public void tearDown() {
         BillingClient.ownedProductIdsForTests.clear();
+        RewardedInterstitialAd.closeEarlyForTests = false;
     }
 
     @Test
@@ -103,5 +117,74 @@ public class AdsTest {
                 .findFragmentByTag(ExitAppDialogFragment.class.getSimpleName());
         assertEquals(0, exit.getBinding().nativeAdContainer.getChildCount());
         assertFalse(exit.getBinding().nativeAdContainer.isShown());
+    }
+
+    @Test
+    public void mergingFiveSongsAsksForARewardGrantedOnlyWhenWatched() throws Exception {
+        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        for (int i = 2; i <= 6; i++) {
+            Files.copy(new File(music, "morning.mp3").toPath(), new File(music, "morning" + i + ".mp3").toPath());
+        }
+        MainActivity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        Host.settle(1000);
+        ((ActivityMainBinding) main.getBinding()).rvListButton.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Host.settle(500);
+        SelectMusicActivity picker = (SelectMusicActivity) Host.next();
+        Host.settle(3000);
+        System.out.println(Host.describe(picker));
+        RecyclerView songs = list(picker.getWindow().getDecorView());
+        assertNotNull("no song list", songs);
+        for (int i = 0; i < songs.getAdapter().getItemCount() && picker.getViewModel().selectedAudios.size() < 5; i++) {
+            songs.scrollToPosition(i);
+            Host.settle(200);
+            songs.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Host.settle(200);
+        }
+        System.out.println("selected " + picker.getViewModel().selectedAudios);
+        assertEquals(5, picker.getViewModel().selectedAudios.size());
+
+        // Closed early: no reward, the merge screen does not open.
+        RewardedInterstitialAd.closeEarlyForTests = true;
+        RewardAdDialog dialog = askReward(picker);
+        ((DialogRewardBinding) dialog.getBinding()).btnWatchAd.performClick();
+        Host.settle(1000);
+        assertNull("reward granted though closed early", shadowOf(Host.app()).getNextStartedActivity());
+        dialog.dismiss();
+        Host.settle(300);
+
+        // Watched to the end: the merge screen opens with the five songs.
+        RewardedInterstitialAd.closeEarlyForTests = false;
+        dialog = askReward(picker);
+        ((DialogRewardBinding) dialog.getBinding()).btnWatchAd.performClick();
+        Host.settle(1000);
+        Intent merge = shadowOf(Host.app()).getNextStartedActivity();
+        assertNotNull("reward not granted", merge);
+        assertEquals(ArrangeAudioActivity.class.getName(), merge.getComponent().getClassName());
+        assertEquals(5, merge.getParcelableArrayListExtra("AUDIOS").size());
+    }
+
+    private static RewardAdDialog askReward(Activity picker) throws Exception {
+        picker.findViewById(R.id.btnArrange).performClick();
+        Host.settle(1000);
+        RewardAdDialog dialog = (RewardAdDialog) ((SelectMusicActivity) picker).getSupportFragmentManager()
+                .findFragmentByTag(RewardAdDialog.class.getSimpleName());
+        assertNotNull("no reward dialog for five songs", dialog);
+        return dialog;
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() >= 5) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
