@@ -113,6 +113,21 @@ final class Steps {
         }
     }
 
+    /** Seeds Robolectric's media player with ffprobe's length of each song the media store lists (by its URI and path). */
+    static void seedMusicPlayer() throws Exception {
+        android.net.Uri songs = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        try (android.database.Cursor c = Host.app().getContentResolver().query(songs, new String[] {"_id", "_data"}, null, null, null)) {
+            while (c.moveToNext()) {
+                File f = new File(c.getString(1));
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo info =
+                        new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo((int) Math.round(duration(f) * 1000), 0);
+                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                        android.content.ContentUris.withAppendedId(songs, c.getLong(0)).toString()), info);
+                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(f.getAbsolutePath()), info);
+            }
+        }
+    }
+
     /** ffprobe's WIDTHxHEIGHT of the file's first video stream. */
     static String size(File file) throws Exception {
         return probe(file, "-select_streams", "v:0", "-show_entries", "stream=width,height").trim().replaceAll("\\s+", "x");
@@ -150,6 +165,44 @@ final class Steps {
             if (ours) {
                 System.out.println("THREAD " + e.getKey().getName() + sb);
             }
+        }
+    }
+
+    /** The shown lists under the view, with their adapters and item counts (to find a screen's list). */
+    static List<RecyclerView> lists(android.view.View view) {
+        List<RecyclerView> found = new java.util.ArrayList<>();
+        if (view instanceof RecyclerView && view.isShown()) {
+            found.add((RecyclerView) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(lists(group.getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Every fragment of the manager and of its fragments' child managers. */
+    static List<Fragment> fragments(androidx.fragment.app.FragmentManager manager) {
+        List<Fragment> found = new java.util.ArrayList<>();
+        for (Fragment f : manager.getFragments()) {
+            found.add(f);
+            if (f.isAdded()) {
+                found.addAll(fragments(f.getChildFragmentManager()));
+            }
+        }
+        return found;
+    }
+
+    /** Runs the services the program started since the last call, as the system would (create, start command). */
+    @SuppressWarnings("unchecked")
+    static void runStartedServices() throws Exception {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(Host.app()).getNextStartedService()) != null) {
+            Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("SERVICE " + type.getSimpleName() + " " + intent.getAction());
+            org.robolectric.Robolectric.buildService(type, intent).create().startCommand(0, 1);
         }
     }
 }

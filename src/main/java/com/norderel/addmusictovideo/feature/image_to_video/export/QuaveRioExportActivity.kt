@@ -60,6 +60,9 @@ class QuaveRioExportActivity : BaseActivity<ScrollLayoutBinding>(), ConfirmListe
 
     val viewModel: QuaveRioExportViewModel by viewModels()
 
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     @Inject
     lateinit var sharedPref: SharedPrefs
 
