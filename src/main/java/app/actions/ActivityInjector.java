@@ -230,7 +230,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     selectMusicActivity.nativeAdFactory = component.createNativeAdFactory();
                     selectMusicActivity.appOpenAdManager = (AppOpenAdManager) component.appComponent.adsConfig.get();
                     selectMusicActivity.adConfig = (AdConfig) component.appComponent.adsSharedPref.get();
-                    selectMusicActivity.sharedPrefHolder = (SharedPrefs) component.appComponent.sharedPrefs.get();
+                    selectMusicActivity.sharedPref = (SharedPrefs) component.appComponent.sharedPrefs.get();
                     component.createAnalyticsTracker();
                     // Both fields come from differently named providers, network and billing. Each
                     // cast pins the type those providers must return.

@@ -100,8 +100,6 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     public static final int INITIAL_VALUE;
     public final ViewModelLazy viewModelLazy;
     public SharedPrefs sharedPref;
-    /** Set by the injector (ActivityInjector kind 8). */
-    public SharedPrefs sharedPrefHolder;
     public VoiceRecorder audioRecorder;
     public MediaPlaybackController exoPlayerWrapper;
 
@@ -514,7 +512,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
             // Prepare output file.
             File filesDir = getFilesDir();
             String string = getString(R.string.audio_recorder_name);
-            SharedPrefs sharedPrefs = sharedPrefHolder;
+            SharedPrefs sharedPrefs = sharedPref;
             if (sharedPrefs == null) {
                 J9.j_2.l("sharedPref");
                 throw null;
