@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
-    VipPromptListener, ActionListener, InfoDialogListener {
+    VipPromptListener, ActionListener, InfoDialogListener, app.common.Provider {
 
     @Inject
     lateinit var sharedPref: SharedPrefs
@@ -53,7 +53,7 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
     var injected = false
 
     /** The activity component, built once. */
-    fun provide(): Any {
+    override fun provide(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -224,6 +224,11 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
             binding.powerSpinner.dismiss()
         }
         binding.btnNext.setOnClickListener {
+            // Opened from the main screen (not for a result): the picked videos go on to be arranged.
+            if (callingActivity == null) {
+                openVideoClipper.launch(Intent(this, com.norderel.addmusictovideo.videos.video_merge.ArrangeVideoActivity::class.java).putParcelableArrayListExtra("VIDEOS", viewModel.selectedVideos))
+                return@setOnClickListener
+            }
             val data = Intent()
             // The selection is returned under the same key it was passed in with, so the caller
             // can read it back directly.
@@ -252,7 +257,7 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
             } else {
                 // The current index is re-selected after the list changes so the spinner shows an
                 // entry from the refreshed items.
-                val selectedIndex: Int = spinner.selectedIndex
+                val selectedIndex: Int = maxOf(spinner.selectedIndex, 0)
                 spinner.selectItemByIndex(selectedIndex)
             }
 
