@@ -1,0 +1,119 @@
+package com.norderel.addmusictovideo;
+
+import static com.norderel.addmusictovideo.CutAudioTest.click;
+import static com.norderel.addmusictovideo.CutAudioTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.media3.StoragePaths;
+
+import app.media.BaseActivity;
+import app.ui.binding.ActivityMainBinding;
+
+import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
+import com.norderel.addmusictovideo.feature.record.my_service.RecordService;
+import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.io.File;
+
+/** Record audio: from the main screen into the editor's music picker, its record panel, the recorder. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class RecordAudioTest {
+    @Before
+    public void setUp() throws Exception {
+        new CutAudioTest().setUp();
+        // The microphone: a 440 Hz tone at 44.1 kHz, handed out as fast as a real one would.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long frames;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / 44100);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i < size; i++, frames++) {
+                    data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * frames / 44100.0));
+                }
+                return size;
+            }
+        });
+    }
+
+    private ServiceController<RecordService> service;
+
+    /** Plays the system's part: each service start the program asks for goes to the one RecordService. */
+    private void serve() throws Exception {
+        Host.settle(300);
+        for (Intent intent; (intent = Shadows.shadowOf(Host.app()).getNextStartedService()) != null; ) {
+            System.out.println("service " + intent.getAction());
+            if (service == null) {
+                service = Robolectric.buildService(RecordService.class, intent).create();
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+    }
+
+    /** Main screen -> video picker -> the editor with beach.mp4. */
+    static Activity editor() throws Exception {
+        Activity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        Host.settle(1000);
+        ((ActivityMainBinding) ((BaseActivity<?>) main).getBinding()).lHistory.performClick();
+        Host.settle(1000);
+        SelectVideoActivity videos = (SelectVideoActivity) shown("SelectVideoActivity");
+        Steps.pickVideo(videos, "beach.mp4");
+        Host.settle(1000);
+        Activity edit = shown("EditVideoActivity");
+        Host.settle(2000);
+        return edit;
+    }
+
+    @Test
+    public void recordsAnMp3OfTheRecordedLength() throws Exception {
+        Activity edit = editor();
+        click(edit, "Music");
+        Host.settle(1000);
+        Activity select = shown("SelectMusicActivity");
+        Host.settle(1000);
+        select.findViewById(R.id.lnGroupRecord).performClick();
+        Host.settle(1000);
+        Activity record = shown("RecordActivity");
+        long start = System.currentTimeMillis();
+        record.findViewById(R.id.image_three).performClick();   // record
+        serve();
+        Host.settle(2000);
+        long pause = System.currentTimeMillis();
+        record.findViewById(R.id.image_four).performClick();    // pause
+        serve();
+        Host.settle(1500);
+        long resume = System.currentTimeMillis();
+        record.findViewById(R.id.image_four).performClick();    // resume
+        serve();
+        Host.settle(2000);
+        long stop = System.currentTimeMillis();
+        record.findViewById(R.id.image_five).performClick();    // stop
+        serve();
+        Host.settle(2000);
+        File[] saved = new File(StoragePaths.recordPathAbsolute).listFiles();
+        assertTrue("nothing saved in " + StoragePaths.recordPathAbsolute, saved != null && saved.length == 1);
+        double recorded = ((pause - start) + (stop - resume)) / 1000.0;
+        System.out.println("recorded " + recorded + " s into " + saved[0]);
+        assertTrue(saved[0].getName().endsWith(".mp3"));
+        assertEquals(recorded, Double.parseDouble(CutAudioTest.probe(saved[0], "format=duration")), 1.0);
+    }
+}
