@@ -16,6 +16,8 @@ import com.norderel.addmusictovideo.model.Video
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.media2.DirectoryListingTask
 import app.music.checkSongAvailability
 import app.music.DownloadSongCoroutine
 import app.music.GroupAudioCoroutine
@@ -87,8 +89,9 @@ class SelectMusicViewModel(
     // Show audio progress
     val trackProgress = MutableLiveData<Int>()
 
+    // The folder browser's listing of the opened folder (DirectoryFragment observes it)
     @JvmField
-    val errors = MutableLiveData<String>()
+    val errors = MutableLiveData<ArrayList<*>?>()
 
     // Online songs
     @JvmField
@@ -194,6 +197,7 @@ class SelectMusicViewModel(
     fun loadAudioFiles(path: String) =
         viewModelScope.launch {
             SearchSongsLambda(this@SelectMusicViewModel, path).invokeSuspend()
+            errors.value = withContext(Dispatchers.IO) { DirectoryListingTask(path, null).invokeSuspend(Unit) } as ArrayList<*>?
         }
 
     //Music online
