@@ -3,18 +3,22 @@
 // files under one folder (system property media.dir, default <files dir>/media), each read with
 // ffprobe (MediaProbe), and rescanned at each query. It answers the Audio, Video, Images and Files
 // collections of the "external" and "external_primary" volumes (query, insert, update, delete,
-// openFile) and audio album art. As on a device, a delete removes the file, an update of
-// _display_name or relative_path moves it, and an insert without _data places the new item under
-// the folder at its relative_path. Registered with authority "media" by the start code.
+// openFile), the consent requests (call) and audio album art. As on a device, a delete removes the
+// file, an update of _display_name or relative_path moves it, and an insert without _data places
+// the new item under the folder at its relative_path. Registered with authority "media" by the start code.
 package stubs.media;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
@@ -326,6 +330,22 @@ public class MediaStoreProvider extends ContentProvider {
             notifyChange(uri);
         }
         return count;
+    }
+
+    /**
+     * MediaStore's consent requests (create_delete_request, create_write_request...): a pending intent
+     * for the consent screen carrying the items; the user's answer goes back to the caller, as on a device.
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!method.startsWith("create_") || !method.endsWith("_request")) {
+            return super.call(method, arg, extras);
+        }
+        Intent consent = new Intent(method);
+        consent.setClipData((ClipData) extras.getParcelable("clip_data"));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, consent, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override

@@ -22,7 +22,8 @@ import kotlinx.coroutines.Dispatchers;
  * (first: the result callback, second: the SelectMusicViewModel) is stored offline (on the IO
  * dispatcher: Room refuses the main thread) and handed on. Kind 4: whether the preview's audio
  * file exists (first: the preview sheet, second: the Audio). Kind 3: the arrange-cut's save after
- * the cut. Kind 12: whether the edited video's file reads, before its export.
+ * the cut. Kind 12: whether the edited video's file reads, before its export. Kinds 6 and 7: the
+ * my-creations select screen's lists.
  */
 public final class AudioPlaybackAction extends Lambda implements Function1 {
     public final int kind;
@@ -81,6 +82,26 @@ public final class AudioPlaybackAction extends Lambda implements Function1 {
                 // reads once the check returns).
                 ((kotlin.jvm.internal.Ref.BooleanRef) second).element = (Boolean) arg;
                 return Unit.INSTANCE;
+            case 6:
+            case 7: {
+                // The select screen's audio (6) or video (7) list (first: the screen, second: the
+                // creation it was opened with, which starts selected on the first fill).
+                com.norderel.addmusictovideo.feature.my_creation.ui.SelectActivity screen =
+                        (com.norderel.addmusictovideo.feature.my_creation.ui.SelectActivity) first;
+                app.picker.adapter.MediaListAdapter adapter = kind == 6 ? screen.audioAdapter : screen.videoAdapter;
+                if (adapter.getItems().isEmpty()) {
+                    for (Object item : (java.util.List) arg) {
+                        if (kind == 6 && ((com.norderel.addmusictovideo.model.Audio) item).getUrl().equals(((com.norderel.addmusictovideo.model.Audio) second).getUrl())) {
+                            ((com.norderel.addmusictovideo.model.Audio) item).setSelected(true);
+                        } else if (kind == 7 && ((com.norderel.addmusictovideo.model.Video) item).getUrl().equals(((com.norderel.addmusictovideo.model.Video) second).getUrl())) {
+                            ((com.norderel.addmusictovideo.model.Video) item).setSelected(true);
+                        }
+                    }
+                }
+                adapter.setData((java.util.ArrayList) arg, screen.sharedPref.getAdsState());
+                screen.updateState();
+                return Unit.INSTANCE;
+            }
             case 4: {
                 // The preview's "use": the chosen audio goes on only while its file is still there.
                 if ((Boolean) arg) {
