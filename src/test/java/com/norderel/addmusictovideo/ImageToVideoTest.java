@@ -96,6 +96,20 @@ public class ImageToVideoTest {
         Host.settle(3000);
         System.out.println(Host.describe(preview));
         app.ui.binding.QuaveRioBinding edit = (app.ui.binding.QuaveRioBinding) ((app.media.BaseActivity<?>) preview).getBinding();
+        QuaveRioActivity slideshow = (QuaveRioActivity) preview;
+        Steps.click(edit.rvVideoTool, 4); // tools: animation, ratio, time, music, text
+        Host.settle(1000);
+        app.quaverio.preview.PreviewFragment texts = (app.quaverio.preview.PreviewFragment) slideshow.getSupportFragmentManager().findFragmentById(edit.layoutTool.getId());
+        texts.getBinding().btnAdd.performClick();
+        Host.settle(1000);
+        app.editor.text.TextEditDialogFragment typing = (app.editor.text.TextEditDialogFragment) Steps.dialog(slideshow, "PagerTextBottomDialogFragment");
+        typing.getBinding().edtText.setText("Sunny beach");
+        Host.settle(300);
+        typing.getBinding().flClose.performClick(); // done
+        Host.settle(1000);
+        texts.getBinding().btnDone.performClick();
+        Host.settle(1000);
+        assertEquals(1, edit.floatingView.items.size());
         edit.optionFrame.performClick(); // export
         Host.settle(1000);
         app.fragments.QualityPickerFragment quality = (app.fragments.QualityPickerFragment) Steps.dialog((androidx.fragment.app.FragmentActivity) preview, "QualityDialog");

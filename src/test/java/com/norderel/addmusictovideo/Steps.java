@@ -49,8 +49,13 @@ final class Steps {
     static void click(RecyclerView list, int position) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        System.out.println("list " + list.getAdapter() + " items " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " lm " + list.getLayoutManager() + " children " + list.getChildCount());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null && position >= 0) { // off screen: scroll it in
+            list.scrollToPosition(position);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
         assertNotNull("no item " + position + " in the list", holder);
         holder.itemView.performClick();
     }
