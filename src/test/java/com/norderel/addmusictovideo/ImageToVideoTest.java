@@ -8,25 +8,39 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.SelectionFragment;
+import app.audio2.SolneLorAdapter;
+import app.editor.text.TextEditDialogFragment;
+import app.fragments.QualityPickerFragment;
+import app.lanvibex.SelectMusicFragment;
+import app.media.WrapData;
+import app.quaverio.preview.PreviewFragment;
 import app.ui.binding.ActivityImageSelectBinding;
 import app.ui.binding.ActivityMainBinding;
 import app.ui.binding.ImageSelectionBinding;
+import app.ui.binding.QuaveRioBinding;
 import app.ui.binding.ScrollLayoutBinding;
 
+import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
+import com.norderel.addmusictovideo.feature.billing.VipActivity;
 import com.norderel.addmusictovideo.feature.image_select.ImageSelectActivity;
 import com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExportActivity;
 import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
+import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.io.File;
+import java.util.List;
 
 /** Job: image to video, from the main screen's image tool to the preview of the slideshow MP4. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,54 +69,47 @@ public class ImageToVideoTest {
             Host.settle(200);
         }
         assertEquals(3, images.getViewModel().selectedCount);
-        Fragment selection = images.getSupportFragmentManager().findFragmentById(pick.fragmentContainer.getId());
-        ((ImageSelectionBinding) ((SelectionFragment) selection).getBinding()).btnNext.performClick();
+        SelectionFragment selection = (SelectionFragment) images.getSupportFragmentManager().findFragmentById(pick.fragmentContainer.getId());
+        ((ImageSelectionBinding) selection.getBinding()).btnNext.performClick();
         Host.settle(1000);
-        Activity next = Host.next();
-        assertNotNull("nothing after the image picker", next);
-        Host.settle(1000);
-        System.out.println(Host.describe(next));
+
+        FragmentActivity music = (FragmentActivity) Steps.shown(SelectMusicActivity.class);
         Host.settle(2000);
-        androidx.recyclerview.widget.RecyclerView songs = null;
-        for (androidx.recyclerview.widget.RecyclerView list : Steps.lists(next.getWindow().getDecorView())) {
-            if (list.getAdapter() instanceof app.audio2.SolneLorAdapter) {
+        RecyclerView songs = null;
+        for (RecyclerView list : Steps.lists(music.getWindow().getDecorView())) {
+            if (list.getAdapter() instanceof SolneLorAdapter) {
                 songs = list;
             }
         }
         assertNotNull("no song list", songs);
-        java.util.List<app.media.WrapData> items = ((app.audio2.SolneLorAdapter) songs.getAdapter()).getItems();
+        List<WrapData> items = ((SolneLorAdapter) songs.getAdapter()).getItems();
         int morning = -1;
         for (int i = 0; i < items.size(); i++) {
-            Object song = items.get(i).data;
-            System.out.println("SONG " + i + " " + song);
-            if (song instanceof com.norderel.addmusictovideo.model.Audio && ((com.norderel.addmusictovideo.model.Audio) song).getUrl().endsWith("morning.mp3")) {
+            if (items.get(i).data instanceof Audio && ((Audio) items.get(i).data).getUrl().endsWith("morning.mp3")) {
                 morning = i;
             }
         }
         Steps.click(songs, morning);
         Host.settle(1000);
-        System.out.println(Host.describe(next));
-        app.lanvibex.SelectMusicFragment player = null;
-        for (Fragment f : Steps.fragments(((androidx.fragment.app.FragmentActivity) next).getSupportFragmentManager())) {
-            if (f instanceof app.lanvibex.SelectMusicFragment) {
-                player = (app.lanvibex.SelectMusicFragment) f;
+        SelectMusicFragment player = null;
+        for (Fragment f : Steps.fragments(music.getSupportFragmentManager())) {
+            if (f instanceof SelectMusicFragment) {
+                player = (SelectMusicFragment) f;
             }
         }
         assertNotNull("no song player", player);
         player.getBinding().btnUse.performClick(); // use this song
         Host.settle(1000);
-        Activity preview = Host.next();
-        assertNotNull("nothing after the song", preview);
-        Host.settle(3000);
-        System.out.println(Host.describe(preview));
-        app.ui.binding.QuaveRioBinding edit = (app.ui.binding.QuaveRioBinding) ((app.media.BaseActivity<?>) preview).getBinding();
-        QuaveRioActivity slideshow = (QuaveRioActivity) preview;
+
+        QuaveRioActivity slideshow = (QuaveRioActivity) Steps.shown(QuaveRioActivity.class);
+        Host.settle(2000);
+        QuaveRioBinding edit = (QuaveRioBinding) slideshow.getBinding();
         Steps.click(edit.rvVideoTool, 4); // tools: animation, ratio, time, music, text
         Host.settle(1000);
-        app.quaverio.preview.PreviewFragment texts = (app.quaverio.preview.PreviewFragment) slideshow.getSupportFragmentManager().findFragmentById(edit.layoutTool.getId());
+        PreviewFragment texts = (PreviewFragment) slideshow.getSupportFragmentManager().findFragmentById(edit.layoutTool.getId());
         texts.getBinding().btnAdd.performClick();
         Host.settle(1000);
-        app.editor.text.TextEditDialogFragment typing = (app.editor.text.TextEditDialogFragment) Steps.dialog(slideshow, "PagerTextBottomDialogFragment");
+        TextEditDialogFragment typing = (TextEditDialogFragment) Steps.dialog(slideshow, "PagerTextBottomDialogFragment");
         typing.getBinding().edtText.setText("Sunny beach");
         Host.settle(300);
         typing.getBinding().flClose.performClick(); // done
@@ -110,13 +117,24 @@ public class ImageToVideoTest {
         texts.getBinding().btnDone.performClick();
         Host.settle(1000);
         assertEquals(1, edit.floatingView.items.size());
+
         edit.optionFrame.performClick(); // export
         Host.settle(1000);
-        app.fragments.QualityPickerFragment quality = (app.fragments.QualityPickerFragment) Steps.dialog((androidx.fragment.app.FragmentActivity) preview, "QualityDialog");
+        QualityPickerFragment quality = (QualityPickerFragment) Steps.dialog(slideshow, "QualityDialog");
+        quality.getBinding().layoutHd.performClick();
+        quality.getBinding().btnNext.performClick(); // HD is premium: the unpaid user is sent to VIP
+        Host.settle(500);
+        Intent vip = Shadows.shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
+        if (slideshow.getSupportFragmentManager().findFragmentByTag("QualityDialog") == null) {
+            edit.optionFrame.performClick();
+            Host.settle(1000);
+        }
+        quality = (QualityPickerFragment) Steps.dialog(slideshow, "QualityDialog");
         quality.getBinding().layoutSd.performClick();
         quality.getBinding().btnNext.performClick();
         Host.settle(1000);
-        int total = (Integer) ((QuaveRioActivity) preview).getViewModel().duration.getValue();
+        int total = (Integer) slideshow.getViewModel().duration.getValue();
         QuaveRioExportActivity export = (QuaveRioExportActivity) Steps.shown(QuaveRioExportActivity.class);
         for (int i = 0; i < 240 && export.getViewModel().resultLive.getValue() == null; i++) {
             Steps.runStartedServices(); // the frame preparing service the export starts
@@ -125,11 +143,8 @@ public class ImageToVideoTest {
         System.out.println(Host.describe(export));
         ((ScrollLayoutBinding) export.getBinding()).btnPlay.performClick();
         Host.settle(500);
-        Activity shown = Host.next();
-        assertNotNull("no preview after export: " + Host.describe(export), shown);
-        Host.settle(1000);
-        System.out.println(Host.describe(shown));
-        assertEquals(PreviewVideoActivity.class, shown.getClass());
+
+        Activity shown = Steps.shown(PreviewVideoActivity.class);
         File out = Steps.outputOf(shown.getIntent());
         assertTrue("output missing: " + out, out.isFile() && out.length() > 0);
         assertEquals(total / 1000.0, Steps.duration(out), 1.0);

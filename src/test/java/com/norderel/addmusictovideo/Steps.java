@@ -158,21 +158,6 @@ final class Steps {
         return out;
     }
 
-    /** Prints the stacks of threads running the program's code (for a stuck export). */
-    static void dumpThreads() {
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            StringBuilder sb = new StringBuilder();
-            boolean ours = false;
-            for (StackTraceElement f : e.getValue()) {
-                sb.append("\n    at ").append(f);
-                ours |= !f.getClassName().startsWith("java") && !f.getClassName().startsWith("jdk") && !f.getClassName().startsWith("sun") && !f.getClassName().startsWith("org.junit") && !f.getClassName().startsWith("org.apache");
-            }
-            if (ours) {
-                System.out.println("THREAD " + e.getKey().getName() + sb);
-            }
-        }
-    }
-
     /** The shown lists under the view, with their adapters and item counts (to find a screen's list). */
     static List<RecyclerView> lists(android.view.View view) {
         List<RecyclerView> found = new java.util.ArrayList<>();
