@@ -13,6 +13,7 @@ import app.ui.binding.ExportOptionsBinding;
 import app.ui.binding.VideoTrimBinding;
 
 import databinding.CutVideoBinding;
+import params.FinishState;
 
 import com.norderel.addmusictovideo.export_video.video_cutter.ExportCutVideoActivity;
 import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
@@ -75,5 +76,52 @@ public class CutVideoTest {
         assertTrue("output missing: " + out, out.isFile() && out.length() > 0);
         assertEquals(2.0, Steps.duration(out), 1.0);
         assertTrue(Steps.streams(out).contains("video"));
+    }
+
+    @Test
+    public void aCancelDuringExportStopsItAndListsNoFile() throws Exception {
+        // A longer, larger video, so the export (re-encoding with its sound kept) is still running when cancelled.
+        File movies = new File(android.os.Environment.getExternalStorageDirectory(), "Movies");
+        Process make = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=1280x720:rate=30:duration=30",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=30", "-shortest", "-c:v", "libx264", "-preset", "ultrafast",
+                "-pix_fmt", "yuv420p", "-c:a", "aac", new File(movies, "long.mp4").getAbsolutePath()).inheritIO().start();
+        assertEquals(0, make.waitFor());
+        MainActivity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        Host.settle(1000);
+        Steps.click(((ActivityMainBinding) main.getBinding()).rvListButton, 1);
+        Host.settle(1000);
+        Steps.pickVideo((SelectVideoActivity) Steps.shown(SelectVideoActivity.class), "long.mp4");
+        Host.settle(1000);
+        CutVideoActivity cut = (CutVideoActivity) Steps.shown(CutVideoActivity.class);
+        VideoTrimBinding trim = (VideoTrimBinding) cut.getBinding();
+        trim.frameSix.performClick();
+        trim.timeStart.performClick();
+        Host.settle(500);
+        ExportOptionsBinding options = (ExportOptionsBinding) Steps.binding(Steps.dialog(cut, "ExportOptionsDialog"));
+        options.keepAudioOption.performClick();
+        options.exportButton.performClick();
+        Host.settle(300);
+
+        ExportCutVideoActivity export = (ExportCutVideoActivity) Host.next();
+        assertTrue(export.getViewModel().exportState.getValue() instanceof app.params.LongParams); // exporting
+        export.onBackPressed(); // asks to confirm leaving the export
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no confirm dialog", confirm);
+        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 40 && export.getViewModel().exportState.getValue() instanceof app.params.LongParams; i++) {
+            Host.settle(500);
+        }
+        assertEquals("cancelled", FinishState.INSTANCE, export.getViewModel().exportState.getValue());
+        Host.settle(1000);
+        assertEquals(null, export.getViewModel().getExportedVideo());
+        File saved = new File(movies, "AddMusicToVideo/Video cut");
+        assertTrue("a file was saved: " + java.util.Arrays.toString(saved.list()), !saved.exists() || saved.list().length == 0);
+        assertTrue("half file left: " + new File(export.getFilesDir(), "long.mp4"), !new File(export.getFilesDir(), "long.mp4").exists());
+        try (android.database.Cursor c = Host.app().getContentResolver().query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[] {"_data"}, null, null, null)) {
+            while (c.moveToNext()) {
+                assertTrue("listed: " + c.getString(0), !c.getString(0).contains("Video cut"));
+            }
+        }
     }
 }
