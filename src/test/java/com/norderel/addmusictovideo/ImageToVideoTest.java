@@ -136,6 +136,7 @@ public class ImageToVideoTest {
         Host.settle(1000);
         int total = (Integer) slideshow.getViewModel().duration.getValue();
         QuaveRioExportActivity export = (QuaveRioExportActivity) Steps.shown(QuaveRioExportActivity.class);
+        assertEquals("the text goes into the export", 1, export.getViewModel().dataPreview.getTexts().size());
         for (int i = 0; i < 240 && export.getViewModel().resultLive.getValue() == null; i++) {
             Steps.runStartedServices(); // the frame preparing service the export starts
             Host.settle(500);
