@@ -49,8 +49,13 @@ final class Steps {
     static void click(RecyclerView list, int position) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        System.out.println("list " + list.getAdapter() + " items " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " lm " + list.getLayoutManager() + " children " + list.getChildCount());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null && position >= 0) { // off screen: scroll it in
+            list.scrollToPosition(position);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
         assertNotNull("no item " + position + " in the list", holder);
         holder.itemView.performClick();
     }
@@ -151,21 +156,6 @@ final class Steps {
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         p.waitFor();
         return out;
-    }
-
-    /** Prints the stacks of threads running the program's code (for a stuck export). */
-    static void dumpThreads() {
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            StringBuilder sb = new StringBuilder();
-            boolean ours = false;
-            for (StackTraceElement f : e.getValue()) {
-                sb.append("\n    at ").append(f);
-                ours |= !f.getClassName().startsWith("java") && !f.getClassName().startsWith("jdk") && !f.getClassName().startsWith("sun") && !f.getClassName().startsWith("org.junit") && !f.getClassName().startsWith("org.apache");
-            }
-            if (ours) {
-                System.out.println("THREAD " + e.getKey().getName() + sb);
-            }
-        }
     }
 
     /** The shown lists under the view, with their adapters and item counts (to find a screen's list). */
