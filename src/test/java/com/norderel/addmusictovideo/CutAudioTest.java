@@ -54,31 +54,67 @@ public class CutAudioTest {
 
     @Test
     public void cutsAnMp3ToTheChosenRange() throws Exception {
+        Activity cut = cutScreen("morning.mp3");
+        File out = cut(cut, "morning");
+        // Handles at 1.0 s and 4.0 s of the 6 s song; the only quality offered for a 64 kbps source is 32 kbps.
+        assertEquals(3.0, Double.parseDouble(probe(out, "format=duration")), 0.5);
+        assertEquals(32000, Integer.parseInt(probe(out, "stream=bit_rate")), 4000);
+    }
+
+    @Test
+    public void convertsAnAacSongFirstThenCutsIt() throws Exception {
+        File dusk = new File(Environment.getExternalStorageDirectory(), "Music/dusk.aac");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=250:duration=5",
+                "-c:a", "aac", dusk.getAbsolutePath()).inheritIO().start();
+        assertEquals(0, p.waitFor());
+        seed(dusk.getParentFile());
+        Activity cut = cutScreen("dusk.aac");
+        System.out.println(dialogs(cut));
+        dialog(cut).findViewById(R.id.btnYes).performClick();
+        for (int i = 0; i < 40 && dialogs(cut).contains("ConvertFileDialog"); i++) {
+            Host.settle(500);
+        }
+        Host.settle(1000);
+        System.out.println(Host.describe(cut));
+        // The converted copy is named by the time of the conversion; the song's listed length less the 3 s cut away.
+        File out = cut(cut, ".mp3");
+        assertEquals(Double.parseDouble(probe(dusk, "format=duration")) - 3.0, Double.parseDouble(probe(out, "format=duration")), 0.5);
+        assertEquals("mp3", probe(out, "stream=codec_name"));
+    }
+
+    /** Main screen's cut tool -> the song's preview sheet -> its use button -> the cut screen. */
+    static Activity cutScreen(String song) throws Exception {
         Activity select = tool(0, "SelectMusicActivity");
-        click(select, "morning.mp3");
+        MergeAudioTest.row(select, song);
         Host.settle(2000);
         dialog(select).findViewById(R.id.btn_use).performClick();
         Host.settle(2000);
-        Activity cut = shown("GarsaTecActivity");
+        return shown("GarsaTecActivity");
+    }
+
+    /** Sets the range 1.0 s - 4.0 s, exports with the first quality offered; the file written. */
+    static File cut(Activity cut, String name) throws Exception {
         for (int i = 0; i < 10; i++) {
             cut.findViewById(R.id.startPlusButton).performClick();
         }
         for (int i = 0; i < 20; i++) {
             cut.findViewById(R.id.endMinusButton).performClick();
         }
-        System.out.println(Host.describe(cut));
         cut.findViewById(R.id.btnExport).performClick();
         Host.settle(1000);
         AudioQualityBinding quality = (AudioQualityBinding) fragment(cut, AudioQualityFragment.class).getBinding();
-        quality.btnCancel.performClick();
+        quality.btnCancel.performClick();   // the view the code gives the start of the cut (the sheet's body)
         Host.settle(2000);
         shown("ExportGarsaTecActivity");
         Host.settle(5000);
-        // Handles at 1.0 s and 4.0 s of the 6 s song; the only quality offered for a 64 kbps source is 32 kbps.
-        File out = new File(Environment.getExternalStorageDirectory(), "Music/AddMusicToVideo/Audio cut/Audio Cutter_morning.mp3");
-        assertTrue(out + " not written", out.exists());
-        assertEquals(3.0, Double.parseDouble(probe(out, "format=duration")), 0.5);
-        assertEquals(32000, Integer.parseInt(probe(out, "stream=bit_rate")), 4000);
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Music/AddMusicToVideo/Audio cut").listFiles();
+        assertTrue("nothing saved", saved != null);
+        for (File f : saved) {
+            if (f.getName().startsWith("Audio Cutter_") && f.getName().contains(name)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no cut of " + name + " saved: " + java.util.Arrays.toString(saved));
     }
 
     /** Seeds the retriever stand-in with what ffprobe reads of each file (Robolectric's reads nothing). */
