@@ -115,5 +115,10 @@ public class RecordAudioTest {
         System.out.println("recorded " + recorded + " s into " + saved[0]);
         assertTrue(saved[0].getName().endsWith(".mp3"));
         assertEquals(recorded, Double.parseDouble(CutAudioTest.probe(saved[0], "format=duration")), 1.0);
+
+        // The recording is listed with the device's songs.
+        CutAudioTest.seed(saved[0].getParentFile());
+        Activity songs = CutAudioTest.tool(0, "SelectMusicActivity");
+        MergeAudioTest.row(songs, saved[0].getName());
     }
 }
