@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import app.media3.StoragePaths;
 
@@ -51,6 +52,17 @@ public class RecordAudioTest {
                     data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * frames / 44100.0));
                 }
                 return size;
+            }
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                short[] samples = new short[size / 2];
+                int read = readInShortArray(samples, 0, samples.length, blocking);
+                for (int i = 0; i < read; i++) {
+                    data[offset + 2 * i] = (byte) samples[i];
+                    data[offset + 2 * i + 1] = (byte) (samples[i] >> 8);
+                }
+                return 2 * read;
             }
         });
     }
@@ -120,5 +132,28 @@ public class RecordAudioTest {
         CutAudioTest.seed(saved[0].getParentFile());
         Activity songs = CutAudioTest.tool(0, "SelectMusicActivity");
         MergeAudioTest.row(songs, saved[0].getName());
+    }
+
+    @Test
+    public void theEditorsVoiceRecordingGivesAWav() throws Exception {
+        Activity edit = editor();
+        click(edit, "Record");
+        Host.settle(1000);
+        Activity asked = Host.next();   // the permission library's screen, when it starts one
+        if (asked != null) {
+            Host.settle(1000);
+        }
+        System.out.println(CutAudioTest.dialogs(edit));
+        View button = CutAudioTest.dialog(edit).findViewById(R.id.recordButton);
+        long start = System.currentTimeMillis();
+        button.performClick();
+        Host.settle(2500);
+        long stop = System.currentTimeMillis();
+        button.performClick();
+        Host.settle(2000);
+        File[] voices = edit.getCacheDir().listFiles((dir, name) -> name.startsWith("voice_") && name.endsWith(".wav"));
+        assertTrue("no voice recording", voices != null && voices.length == 1);
+        assertEquals("pcm_s16le", CutAudioTest.probe(voices[0], "stream=codec_name"));
+        assertEquals((stop - start) / 1000.0, Double.parseDouble(CutAudioTest.probe(voices[0], "format=duration")), 1.0);
     }
 }
