@@ -78,16 +78,11 @@ public class AudioEffectTest {
         return crossings / 2.0;
     }
 
-    /** Hands the finished screen's result to the screen that asked for it. */
-    static void result(Activity from, Activity to) {
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(to).getNextStartedActivityForResult();
-        assertTrue("no screen was started for a result", asked != null);
-        Shadows.shadowOf(to).receiveResult(asked.intent, Shadows.shadowOf(from).getResultCode(), Shadows.shadowOf(from).getResultIntent());
-    }
+    private Activity editor;
 
-    @Test
-    public void anEffectOnATrackGivesTheEditorAProcessedFile() throws Exception {
-        Activity edit = RecordAudioTest.editor();
+    /** Main screen -> editor with beach.mp4 -> morning.mp3 added as a track -> the track's Effect tool. */
+    private Activity effectScreen() throws Exception {
+        Activity edit = editor = RecordAudioTest.editor();
         click(edit, "Music");
         Host.settle(1000);
         Activity select = shown("SelectMusicActivity");
@@ -102,6 +97,31 @@ public class AudioEffectTest {
         Host.settle(1000);
         Activity effect = shown("AudioEffectActivity");
         Host.settle(1000);
+        return effect;
+    }
+
+    @Test
+    public void aPremiumEffectAsksForARewardedAdFirst() throws Exception {
+        Activity effect = effectScreen();
+        click(effect, "Fade In");
+        Host.settle(1000);
+        effect.findViewById(R.id.btnApply).performClick();
+        Host.settle(2000);
+        CutAudioTest.fragment(effect, app.rewarddialog.RewardAdDialog.class);
+        assertTrue("applied without the rewarded ad", !effect.isFinishing());
+    }
+
+    /** Hands the finished screen's result to the screen that asked for it. */
+    static void result(Activity from, Activity to) {
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(to).getNextStartedActivityForResult();
+        assertTrue("no screen was started for a result", asked != null);
+        Shadows.shadowOf(to).receiveResult(asked.intent, Shadows.shadowOf(from).getResultCode(), Shadows.shadowOf(from).getResultIntent());
+    }
+
+    @Test
+    public void anEffectOnATrackGivesTheEditorAProcessedFile() throws Exception {
+        Activity effect = effectScreen();
+        Activity edit = editor;
         click(effect, "Slow");
         Host.settle(1000);
         effect.findViewById(R.id.btnApply).performClick();
