@@ -308,7 +308,7 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Cut
         // than to this fragment's view.
         T9.z_2.m(
             model.viewModelScope,
-            T9.H_2.b,
+            kotlinx.coroutines.Dispatchers.Main,
             LoadWaveformLambda(model, audio.url, null),
             2
         )

@@ -130,11 +130,25 @@ public class VideoToAudioTest {
             Host.settle(100);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && shows(holder.itemView, text)) {
-                holder.itemView.performClick();
+                clickable(holder.itemView, text).performClick();
                 return;
             }
         }
         throw new AssertionError("no row showing " + text);
+    }
+
+    /** The row itself, or the part of it that takes clicks (a row's inner layout). */
+    private static View clickable(View view, String text) {
+        if (view.hasOnClickListeners() || !(view instanceof android.view.ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View child = ((android.view.ViewGroup) view).getChildAt(i);
+            if (shows(child, text)) {
+                return clickable(child, text);
+            }
+        }
+        return view;
     }
 
     private static boolean shows(View view, String text) {
