@@ -5,16 +5,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.evvivik.VideoCreationFragment;
 import app.media.BaseActivity;
+import app.media.WrapData;
 import app.databinding.ActivityEditVideoBinding;
 import app.ui.binding.ActivityMainBinding;
 import app.ui.binding.SelectVideoBinding;
+import app.ui.binding.ScrollLayoutBinding;
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
+import com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoActivity;
 import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
+import com.norderel.addmusictovideo.model.Video;
+import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
 import com.norderel.addmusictovideo.videos.video_edit.ui.EditVideoActivity;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
 
@@ -23,12 +30,51 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 
 /** Add music to a video: video picked, a song added as a track and edited, a text added, MP4 exported and listed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditVideoTest.ProbingRetriever.class)
 public class EditVideoTest {
+    /** Robolectric's MediaMetadataRetriever with the facts of files made during the run, read with ffprobe. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class ProbingRetriever extends ShadowMediaMetadataRetriever {
+        private String path;
+
+        @Override
+        @Implementation
+        protected void setDataSource(String path) {
+            this.path = path;
+            super.setDataSource(path);
+        }
+
+        @Override
+        @Implementation
+        protected String extractMetadata(int key) {
+            String seeded = super.extractMetadata(key);
+            if (seeded != null || path == null || !new File(path).isFile()) {
+                return seeded;
+            }
+            try {
+                if (key == MediaMetadataRetriever.METADATA_KEY_DURATION) {
+                    String seconds = VideoToAudioTest.probe(new File(path), "format=duration", "a:0");
+                    return seconds.isEmpty() ? null : String.valueOf(Math.round(Double.parseDouble(seconds) * 1000));
+                }
+                if (key == MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) {
+                    return VideoToAudioTest.probe(new File(path), "stream=codec_name", "a").isEmpty() ? null : "yes";
+                }
+            } catch (Exception e) {
+                return null;
+            }
+            return null;
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         Host.setUp();
@@ -74,6 +120,59 @@ public class EditVideoTest {
         Host.settle(2000);
         System.out.println(Host.describe(edit));
         assertEquals(1, editor.addMusicView.getListAudioMixer().size());
+
+        editor.btnExport.performClick();
+        Host.settle(1000);
+        ExportEditVideoActivity export = (ExportEditVideoActivity) shown(ExportEditVideoActivity.class);
+        for (int i = 0; i < 120 && export.getViewModel().videoFile.getValue() == null && export.getViewModel().audioFile.getValue() == null; i++) {
+            Host.settle(500);
+        }
+        System.out.println(Host.describe(export));
+        Video result = (Video) export.getViewModel().videoFile.getValue();
+        assertTrue("no video exported", result != null);
+        File out = new File(result.getUrl());
+        assertTrue("no MP4 at " + out, out.isFile());
+        assertEquals("h264", VideoToAudioTest.probe(out, "stream=codec_name", "v:0"));
+        assertEquals("640", VideoToAudioTest.probe(out, "stream=width", "v:0"));
+        assertEquals(4.0, Double.parseDouble(VideoToAudioTest.probe(out, "format=duration", "v:0")), 0.3);
+        // The song (330 Hz) is in the sound beside the video's own tone (440 Hz).
+        System.out.println("power 330 Hz " + power(out, 330) + ", 440 Hz " + power(out, 440) + ", 550 Hz " + power(out, 550));
+        assertTrue("the song is not in the sound", power(out, 330) > 100 * power(out, 550));
+
+        ((ScrollLayoutBinding) export.getBinding()).btnPlay.performClick();
+        Host.settle(1000);
+        Activity preview = shown(PreviewVideoActivity.class);
+        assertEquals(out.getAbsolutePath(), ((Video) preview.getIntent().getParcelableExtra("extra_preview_local_source")).getUrl());
+
+        Activity later = Host.launch(MainActivity.class, new Intent());
+        Host.settle(3000);
+        StringBuilder listed = new StringBuilder();
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) later).getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoCreationFragment) {
+                for (Object item : ((VideoCreationFragment) f).adapter.getItems()) {
+                    Object data = ((WrapData) item).data;
+                    listed.append(data instanceof Video ? ((Video) data).getUrl() : String.valueOf(data)).append('\n');
+                }
+            }
+        }
+        assertTrue("not in the video creations: " + listed, listed.toString().contains(out.getName()));
+    }
+
+    /** Relative power of a frequency (Hz) in 1 s of the file's sound (Goertzel over mono 8 kHz PCM). */
+    private static double power(File file, int hz) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", "1", "-t", "1", "-i", file.getAbsolutePath(), "-ac", "1", "-ar", "8000",
+                "-f", "s16le", "-").start();
+        byte[] pcm = p.getInputStream().readAllBytes();
+        p.waitFor();
+        double coeff = 2 * Math.cos(2 * Math.PI * hz / 8000.0), s1 = 0, s2 = 0;
+        int n = pcm.length / 2;
+        for (int i = 0; i < n; i++) {
+            double v = (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8)) / 32768.0;
+            double s0 = v + coeff * s1 - s2;
+            s2 = s1;
+            s1 = s0;
+        }
+        return (s1 * s1 + s2 * s2 - coeff * s1 * s2) / Math.max(1, (double) n * n);
     }
 
     static void lists(android.view.View v) {
