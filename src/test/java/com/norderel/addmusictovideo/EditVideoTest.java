@@ -121,6 +121,26 @@ public class EditVideoTest {
         System.out.println(Host.describe(edit));
         assertEquals(1, editor.addMusicView.getListAudioMixer().size());
 
+        // The track's volume tool: the seek bar dragged to about half, confirmed.
+        editor.rcvListToolMixer.scrollToPosition(2);
+        Host.settle(300);
+        editor.rcvListToolMixer.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Host.settle(1000);
+        androidx.fragment.app.Fragment volume = edit.getSupportFragmentManager().findFragmentByTag("AudioVolumeFragment");
+        assertTrue("no volume tool", volume != null);
+        app.ui.binding.AudioVolumeBinding tool = (app.ui.binding.AudioVolumeBinding) ((app.volume.AudioVolumeFragment) volume).getBinding();
+        android.widget.SeekBar bar = tool.seekBar;
+        System.out.println("volume bar " + bar.getWidth() + " max " + bar.getMax() + " at " + bar.getProgress());
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 50f / bar.getMax();
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        Host.settle(300);
+        tool.confirmButton.performClick();
+        Host.settle(1000);
+        int trackVolume = ((app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0)).volume;
+        assertEquals(50, trackVolume, 5);
+
         editor.btnExport.performClick();
         Host.settle(1000);
         ExportEditVideoActivity export = (ExportEditVideoActivity) shown(ExportEditVideoActivity.class);
@@ -138,6 +158,8 @@ public class EditVideoTest {
         // The song (330 Hz) is in the sound beside the video's own tone (440 Hz).
         System.out.println("power 330 Hz " + power(out, 330) + ", 440 Hz " + power(out, 440) + ", 550 Hz " + power(out, 550));
         assertTrue("the song is not in the sound", power(out, 330) > 100 * power(out, 550));
+        // At about half volume the song has about a quarter of the power of the video's own tone.
+        assertEquals(0.25 * trackVolume * trackVolume / 2500.0, power(out, 330) / power(out, 440), 0.1);
 
         ((ScrollLayoutBinding) export.getBinding()).btnPlay.performClick();
         Host.settle(1000);
