@@ -141,6 +141,29 @@ public class EditVideoTest {
         int trackVolume = ((app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0)).volume;
         assertEquals(50, trackVolume, 5);
 
+        // The track's fade tool: a fade-in dragged to about 2 s, applied; the track becomes a faded copy.
+        editor.rcvListToolMixer.scrollToPosition(3);
+        Host.settle(300);
+        editor.rcvListToolMixer.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Host.settle(1000);
+        androidx.fragment.app.Fragment fade = edit.getSupportFragmentManager().findFragmentByTag("AudioFadeFragment");
+        assertTrue("no fade tool", fade != null);
+        app.ui.binding.SelectMusicBinding fadeTool = (app.ui.binding.SelectMusicBinding) ((app.fade.AudioFadeFragment) fade).getBinding();
+        android.widget.SeekBar fadeIn = fadeTool.seekBarFadeIn;
+        System.out.println("fade bar " + fadeIn.getWidth() + " max " + fadeIn.getMax());
+        float fx = fadeIn.getPaddingLeft() + (fadeIn.getWidth() - fadeIn.getPaddingLeft() - fadeIn.getPaddingRight()) * (2000f / 6000f);
+        now = android.os.SystemClock.uptimeMillis();
+        fadeIn.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, fx, fadeIn.getHeight() / 2f, 0));
+        fadeIn.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, fx, fadeIn.getHeight() / 2f, 0));
+        Host.settle(300);
+        fadeTool.btnApply.performClick();
+        Host.settle(3000);
+        app.audio.mixer.AudioMixerItem faded = (app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0);
+        System.out.println("faded track " + faded.audio.getUrl() + " fade in " + faded.fadeIn + " volume " + faded.volume);
+        File fadedFile = new File(faded.audio.getUrl());
+        assertTrue("the track is not a faded copy", !fadedFile.getName().equals("morning.mp3") && fadedFile.isFile());
+        assertTrue("the faded copy starts loud", power(fadedFile, 330, 0) * 4 < power(fadedFile, 330, 3));
+
         editor.btnExport.performClick();
         Host.settle(1000);
         ExportEditVideoActivity export = (ExportEditVideoActivity) shown(ExportEditVideoActivity.class);
@@ -156,10 +179,11 @@ public class EditVideoTest {
         assertEquals("640", VideoToAudioTest.probe(out, "stream=width", "v:0"));
         assertEquals(4.0, Double.parseDouble(VideoToAudioTest.probe(out, "format=duration", "v:0")), 0.3);
         // The song (330 Hz) is in the sound beside the video's own tone (440 Hz).
-        System.out.println("power 330 Hz " + power(out, 330) + ", 440 Hz " + power(out, 440) + ", 550 Hz " + power(out, 550));
+        System.out.println("power 330 Hz " + power(out, 330, 0) + " / " + power(out, 330, 2) + ", 440 Hz " + power(out, 440, 2));
         assertTrue("the song is not in the sound", power(out, 330) > 100 * power(out, 550));
-        // At about half volume the song has about a quarter of the power of the video's own tone.
-        assertEquals(0.25 * trackVolume * trackVolume / 2500.0, power(out, 330) / power(out, 440), 0.1);
+        // After its fade-in, at about half volume, the song has about a quarter of the power of the video's own tone.
+        assertEquals(0.25 * trackVolume * trackVolume / 2500.0, power(out, 330, 2) / power(out, 440, 2), 0.1);
+        assertTrue("no fade-in in the sound", power(out, 330, 0) * 4 < power(out, 330, 2));
 
         ((ScrollLayoutBinding) export.getBinding()).btnPlay.performClick();
         Host.settle(1000);
@@ -182,7 +206,11 @@ public class EditVideoTest {
 
     /** Relative power of a frequency (Hz) in 1 s of the file's sound (Goertzel over mono 8 kHz PCM). */
     private static double power(File file, int hz) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", "1", "-t", "1", "-i", file.getAbsolutePath(), "-ac", "1", "-ar", "8000",
+        return power(file, hz, 1);
+    }
+
+    private static double power(File file, int hz, int from) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", String.valueOf(from), "-t", "1", "-i", file.getAbsolutePath(), "-ac", "1", "-ar", "8000",
                 "-f", "s16le", "-").start();
         byte[] pcm = p.getInputStream().readAllBytes();
         p.waitFor();
