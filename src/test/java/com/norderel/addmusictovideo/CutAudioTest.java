@@ -200,8 +200,27 @@ public class CutAudioTest {
         }
     }
 
-    static void click(Activity activity, String text) {
-        click(activity.getWindow().getDecorView(), text);
+    static void click(Activity activity, String text) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        // A row off the screen of a scrolling list is brought into view first, as a user scrolls to it.
+        for (RecyclerView list : lists(root, new java.util.ArrayList<>())) {
+            for (int i = 0; find(root, text) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                Host.settle(50);
+            }
+        }
+        click(root, text);
+    }
+
+    private static java.util.List<RecyclerView> lists(View view, java.util.List<RecyclerView> found) {
+        if (view instanceof RecyclerView) {
+            found.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     /** Clicks the nearest clickable view around the visible text. */

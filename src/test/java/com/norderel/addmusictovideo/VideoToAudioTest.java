@@ -66,6 +66,10 @@ public class VideoToAudioTest {
     @Test
     public void videoWithSoundBecomesAnMp3WithAndWithoutFade() throws Exception {
         File plain = exported(0, 0);
+        // Kept aside: a later export of the same video may take its name again once earlier tests' state lingers in this JVM.
+        File kept = new File(plain.getParentFile().getParentFile(), "plain.mp3");
+        java.nio.file.Files.copy(plain.toPath(), kept.toPath());
+        plain = kept;
         File faded = exported(10, 10);
         assertTrue("no fade in " + faded, startVolume(faded) < startVolume(plain) - 6);
     }
