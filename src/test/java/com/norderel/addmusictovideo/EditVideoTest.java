@@ -40,6 +40,7 @@ import java.io.File;
 /** Add music to a video: video picked, a song added as a track and edited, a text added, MP4 exported and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EditVideoTest.ProbingRetriever.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EditVideoTest {
     /** Robolectric's MediaMetadataRetriever with the facts of files made during the run, read with ffprobe. */
     @Implements(MediaMetadataRetriever.class)
@@ -120,6 +121,25 @@ public class EditVideoTest {
         Host.settle(2000);
         System.out.println(Host.describe(edit));
         assertEquals(1, editor.addMusicView.getListAudioMixer().size());
+        File song = new File(((app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0)).audio.getUrl());
+
+        // The track's trim tool: the range set to 1-4 s through the range bar's own setters, saved; the track becomes a 3 s cut.
+        editor.rcvListToolMixer.scrollToPosition(1);
+        Host.settle(300);
+        editor.rcvListToolMixer.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Host.settle(1000);
+        androidx.fragment.app.Fragment trim = edit.getSupportFragmentManager().findFragmentByTag("TrimFragment");
+        assertTrue("no trim tool", trim != null);
+        app.ui.binding.TrimAudioBinding trimTool = (app.ui.binding.TrimAudioBinding) ((app.trim.TrimAudioFragment) trim).getBinding();
+        System.out.println("trim bar " + trimTool.backgroundAudioView.getWidth() + " max " + trimTool.backgroundAudioView.maxProgress);
+        trimTool.backgroundAudioView.setStartPosition(1000f);
+        trimTool.backgroundAudioView.setEndPosition(4000f);
+        Host.settle(300);
+        trimTool.btnSave.performClick();
+        Host.settle(3000);
+        app.audio.mixer.AudioMixerItem trimmed = (app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0);
+        System.out.println("trimmed track " + trimmed.audio.getUrl() + " " + trimmed.audio.getDuration() + " on the timeline " + trimmed.duration);
+        assertEquals(3.0, Double.parseDouble(VideoToAudioTest.probe(new File(trimmed.audio.getUrl()), "format=duration", "a:0")), 0.2);
 
         // The track's volume tool: the seek bar dragged to about half, confirmed.
         editor.rcvListToolMixer.scrollToPosition(2);
@@ -141,7 +161,7 @@ public class EditVideoTest {
         int trackVolume = ((app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0)).volume;
         assertEquals(50, trackVolume, 5);
 
-        // The track's fade tool: a fade-in dragged to about 2 s, applied; the track becomes a faded copy.
+        // The track's fade tool: a fade-in dragged to 2 s (of the 3 s cut), applied; the track becomes a faded copy.
         editor.rcvListToolMixer.scrollToPosition(3);
         Host.settle(300);
         editor.rcvListToolMixer.findViewHolderForAdapterPosition(3).itemView.performClick();
@@ -151,7 +171,7 @@ public class EditVideoTest {
         app.ui.binding.SelectMusicBinding fadeTool = (app.ui.binding.SelectMusicBinding) ((app.fade.AudioFadeFragment) fade).getBinding();
         android.widget.SeekBar fadeIn = fadeTool.seekBarFadeIn;
         System.out.println("fade bar " + fadeIn.getWidth() + " max " + fadeIn.getMax());
-        float fx = fadeIn.getPaddingLeft() + (fadeIn.getWidth() - fadeIn.getPaddingLeft() - fadeIn.getPaddingRight()) * (2000f / 6000f);
+        float fx = fadeIn.getPaddingLeft() + (fadeIn.getWidth() - fadeIn.getPaddingLeft() - fadeIn.getPaddingRight()) * 2f / fadeIn.getMax();
         now = android.os.SystemClock.uptimeMillis();
         fadeIn.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, fx, fadeIn.getHeight() / 2f, 0));
         fadeIn.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, fx, fadeIn.getHeight() / 2f, 0));
@@ -162,7 +182,39 @@ public class EditVideoTest {
         System.out.println("faded track " + faded.audio.getUrl() + " fade in " + faded.fadeIn + " volume " + faded.volume);
         File fadedFile = new File(faded.audio.getUrl());
         assertTrue("the track is not a faded copy", !fadedFile.getName().equals("morning.mp3") && fadedFile.isFile());
-        assertTrue("the faded copy starts loud", power(fadedFile, 330, 0) * 4 < power(fadedFile, 330, 3));
+        assertTrue("the faded copy starts loud", power(fadedFile, 330, 0) * 4 < power(fadedFile, 330, 2));
+
+        // The video's own sound muted through the editor's video volume tool.
+        editor.lnAction.performClick();
+        Host.settle(1000);
+        androidx.fragment.app.Fragment videoVolume = edit.getSupportFragmentManager().findFragmentByTag("VideoVolumeFragment");
+        assertTrue("no video volume tool", videoVolume != null);
+        app.ui.binding.VideoVolumeBinding videoTool = (app.ui.binding.VideoVolumeBinding) ((app.volume.VideoVolumeFragment) videoVolume).getBinding();
+        videoTool.muteButton.performClick();
+        Host.settle(300);
+        videoTool.confirmButton.performClick();
+        Host.settle(1000);
+        assertEquals(0, editor.addMusicView.getVideoExportData().getVideo().getVolume());
+
+        // A text through the editor's text tool: typed, done, confirmed.
+        editor.rcvListTool.scrollToPosition(4);
+        Host.settle(300);
+        editor.rcvListTool.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Host.settle(1000);
+        androidx.fragment.app.Fragment textDialog = edit.getSupportFragmentManager().findFragmentByTag("PagerTextBottomDialogFragment");
+        assertTrue("no text dialog", textDialog != null);
+        app.ui.binding.FragmentTextEditBinding textTool = ((app.editor.text.TextEditDialogFragment) textDialog).getBinding();
+        textTool.edtText.setText("HELLO MUSIC");
+        Host.settle(500);
+        textTool.flClose.performClick();
+        Host.settle(1000);
+        for (androidx.fragment.app.Fragment f : edit.getSupportFragmentManager().getFragments()) {
+            if (f instanceof editorui.EditVideoFragment) {
+                ((app.ui.binding.ImagePreviewBinding) ((editorui.EditVideoFragment) f).getBinding()).btnConfirm.performClick();
+            }
+        }
+        Host.settle(1000);
+        File source = new File(editor.addMusicView.getVideoExportData().getVideo().getUrl());
 
         editor.btnExport.performClick();
         Host.settle(1000);
@@ -178,12 +230,21 @@ public class EditVideoTest {
         assertEquals("h264", VideoToAudioTest.probe(out, "stream=codec_name", "v:0"));
         assertEquals("640", VideoToAudioTest.probe(out, "stream=width", "v:0"));
         assertEquals(4.0, Double.parseDouble(VideoToAudioTest.probe(out, "format=duration", "v:0")), 0.3);
-        // The song (330 Hz) is in the sound beside the video's own tone (440 Hz).
-        System.out.println("power 330 Hz " + power(out, 330, 0) + " / " + power(out, 330, 2) + ", 440 Hz " + power(out, 440, 2));
-        assertTrue("the song is not in the sound", power(out, 330) > 100 * power(out, 550));
-        // After its fade-in, at about half volume, the song has about a quarter of the power of the video's own tone.
-        assertEquals(0.25 * trackVolume * trackVolume / 2500.0, power(out, 330, 2) / power(out, 440, 2), 0.1);
+        // One sound stream, as long as the video: the 3 s cut looped over the track's length.
+        assertEquals("aac", VideoToAudioTest.probe(out, "stream=codec_name", "a"));
+        assertEquals(4.0, Double.parseDouble(VideoToAudioTest.probe(out, "stream=duration", "a:0")), 0.3);
+        // The sound is the song (330 Hz) alone: the video's own tone (440 Hz) is muted.
+        System.out.println("power 330 Hz " + power(out, 330, 0) + " / " + power(out, 330, 2) + " / " + power(out, 330, 3) + ", 440 Hz " + power(out, 440, 2)
+                + ", song " + power(song, 330, 2) + ", audio " + VideoToAudioTest.probe(out, "stream=duration", "a:0"));
+        assertTrue("the song is not in the sound", power(out, 330, 2) > 100 * power(out, 550, 2));
+        assertTrue("the video's own sound is heard", power(out, 330, 2) > 100 * power(out, 440, 2));
+        // After its fade-in, at about half volume, the song has about a quarter of its own power.
+        assertEquals(trackVolume * trackVolume / 10000.0, power(out, 330, 2) / power(song, 330, 2), 0.1);
         assertTrue("no fade-in in the sound", power(out, 330, 0) * 4 < power(out, 330, 2));
+        // The 3 s cut loops on the timeline: at 3 s it starts again, fading in.
+        assertTrue("the cut does not start again at 3 s", power(out, 330, 3) * 4 < power(out, 330, 2));
+        // The text is drawn on the picture.
+        assertTrue("no text on the picture", changed(frame(source, 2), frame(out, 2)) > 300);
 
         ((ScrollLayoutBinding) export.getBinding()).btnPlay.performClick();
         Host.settle(1000);
@@ -202,6 +263,25 @@ public class EditVideoTest {
             }
         }
         assertTrue("not in the video creations: " + listed, listed.toString().contains(out.getName()));
+    }
+
+    /** The picture at a time (s), grey. */
+    private static byte[] frame(File file, int at) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", String.valueOf(at), "-i", file.getAbsolutePath(), "-frames:v", "1",
+                "-vf", "format=gray", "-f", "rawvideo", "-").start();
+        byte[] grey = p.getInputStream().readAllBytes();
+        p.waitFor();
+        return grey;
+    }
+
+    /** How many pixels differ by more than 40 levels. */
+    private static int changed(byte[] a, byte[] b) {
+        int n = 0;
+        for (int i = 0; i < Math.min(a.length, b.length); i++) {
+            n += Math.abs((a[i] & 0xff) - (b[i] & 0xff)) > 40 ? 1 : 0;
+        }
+        System.out.println("pixels changed " + n + " of " + a.length + "/" + b.length);
+        return n;
     }
 
     /** Relative power of a frequency (Hz) in 1 s of the file's sound (Goertzel over mono 8 kHz PCM). */
