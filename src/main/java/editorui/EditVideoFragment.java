@@ -118,8 +118,8 @@ public final class EditVideoFragment extends HiltFragment<ImagePreviewBinding> {
     public final void showTextDialog() {
         Object factory = TextEditDialogFragment.factory;
         // Passes false, the video duration and the video's edit info, whose duration ends the
-        // text's time range (as the activity's text editor does). The tag identifies the dialog in the activity's
-        // fragment manager.
+        // text's time range (as the activity's text editor does). The tag identifies the dialog
+        // in the activity's fragment manager.
         VideoPickerIntents.newTextDialog(false, getViewModel().getVideo().getDuration(), getViewModel().videoEditInfo.getValue())
                 .show(getEditActivity().getSupportFragmentManager(), "PagerTextBottomDialogFragment");
     }
