@@ -65,7 +65,7 @@ public final class PlayerHolder {
         Job job = CoroutineBuilders.launch(
                 CoroutineBuilders.scopeOf(Dispatchers.IO),
                 null,
-                new FolderScanCoroutine(this, null),
+                new app.di2.AppStartCoroutine(2, null),
                 3);
         // Kept so release() can cancel it.
         this.loadJob = job;
