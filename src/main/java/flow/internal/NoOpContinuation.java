@@ -1,18 +1,18 @@
 package flow.internal;
 
 import kotlin.coroutines.Continuation;
-import z9.i_2;
-import z9.j_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Shared continuation that ignores every result. Its context is always j_2.b.
+ * Shared continuation that ignores every result. Its context is always the empty context.
  */
 public final class NoOpContinuation implements Continuation {
    public static final NoOpContinuation instance = new NoOpContinuation();
 
    @Override
-   public final i_2 getContext() {
-      return j_2.b;
+   public final CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
    }
 
    @Override
