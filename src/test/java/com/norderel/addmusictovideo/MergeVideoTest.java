@@ -35,14 +35,16 @@ public class MergeVideoTest {
         Steps.seedVideoMetadata();
     }
 
-    @Test
-    public void twoVideosOfDifferentSizesAreJoinedInTheChosenOrder() throws Exception {
+    private SelectVideoActivity select;
+
+    /** From the main screen's merge tool, city.mp4 and beach.mp4 picked, to the arrange screen. */
+    private ArrangeVideoActivity arrangeScreen() throws Exception {
         MainActivity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         Host.settle(1000);
         Steps.click(((ActivityMainBinding) main.getBinding()).rvListButton, 4);
         Host.settle(1000);
 
-        SelectVideoActivity select = (SelectVideoActivity) Steps.shown(SelectVideoActivity.class);
+        select = (SelectVideoActivity) Steps.shown(SelectVideoActivity.class);
         Steps.pickVideo(select, "city.mp4");  // 320x240, 3 s
         Host.settle(300);
         Steps.pickVideo(select, "beach.mp4"); // 640x360, 4 s
@@ -50,8 +52,23 @@ public class MergeVideoTest {
         assertEquals(2, select.getViewModel().selectedVideos.size());
         ((SelectVideoBinding) select.getBinding()).btnNext.performClick();
         Host.settle(1000);
+        return (ArrangeVideoActivity) Steps.shown(ArrangeVideoActivity.class);
+    }
 
-        ArrangeVideoActivity arrange = (ArrangeVideoActivity) Steps.shown(ArrangeVideoActivity.class);
+    @Test
+    public void backFromTheArrangeScreenHandsThePickerTheNewOrder() throws Exception {
+        ArrangeVideoActivity arrange = arrangeScreen();
+        arrange.adapter.onMoveItem(0, 1);
+        ((FrameListBinding) arrange.getBinding()).buttonLayout.performClick();
+        Host.settle(500);
+        AudioEffectTest.result(arrange, select);
+        Host.settle(500);
+        assertEquals("beach.mp4", new File(select.getViewModel().selectedVideos.get(0).getUrl()).getName());
+    }
+
+    @Test
+    public void twoVideosOfDifferentSizesAreJoinedInTheChosenOrder() throws Exception {
+        ArrangeVideoActivity arrange = arrangeScreen();
         assertEquals("city.mp4", new File(arrange.adapter.items.get(0).getUrl()).getName());
         ((FrameListBinding) arrange.getBinding()).textAction.performClick();
         Host.settle(1000);

@@ -100,7 +100,8 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
     val videoAdapter: VideoAdapter? get() = adapter
     val selectedVideoAdapter: MediaItemAdapter? get() = previewAdapter
     val mediaItems: MediaItemAdapter? get() = previewAdapter
-    val openVideoClipper = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    // The arrange screen hands back the videos in their new order (result 1111).
+    val openVideoClipper = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.listeners.DispatchingListener(this, 0)::onActivityResult)
     val openDocumentLauncher get() = activityResultLauncher
 
     fun onSelectionChanged() = initSelectedItems()
