@@ -84,8 +84,8 @@ public class EditVideoTest {
         VideoToAudioTest.seedMetadata();
     }
 
-    @Test
-    public void songAddedToAVideoIsExportedAsItsSoundTrack() throws Exception {
+    /** From the main screen's add-music tool, the 4 s video picked, to the editor. */
+    private static EditVideoActivity editScreen() throws Exception {
         Activity main = Host.launch(MainActivity.class, new Intent());
         Host.settle(1000);
         ((ActivityMainBinding) ((BaseActivity<?>) main).getBinding()).lHistory.performClick();
@@ -98,6 +98,11 @@ public class EditVideoTest {
         VideoToAudioTest.clickItem(videos, "00:04");
         Host.settle(500);
         EditVideoActivity edit = (EditVideoActivity) shown(EditVideoActivity.class);
+        return edit;
+    }
+
+    /** The editor's add-music tool, the 6 s song used from its preview sheet, back in the editor. */
+    private static void addSong(EditVideoActivity edit) throws Exception {
         ActivityEditVideoBinding editor = (ActivityEditVideoBinding) ((BaseActivity<?>) edit).getBinding();
         editor.rcvListTool.findViewHolderForAdapterPosition(0).itemView.performClick();
         Host.settle(1000);
@@ -119,6 +124,27 @@ public class EditVideoTest {
         assertTrue("the picker stays open", music.isFinishing());
         Shadows.shadowOf(edit).receiveResult(pick, Shadows.shadowOf(music).getResultCode(), Shadows.shadowOf(music).getResultIntent());
         Host.settle(2000);
+    }
+
+    @Test
+    public void aTrackPastFourAsksForARewardedAdFirst() throws Exception {
+        EditVideoActivity edit = editScreen();
+        ActivityEditVideoBinding editor = (ActivityEditVideoBinding) ((BaseActivity<?>) edit).getBinding();
+        for (int i = 0; i < 4; i++) {
+            addSong(edit);
+        }
+        assertEquals(4, editor.addMusicView.getListAudioMixer().size());
+        editor.rcvListTool.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Host.settle(1000);
+        CutAudioTest.fragment(edit, app.rewarddialog.RewardAdDialog.class);
+        assertTrue("the song picker opened", Shadows.shadowOf(Host.app()).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void songAddedToAVideoIsExportedAsItsSoundTrack() throws Exception {
+        EditVideoActivity edit = editScreen();
+        ActivityEditVideoBinding editor = (ActivityEditVideoBinding) ((BaseActivity<?>) edit).getBinding();
+        addSong(edit);
         System.out.println(Host.describe(edit));
         assertEquals(1, editor.addMusicView.getListAudioMixer().size());
         File song = new File(((app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0)).audio.getUrl());
