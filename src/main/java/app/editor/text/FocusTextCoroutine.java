@@ -1,17 +1,12 @@
 package app.editor.text;
 
-import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
-
-import androidx.appcompat.widget.AppCompatEditText;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Focuses the text field once the dialog is up (FragmentTask action 0), cursor at the end, and opens the keyboard on it. */
+/** FragmentTask action 0: runs the fragment's focusText() (FocusTextCoroutine.kt) once the dialog is up. */
 public final class FocusTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextEditDialogFragment fragment;
 
@@ -33,11 +28,6 @@ public final class FocusTextCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatEditText field = fragment.binding.edtText;
-        field.requestFocus();
-        field.setSelection(field.length());
-        InputMethodManager manager = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
-        return Unit.INSTANCE;
+        return FocusTextCoroutineKt.focusText(fragment, this);
     }
 }

@@ -1,17 +1,12 @@
 package app.editor.text;
 
-import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
-
-import androidx.appcompat.widget.AppCompatEditText;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Opens the keyboard on the text field again when the text page comes back (FragmentTask action 1). */
+/** FragmentTask action 1: runs the fragment's showKeyboard() (ShowKeyboardCoroutine.kt) when the text page comes back. */
 public final class ShowKeyboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextEditDialogFragment fragment;
 
@@ -33,10 +28,7 @@ public final class ShowKeyboardCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatEditText field = fragment.binding.edtText;
-        field.requestFocus();
-        InputMethodManager manager = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
+        ShowKeyboardCoroutineKt.showKeyboard(fragment);
         return Unit.INSTANCE;
     }
 }
