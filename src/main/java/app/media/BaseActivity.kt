@@ -440,6 +440,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         CoroutineBuilders.launch(CoroutineScope(Dispatchers.IO), null, RenameFileCoroutine(info, this, null), 1)
     }
 
+    /**
+     * OK on an export screen's "cannot read this file" message (SimpleMessageDialogListener): the dialog
+     * is left to the screen, which dismisses it and closes.
+     */
+    open fun onSimpleMessageAcknowledged() {
+        (supportFragmentManager.findFragmentByTag("ErrorFileDialog") as? androidx.fragment.app.DialogFragment)?.dismiss()
+        finish()
+    }
+
     /** The rename dialog's callback (OnFileRenamedListener) for the screens that host it. */
     open fun onRenamed(oldFile: File, newFile: File, fileId: Long) = moveFile(oldFile, newFile, fileId)
 

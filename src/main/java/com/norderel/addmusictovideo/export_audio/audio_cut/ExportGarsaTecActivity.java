@@ -238,16 +238,6 @@ public final class ExportGarsaTecActivity extends BaseActivity implements Confir
         finish();
     }
 
-    // OK on the "cannot read this audio" message: the dialog is left to this screen, which closes.
-    @Override
-    public final void onSimpleMessageAcknowledged() {
-        androidx.fragment.app.Fragment dialog = getSupportFragmentManager().findFragmentByTag("ErrorFileDialog");
-        if (dialog instanceof androidx.fragment.app.DialogFragment) {
-            ((androidx.fragment.app.DialogFragment) dialog).dismiss();
-        }
-        finish();
-    }
-
     @Override
     public final void onConfirmed() {
         F_2.j();

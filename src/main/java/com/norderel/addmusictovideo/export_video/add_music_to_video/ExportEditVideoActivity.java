@@ -139,16 +139,6 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
         finish();
     }
 
-    // OK on the "cannot read this video" message: the dialog is left to this screen, which closes.
-    @Override
-    public final void onSimpleMessageAcknowledged() {
-        androidx.fragment.app.Fragment dialog = getSupportFragmentManager().findFragmentByTag("ErrorFileDialog");
-        if (dialog instanceof androidx.fragment.app.DialogFragment) {
-            ((androidx.fragment.app.DialogFragment) dialog).dismiss();
-        }
-        finish();
-    }
-
     @Override
     public final void initListeners() {
         ((ScrollLayoutBinding) getBinding()).btnClose.setOnClickListener(new ExportActionClickListener(this, 0));

@@ -227,16 +227,6 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         finish();
     }
 
-    // OK on the "no sound in this video" message: the dialog is left to this screen, which closes.
-    @Override
-    public final void onSimpleMessageAcknowledged() {
-        androidx.fragment.app.Fragment dialog = getSupportFragmentManager().findFragmentByTag("ErrorFileDialog");
-        if (dialog instanceof androidx.fragment.app.DialogFragment) {
-            ((androidx.fragment.app.DialogFragment) dialog).dismiss();
-        }
-        finish();
-    }
-
     @Override
     public final void onDestroy() {
         super.onDestroy();
