@@ -11,7 +11,7 @@ import ui.holder.BaseViewHolder;
  * Holder for one image cell. Each findViewById result is null-checked, so the inflated layout must
  * contain all three ids or construction throws.
  */
-public final class ImageItemViewHolder extends BaseViewHolder {
+public class ImageItemViewHolder extends BaseViewHolder {
     public final FrameLayout thumbnailContainer;
     public final ImageView thumbnail;
     public final ImageView selectIcon;

@@ -1,31 +1,15 @@
 package app.selected;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
-import kotlin.jvm.internal.Intrinsics;
-import ui.holder.BaseViewHolder;
+import app.actions.ImageItemViewHolder;
 
 /**
  * Holder for one cell of the single-choice image list (item_image_selected): the same three views
  * as ImageItemViewHolder.
  */
-public final class SelectedImageViewHolder extends BaseViewHolder {
-    public final FrameLayout thumbnailContainer;
-    public final ImageView thumbnail;
-    public final ImageView selectIcon;
-
+public final class SelectedImageViewHolder extends ImageItemViewHolder {
     public SelectedImageViewHolder(View view) {
         super(view);
-        View object = view.findViewById(2131362049);
-        Intrinsics.checkNotNullExpressionValue(object, "findViewById(...)");
-        this.thumbnailContainer = (FrameLayout) object;
-        View object2 = view.findViewById(2131362122);
-        Intrinsics.checkNotNullExpressionValue(object2, "findViewById(...)");
-        this.thumbnail = (ImageView) object2;
-        View object3 = view.findViewById(2131362523);
-        Intrinsics.checkNotNullExpressionValue(object3, "findViewById(...)");
-        this.selectIcon = (ImageView) object3;
     }
 }
