@@ -150,10 +150,7 @@ public class EditVideoTest {
         File song = new File(((app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0)).audio.getUrl());
 
         // The track's trim tool: the range set to 1-4 s through the range bar's own setters, saved; the track becomes a 3 s cut.
-        editor.rcvListToolMixer.scrollToPosition(1);
-        Host.settle(300);
-        editor.rcvListToolMixer.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Host.settle(1000);
+        openTrackTool(editor, 1);
         androidx.fragment.app.Fragment trim = edit.getSupportFragmentManager().findFragmentByTag("TrimFragment");
         assertTrue("no trim tool", trim != null);
         app.ui.binding.TrimAudioBinding trimTool = (app.ui.binding.TrimAudioBinding) ((app.trim.TrimAudioFragment) trim).getBinding();
@@ -168,19 +165,13 @@ public class EditVideoTest {
         assertEquals(3.0, Double.parseDouble(VideoToAudioTest.probe(new File(trimmed.audio.getUrl()), "format=duration", "a:0")), 0.2);
 
         // The track's volume tool: the seek bar dragged to about half, confirmed.
-        editor.rcvListToolMixer.scrollToPosition(2);
-        Host.settle(300);
-        editor.rcvListToolMixer.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Host.settle(1000);
+        openTrackTool(editor, 2);
         androidx.fragment.app.Fragment volume = edit.getSupportFragmentManager().findFragmentByTag("AudioVolumeFragment");
         assertTrue("no volume tool", volume != null);
         app.ui.binding.AudioVolumeBinding tool = (app.ui.binding.AudioVolumeBinding) ((app.volume.AudioVolumeFragment) volume).getBinding();
         android.widget.SeekBar bar = tool.seekBar;
         System.out.println("volume bar " + bar.getWidth() + " max " + bar.getMax() + " at " + bar.getProgress());
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 50f / bar.getMax();
-        long now = android.os.SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        tap(bar, 50f);
         Host.settle(300);
         tool.confirmButton.performClick();
         Host.settle(1000);
@@ -188,19 +179,13 @@ public class EditVideoTest {
         assertEquals(50, trackVolume, 5);
 
         // The track's fade tool: a fade-in dragged to 2 s (of the 3 s cut), applied; the track becomes a faded copy.
-        editor.rcvListToolMixer.scrollToPosition(3);
-        Host.settle(300);
-        editor.rcvListToolMixer.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Host.settle(1000);
+        openTrackTool(editor, 3);
         androidx.fragment.app.Fragment fade = edit.getSupportFragmentManager().findFragmentByTag("AudioFadeFragment");
         assertTrue("no fade tool", fade != null);
         app.ui.binding.SelectMusicBinding fadeTool = (app.ui.binding.SelectMusicBinding) ((app.fade.AudioFadeFragment) fade).getBinding();
         android.widget.SeekBar fadeIn = fadeTool.seekBarFadeIn;
         System.out.println("fade bar " + fadeIn.getWidth() + " max " + fadeIn.getMax());
-        float fx = fadeIn.getPaddingLeft() + (fadeIn.getWidth() - fadeIn.getPaddingLeft() - fadeIn.getPaddingRight()) * 2f / fadeIn.getMax();
-        now = android.os.SystemClock.uptimeMillis();
-        fadeIn.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, fx, fadeIn.getHeight() / 2f, 0));
-        fadeIn.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, fx, fadeIn.getHeight() / 2f, 0));
+        tap(fadeIn, 2f);
         Host.settle(300);
         fadeTool.btnApply.performClick();
         Host.settle(3000);
@@ -292,6 +277,22 @@ public class EditVideoTest {
     }
 
     /** The picture at a time (s), grey. */
+    /** The track tool at that position of the editor's tool row, opened. */
+    private static void openTrackTool(ActivityEditVideoBinding editor, int position) throws Exception {
+        editor.rcvListToolMixer.scrollToPosition(position);
+        Host.settle(300);
+        editor.rcvListToolMixer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.settle(1000);
+    }
+
+    /** A tap on the seek bar at that value, as a finger down and up. */
+    private static void tap(android.widget.SeekBar bar, float value) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * value / bar.getMax();
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
+
     private static byte[] frame(File file, int at) throws Exception {
         Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", String.valueOf(at), "-i", file.getAbsolutePath(), "-frames:v", "1",
                 "-vf", "format=gray", "-f", "rawvideo", "-").start();
