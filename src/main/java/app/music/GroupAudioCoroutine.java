@@ -103,10 +103,8 @@ public final class GroupAudioCoroutine extends SuspendLambda implements Function
                         arrayList2.add(audio2);
                     }
                 }
-                // The artist comes from the song at the album's position in the set iteration, not
-                // from a song in arrayList2. i stays in range because there are never more album
-                // names than songs.
-                list.add(new AudioAlbum(albumName2, ((Audio) songList.get(i)).getArtist(), arrayList2));
+                // The artist comes from the album's first song.
+                list.add(new AudioAlbum(albumName2, ((Audio) arrayList2.get(0)).getArtist(), arrayList2));
                 // A new list is started for each album, so the list just passed to AudioAlbum is
                 // not filled further.
                 arrayList2 = new ArrayList();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,6 +44,12 @@ public class ChooseMusicTest {
         Host.setUp();
         Shadows.shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+        // a second album, of another artist
+        File night = new File(Environment.getExternalStorageDirectory(), "Music/night.mp3");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=500:duration=3",
+                "-c:a", "libmp3lame", "-metadata", "artist=Night Trio", "-metadata", "album=Night Album", night.getAbsolutePath()).inheritIO().start();
+        assertEquals(0, p.waitFor());
+        night.setLastModified(0); // listed after morning.mp3
     }
 
     @Test
@@ -64,6 +71,11 @@ public class ChooseMusicTest {
             String shown = Host.describe(picker);
             assertTrue("tab " + i + " lacks " + shownOnTab[i] + ": " + shown, shown.contains(shownOnTab[i]));
         }
+        // each album card shows the artist of its own songs
+        tabs.setCurrentItem(1, false);
+        Host.settle(1500);
+        String albums = Host.describe(picker);
+        assertTrue(albums, albums.contains("Sample Album | Sample Band") && albums.contains("Night Album | Night Trio"));
 
         // Search by a part of the name, then a name no song has
         ((SelectMusicBinding) ((BaseActivity<?>) picker).getBinding()).btnOption.performClick();

@@ -84,7 +84,7 @@ public class EditVideoTest {
         VideoToAudioTest.seedMetadata();
     }
 
-    /** From the main screen's add-music tool, the 4 s video picked, to the editor. */
+    /** From the main screen's add-music tool, the 4.5 s video picked, to the editor. */
     private static EditVideoActivity editScreen() throws Exception {
         Activity main = Host.launch(MainActivity.class, new Intent());
         Host.settle(1000);
@@ -240,10 +240,10 @@ public class EditVideoTest {
         assertTrue("no MP4 at " + out, out.isFile());
         assertEquals("h264", VideoToAudioTest.probe(out, "stream=codec_name", "v:0"));
         assertEquals("640", VideoToAudioTest.probe(out, "stream=width", "v:0"));
-        assertEquals(4.0, Double.parseDouble(VideoToAudioTest.probe(out, "format=duration", "v:0")), 0.3);
+        assertEquals(4.5, Double.parseDouble(VideoToAudioTest.probe(out, "format=duration", "v:0")), 0.2);
         // One sound stream, as long as the video: the 3 s cut looped over the track's length.
         assertEquals("aac", VideoToAudioTest.probe(out, "stream=codec_name", "a"));
-        assertEquals(4.0, Double.parseDouble(VideoToAudioTest.probe(out, "stream=duration", "a:0")), 0.3);
+        assertEquals(4.5, Double.parseDouble(VideoToAudioTest.probe(out, "stream=duration", "a:0")), 0.2);
         // The sound is the song (330 Hz) alone: the video's own tone (440 Hz) is muted.
         System.out.println("power 330 Hz " + power(out, 330, 0) + " / " + power(out, 330, 2) + " / " + power(out, 330, 3) + ", 440 Hz " + power(out, 440, 2)
                 + ", song " + power(song, 330, 2) + ", audio " + VideoToAudioTest.probe(out, "stream=duration", "a:0"));

@@ -132,8 +132,8 @@ public final class Host {
         if (new File(SAMPLES, ".done").exists()) {
             return;
         }
-        ffmpeg("Movies/beach.mp4", "-f", "lavfi", "-i", "testsrc=size=640x360:rate=25:duration=4",
-                "-f", "lavfi", "-i", "sine=frequency=440:duration=4", "-shortest", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac");
+        ffmpeg("Movies/beach.mp4", "-f", "lavfi", "-i", "testsrc=size=640x360:rate=25:duration=4.5",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=4.5", "-shortest", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac");
         ffmpeg("Movies/city.mp4", "-f", "lavfi", "-i", "testsrc2=size=320x240:rate=30:duration=3",
                 "-f", "lavfi", "-i", "sine=frequency=660:duration=3", "-shortest", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac");
         ffmpeg("Music/morning.mp3", "-f", "lavfi", "-i", "sine=frequency=330:duration=6", "-c:a", "libmp3lame",

@@ -265,10 +265,10 @@ class ExportEditVideoViewModel(
             audio.absolutePath
         val outputPath = outputFile.absolutePath
         // Video from input 0 is copied without re-encoding, audio comes from input 1, and the
-        // output is cut to the video length in whole seconds.
+        // output is cut to the video length.
         val arguments =
             "-i \"$path\" -i \"$inputAudio\" -map 0:v -map 1:a -t ${
-                mInfo.video.duration / 1000
+                String.format(Locale.US, "%.3f", mInfo.video.duration / 1000f)
             } -c:v copy \"$outputPath\""
 
         mixTask.setDuration(mInfo.video.duration.toFloat() / 1000)
