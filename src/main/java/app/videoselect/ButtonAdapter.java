@@ -19,6 +19,8 @@ import drag.HolderBindingContract;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import ui.holder.BaseViewHolder;
+
 /**
  * The merge screen's video list (ArrangeVideoActivity): one row per video (thumbnail and length),
  * in merge order; rows are dragged to reorder through the drag-drop manager that wraps it.
@@ -39,7 +41,7 @@ public final class ButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
-        return new RecyclerView.ViewHolder(view) {
+        return new BaseViewHolder(view) {
         };
     }
 

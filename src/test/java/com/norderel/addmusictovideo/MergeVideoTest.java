@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivityMainBinding;
 import app.ui.binding.FrameListBinding;
@@ -55,10 +60,26 @@ public class MergeVideoTest {
         return (ArrangeVideoActivity) Steps.shown(ArrangeVideoActivity.class);
     }
 
+    /** Drags the arrange list's second row (beach.mp4) above the first by touch: down, moves, up. */
+    private static void dragSecondRowUp(ArrangeVideoActivity arrange) throws Exception {
+        RecyclerView list = ((FrameListBinding) arrange.getBinding()).recyclerView;
+        View row = list.getChildAt(1);
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + 10;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y - i * row.getHeight() / 10f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y - row.getHeight(), 0));
+        Host.settle(1000);
+        assertEquals("beach.mp4", new File(arrange.adapter.items.get(0).getUrl()).getName());
+    }
+
     @Test
     public void backFromTheArrangeScreenHandsThePickerTheNewOrder() throws Exception {
         ArrangeVideoActivity arrange = arrangeScreen();
-        arrange.adapter.onMoveItem(0, 1);
+        dragSecondRowUp(arrange);
         ((FrameListBinding) arrange.getBinding()).buttonLayout.performClick();
         Host.settle(500);
         AudioEffectTest.result(arrange, select);
@@ -69,7 +90,7 @@ public class MergeVideoTest {
     @Test
     public void twoVideosOfDifferentSizesAreJoinedInTheChosenOrder() throws Exception {
         ArrangeVideoActivity arrange = arrangeScreen();
-        assertEquals("city.mp4", new File(arrange.adapter.items.get(0).getUrl()).getName());
+        dragSecondRowUp(arrange);
         ((FrameListBinding) arrange.getBinding()).textAction.performClick();
         Host.settle(1000);
 
@@ -89,6 +110,7 @@ public class MergeVideoTest {
         assertTrue("output missing: " + out, out.isFile() && out.length() > 0);
         assertEquals(7.0, Steps.duration(out), 1.0);
         assertEquals("640x360", Steps.size(out)); // the smaller video fitted to the larger
-        assertTrue(out.getName().contains("city")); // named after the first video of the order
+        assertTrue(out.getName().contains("beach")); // named after the first video of the order
+        assertEquals(0.04, Steps.frameTimes(out)[1], 0.001); // beach.mp4's 25 fps first, then city.mp4's 30 fps
     }
 }

@@ -143,6 +143,12 @@ final class Steps {
         return Double.parseDouble(probe(file, "-show_entries", "format=duration").trim());
     }
 
+    /** ffprobe's times in seconds of the file's video frames, in showing order. */
+    static double[] frameTimes(File file) throws Exception {
+        return java.util.Arrays.stream(probe(file, "-select_streams", "v:0", "-show_entries", "frame=pts_time").trim().split("\\s+"))
+                .mapToDouble(Double::parseDouble).toArray();
+    }
+
     /** ffprobe's codec types of the file's streams, one a line. */
     static String streams(File file) throws Exception {
         return probe(file, "-show_entries", "stream=codec_type");
