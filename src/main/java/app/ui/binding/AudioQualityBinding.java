@@ -29,7 +29,7 @@ public final class AudioQualityBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final TextView btnApply;
+  public final LinearLayout btnApply;
 
   @NonNull
   public final TextView textView;
@@ -53,7 +53,7 @@ public final class AudioQualityBinding implements ViewBinding {
   public final LinearLayout linearLayout3;
 
   @NonNull
-  public final LinearLayout btnCancel;
+  public final TextView btnCancel;
 
   @NonNull
   public final CheckBox checkOption1;
@@ -97,7 +97,7 @@ public final class AudioQualityBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textView5;
 
-  public AudioQualityBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull LinearLayout btnHigh, @NonNull TextView btnApply, @NonNull LinearLayout btnLower, @NonNull LinearLayout btnNormal, @NonNull LinearLayout btnCancel, @NonNull CheckBox checkOption1, @NonNull CheckBox checkOption2, @NonNull CheckBox checkOption3, @NonNull TextView descriptionText, @NonNull AppCompatTextView highValue, @NonNull AppCompatTextView lowerValue, @NonNull AppCompatTextView normalValue) {
+  public AudioQualityBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull LinearLayout btnHigh, @NonNull TextView btnCancel, @NonNull LinearLayout btnLower, @NonNull LinearLayout btnNormal, @NonNull LinearLayout btnApply, @NonNull CheckBox checkOption1, @NonNull CheckBox checkOption2, @NonNull CheckBox checkOption3, @NonNull TextView descriptionText, @NonNull AppCompatTextView highValue, @NonNull AppCompatTextView lowerValue, @NonNull AppCompatTextView normalValue) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.imageView = btnClose;
@@ -105,7 +105,7 @@ public final class AudioQualityBinding implements ViewBinding {
     this.highQualityOption = btnHigh;
     this.linearLayout = btnHigh;
     this.btnApply = btnApply;
-    this.textView = btnApply;
+    this.textView = btnCancel;
     this.btnLower = btnLower;
     this.lowQualityOption = btnLower;
     this.linearLayout2 = btnLower;

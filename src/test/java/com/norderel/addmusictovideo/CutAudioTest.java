@@ -102,8 +102,12 @@ public class CutAudioTest {
         }
         cut.findViewById(R.id.btnExport).performClick();
         Host.settle(1000);
-        AudioQualityBinding quality = (AudioQualityBinding) fragment(cut, AudioQualityFragment.class).getBinding();
-        quality.btnCancel.performClick();   // the view the code gives the start of the cut (the sheet's body)
+        AudioQualityFragment sheet = fragment(cut, AudioQualityFragment.class);
+        AudioQualityBinding quality = (AudioQualityBinding) sheet.getBinding();
+        // Only the offered qualities' rows show (one for the 64 kbps song: neither the normal nor the lower row).
+        assertEquals(sheet.getViewModel().qualities.size() > 1, quality.btnNormal.getVisibility() == View.VISIBLE);
+        assertEquals(sheet.getViewModel().qualities.size() > 2, quality.btnLower.getVisibility() == View.VISIBLE);
+        click(dialog(cut), "Export");
         Host.settle(2000);
         shown("ExportGarsaTecActivity");
         Host.settle(5000);
