@@ -4,7 +4,8 @@
 // with Debian's ffmpeg filters through FFmpegKit. The nine effect values are, in the callers'
 // order: volume (gain), bass (dB), treble (gain factor), reverb (0..1), echo (1 = none), pitch
 // (factor), tempo (factor; the play/pause ramps move it), noise (0..1), pan (-1..1). The mode
-// string is taken and not used.
+// string is taken and not used. SaveRecord renders with the values that its own thread last gave
+// ChangeState (the export's), so a playback ramp on the main thread does not reach the file.
 package com.ninexgen.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +29,7 @@ public class MainActivity extends AppCompatActivity {
     private int sampleRate = 44100;
     private int durationMs = -1;
     private float[] state = {1f, 0f, 1f, 0f, 1f, 1f, 1f, 0f, 0f};
+    private final ThreadLocal<float[]> stateSetHere = new ThreadLocal<>();
     private double positionMs;
     private long clockAt;
 
@@ -50,6 +52,7 @@ public class MainActivity extends AppCompatActivity {
     public synchronized void ChangeState(float volume, float bass, float treble, float reverb, float echo, float pitch, float tempo, float noise, float pan, String mode) {
         advance();
         state = new float[]{volume, bass, treble, reverb, echo, pitch, tempo, noise, pan};
+        stateSetHere.set(state);
     }
 
     public synchronized void onPlayPause(boolean play) {
@@ -85,12 +88,15 @@ public class MainActivity extends AppCompatActivity {
         positionMs = 0;
     }
 
-    /** Writes the source with the current effect applied to outputPath; throws when ffmpeg fails. */
+    /**
+     * Writes the source to outputPath with the effect that this thread last set (else the current
+     * one); throws when ffmpeg fails.
+     */
     public void SaveRecord(String inputPath, String outputPath) {
         float[] s;
         int rate;
         synchronized (this) {
-            s = state.clone();
+            s = (stateSetHere.get() != null ? stateSetHere.get() : state).clone();
             rate = sampleRate;
         }
         List<String> filters = new ArrayList<>();

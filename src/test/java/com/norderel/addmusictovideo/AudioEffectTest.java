@@ -101,14 +101,17 @@ public class AudioEffectTest {
     }
 
     @Test
-    public void aPremiumEffectAsksForARewardedAdFirst() throws Exception {
+    public void aPremiumEffectIsAppliedAfterTheRewardedAd() throws Exception {
         Activity effect = effectScreen();
-        click(effect, "Fade In");
+        click(effect, "Stretch");
         Host.settle(1000);
         effect.findViewById(R.id.btnApply).performClick();
         Host.settle(2000);
-        CutAudioTest.fragment(effect, app.rewarddialog.RewardAdDialog.class);
+        app.rewarddialog.RewardAdDialog ad = CutAudioTest.fragment(effect, app.rewarddialog.RewardAdDialog.class);
         assertTrue("applied without the rewarded ad", !effect.isFinishing());
+        ad.getBinding().btnWatchAd.performClick();
+        // The Stretch preset's pitch factor 3, at the song's length.
+        assertEquals(330 * 3.0, pitch(processed(effect)), 30);
     }
 
     /** Hands the finished screen's result to the screen that asked for it. */
@@ -121,23 +124,26 @@ public class AudioEffectTest {
     @Test
     public void anEffectOnATrackGivesTheEditorAProcessedFile() throws Exception {
         Activity effect = effectScreen();
-        Activity edit = editor;
         click(effect, "Slow");
         Host.settle(1000);
         effect.findViewById(R.id.btnApply).performClick();
+        // The 330 Hz song comes back pitched up (the Slow preset's pitch factor 1.4) as a WAV.
+        assertEquals(330 * 1.4, pitch(processed(effect)), 20);
+    }
+
+    /** Waits for the effect screen to finish; the editor's track is then the processed WAV, as long as the 6 s song. */
+    private File processed(Activity effect) throws Exception {
         for (int i = 0; i < 60 && !effect.isFinishing(); i++) {
             Host.settle(500);
         }
         assertTrue("the effect screen did not finish", effect.isFinishing());
-        result(effect, edit);
+        result(effect, editor);
         Host.settle(1000);
-        AddMusicToVideoView tracks = edit.findViewById(R.id.addMusicView);
+        AddMusicToVideoView tracks = editor.findViewById(R.id.addMusicView);
         File processed = new File(tracks.getListAudioMixer().get(0).audio.getUrl());
         System.out.println("track now " + processed);
         assertTrue(processed + " missing", processed.isFile() && processed.getParentFile().getName().equals("audio_dir"));
-        // The 330 Hz song comes back pitched up (the Slow preset's pitch factor 1.4) as a WAV.
-        double hz = pitch(processed);
-        System.out.println("processed pitch " + hz + " Hz");
-        assertEquals(330 * 1.4, hz, 20);
+        assertEquals(6.0, Double.parseDouble(CutAudioTest.probe(processed, "format=duration")), 0.5);
+        return processed;
     }
 }
