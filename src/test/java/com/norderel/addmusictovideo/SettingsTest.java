@@ -84,27 +84,31 @@ public class SettingsTest {
         assertEquals("Export stops at 50%", String.valueOf(mail.getCharSequenceExtra(Intent.EXTRA_TEXT)));
         assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
 
-        // Language: choose French, continue; the main screen comes back in French.
+        // Language: choose Deutsch, continue; the main screen and the settings rows come back in German.
         rows.btnLanguage.performClick();
         Host.settle(500);
         SettingLanguageActivity language = (SettingLanguageActivity) shown(SettingLanguageActivity.class);
         RecyclerView list = ((ActivityLanguageBinding) language.getBinding()).recyclerView;
         LanguageAdapter adapter = (LanguageAdapter) list.getAdapter();
-        int french = -1;
+        int german = -1;
         for (int i = 0; i < adapter.items.size(); i++) {
-            if ("fr".equals(((LanguageContent) adapter.items.get(i)).code.getLanguage())) {
-                french = i;
+            if ("de".equals(((LanguageContent) adapter.items.get(i)).code.getLanguage())) {
+                german = i;
             }
         }
-        assertTrue("French not offered", french >= 0);
-        list.scrollToPosition(french);
+        assertTrue("Deutsch not offered", german >= 0);
+        list.scrollToPosition(german);
         Host.settle(300);
-        list.findViewHolderForAdapterPosition(french).itemView.performClick();
+        list.findViewHolderForAdapterPosition(german).itemView.performClick();
         ((ActivityLanguageBinding) language.getBinding()).btnContinue.performClick();
         Host.settle(500);
         Activity mainAgain = shown(MainActivity.class);
-        assertEquals("Vidéo", mainAgain.getString(R.string.vvideo));
-        assertTrue(Host.describe(mainAgain).contains("Vidéo"));
+        String mainText = Host.describe(mainAgain);
+        assertTrue(mainText, mainText.contains("Einstellungen") && mainText.contains("Keine Datei"));
+        ((ActivityMainBinding) ((BaseActivity<?>) mainAgain).getBinding()).lSubscribe.performClick();
+        String settingRows = Host.describe(shown(SettingActivity.class));
+        assertTrue(settingRows, settingRows.contains("Sprache") && settingRows.contains("Datenschutzerklärung")
+                && settingRows.contains("App bewerten") && settingRows.contains("App teilen"));
     }
 
     private static Activity shown(Class<? extends Activity> expected) throws Exception {
