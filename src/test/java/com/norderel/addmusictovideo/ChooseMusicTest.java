@@ -100,7 +100,7 @@ public class ChooseMusicTest {
         Host.settle(1500);
         RecyclerView songs = music.findViewById(R.id.songRecycler);
         RecyclerView tags = music.findViewById(R.id.groupRecycler);
-        assertEquals(2, songs.getAdapter().getItemCount());
+        assertEquals(3, songs.getAdapter().getItemCount());
         assertEquals(2, tags.getAdapter().getItemCount());
         String online = Host.describe(music);
         assertTrue(online, online.contains("Sunny Day") && online.contains("Rainy Night") && online.contains("Happy"));
@@ -117,13 +117,25 @@ public class ChooseMusicTest {
         assertNotNull("no download started", download);
         Robolectric.buildService(DownLoadFileService.class, download).create().startCommand(0, 1);
         Host.settle(4000);
-        // the catalogue's songs are of type 1, which the program files as effects
+        // a song of type 1, which the program files as an effect
         File sunny = new File(AppDirs.getDownloadedEffectDir(), "Sunny Day.mp3");
         assertTrue(sunny + " not written", sunny.exists());
         assertEquals(new File("target/samples/catalogue/songs/sunny_day.mp3").length(), sunny.length());
-        assertEquals(2, ((SongAdapter) songs.getAdapter()).getItems().get(0).getStatus());
 
-        // A VIP song: the premium check offers the rewarded ad and downloads nothing
+        // A free music song (type 0): Download goes through the song list into Downloaded Music, listed as downloaded
+        songs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Host.settle(1500);
+        preview.btnDownload.performClick();
+        Host.settle(1000);
+        download = Shadows.shadowOf(Host.app()).getNextStartedService();
+        assertNotNull("no music download started", download);
+        Robolectric.buildService(DownLoadFileService.class, download).create().startCommand(0, 1);
+        Host.settle(4000);
+        File walk = new File(AppDirs.getDownloadedMusicDir(), "City Walk.mp3");
+        assertTrue(walk + " not written", walk.exists());
+        assertEquals(2, ((SongAdapter) songs.getAdapter()).getItems().get(2).getStatus());
+
+        // A VIP music song: the premium check offers the rewarded ad and downloads nothing
         assertEquals(null, music.getSupportFragmentManager().findFragmentByTag("RewardAdDialog"));
         songs.findViewHolderForAdapterPosition(1).itemView.performClick();
         Host.settle(1500);
@@ -131,6 +143,6 @@ public class ChooseMusicTest {
         Host.settle(2000);
         assertNotNull("no reward dialog", music.getSupportFragmentManager().findFragmentByTag("RewardAdDialog"));
         assertEquals(null, Shadows.shadowOf(Host.app()).getNextStartedService());
-        assertFalse(new File(AppDirs.getDownloadedEffectDir(), "Rainy Night.mp3").exists());
+        assertFalse(new File(AppDirs.getDownloadedMusicDir(), "Rainy Night.mp3").exists());
     }
 }

@@ -145,13 +145,15 @@ public final class Host {
         }
         ffmpeg("catalogue/songs/sunny_day.mp3", "-f", "lavfi", "-i", "sine=frequency=392:duration=7", "-c:a", "libmp3lame");
         ffmpeg("catalogue/songs/rainy_night.mp3", "-f", "lavfi", "-i", "sine=frequency=262:duration=8", "-c:a", "libmp3lame");
+        ffmpeg("catalogue/songs/city_walk.mp3", "-f", "lavfi", "-i", "sine=frequency=294:duration=6", "-c:a", "libmp3lame");
         ffmpeg("catalogue/images/sunny_day.png", "-f", "lavfi", "-i", "color=c=orange:size=64x64", "-frames:v", "1");
         Files.writeString(new File(SAMPLES, "catalogue/catalogue.json").toPath(), "{\"tags\": ["
                 + "{\"id\": 1, \"title\": \"Happy\", \"image\": \"sunny_day.png\", \"is_sound\": 0, \"created_at\": \"2026-01-01\"},"
                 + " {\"id\": 2, \"title\": \"Calm\", \"image\": \"sunny_day.png\", \"is_sound\": 0, \"created_at\": \"2026-01-01\"}],"
                 + " \"songs\": ["
                 + "{\"id\": 1, \"title\": \"Sunny Day\", \"url\": \"sunny_day.mp3\", \"image\": \"sunny_day.png\", \"is_vip\": 0, \"type\": 1, \"description\": \"Bright\", \"tags\": [1]},"
-                + "{\"id\": 2, \"title\": \"Rainy Night\", \"url\": \"rainy_night.mp3\", \"image\": \"sunny_day.png\", \"is_vip\": 1, \"type\": 1, \"description\": \"Slow\", \"tags\": [2]}]}");
+                + "{\"id\": 2, \"title\": \"Rainy Night\", \"url\": \"rainy_night.mp3\", \"image\": \"sunny_day.png\", \"is_vip\": 1, \"type\": 0, \"description\": \"Slow\", \"tags\": [2]},"
+                + "{\"id\": 3, \"title\": \"City Walk\", \"url\": \"city_walk.mp3\", \"image\": \"sunny_day.png\", \"is_vip\": 0, \"type\": 0, \"description\": \"Easy\", \"tags\": [1]}]}");
         new File(SAMPLES, ".done").createNewFile();
     }
 

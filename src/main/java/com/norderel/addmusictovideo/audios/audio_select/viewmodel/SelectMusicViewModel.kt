@@ -159,8 +159,8 @@ class SelectMusicViewModel(
     val overlayVisible = MutableLiveData<Boolean>()
     val onlineSongs = onlineSongsResult
 
-    /** A song's play button in the online lists: it is played. */
-    fun onSongSelected(song: OnlineSong) = play(song)
+    /** A song's button in the online lists (and the preview's Download of a music song): it is downloaded. */
+    fun onSongSelected(song: OnlineSong) = downloadAudio(song)
     @JvmField
     val dataHolder = DataHolder(savedState)
 
