@@ -24,9 +24,9 @@ suspend fun bindPreview(playable: Playable, fragment: SelectMusicFragment) {
 
 
     val downloadDir=if(onlineSong.type==TrackType.TYPE_MUSIC.value){
-        AppDirs.downloadedMusicDir}
+        AppDirs.getDownloadedMusicDir()}
     else{
-        AppDirs.downloadedEffectDir
+        AppDirs.getDownloadedEffectDir()
     }
     // This is the same path the click handler loads, so a file downloaded earlier is found here.
     val destination = File(downloadDir,  com.mbridge.msdk.foundation.d.a.b_2.j(onlineSong.title,MediaUtils.getMp3Extension(playable.playableUrl)))

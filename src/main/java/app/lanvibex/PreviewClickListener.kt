@@ -85,9 +85,9 @@ class PreviewClickListener(val fragment: SelectMusicFragment, val type: Int) :
                     if (playable is OnlineSong) {
                         val onlineSong = playable
                         val downloadDir=if(onlineSong.type==TrackType.TYPE_MUSIC.value){
-                             AppDirs.downloadedMusicDir}
+                             AppDirs.getDownloadedMusicDir()}
                         else{
-                            AppDirs.downloadedEffectDir
+                            AppDirs.getDownloadedEffectDir()
                         }
                         // This path is built the same way as in bindPreview, so both look for the
                         // same downloaded file.

@@ -29,7 +29,7 @@ class MusicListCallback(
     override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val tag = arg as Tag
+                val tag = arg as Tag?
                 val activity = fragment.requireActivity() as SelectMusicActivity
                 // The tag travels under "arg_tag", the key GroupFragment receives in its
                 // arguments.

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.lanvibex.SelectMusicFragment;
 import app.media.BaseActivity;
 import app.media3.AppDirs;
+import app.music.callbacks.GroupFragment;
 import app.music.callbacks.SongAdapter;
 import app.ui.binding.ActivityMainBinding;
 import app.ui.binding.FragmentAudioPreviewBinding;
@@ -25,6 +26,8 @@ import binding.SelectMusicBinding;
 
 import com.norderel.addmusictovideo.audios.audio_select.service.DownLoadFileService;
 import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
+import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
+import com.norderel.addmusictovideo.model.Audio;
 
 import java.io.File;
 
@@ -35,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Choosing music: the local tabs, a search, the online catalogue with its tags, a download, a VIP song. */
+/** Choosing music: the local tabs, a search, the online catalogue with its tags, a download used and listed, a VIP song. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseMusicTest {
     @Before
@@ -134,6 +137,13 @@ public class ChooseMusicTest {
         File walk = new File(AppDirs.getDownloadedMusicDir(), "City Walk.mp3");
         assertTrue(walk + " not written", walk.exists());
         assertEquals(2, ((SongAdapter) songs.getAdapter()).getItems().get(2).getStatus());
+        // Use on it hands the downloaded file on to the slideshow
+        preview.btnUse.performClick();
+        Host.settle(1000);
+        Intent use = Shadows.shadowOf(Host.app()).getNextStartedActivity();
+        assertNotNull("Use started nothing", use);
+        assertEquals(QuaveRioActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals(walk.getAbsolutePath(), ((Audio) use.getParcelableExtra("audio")).getUrl());
 
         // A VIP music song: the premium check offers the rewarded ad and downloads nothing
         assertEquals(null, music.getSupportFragmentManager().findFragmentByTag("RewardAdDialog"));
@@ -144,5 +154,20 @@ public class ChooseMusicTest {
         assertNotNull("no reward dialog", music.getSupportFragmentManager().findFragmentByTag("RewardAdDialog"));
         assertEquals(null, Shadows.shadowOf(Host.app()).getNextStartedService());
         assertFalse(new File(AppDirs.getDownloadedMusicDir(), "Rainy Night.mp3").exists());
+
+        // The picker opened again: the tag list's first entry opens the downloaded music, City Walk
+        images.findViewById(R.id.imageSelectionNext).performClick();
+        Host.settle(1000);
+        FragmentActivity again = (FragmentActivity) Host.next();
+        Host.settle(4000);
+        ((ViewPager2) again.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Host.settle(1500);
+        RecyclerView tagList = again.findViewById(R.id.groupRecycler);
+        assertEquals(3, tagList.getAdapter().getItemCount());
+        tagList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Host.settle(1500);
+        GroupFragment downloaded = (GroupFragment) again.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(1, downloaded.groupAdapter.getItemCount());
+        assertEquals("City Walk.mp3", ((Audio) downloaded.groupAdapter.items.get(0)).getName());
     }
 }
