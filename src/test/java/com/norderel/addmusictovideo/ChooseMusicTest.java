@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.lanvibex.SelectMusicFragment;
 import app.media.BaseActivity;
 import app.media3.AppDirs;
+import app.music.callbacks.GroupFragment;
 import app.music.callbacks.SongAdapter;
 import app.ui.binding.ActivityMainBinding;
 import app.ui.binding.FragmentAudioPreviewBinding;
@@ -26,6 +27,8 @@ import binding.SelectMusicBinding;
 
 import com.norderel.addmusictovideo.audios.audio_select.service.DownLoadFileService;
 import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
+import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
+import com.norderel.addmusictovideo.model.Audio;
 
 import java.io.File;
 
@@ -36,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Choosing music: the local tabs, a search, the online catalogue with its tags, a download, a VIP song. */
+/** Choosing music: the local tabs, a search, the online catalogue with its tags, a download used and listed, a VIP song. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseMusicTest {
     @Before
@@ -112,7 +115,7 @@ public class ChooseMusicTest {
         Host.settle(1500);
         RecyclerView songs = music.findViewById(R.id.songRecycler);
         RecyclerView tags = music.findViewById(R.id.groupRecycler);
-        assertEquals(2, songs.getAdapter().getItemCount());
+        assertEquals(3, songs.getAdapter().getItemCount());
         assertEquals(2, tags.getAdapter().getItemCount());
         String online = Host.describe(music);
         assertTrue(online, online.contains("Sunny Day") && online.contains("Rainy Night") && online.contains("Happy"));
@@ -129,13 +132,32 @@ public class ChooseMusicTest {
         assertNotNull("no download started", download);
         Robolectric.buildService(DownLoadFileService.class, download).create().startCommand(0, 1);
         Host.settle(4000);
-        // the catalogue's songs are of type 1, which the program files as effects
+        // a song of type 1, which the program files as an effect
         File sunny = new File(AppDirs.getDownloadedEffectDir(), "Sunny Day.mp3");
         assertTrue(sunny + " not written", sunny.exists());
         assertEquals(new File("target/samples/catalogue/songs/sunny_day.mp3").length(), sunny.length());
-        assertEquals(2, ((SongAdapter) songs.getAdapter()).getItems().get(0).getStatus());
 
-        // A VIP song: the premium check offers the rewarded ad and downloads nothing
+        // A free music song (type 0): Download goes through the song list into Downloaded Music, listed as downloaded
+        songs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Host.settle(1500);
+        preview.btnDownload.performClick();
+        Host.settle(1000);
+        download = Shadows.shadowOf(Host.app()).getNextStartedService();
+        assertNotNull("no music download started", download);
+        Robolectric.buildService(DownLoadFileService.class, download).create().startCommand(0, 1);
+        Host.settle(4000);
+        File walk = new File(AppDirs.getDownloadedMusicDir(), "City Walk.mp3");
+        assertTrue(walk + " not written", walk.exists());
+        assertEquals(2, ((SongAdapter) songs.getAdapter()).getItems().get(2).getStatus());
+        // Use on it hands the downloaded file on to the slideshow
+        preview.btnUse.performClick();
+        Host.settle(1000);
+        Intent use = Shadows.shadowOf(Host.app()).getNextStartedActivity();
+        assertNotNull("Use started nothing", use);
+        assertEquals(QuaveRioActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals(walk.getAbsolutePath(), ((Audio) use.getParcelableExtra("audio")).getUrl());
+
+        // A VIP music song: the premium check offers the rewarded ad and downloads nothing
         assertEquals(null, music.getSupportFragmentManager().findFragmentByTag("RewardAdDialog"));
         songs.findViewHolderForAdapterPosition(1).itemView.performClick();
         Host.settle(1500);
@@ -143,6 +165,21 @@ public class ChooseMusicTest {
         Host.settle(2000);
         assertNotNull("no reward dialog", music.getSupportFragmentManager().findFragmentByTag("RewardAdDialog"));
         assertEquals(null, Shadows.shadowOf(Host.app()).getNextStartedService());
-        assertFalse(new File(AppDirs.getDownloadedEffectDir(), "Rainy Night.mp3").exists());
+        assertFalse(new File(AppDirs.getDownloadedMusicDir(), "Rainy Night.mp3").exists());
+
+        // The picker opened again: the tag list's first entry opens the downloaded music, City Walk
+        images.findViewById(R.id.imageSelectionNext).performClick();
+        Host.settle(1000);
+        FragmentActivity again = (FragmentActivity) Host.next();
+        Host.settle(4000);
+        ((ViewPager2) again.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Host.settle(1500);
+        RecyclerView tagList = again.findViewById(R.id.groupRecycler);
+        assertEquals(3, tagList.getAdapter().getItemCount());
+        tagList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Host.settle(1500);
+        GroupFragment downloaded = (GroupFragment) again.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(1, downloaded.groupAdapter.getItemCount());
+        assertEquals("City Walk.mp3", ((Audio) downloaded.groupAdapter.items.get(0)).getName());
     }
 }
