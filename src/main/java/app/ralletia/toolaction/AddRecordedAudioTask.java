@@ -28,8 +28,8 @@ import kotlinx.coroutines.CoroutineScope;
 import U7.a_2;
 
 /**
- * Turns a recorded file into an Audio and inserts it into the mixer next to the selected item.
- * Without a selected item, nothing is added.
+ * Turns a recorded file into an Audio and inserts it into the mixer in the place of the timeline's
+ * recording row. Without a recording row, nothing is added.
  */
 public final class AddRecordedAudioTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
@@ -71,8 +71,8 @@ public final class AddRecordedAudioTask extends SuspendLambda implements Functio
         Audio audio = new Audio(currentTimeMillis, uriFromFile, absolutePath, name, audioDuration, 0, null, null, false, null, null, false, 0, 0, false, 0, null, 131040, null);
         AddMusicToVideoView addMusicToVideoView = ((VideoEditBinding) this.activity.getBinding()).addMusicView;
         addMusicToVideoView.getClass();
-        AudioMixerItem audioMixerItem = addMusicToVideoView.mixerContainer.selectedItem;
-        // The recording is added next to the selected item, on the same level.
+        AudioMixerItem audioMixerItem = addMusicToVideoView.recordingAudioMixerItem;
+        // The recording is added where its row was drawn, on the same level.
         if (audioMixerItem != null) {
             MixerContainer mixerContainer = addMusicToVideoView.mixerContainer;
             mixerContainer.getClass();
@@ -80,7 +80,7 @@ public final class AddRecordedAudioTask extends SuspendLambda implements Functio
             // the new item id 8.
             int newId = mixerContainer.idCounter + 1;
             mixerContainer.idCounter = newId;
-            // The new item takes the start time, level and recording flag of the selected item.
+            // The new item takes the start time, level and recording flag of the recording row.
             AudioMixerItem audioMixerItem2 = new AudioMixerItem(newId, audio, audioMixerItem.startTime, audioMixerItem.level, 0, 0, audioMixerItem.isRecording, 2032);
             List list = audioMixerItem.history;
             Intrinsics.checkNotNullParameter(list, "<set-?>");
@@ -90,7 +90,7 @@ public final class AddRecordedAudioTask extends SuspendLambda implements Functio
             audioMixerItem2.initPlayer();
             ArrayList arrayList = mixerContainer.items;
             arrayList.add(audioMixerItem2);
-            // Only items on the selected item's level, including the new one, go to c_2.v.
+            // Only items on the recording row's level, including the new one, go to c_2.v.
             ArrayList arrayList2 = new ArrayList();
             for (Object item : arrayList) {
                 if (((AudioMixerItem) item).level == audioMixerItem.level) {

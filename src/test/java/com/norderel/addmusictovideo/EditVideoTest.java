@@ -316,7 +316,7 @@ public class EditVideoTest {
         return power(file, hz, 1);
     }
 
-    private static double power(File file, int hz, int from) throws Exception {
+    static double power(File file, int hz, int from) throws Exception {
         Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", String.valueOf(from), "-t", "1", "-i", file.getAbsolutePath(), "-ac", "1", "-ar", "8000",
                 "-f", "s16le", "-").start();
         byte[] pcm = p.getInputStream().readAllBytes();
