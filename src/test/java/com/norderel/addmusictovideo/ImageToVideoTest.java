@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.SelectionFragment;
 import app.audio2.SolneLorAdapter;
+import app.duration.DurationDialog;
 import app.editor.text.TextEditDialogFragment;
 import app.fragments.QualityPickerFragment;
 import app.lanvibex.SelectMusicFragment;
@@ -20,15 +21,20 @@ import app.media.WrapData;
 import app.quaverio.preview.PreviewFragment;
 import app.ui.binding.ActivityImageSelectBinding;
 import app.ui.binding.ActivityMainBinding;
+import app.ui.binding.FragmentDurationBinding;
 import app.ui.binding.ImageSelectionBinding;
 import app.ui.binding.QuaveRioBinding;
 import app.ui.binding.ScrollLayoutBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
 import com.norderel.addmusictovideo.feature.billing.VipActivity;
 import com.norderel.addmusictovideo.feature.image_select.ImageSelectActivity;
 import com.norderel.addmusictovideo.feature.image_to_video.export.QuaveRioExportActivity;
 import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
+import com.norderel.addmusictovideo.images.image_to_video.PrepareVideoService;
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
 import com.norderel.addmusictovideo.model.Audio;
 import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
@@ -50,6 +56,24 @@ public class ImageToVideoTest {
         Host.setUp();
         Steps.grantMedia();
         Steps.seedMusicPlayer();
+        // Glide's memory cache at a phone screen's size (the default screen here holds no picture), keeping the bitmaps
+        // it has handed out whatever the collector does: on a phone it mostly hands them out again to the next preview.
+        Glide.init(Host.app(), new GlideBuilder().setMemoryCache(new LruResourceCache(2 * 1080 * 1920 * 4))
+                .setIsActiveResourceRetentionAllowed(true));
+    }
+
+    /** Runs the preview that the slideshow screen asks for (the frame preparing service); it makes every frame. */
+    private static void preview() throws Exception {
+        for (int i = 0; i < 20 && Shadows.shadowOf(Host.app()).peekNextStartedService() == null; i++) {
+            Host.settle(200);
+        }
+        assertNotNull("no preview started", Shadows.shadowOf(Host.app()).peekNextStartedService());
+        Steps.runStartedServices();
+        for (int i = 0; i < 240 && PrepareVideoService.state.progress < 100; i++) {
+            Host.settle(500);
+        }
+        // A picture that fails to load (one recycled by an earlier preview) leaves its transitions out.
+        assertEquals("share of the preview's frames made", 100, PrepareVideoService.state.progress);
     }
 
     @Test
@@ -104,6 +128,14 @@ public class ImageToVideoTest {
         QuaveRioActivity slideshow = (QuaveRioActivity) Steps.shown(QuaveRioActivity.class);
         Host.settle(2000);
         QuaveRioBinding edit = (QuaveRioBinding) slideshow.getBinding();
+        preview();
+        Steps.click(edit.rvVideoTool, 2); // the time tool: 12 s in minutes and seconds
+        Host.settle(1000);
+        FragmentDurationBinding time = (FragmentDurationBinding) ((DurationDialog) Steps.dialog(slideshow, "DurationFragment")).getBinding();
+        time.btnSwitchCustom.performClick();
+        time.secondspicker.setValue(12);
+        time.btnConfirm.performClick();
+        preview(); // the preview made again, from the pictures the first one drew
         Steps.click(edit.rvVideoTool, 4); // tools: animation, ratio, time, music, text
         Host.settle(1000);
         PreviewFragment texts = (PreviewFragment) slideshow.getSupportFragmentManager().findFragmentById(edit.layoutTool.getId());
@@ -148,6 +180,7 @@ public class ImageToVideoTest {
         Activity shown = Steps.shown(PreviewVideoActivity.class);
         File out = Steps.outputOf(shown.getIntent());
         assertTrue("output missing: " + out, out.isFile() && out.length() > 0);
+        assertEquals(12.0, total / 1000.0, 0);
         assertEquals(total / 1000.0, Steps.duration(out), 1.0);
         String streams = Steps.streams(out);
         assertTrue(streams, streams.contains("video") && streams.contains("audio"));
