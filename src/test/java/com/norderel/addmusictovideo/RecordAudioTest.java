@@ -169,7 +169,7 @@ public class RecordAudioTest {
     public void theEditorsVoiceRecordingBecomesATrackWhereItStarted() throws Exception {
         VideoToAudioTest.seedMetadata();
         Activity edit = editor();
-        // The playhead dragged past the video's end (4 s) and back 3 s, by a finger held on the timeline's ruler.
+        // The playhead dragged past the video's end (4.5 s) and back 3 s, by a finger held on the timeline's ruler.
         ActivityEditVideoBinding editor = (ActivityEditVideoBinding) ((BaseActivity<?>) edit).getBinding();
         AddMusicToVideoView timeline = editor.addMusicView;
         float x = timeline.getWidth() / 2f;
@@ -180,7 +180,7 @@ public class RecordAudioTest {
         Thread.sleep(200);   // held (not a tap), so the lift seeks the video there
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, x - timeline.timeToDistance(2000), 10f, 0));
         Host.settle(300);
-        assertEquals(1000, timeline.getCurrentFocusDuration(), 100);
+        assertEquals(1500, timeline.getCurrentFocusDuration(), 100);
         click(edit, "Record");
         Host.settle(1000);
         Activity asked = Host.next();   // the permission library's screen, when it starts one
