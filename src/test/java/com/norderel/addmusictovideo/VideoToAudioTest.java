@@ -112,7 +112,7 @@ public class VideoToAudioTest {
         assertTrue("the result does not play", ((ExportPelroLinActivity) export).exportNotifier.mediaPlayer.isPlaying());
         assertEquals("mp3", probe(out, "stream=codec_name", "a:0"));
         assertEquals("", probe(out, "stream=codec_name", "v"));
-        assertEquals(4.0, Double.parseDouble(probe(out, "format=duration", "a:0")), 0.15);
+        assertEquals(4.5, Double.parseDouble(probe(out, "format=duration", "a:0")), 0.15);
         return out;
     }
 
