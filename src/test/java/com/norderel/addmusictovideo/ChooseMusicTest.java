@@ -49,9 +49,8 @@ public class ChooseMusicTest {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
         // a second album, of another artist
         File night = new File(Environment.getExternalStorageDirectory(), "Music/night.mp3");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=500:duration=3",
-                "-c:a", "libmp3lame", "-metadata", "artist=Night Trio", "-metadata", "album=Night Album", night.getAbsolutePath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
+        Host.ffmpeg(night, "-f", "lavfi", "-i", "sine=frequency=500:duration=3",
+                "-c:a", "libmp3lame", "-metadata", "artist=Night Trio", "-metadata", "album=Night Album");
         night.setLastModified(0); // listed after morning.mp3
     }
 

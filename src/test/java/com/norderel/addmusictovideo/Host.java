@@ -158,14 +158,18 @@ public final class Host {
     }
 
     private static void ffmpeg(String out, String... args) throws IOException, InterruptedException {
-        File file = new File(SAMPLES, out);
+        ffmpeg(new File(SAMPLES, out), args);
+    }
+
+    /** Makes the file with Debian's ffmpeg from the given input arguments. */
+    static void ffmpeg(File file, String... args) throws IOException, InterruptedException {
         file.getParentFile().mkdirs();
         List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-loglevel", "error"));
         command.addAll(List.of(args));
         command.add(file.getAbsolutePath());
         Process process = new ProcessBuilder(command).inheritIO().start();
         if (process.waitFor() != 0) {
-            throw new IOException("ffmpeg failed making " + out);
+            throw new IOException("ffmpeg failed making " + file);
         }
     }
 

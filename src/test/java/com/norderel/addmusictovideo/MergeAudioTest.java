@@ -30,9 +30,7 @@ public class MergeAudioTest {
     public void setUp() throws Exception {
         new CutAudioTest().setUp();
         File noon = new File(Environment.getExternalStorageDirectory(), "Music/noon.mp3");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=4",
-                "-c:a", "libmp3lame", noon.getAbsolutePath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
+        Host.ffmpeg(noon, "-f", "lavfi", "-i", "sine=frequency=440:duration=4", "-c:a", "libmp3lame");
         CutAudioTest.seed(noon.getParentFile());
     }
 
