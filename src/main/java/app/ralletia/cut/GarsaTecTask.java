@@ -93,27 +93,28 @@ public final class GarsaTecTask extends Lambda implements Function0 {
          // Milliseconds become seconds: 1500 becomes 1.5.
          float startSeconds = (float) info.getStartTime() / 1000.0F;
          float endSeconds = (float) info.getEndTime() / 1000.0F;
-         boolean reEncode = info.isReEncode();
+         // The export options' choice: true keeps the sound, false removes it.
+         boolean keepAudio = info.isReEncode();
          repository.getClass();
          J9.j_2.f(input, "input");
          // Duration is truncated to whole seconds. A start of 1.5 and an end of 4.0 give 2.
          repository.duration = (long) (endSeconds - startSeconds);
          // Placing -ss after -i makes FFmpeg trim the output rather than seek the input. Example:
-         // -i <in> -ss 1.5 -to 4.0 -c:v copy -c:a copy <out>.
+         // -i <in> -ss 1.5 -to 4.0 -an -max_muxing_queue_size 1024 <out>.
          StringBuilder command = new StringBuilder("-i ");
          command.append(FfmpegRepository.quotePath(input));
          command.append(" -ss ");
          command.append(startSeconds);
          command.append(" -to ");
-         // Re-encoding uses FFmpeg's default codecs with a larger muxing queue. The other branch
-         // copies the streams, which is faster but can only cut at keyframes.
-         if (reEncode) {
+         // Both re-encode with FFmpeg's default codecs and a larger muxing queue; without the
+         // sound, -an leaves the audio stream out.
+         if (keepAudio) {
             command.append(endSeconds);
             command.append(" -max_muxing_queue_size 1024 ");
             command.append(FfmpegRepository.quotePath(outputPath));
          } else {
             command.append(endSeconds);
-            command.append(" -c:v copy -c:a copy ");
+            command.append(" -an -max_muxing_queue_size 1024 ");
             command.append(FfmpegRepository.quotePath(outputPath));
          }
 

@@ -38,7 +38,17 @@ public class CutVideoTest {
     }
 
     @Test
-    public void aChosenRangeOfAVideoIsWrittenAndPreviewed() throws Exception {
+    public void aChosenRangeOfAVideoIsWrittenWithOrWithoutItsSoundAndPreviewed() throws Exception {
+        File kept = cut(true);
+        assertEquals(2.5, Steps.duration(kept), 0.1);
+        assertTrue(Steps.streams(kept).contains("video") && Steps.streams(kept).contains("audio"));
+        File removed = cut(false);
+        assertEquals(2.5, Steps.duration(removed), 0.1);
+        assertTrue(Steps.streams(removed).contains("video") && !Steps.streams(removed).contains("audio"));
+    }
+
+    /** Cuts 1 s..3.5 s of the sample clip with the export options' keep or remove audio choice; the previewed file. */
+    private File cut(boolean keepAudio) throws Exception {
         MainActivity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         Host.settle(1000);
         Steps.click(((ActivityMainBinding) main.getBinding()).rvListButton, 1);
@@ -50,13 +60,13 @@ public class CutVideoTest {
 
         CutVideoActivity cut = (CutVideoActivity) Steps.shown(CutVideoActivity.class);
         VideoTrimBinding trim = (VideoTrimBinding) cut.getBinding();
-        trim.frameSix.performClick();   // start one second later: 1s..4s
-        trim.frameThree.performClick(); // end one second earlier: 1s..3s
+        trim.frameSix.performClick();   // start one second later: 1s..4.5s
+        trim.frameThree.performClick(); // end one second earlier: 1s..3.5s
         Host.settle(500);
         trim.timeStart.performClick();  // export (the save button)
         Host.settle(500);
         ExportOptionsBinding options = (ExportOptionsBinding) Steps.binding(Steps.dialog(cut, "ExportOptionsDialog"));
-        options.keepAudioOption.performClick();
+        (keepAudio ? options.keepAudioOption : options.removeAudioOption).performClick();
         options.exportButton.performClick();
         Host.settle(1000);
 
@@ -74,8 +84,7 @@ public class CutVideoTest {
         assertEquals(PreviewVideoActivity.class, preview.getClass());
         File out = Steps.outputOf(preview.getIntent());
         assertTrue("output missing: " + out, out.isFile() && out.length() > 0);
-        assertEquals(2.0, Steps.duration(out), 1.0);
-        assertTrue(Steps.streams(out).contains("video"));
+        return out;
     }
 
     @Test
