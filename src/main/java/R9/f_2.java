@@ -37,9 +37,9 @@ public final class f_2 {
         return StringsKt.substring(text, range);
     }
 
-    /** substringBeforeLast(delimiter). */
+    /** substringAfterLast(delimiter). */
     public static String W0(String text, String delimiter) {
-        return StringsKt.substringBeforeLast(text, delimiter, text);
+        return StringsKt.substringAfterLast(text, delimiter, text);
     }
 
     /** removePrefix(prefix). */

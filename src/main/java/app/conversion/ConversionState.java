@@ -18,10 +18,11 @@ public final class ConversionState extends FFmpegTask {
         convertToAudio(input, output, durationSeconds);
     }
 
-    // The sound of a video (or any audio) to MP3, without the picture.
+    // The sound of a video (or any audio), without the picture; the codec follows the output's
+    // extension.
     public final void convertToAudio(File input, File output, float durationSeconds) {
         setDuration(durationSeconds);
-        execute(new String[]{"-y", "-i", input.getAbsolutePath(), "-vn", "-acodec", "libmp3lame", output.getAbsolutePath()});
+        execute(new String[]{"-y", "-i", input.getAbsolutePath(), "-vn", output.getAbsolutePath()});
     }
 
     // Fades in over the first fadeIn seconds and out over the last fadeOut seconds; the codec

@@ -17,7 +17,7 @@ import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Runs the video-to-audio export. It converts the video to MP3, then either publishes the result
+ * Runs the video-to-audio export. It converts the video's sound to the chosen format, then either publishes the result
  * or hands off to FadeAndTagRoutine or SaveAudioToMediaStore.
  */
 class ConvertToAudioRoutine(
@@ -44,7 +44,7 @@ class ConvertToAudioRoutine(
         val outputFile = MediaUtils.createSaveFile(
             F_2.f(),
             viewModel.getVideo().name,
-            FileExtension.MP3.value,
+            viewModel.extension.value,
             outputDirFile
         )
 
@@ -73,7 +73,7 @@ class ConvertToAudioRoutine(
         }
 
         // A fade goes to FadeAndTagRoutine, scoped storage without a fade goes to
-        // SaveAudioToMediaStore, and otherwise the MP3 is registered directly.
+        // SaveAudioToMediaStore, and otherwise the converted file is registered directly.
         val hasFadeEffectFile = viewModel.hasFade || AppDirs.isScopedStorage()
         if (!hasFadeEffectFile) {
             // No fade effect needed: write the tag to the converted file directly

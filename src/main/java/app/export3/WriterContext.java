@@ -72,9 +72,9 @@ public final class WriterContext extends SuspendLambda implements Function2<Obje
             ExportPelroLinViewModel exportPelroLinViewModel = this.viewModel;
             Context context = (App) exportPelroLinViewModel.getApplication();
             App app = App.instance;
-            // The saved name is built from the source video's name, the MP3 extension and
+            // The saved name is built from the source video's name, the chosen format's extension and
             // VIDEO_TO_AUDIO_DIR.
-            String fileName = MediaUtils.createSaveFileName(F_2.f(), exportPelroLinViewModel.getVideo().getName(), FileExtension.MP3.getValue(), StorageDir.VIDEO_TO_AUDIO_DIR);
+            String fileName = MediaUtils.createSaveFileName(F_2.f(), exportPelroLinViewModel.getVideo().getName(), exportPelroLinViewModel.extension.getValue(), StorageDir.VIDEO_TO_AUDIO_DIR);
             try {
                 // Copy the exported file into MediaStore as a pending entry, then publish it.
                 if (Build.VERSION.SDK_INT >= 30) {

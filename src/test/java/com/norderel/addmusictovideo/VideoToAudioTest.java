@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 
-/** Video to audio: main screen tool, a video picked, fades set, MP3 written with the video's sound. */
+/** Video to audio: main screen tool, a video picked, fades and format set, the file written with the video's sound. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoToAudioTest {
     @Before
@@ -65,17 +65,26 @@ public class VideoToAudioTest {
 
     @Test
     public void videoWithSoundBecomesAnMp3WithAndWithoutFade() throws Exception {
-        File plain = exported(0, 0);
+        exportedWithAndWithoutFade("mp3", "mp3");
+    }
+
+    @Test
+    public void theWavChoiceGivesAWavWithAndWithoutFade() throws Exception {
+        exportedWithAndWithoutFade("wav", "pcm_s16le");
+    }
+
+    private void exportedWithAndWithoutFade(String format, String codec) throws Exception {
+        File plain = exported(format, codec, 0, 0);
         // Kept aside: a later export of the same video may take its name again once earlier tests' state lingers in this JVM.
-        File kept = new File(plain.getParentFile().getParentFile(), "plain.mp3");
+        File kept = new File(plain.getParentFile().getParentFile(), "plain." + format);
         java.nio.file.Files.copy(plain.toPath(), kept.toPath());
         plain = kept;
-        File faded = exported(10, 10);
+        File faded = exported(format, codec, 10, 10);
         assertTrue("no fade in " + faded, startVolume(faded) < startVolume(plain) - 6);
     }
 
-    /** Runs the chain once with the given fade seek bar positions (tenths of a second); the MP3 written. */
-    private File exported(int fadeIn, int fadeOut) throws Exception {
+    /** Runs the chain once with the format row and fade seek bar positions (tenths of a second) given; the file written. */
+    private File exported(String format, String codec, int fadeIn, int fadeOut) throws Exception {
         Activity main = Host.launch(MainActivity.class, new Intent());
         Host.settle(1000);
         RecyclerView tools = ((ActivityMainBinding) ((BaseActivity<?>) main).getBinding()).rvListButton;
@@ -96,6 +105,7 @@ public class VideoToAudioTest {
         PelroLinControlsBinding controls = (PelroLinControlsBinding) ((BaseActivity<?>) trim).getBinding();
         controls.startSeekBar.setProgress(fadeIn);
         controls.endSeekBar.setProgress(fadeOut);
+        clickItem(controls.recyclerView, format);
         controls.textAction.performClick();
         Host.settle(500);
         Activity export = shown(ExportPelroLinActivity.class);
@@ -108,9 +118,9 @@ public class VideoToAudioTest {
         System.out.println(Host.describe(export));
         assertTrue("no result", model.exportedAudio.getValue() != null || model.exportedFile.getValue() != null);
         File out = new File(player.textD.getText().toString());
-        assertTrue("no MP3 at " + out, out.isFile() && out.getName().endsWith(".mp3"));
+        assertTrue("no " + format + " at " + out, out.isFile() && out.getName().endsWith("." + format));
         assertTrue("the result does not play", ((ExportPelroLinActivity) export).exportNotifier.mediaPlayer.isPlaying());
-        assertEquals("mp3", probe(out, "stream=codec_name", "a:0"));
+        assertEquals(codec, probe(out, "stream=codec_name", "a:0"));
         assertEquals("", probe(out, "stream=codec_name", "v"));
         assertEquals(4.5, Double.parseDouble(probe(out, "format=duration", "a:0")), 0.15);
         return out;
