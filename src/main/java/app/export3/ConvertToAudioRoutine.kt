@@ -7,7 +7,6 @@ import androidx.lifecycle.c0_2
 import kotlinx.coroutines.launch
 import androidx.work.F_2
 import app.media3.AppDirs
-import app.media3.FileExtension
 import app.media3.MediaStoreHelper
 import app.media3.MediaUtils
 import app.media3.StorageDir
@@ -17,8 +16,8 @@ import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Runs the video-to-audio export. It converts the video's sound to the chosen format, then either publishes the result
- * or hands off to FadeAndTagRoutine or SaveAudioToMediaStore.
+ * Runs the video-to-audio export. It converts the video's sound to the chosen format, then either
+ * publishes the result or hands off to FadeAndTagRoutine or SaveAudioToMediaStore.
  */
 class ConvertToAudioRoutine(
     private val viewModel: ExportPelroLinViewModel

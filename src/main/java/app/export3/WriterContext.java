@@ -31,7 +31,6 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 
 import app.media3.AppDirs;
-import app.media3.FileExtension;
 import app.media3.StorageDir;
 import app.media3.MediaUtils;
 
@@ -72,8 +71,8 @@ public final class WriterContext extends SuspendLambda implements Function2<Obje
             ExportPelroLinViewModel exportPelroLinViewModel = this.viewModel;
             Context context = (App) exportPelroLinViewModel.getApplication();
             App app = App.instance;
-            // The saved name is built from the source video's name, the chosen format's extension and
-            // VIDEO_TO_AUDIO_DIR.
+            // The saved name is built from the source video's name, the chosen format's extension
+            // and VIDEO_TO_AUDIO_DIR.
             String fileName = MediaUtils.createSaveFileName(F_2.f(), exportPelroLinViewModel.getVideo().getName(), exportPelroLinViewModel.extension.getValue(), StorageDir.VIDEO_TO_AUDIO_DIR);
             try {
                 // Copy the exported file into MediaStore as a pending entry, then publish it.

@@ -106,17 +106,14 @@ public final class GarsaTecTask extends Lambda implements Function0 {
          command.append(" -ss ");
          command.append(startSeconds);
          command.append(" -to ");
-         // Both re-encode with FFmpeg's default codecs and a larger muxing queue; without the
-         // sound, -an leaves the audio stream out.
-         if (keepAudio) {
-            command.append(endSeconds);
-            command.append(" -max_muxing_queue_size 1024 ");
-            command.append(FfmpegRepository.quotePath(outputPath));
-         } else {
-            command.append(endSeconds);
-            command.append(" -an -max_muxing_queue_size 1024 ");
-            command.append(FfmpegRepository.quotePath(outputPath));
+         // Re-encodes with FFmpeg's default codecs and a larger muxing queue; without the sound,
+         // -an leaves the audio stream out.
+         command.append(endSeconds);
+         if (!keepAudio) {
+            command.append(" -an");
          }
+         command.append(" -max_muxing_queue_size 1024 ");
+         command.append(FfmpegRepository.quotePath(outputPath));
 
          String commandText = command.toString();
          Log.i("TAG", "execute cmt: " + commandText);

@@ -41,10 +41,12 @@ public class CutVideoTest {
     public void aChosenRangeOfAVideoIsWrittenWithOrWithoutItsSoundAndPreviewed() throws Exception {
         File kept = cut(true);
         assertEquals(2.5, Steps.duration(kept), 0.1);
-        assertTrue(Steps.streams(kept).contains("video") && Steps.streams(kept).contains("audio"));
+        String keptStreams = Steps.streams(kept);
+        assertTrue(keptStreams, keptStreams.contains("video") && keptStreams.contains("audio"));
         File removed = cut(false);
         assertEquals(2.5, Steps.duration(removed), 0.1);
-        assertTrue(Steps.streams(removed).contains("video") && !Steps.streams(removed).contains("audio"));
+        String removedStreams = Steps.streams(removed);
+        assertTrue(removedStreams, removedStreams.contains("video") && !removedStreams.contains("audio"));
     }
 
     /** Cuts 1 s..3.5 s of the sample clip with the export options' keep or remove audio choice; the previewed file. */
