@@ -39,7 +39,7 @@ public final class ColorTextAdapter extends RecyclerView.Adapter<ThemeViewHolder
 
     /** The start of the tab EffectClickListener kind 3 scrolls to, as the list's scroll listener reads it. */
     public int position3d() {
-        return getSelectedPosition();
+        return 0;
     }
 
     /** The start of the tab the last EffectClickListener kind scrolls to (getLastPosition). */
