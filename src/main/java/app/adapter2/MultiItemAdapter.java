@@ -151,6 +151,7 @@ public final class MultiItemAdapter extends Adapter {
                   subtitleView.setVisibility(View.GONE);
               } else {
                   subtitleView.setText(subtitle);
+                  subtitleView.setVisibility(View.VISIBLE);
               }
               Drawable icon = ((Drawable[]) entries)[position];
               ImageView iconView = settingHolder.d;
