@@ -35,6 +35,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // 1 waits 2 s, retry 3 waits 8 s, and retry 6 or later waits 64 s.
         int retryCount = adManager.retryCount + 1;
         adManager.retryCount = retryCount;
+        this.manager.isLoading = false;
         // exponential backoff, capped at 2^6 seconds
         long millis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min((long) 6, (long) retryCount)));
         // The retry task is posted to the main looper.
