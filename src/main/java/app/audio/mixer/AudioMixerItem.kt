@@ -43,6 +43,7 @@ data class AudioMixerItem(
      */
     fun initPlayer(): Boolean {
         return try {
+            player.release()
             player = MediaPlayer()
             player.setDataSource(audio.url)
             player.prepare()
@@ -116,7 +117,7 @@ data class AudioMixerItem(
             j.p_2.n()
             // For example, startTime 1000, duration 3000 and time 8500 give offset 7500, two full
             // loops, and 1500 within the loop.
-            if (time - startTime > audio.duration) {
+            if (time - startTime >= audio.duration) {
                 // Past the first pass of the track: seek within the current loop
                 val times = (time-startTime)/audio.duration
                 val timeMockup = time-startTime-(audio.duration*times)
