@@ -300,7 +300,7 @@ public abstract class AudioTimelineView extends RulerView {
             setTranslateY(0.0f);
             final float f2 = this.waveMarginTop + this.audioWaveHeight;
             int visibleLevels = 4;
-            float scroll = f2 * (supportRecordingUi ? 3 : 4) + this.getTop();
+            float scroll = f2 * (supportRecordingUi ? 3 : 4) + this.getRulerHeight();
             if (supportRecordingUi) expanded = this.getScrollExpanded() - (this.getMeasuredHeight() - scroll);
             if (supportRecordingUi) visibleLevels = 3;
             int level = rc.level;
