@@ -492,7 +492,7 @@ public abstract class RulerView extends View {
                             // A left drag may shrink the item to no less than 1000 time units.
                             timelineView.setMinOffsetX(timelineView.timeToDistance(1000) - timelineView.timeToDistance(item.duration));
                             if (timelineView.getMinOffsetX() > 0.0f) {
-                                timelineView.setMaxOffsetX(0.0f);
+                                timelineView.setMinOffsetX(0.0f);
                             }
                             onHandle = true;
                         }
