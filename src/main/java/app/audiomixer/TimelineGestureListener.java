@@ -77,14 +77,14 @@ public final class TimelineGestureListener extends GestureDetector.SimpleOnGestu
                 } else if (this.timelineView.getXChanged() < this.timelineView.getXTouch()) {
                     f3 = this.timelineView.getXTouch() - this.timelineView.getXChanged();
                 } else {
-                    f3 = this.timelineView.getXTouch();
+                    f3 = 0.0f;
                 }
                 if (this.timelineView.getYChanged() > this.timelineView.getYTouch()) {
                     f4 = this.timelineView.getYChanged() - this.timelineView.getYTouch();
                 } else if (this.timelineView.getYChanged() < this.timelineView.getYTouch()) {
                     f4 = this.timelineView.getYTouch() - this.timelineView.getYChanged();
                 } else {
-                    f4 = this.timelineView.getYTouch();
+                    f4 = 0.0f;
                 }
                 // lock the gesture to the axis with the larger travel
                 this.timelineView.currentScrollState = f3 > f4 ? ScrollState.HORIZONTAL : ScrollState.VERTICAL;
