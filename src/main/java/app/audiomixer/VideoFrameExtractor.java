@@ -41,8 +41,8 @@ public final class VideoFrameExtractor extends SuspendLambda implements Function
         AudioTimelineView audioTimelineView = this.view;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(audioTimelineView.getContext(), video.getUri());
             // One frame per full 10 seconds of duration, at most five. For example, 35000 ms gives
             // 3 frames, and anything under 10000 ms gives none.
@@ -65,6 +65,12 @@ public final class VideoFrameExtractor extends SuspendLambda implements Function
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return Unit.INSTANCE;
     }
