@@ -109,6 +109,10 @@ public final class WaveformComputer extends SuspendLambda implements Function2<O
                 }
                 double[] heights = new double[numFrames];
                 double range = maxScaledGain - minScaledGain;
+                if (range <= 0.0d) {
+                    minScaledGain = 0.0d;
+                    range = maxScaledGain > 0.0d ? maxScaledGain : 1.0d;
+                }
                 for (int i = 0; i < numFrames; i++) {
                     double height = ((smoothedGains[i] * scaleFactor) - minScaledGain) / range;
                     if (height < 0.0d) {
