@@ -96,7 +96,7 @@ public class ViewAndTextUtils implements SharedPrefsWrapper, TouchListener, Subt
         int i5 = (top + bottom) / 2;
         int i6 = contentWidth / 2;
         int i7 = contentHeight / 2;
-        return new RectF(i4 - i6, i5 - i7, i4 + i6, i5 + i4 / 2);
+        return new RectF(i4 - i6, i5 - i7, i4 + i6, i5 + i7);
     }
 
     /**
