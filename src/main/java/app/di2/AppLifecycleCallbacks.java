@@ -51,8 +51,8 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
     public final void onActivityStarted(Activity activity) {
         j_2.f(activity, "activity");
         App app = this.app;
-        // Set on every start and cleared in onActivityStopped without comparing which activity
-        // stopped.
+        // Set on every start and cleared in onActivityStopped only when that same activity
+        // stops.
         app.currentActivity = activity;
         AppOpenAdManager appOpenAdManager = app.adOpenManager;
         // A missing adOpenManager is not skipped: j_2.l runs, and then throw null raises a
@@ -68,6 +68,8 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
     @Override
     public final void onActivityStopped(Activity activity) {
         j_2.f(activity, "activity");
-        this.app.currentActivity = null;
+        if (this.app.currentActivity == activity) {
+            this.app.currentActivity = null;
+        }
     }
 }
