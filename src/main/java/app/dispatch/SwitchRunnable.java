@@ -410,7 +410,7 @@ public final class SwitchRunnable implements Runnable {
 				}
 				else
 					adapterPosition = 0;
-				if (adapterPosition <= slides.length) {
+				if (adapterPosition < slides.length) {
 					colorTextAdapter.selectedPosition = adapterPosition;
 					colorTextAdapter.notifyItemChanged(adapterPosition);
 					scrollPosition = adapterPosition;
