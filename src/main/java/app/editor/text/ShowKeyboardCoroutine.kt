@@ -8,5 +8,5 @@ internal fun TextEditDialogFragment.showKeyboard() {
         binding.edtText.selectAll()
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Forces the keyboard up with the text focused and fully selected, so typing replaces it.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        imm.showSoftInput(binding.edtText, InputMethodManager.SHOW_FORCED)
     }
