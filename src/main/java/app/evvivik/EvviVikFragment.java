@@ -225,6 +225,7 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
             // exist. Its _data column then gives each file path to remove.
             Cursor cursor = contentResolver.query(uri, projection, selection.toString(), null, null);
             if (cursor != null) {
+               try {
                context.getContentResolver().delete(uri, selection.toString(), null);
                cursor.moveToFirst();
                while (!cursor.isAfterLast()) {
@@ -239,7 +240,9 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
                      cursor.moveToNext();
                   }
                }
-               cursor.close();
+               } finally {
+                  cursor.close();
+               }
             }
             // Notifies the whole media authority, so every observer of media content refreshes.
             context.getContentResolver().notifyChange(Uri.parse("content://media"), null);
