@@ -196,7 +196,12 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
                 Cursor cursor = contentResolver.query(uri, projection, selection.toString(), null, null);
                 if (cursor != null) {
                     // The MediaStore rows are deleted before the paths are read from the cursor.
-                    context.getContentResolver().delete(uri, selection.toString(), null);
+                    try {
+                        context.getContentResolver().delete(uri, selection.toString(), null);
+                    } catch (SecurityException e) {
+                        cursor.close();
+                        throw e;
+                    }
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         String path = cursor.getString(1);
