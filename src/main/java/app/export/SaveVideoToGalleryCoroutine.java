@@ -26,8 +26,10 @@ import android.provider.MediaStore;
 import com.norderel.addmusictovideo.App;
 import com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoViewModel;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import kotlin.Unit;
@@ -86,22 +88,31 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
                     // If the insert returns null, nothing is copied and no view model state is
                     // changed.
                     if (insert != null) {
-                        OutputStream openOutputStream = context.getContentResolver().openOutputStream(insert);
-                        FileInputStream fileInputStream = new FileInputStream(file);
-                        // Copies in 1024-byte chunks; read returns -1 at end of file, which ends
-                        // the loop.
-                        byte[] bArr = new byte[1024];
-                        while (true) {
-                            int read = fileInputStream.read(bArr);
-                            if (read <= 0) {
-                                break;
+                        OutputStream openOutputStream = null;
+                        FileInputStream fileInputStream = null;
+                        try {
+                            openOutputStream = context.getContentResolver().openOutputStream(insert);
+                            fileInputStream = new FileInputStream(file);
+                            // Copies in 1024-byte chunks; read returns -1 at end of file, which ends
+                            // the loop.
+                            byte[] bArr = new byte[1024];
+                            while (true) {
+                                int read = fileInputStream.read(bArr);
+                                if (read <= 0) {
+                                    break;
+                                }
+                                J9.j_2.c(openOutputStream);
+                                openOutputStream.write(bArr, 0, read);
                             }
-                            J9.j_2.c(openOutputStream);
-                            openOutputStream.write(bArr, 0, read);
-                        }
-                        fileInputStream.close();
-                        if (openOutputStream != null) {
-                            openOutputStream.close();
+                            fileInputStream.close();
+                            if (openOutputStream != null) {
+                                openOutputStream.close();
+                            }
+                        } catch (IOException e) {
+                            closeQuietly(fileInputStream);
+                            closeQuietly(openOutputStream);
+                            context.getContentResolver().delete(insert, null, null);
+                            throw e;
                         }
                         // Clearing the pending flag publishes the finished item.
                         contentValues.put("is_pending", new Integer(0));
@@ -119,6 +130,15 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
