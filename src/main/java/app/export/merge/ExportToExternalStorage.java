@@ -30,6 +30,7 @@ import com.norderel.addmusictovideo.model.Audio;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -102,21 +103,27 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
                     // exporting flag is left as it was.
                     if (uri != null) {
                         OutputStream outputStream = appContext.getContentResolver().openOutputStream(uri);
-                        FileInputStream inputStream = new FileInputStream(file);
-                        // Copies in 1024-byte chunks. read returns -1 at end of file, which ends
-                        // the loop.
-                        byte[] buffer = new byte[1024];
-                        while (true) {
-                            int read = inputStream.read(buffer);
-                            if (read <= 0) {
-                                break;
+                        try {
+                            FileInputStream inputStream = new FileInputStream(file);
+                            try {
+                                // Copies in 1024-byte chunks. read returns -1 at end of file, which ends
+                                // the loop.
+                                byte[] buffer = new byte[1024];
+                                while (true) {
+                                    int read = inputStream.read(buffer);
+                                    if (read <= 0) {
+                                        break;
+                                    }
+                                    Intrinsics.checkNotNull(outputStream);
+                                    outputStream.write(buffer, 0, read);
+                                }
+                            } finally {
+                                inputStream.close();
                             }
-                            Intrinsics.checkNotNull(outputStream);
-                            outputStream.write(buffer, 0, read);
-                        }
-                        inputStream.close();
-                        if (outputStream != null) {
-                            outputStream.close();
+                        } finally {
+                            if (outputStream != null) {
+                                outputStream.close();
+                            }
                         }
                         // Reuses the same ContentValues, so the name and relative path are sent
                         // again along with is_pending 0. The values are then cleared.
@@ -140,7 +147,7 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
                         return unit;
                     }
                 }
-            } catch (IllegalStateException e) {
+            } catch (IllegalStateException | IOException e) {
                 viewModel.fileExported.postValue(null);
                 viewModel.exporting = false;
             }
