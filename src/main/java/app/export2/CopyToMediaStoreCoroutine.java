@@ -103,7 +103,7 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Fu
                     uri.element = mediaUri;
                     if (uri.element != null) {
                         outputStream = app.getContentResolver().openOutputStream((Uri) uri.element);
-                        FileInputStream fileInputStream = new FileInputStream(file);
+                        try (FileInputStream fileInputStream = new FileInputStream(file); OutputStream closingStream = outputStream) {
                         byte[] buffer = new byte[1024];
                         while (true) {
                             int count = fileInputStream.read(buffer);
@@ -112,8 +112,8 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Fu
                             if (count <= 0) {
                                 break;
                             }
-                            // A failed write skips only that chunk and the loop continues. Every
-                            // chunk that fails with ErrnoException launches its own toast.
+                            // A failed write stops the copy, removes the pending item and ends the
+                            // export as failed. A failure with ErrnoException launches a toast.
                             try {
                                 Intrinsics.checkNotNull(outputStream);
                                 outputStream.write(buffer, 0, count);
@@ -123,7 +123,12 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Fu
                                     CoroutineScope toastScope = CoroutineBuilders.createScope(Dispatchers.IO);
                                     CoroutineBuilders.launch(toastScope, null, new ShowToastCoroutine(app, null), 3);
                                 }
+                                app.getContentResolver().delete((Uri) uri.element, null, null);
+                                arguments.exportedFile.postValue(null);
+                                arguments.exporting = false;
+                                return Unit.INSTANCE;
                             }
+                        }
                         }
                         // The pending flag is cleared before LoadVideoFromUriCoroutine receives
                         // the holder with the URI and the source file.
