@@ -212,6 +212,10 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                     throw null;
                 }
                 File inputFile = (File) fileObject;
+                if (resolutionValues2[fileIndex].intValue() == frameRate) {
+                    fileIndex = nextFileIndex;
+                    continue;
+                }
                 // The name is the current time in milliseconds plus the source's extension. Any
                 // existing file with that name is deleted before FFmpeg writes to it.
                 String fileName = System.currentTimeMillis() + MediaUtils.getMp4Extension(inputFile.getAbsolutePath());
@@ -244,8 +248,8 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                 Intrinsics.checkNotNullExpressionValue(durationPath, "getAbsolutePath(...)");
                 // Duration in milliseconds from the file's metadata, 0 if unavailable.
                 int durationMs;
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(durationPath);
                     String durationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     if (durationValue != null) {
@@ -255,6 +259,11 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                     }
                 } catch (Exception e) {
                     durationMs = 0;
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
                 // The tracker takes the duration in seconds, for example 12500 ms becomes 12.5.
                 tracker.setDuration(durationMs / 1000.0F);
@@ -291,7 +300,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                 File checkedFile = (File) checkedObject;
                 String checkedTitleColumn = MediaStoreHelper.TITLE_COLUMN;
                 if (!firstResolution.isSameResolution(MediaStoreHelper.readVideoResolution(checkedFile))) {
-                    // Scale every video except the largest one to the target resolution.
+                    // Scale every video not already at the target resolution.
                     int fileIndex = 0;
                     for (Object fileObject : arguments.getFilesInput()) {
                         int nextFileIndex = fileIndex + 1;
@@ -300,7 +309,8 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                             throw null;
                         }
                         File inputFile = (File) fileObject;
-                        if (fileIndex != arguments.pendingCount) {
+                        Resolution currentResolution = MediaStoreHelper.readVideoResolution(inputFile);
+                        if (fileIndex != arguments.pendingCount && (currentResolution.getWidth() != arguments.resolution.getWidth() || currentResolution.getHeight() != arguments.resolution.getHeight())) {
                             Context context = arguments.getApplication();
                             String fileName = System.currentTimeMillis() + MediaUtils.getMp4Extension(inputFile.getAbsolutePath());
                             File audioDir = new File(context.getFilesDir(), "audio_dir");
@@ -332,8 +342,8 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                             String durationPath = inputFile.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(durationPath, "getAbsolutePath(...)");
                             int durationMs;
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             try {
-                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 retriever.setDataSource(durationPath);
                                 String durationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                                 if (durationValue != null) {
@@ -343,6 +353,11 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                                 }
                             } catch (Exception e) {
                                 durationMs = 0;
+                            } finally {
+                                try {
+                                    retriever.release();
+                                } catch (Exception ignored) {
+                                }
                             }
                             qualityTracker.setDuration(durationMs / 1000.0F);
                             qualityTracker.setCommand(command);
