@@ -90,21 +90,33 @@ public final class WriterContext extends SuspendLambda implements Function2<Obje
                     Uri uri = context.getContentResolver().insert(contentUri, contentValues);
                     if (uri != null) {
                         OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                        FileInputStream fileInputStream = new FileInputStream(file.getAbsolutePath());
-                        byte[] buffer = new byte[1024];
-                        while (true) {
-                            int read = fileInputStream.read(buffer);
-                            // read returns -1 at end of stream. Copying is done in 1024-byte
-                            // chunks.
-                            if (read <= 0) {
-                                break;
+                        FileInputStream fileInputStream = null;
+                        try {
+                            fileInputStream = new FileInputStream(file.getAbsolutePath());
+                            byte[] buffer = new byte[1024];
+                            while (true) {
+                                int read = fileInputStream.read(buffer);
+                                // read returns -1 at end of stream. Copying is done in 1024-byte
+                                // chunks.
+                                if (read <= 0) {
+                                    break;
+                                }
+                                // openOutputStream may return null. The check runs only once there is
+                                // data to write.
+                                Intrinsics.checkNotNull(outputStream);
+                                outputStream.write(buffer, 0, read);
                             }
-                            // openOutputStream may return null. The check runs only once there is
-                            // data to write.
-                            Intrinsics.checkNotNull(outputStream);
-                            outputStream.write(buffer, 0, read);
+                        } finally {
+                            try {
+                                if (fileInputStream != null) {
+                                    fileInputStream.close();
+                                }
+                            } finally {
+                                if (outputStream != null) {
+                                    outputStream.close();
+                                }
+                            }
                         }
-                        fileInputStream.close();
                         // Clearing is_pending publishes the entry. It must come after the copy
                         // loop, or a partial file becomes visible.
                         contentValues.put("is_pending", (Integer) 0);
