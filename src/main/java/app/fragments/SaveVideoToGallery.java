@@ -86,8 +86,8 @@ public final class SaveVideoToGallery extends SuspendLambda implements Function2
                 // A null URI skips both the copy and the follow-up launch.
                 uri = app.getContentResolver().insert(contentUri, contentValues);
                 if (uri != null) {
-                    OutputStream outputStream = app.getContentResolver().openOutputStream(uri);
-                    FileInputStream fileInputStream = new FileInputStream(this.file);
+                    try (OutputStream outputStream = app.getContentResolver().openOutputStream(uri);
+                         FileInputStream fileInputStream = new FileInputStream(this.file)) {
                     byte[] bArr = new byte[1024];
                     while (true) {
                         int read = fileInputStream.read(bArr);
@@ -100,6 +100,7 @@ public final class SaveVideoToGallery extends SuspendLambda implements Function2
                         // an empty source file passes.
                         Intrinsics.checkNotNull(outputStream);
                         outputStream.write(bArr, 0, read);
+                    }
                     }
                     contentValues.put("is_pending", new Integer(0));
                     // The same values are reused, so the display name and relative path are sent
