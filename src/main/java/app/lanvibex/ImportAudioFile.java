@@ -51,11 +51,12 @@ public final class ImportAudioFile extends SuspendLambda implements Function2<Ob
         SelectMusicActivity activity = this.activity;
 
         // Integer division truncates toward zero: a raw value of 215300 becomes 215.
-        long mediaDuration = MediaUtils.getAudioDuration(file) / 1000;
+        long rawDuration = MediaUtils.getAudioDuration(file);
+        long mediaDuration = rawDuration / 1000;
         Unit unit = Unit.INSTANCE;
 
         // A result of -1 shows an error toast and stops; nothing is launched.
-        if (mediaDuration == -1) {
+        if (rawDuration == -1) {
             String string = activity.getString(2131951931);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastUtils.showToast(activity, string);
