@@ -28,7 +28,7 @@ class DeleteMediaCoroutine(
     suspend fun run() {
         try {
             activity.contentResolver.query(uri, projection, selection.toString(), null, null)
-                ?.let { cursor ->
+                ?.use { cursor ->
                     activity.contentResolver.delete(uri, selection.toString(), null)
                     // Only the first row's file is deleted from disk. Other matching rows are
                     // removed from the provider only.
