@@ -70,6 +70,7 @@ public abstract class VoiceChangerActivity extends MainActivity {
     public final MutableLiveData<Boolean> stateLiveData = new MutableLiveData<>();
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Timer updateTimer;
     public final MutableLiveData<Boolean> stateData = stateLiveData;
 
     public abstract ViewBinding createBinding();
@@ -226,7 +227,8 @@ public abstract class VoiceChangerActivity extends MainActivity {
 
     public void setupAfterCreate(Bundle savedInstanceState) {
         // First run after 300 ms, then every 300 ms.
-        new Timer().scheduleAtFixedRate(new PeriodicUpdateTask(this, 1), 300, 300);
+        updateTimer = new Timer();
+        updateTimer.scheduleAtFixedRate(new PeriodicUpdateTask(this, 1), 300, 300);
         TypedWrapper helper = nativeAdFactory;
         // nativeAdHelper must be assigned before onCreate reaches this point. Otherwise this
         // throws UninitializedPropertyAccessException.
@@ -401,6 +403,10 @@ public abstract class VoiceChangerActivity extends MainActivity {
         // Pending handler work is dropped before release so queued callbacks don't run against a
         // released player.
         mainHandler.removeCallbacksAndMessages(null);
+        if (updateTimer != null) {
+            updateTimer.cancel();
+            updateTimer = null;
+        }
         releaseEffectPlayer();
         // Subclass hook, called after the native release.
         onEffectReleased();
