@@ -48,12 +48,13 @@ public final class AudioItemClickListener implements View.OnClickListener {
                     sb.append(uri);
                     Log.d("audiodebug", sb.toString());
                     adapter.selectedPosition = this.position;
-                    // The source is replaced only when the item's uri differs from the last paused
-                    // one, so resuming that item does not reload it.
+                    // The source is replaced only when the item's uri differs from the last loaded
+                    // or paused one, so resuming that item does not reload it.
                     if (!Intrinsics.areEqual((Object) adapter.selectedUri, (Object) adapter.audios.get(this.position).getUri())) {
                         final MediaPlaybackController player = adapter.player;
                         final Uri itemUri = adapter.audios.get(this.position).getUri();
                         player.prepare(itemUri);
+                        adapter.selectedUri = itemUri;
                     }
                     adapter.player.play();
                     return;
