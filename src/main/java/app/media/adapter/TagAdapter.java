@@ -94,6 +94,8 @@ public final class TagAdapter extends RecyclerView.Adapter {
         if (showAddItem) {
             // Position 0 shows a fixed label and background instead of a tag.
             if (position == 0) {
+                Glide.with(context).clear((RoundedImageView) binding.image);
+                ((RoundedImageView) binding.image).setImageDrawable(null);
                 ((TextView) binding.title).setText(context.getString(2131951894));
                 ((RoundedImageView) binding.image).setBackgroundResource(2131232766);
             } else {
