@@ -41,8 +41,12 @@ class AudioRepository(@JvmField val context: Context) {
     // Đọc METADATA_KEY_BITRATE của file, trả về 0 nếu không đọc được
     fun readDuration(url: String): Int = try {
         val r = MediaMetadataRetriever()
-        r.setDataSource(context, Uri.fromFile(File(url)))
-        r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
+        try {
+            r.setDataSource(context, Uri.fromFile(File(url)))
+            r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
+        } finally {
+            r.release()
+        }
     } catch (_: Exception) { 0 }
 
     /** The file's bitrate (bits per second, 0 when unknown): readDuration reads that key. */
@@ -50,7 +54,7 @@ class AudioRepository(@JvmField val context: Context) {
 
     /**
      * On Q and later the art URI is built from albumId alone without a query. Below Q, a lookup
-     * keyed by audioId is run and null is returned when no row is found.
+     * keyed by albumId is run and null is returned when no row is found.
      */
     fun getAlbumArtUri(albumId: Long, audioId: Long): Uri? {
         return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
@@ -60,16 +64,16 @@ class AudioRepository(@JvmField val context: Context) {
             val cursor = cr.query(
                 MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
                 arrayOf(MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM_ART),
-                MediaStore.Audio.Media._ID + "=?",
-                arrayOf("" + audioId), null
+                MediaStore.Audio.Albums._ID + "=?",
+                arrayOf("" + albumId), null
             )
-            return if (cursor != null && cursor.moveToFirst()) {
+            return cursor?.use { if (cursor.moveToFirst()) {
                 val albumArt = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM_ART))
                 // A null ALBUM_ART becomes an empty Uri, not null.
                 val artUri = (albumArt ?: "").toUri()
                 cursor.close()
                 artUri
-            } else null
+            } else null }
         }
     }
 
@@ -107,12 +111,14 @@ class AudioRepository(@JvmField val context: Context) {
                 if (duration == 0) {
                     // Any failure, including a missing duration key, yields 0, and this Audio is
                     // still returned with duration 0.
+                    val mmr = MediaMetadataRetriever()
                     duration = try {
-                        val mmr = MediaMetadataRetriever()
                         mmr.setDataSource(url)
                         mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
                     } catch (_: Exception) {
                         0
+                    } finally {
+                        mmr.release()
                     }
                 }
                 // The returned URI is rebuilt from the id on EXTERNAL_CONTENT_URI rather than
@@ -204,12 +210,14 @@ class AudioRepository(@JvmField val context: Context) {
 
                     var duration = c.getInt(durationColumn)
                     if (duration == 0) {
+                        val mmr = MediaMetadataRetriever()
                         duration = try {
-                            val mmr = MediaMetadataRetriever()
                             mmr.setDataSource(url)
                             mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
                         } catch (_: Exception) {
                             0
+                        } finally {
+                            mmr.release()
                         }
                     }
                     // Rows whose duration is still 0 after the retriever fallback are left out.
