@@ -20,6 +20,7 @@ class UriCopyTask(
         // the app files dir. Every other URI is resolved by the id in its path.
         if (uri.authority != null && uri.authority!!.contains(("com.google.android.apps.docs.storage"))) {
             val input = repo.context.contentResolver.openInputStream(uri)?.buffered() ?: return null
+            try {
             val tempFile = withContext(Dispatchers.IO) { FileNameLoader(uri, repo.context, null).invokeSuspend(Unit) as String }
             val baseDir = ensureFilesDir(repo.context)
             val dstFile = File(baseDir, tempFile)
@@ -40,6 +41,7 @@ class UriCopyTask(
                 out.flush()
             }
             return dstFile.toAudio()
+            } finally { input.close() }
         }
         else {
             val inputPath = uri.path ?: return null
