@@ -97,12 +97,12 @@ public final class CenterCropBitmapLoader extends SuspendLambda implements Funct
                 // thread.
                 Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(context).asBitmap().fitCenter()).load(str).submit(width, height).get();
 
-                // A second load of the same path at the same target size. This bitmap becomes the
-                // canvas and is returned.
+                // A second load of the same path at the same target size. A mutable copy of this
+                // bitmap becomes the canvas and is returned.
                 Object loaded = ((RequestBuilder) Glide.with(context).asBitmap().load(str).centerCrop()).submit(width, height).get();
                 Intrinsics.checkNotNullExpressionValue(loaded, "get(...)");
 
-                Bitmap bitmap = (Bitmap) loaded;
+                Bitmap bitmap = ((Bitmap) loaded).copy(Bitmap.Config.ARGB_8888, true);
                 com.bumptech.glide.c_2.e(bitmap);
                 Matrix matrix = new Matrix();
 
