@@ -46,11 +46,18 @@ public final class DurationLoader extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(this.path);
-            // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds. A missing
-            // value gives 0.
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-            return new Integer(extractMetadata == null ? 0 : Integer.parseInt(extractMetadata));
+            try {
+                mediaMetadataRetriever.setDataSource(this.path);
+                // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds. A missing
+                // value gives 0.
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                return new Integer(extractMetadata == null ? 0 : Integer.parseInt(extractMetadata));
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         } catch (Exception e) {
             // A bad path, an unreadable source or a non-numeric value all return 0 instead of
             // throwing.
