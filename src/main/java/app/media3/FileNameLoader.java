@@ -70,8 +70,10 @@ public final class FileNameLoader extends SuspendLambda implements Function2<Obj
                     throw e;
                 }
             }
-            Intrinsics.checkNotNull(query);
-            query.close();
+            if (query != null) {
+                Intrinsics.checkNotNull(query);
+                query.close();
+            }
         } else {
             lastPathSegment = null;
         }
