@@ -77,6 +77,11 @@ public final class MediaStoreHelper {
             return extractMetadata != null ? Long.parseLong(extractMetadata) : 0L;
         } catch (Exception unused) {
             return 0L;
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -85,8 +90,8 @@ public final class MediaStoreHelper {
      * exception yields 0x0.
      */
     public static Resolution readVideoResolution(File file) {
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
             String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             int parseInt = extractMetadata != null ? Integer.parseInt(extractMetadata) : 0;
@@ -94,6 +99,11 @@ public final class MediaStoreHelper {
             return new Resolution(parseInt, extractMetadata2 != null ? Integer.parseInt(extractMetadata2) : 0);
         } catch (Exception unused) {
             return new Resolution(0, 0);
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
