@@ -83,21 +83,27 @@ public abstract class MediaUtils {
         Intrinsics.checkNotNullParameter(inputPath, "inputPath");
         try {
             OutputStream os = context.getContentResolver().openOutputStream(uri);
-            FileInputStream in = new FileInputStream(new File(inputPath));
-            byte[] buff = new byte[1024];
-            while (true) {
-                int read = in.read(buff);
-                if (read <= 0) {
-                    break;
+            FileInputStream in = null;
+            try {
+                in = new FileInputStream(new File(inputPath));
+                byte[] buff = new byte[1024];
+                while (true) {
+                    int read = in.read(buff);
+                    if (read <= 0) {
+                        break;
+                    }
+                    // A null stream from the resolver fails here on the first chunk; an empty input
+                    // file never reaches this check.
+                    Intrinsics.checkNotNull(os);
+                    os.write(buff, 0, read);
                 }
-                // A null stream from the resolver fails here on the first chunk; an empty input
-                // file never reaches this check.
-                Intrinsics.checkNotNull(os);
-                os.write(buff, 0, read);
-            }
-            in.close();
-            if (os != null) {
-                os.close();
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+                if (os != null) {
+                    os.close();
+                }
             }
             onCopyCompleted.invoke();
         } catch (Throwable th) {
@@ -378,6 +384,8 @@ public abstract class MediaUtils {
             char charAt = substring.charAt(i);
             if (!Character.isHighSurrogate(charAt) && !Character.isLowSurrogate(charAt)) {
                 sb.append(charAt);
+            } else if (Character.isHighSurrogate(charAt) && i + 1 < length && Character.isLowSurrogate(substring.charAt(i + 1))) {
+                sb.append(charAt);
             } else if (sb.length() > 0 && Character.isSurrogatePair(R9.f_2.J0(sb), charAt)) {
                 sb.append(charAt);
             }
@@ -415,8 +423,8 @@ public abstract class MediaUtils {
      */
     public static long getAudioDuration(File file) {
         Intrinsics.checkNotNullParameter(file, "file");
+        MediaExtractor mex = new MediaExtractor();
         try {
-            MediaExtractor mex = new MediaExtractor();
             mex.setDataSource(file.getPath());
             int totalTracks = mex.getTrackCount();
             int audioTrackIdx = 0;
@@ -445,6 +453,8 @@ public abstract class MediaUtils {
             }
         } catch (IOException ignored) {
             // ignore
+        } finally {
+            mex.release();
         }
         return -1;
     }
@@ -524,8 +534,8 @@ public abstract class MediaUtils {
      */
     public static int getVideoFrameRate(String filePath) {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
+        MediaExtractor extractor = new MediaExtractor();
         try {
-            MediaExtractor extractor = new MediaExtractor();
             extractor.setDataSource(filePath);
             int trackCount = extractor.getTrackCount();
             for (int i = 0; i < trackCount; i++) {
@@ -539,6 +549,8 @@ public abstract class MediaUtils {
             }
         } catch (Exception ignored) {
             // ignore
+        } finally {
+            extractor.release();
         }
         return 0;
     }
