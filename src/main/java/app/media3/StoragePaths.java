@@ -10,7 +10,7 @@ public abstract class StoragePaths {
     public static final String changeEffectPath;
     public static final String removeNoisePath;
 
-    public static final String[] invalidFileChars = new String[]{"/", "\\n", "\\r", "\\t", "\u0000", "\\f", "`", "?", "*", "\\", "<", ">", "|", "\"", ":"};
+    public static final String[] invalidFileChars = new String[]{"/", "\n", "\r", "\t", "\u0000", "\f", "`", "?", "*", "\\", "<", ">", "|", "\"", ":"};
     public static final String recordPathWithSlash;
     public static final String artistName = "Super Effect Record";
     public static final String recordPathAbsolute;
