@@ -94,7 +94,7 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
         while (true) {
             Audio audio = this.audio;
             if (audio != null) {
-                if (wrong > audio.getDuration()) {
+                if (audio.getDuration() > 0 && wrong > audio.getDuration()) {
                     int i = this.elapsedOffset;
                     if (audio != null) {
                         this.elapsedOffset = audio.getDuration() + i;
