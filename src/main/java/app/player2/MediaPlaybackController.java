@@ -77,7 +77,7 @@ public final class MediaPlaybackController {
             if (p != null) { p.pause(); stateLiveData.postValue(PlaybackState.PAUSE); }
             else { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         }
-        playingLiveData.setValue(true);
+        playingLiveData.setValue(false);
     }
 
     public final void play() {
