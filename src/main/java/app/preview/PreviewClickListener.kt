@@ -111,9 +111,9 @@ class PreviewClickListener(
             5 -> {
 
 
-                // The cast throws if the audio has not loaded yet. activity.audios ends up holding
+                // Nothing is deleted until the audio has loaded. activity.audios ends up holding
                 // only this one item.
-                val arrayList = arrayListOf(activity.getViewModel().audio.value as Audio)
+                val arrayList = arrayListOf(activity.getViewModel().audio.value as? Audio ?: return)
                 activity.audios.apply {
                     clear()
                     addAll(arrayList)
@@ -174,7 +174,7 @@ class PreviewClickListener(
             else -> {
 
 
-                val arrayList = arrayListOf(activity.getViewModel().audio.value as Audio)
+                val arrayList = arrayListOf(activity.getViewModel().audio.value as? Audio ?: return)
                 activity.audios.apply {
                     clear()
                     addAll(arrayList)
