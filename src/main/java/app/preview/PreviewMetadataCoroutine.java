@@ -62,8 +62,8 @@ public final class PreviewMetadataCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failed result.
         ResultKt.throwOnFailure(obj);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(this.path, new HashMap());
             MutableLiveData coverLiveData = previewAudioViewModel.cover;
             byte[] embeddedPicture = retriever.getEmbeddedPicture();
@@ -79,6 +79,12 @@ public final class PreviewMetadataCoroutine extends SuspendLambda implements Fun
             // instead of propagating.
             e.printStackTrace();
             previewAudioViewModel.cover.postValue(null);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return Unit.INSTANCE;
     }
