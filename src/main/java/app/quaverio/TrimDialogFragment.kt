@@ -166,6 +166,8 @@ class TrimDialogFragment : ComponentFragmentBase<SeekbarPanelBinding>(), PlayerC
                         play()
                     } catch (e: RuntimeException) {
                         e.printStackTrace()
+                    } catch (e: java.io.IOException) {
+                        e.printStackTrace()
                     }
                 }
             }
