@@ -31,6 +31,7 @@ import com.norderel.addmusictovideo.model.Audio;
 public final class GarsaTecClickListener implements View.OnClickListener {
    public final int action;
    public final GarsaTecActivity activity;
+   private ObserverWrapper resultObserver;
 
    public GarsaTecClickListener(GarsaTecActivity activity, int action) {
       this.action = action;
@@ -77,11 +78,14 @@ public final class GarsaTecClickListener implements View.OnClickListener {
          int noOffset = GarsaTecActivity.NO_OFFSET;
          J9.j_2.f(activity, "this$0");
          // In record mode, observer mode 5 copies activity.playing into playingState whenever
-         // resultLiveData emits. A new observer is added on every click.
+         // resultLiveData emits. The observer is added only on the first such click.
          if (activity.getViewModel().effectEnabled) {
             LiveData resultLiveData = activity.resultLiveData;
-            GarsaTecObserver observer = new GarsaTecObserver(activity, 5);
-            resultLiveData.observe(activity, new ObserverWrapper(2, observer));
+            if (this.resultObserver == null) {
+               GarsaTecObserver observer = new GarsaTecObserver(activity, 5);
+               this.resultObserver = new ObserverWrapper(2, observer);
+               resultLiveData.observe(activity, this.resultObserver);
+            }
             // While paused, the click does nothing further. Otherwise it stops running playback or
             // starts stopped playback.
             if (activity.progressing) {
