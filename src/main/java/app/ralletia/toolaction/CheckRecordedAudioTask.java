@@ -50,9 +50,9 @@ public final class CheckRecordedAudioTask extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.J(obj);
-        // The duration from MediaUtils is divided by 1000 before the check and before it is passed
-        // on.
-        long duration = MediaUtils.getAudioDuration(this.file) / 1000;
+        // The duration from MediaUtils is divided by 1000 before it is passed on; -1 is kept as is.
+        long rawDuration = MediaUtils.getAudioDuration(this.file);
+        long duration = rawDuration == -1 ? -1 : rawDuration / 1000;
         Log.d("EditVideoTAG", "onRecordResult audio duration: " + duration);
         // For -1, a string resource toast is shown and nothing is added.
         if (duration == -1) {
