@@ -219,7 +219,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                     if (progress > ((QuaveRioBinding) activity5.getBinding()).seekBar.getSecondaryProgress()) {
                         // With secondary progress 4000, a drag to 6000 seeks to 4000.
                         activity5.getViewModel().seekTo(((QuaveRioBinding) activity5.getBinding()).seekBar.getSecondaryProgress());
-                        ((QuaveRioBinding) activity5.getBinding()).seekBar.setSecondaryProgress(((QuaveRioBinding) activity5.getBinding()).seekBar.getSecondaryProgress());
+                        ((QuaveRioBinding) activity5.getBinding()).seekBar.setProgress(((QuaveRioBinding) activity5.getBinding()).seekBar.getSecondaryProgress());
                     } else {
                         activity5.getViewModel().seekTo(progress);
                     }
