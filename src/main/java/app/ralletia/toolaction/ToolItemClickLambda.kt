@@ -208,8 +208,9 @@ class ToolItemClickLambda(
                                     Toast.LENGTH_SHORT
                                 ).show()
                             } catch (e: Exception) {
-                                // A failure is only logged; no message reaches the user.
+                                // A failure is logged and an error toast is shown.
                                 e.printStackTrace()
+                                ToastUtils.showToast(R.string.err_something_went_wrong, fragment)
                             }
                         } else {
                             Toast.makeText(
