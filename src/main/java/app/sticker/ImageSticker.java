@@ -12,6 +12,7 @@ import android.os.Parcelable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import videomodel.QualityConfig;
 
@@ -96,11 +97,11 @@ public final class ImageSticker extends BaseSticker implements Parcelable {
         // same millisecond share a name.
         File file = new File(filename, System.currentTimeMillis() + ".PNG");
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, qualityConfig.getWidth(), qualityConfig.getHeight(), false);
-        try {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so quality 100 has no effect. If the file cannot be opened, only
             // the stack trace is logged and the path is still returned.
-            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-        } catch (FileNotFoundException e) {
+            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return new VideoTextExport(file.getAbsolutePath(), this.startTime, this.endTime);
@@ -122,9 +123,9 @@ public final class ImageSticker extends BaseSticker implements Parcelable {
         filename.mkdirs();
         File file = new File(filename, System.currentTimeMillis() + ".PNG");
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, false);
-        try {
-            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return new VideoTextExport(file.getAbsolutePath(), this.startTime, this.endTime);
