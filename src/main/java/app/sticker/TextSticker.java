@@ -23,6 +23,7 @@ import app.media3.MediaUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 
 import videomodel.QualityConfig;
@@ -184,9 +185,9 @@ public final class TextSticker extends BaseSticker implements Serializable {
         filename.mkdirs();
         File file = new File(filename, System.currentTimeMillis() + ".PNG");
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, qualityConfig.getWidth(), qualityConfig.getHeight(), false);
-        try {
-            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return new VideoTextExport(file.getAbsolutePath(), this.startTime, this.endTime);
@@ -217,9 +218,9 @@ public final class TextSticker extends BaseSticker implements Serializable {
         filename.mkdirs();
         File file = new File(filename, System.currentTimeMillis() + ".PNG");
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, false);
-        try {
-            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return new VideoTextExport(file.getAbsolutePath(), this.startTime, this.endTime);
