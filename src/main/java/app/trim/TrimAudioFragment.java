@@ -201,9 +201,9 @@ public final class TrimAudioFragment extends BaseHiltFragment<TrimAudioBinding> 
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-        // Playback stops when the fragment leaves the foreground; onStart resumes it.
+    public final void onStop() {
+        super.onStop();
+        // Playback stops when the fragment is no longer visible; onStart resumes it.
         getViewModel().player.pause();
     }
 
