@@ -44,8 +44,8 @@ class VideoTagWriter(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             val stream = FileOutputStream(outputFile)
             withContext(Dispatchers.IO) {
-                inputFile.inputStream().use { inputStream ->
-                    stream.use { outputStream ->
+                stream.use { outputStream ->
+                    inputFile.inputStream().use { inputStream ->
                         inputStream.copyTo(outputStream)
                     }
                 }
@@ -72,8 +72,8 @@ class VideoTagWriter(
             }
             try {
                 withContext(Dispatchers.IO) {
-                    inputFile.inputStream().use { inputStream ->
-                        stream.use { outputStream ->
+                    stream.use { outputStream ->
+                        inputFile.inputStream().use { inputStream ->
                             inputStream.copyTo(outputStream)
                         }
                     }
@@ -97,6 +97,8 @@ class VideoTagWriter(
                     return null
                 }
             } catch (e: IOException) {
+                Log.e("TAG", "writeTag: copy failed", e)
+                contentResolver.delete(uri, null, null)
                 contentValues.clear()
             }
         }
