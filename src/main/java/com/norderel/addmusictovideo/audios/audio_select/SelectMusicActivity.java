@@ -407,6 +407,12 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     }
 
     @Override
+    public final void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
 
