@@ -125,6 +125,9 @@ public final class DownLoadFileService extends Service {
         try (OutputStream out = new FileOutputStream(file)) {
             DownloadInfo info = copy(song, out, onProgress);
             onDone.invoke(file, info);
+        } catch (IOException | RuntimeException e) {
+            file.delete();
+            throw e;
         }
     }
 
