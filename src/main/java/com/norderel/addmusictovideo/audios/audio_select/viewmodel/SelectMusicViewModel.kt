@@ -174,12 +174,19 @@ class SelectMusicViewModel(
     //Music local
     fun initialize() {
         showLoading()
-        viewModelScope.launch(Dispatchers.IO) {
-            GroupAudioCoroutine(this@SelectMusicViewModel, null).invokeSuspend(Unit)
+        viewModelScope.launch {
+            val grouping = launch(Dispatchers.IO) {
+                GroupAudioCoroutine(this@SelectMusicViewModel, null).invokeSuspend(Unit)
+            }
+            val files = loadAudioFiles("")
+            val online = launch {
+                InitAppLambda(this@SelectMusicViewModel).invokeSuspend()
+            }
+            grouping.join()
+            files.join()
+            online.join()
+            hideLoading()
         }
-        loadAudioFiles("")
-        getOnlineSongs()
-        hideLoading()
     }
 
     override fun onCleared() {
