@@ -218,7 +218,7 @@ public final class DormeTixSeekBar extends View {
     public final void drawLabel(Canvas canvas, int value, float x, float y) {
         String label = TimeFormatter.formatTime(value);
         labelPaint.setTextSize(labelTextSize);
-        labelPaint.setColor(-16777216);
+        labelPaint.setColor(labelColor);
         labelPaint.getTextBounds(label, 0, label.length(), textBounds);
         // Centers the text on x; subtracting bounds.left removes the glyph's leading offset.
         canvas.drawText(label, x - (textBounds.width() / 2.0f) - (float) textBounds.left, y, labelPaint);
@@ -483,6 +483,8 @@ public final class DormeTixSeekBar extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        pixelsPerUnit = (w - (handleWidth * 4)) * scale;
+        startPixel = progressToPixel(-1, startPos);
         invalidate();
     }
 
@@ -491,7 +493,9 @@ public final class DormeTixSeekBar extends View {
         boolean handled = false;
         int waveHeight = this.waveHeight;
         BaseGestureDetector detector = gestureDetector;
-        super.performClick();
+        if (event.getAction() == 1) {
+            super.performClick();
+        }
         if (isEnabled()) {
             // Below 5 units nothing is hit-tested; every event goes straight to the gesture
             // detector.
@@ -679,8 +683,11 @@ public final class DormeTixSeekBar extends View {
                             startPixel = progressToPixel(-1, startPos);
                         }
 
-                        // -1 means nothing is dragged; the next ACTION_DOWN sets it again.
-                        dragState = -1;
+                        // -1 means nothing is dragged; the next ACTION_DOWN sets it again. While a
+                        // tap animation runs the view is disabled and state 0 is kept.
+                        if (isEnabled()) {
+                            dragState = -1;
+                        }
                         requestParentNoIntercept(getParent(), false);
                         detector.handleTouchEvent(event);
                         invalidate();
