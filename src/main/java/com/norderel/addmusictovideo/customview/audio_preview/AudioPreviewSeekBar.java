@@ -68,9 +68,9 @@ public final class AudioPreviewSeekBar extends View {
         if (f < 0.0f) {
             this.progress = 0.0f;
         }
-        // An x past the full width snaps to width minus handleWidth, so the handle ends flush with
-        // the right edge.
-        if (this.progress > getMeasuredWidth()) {
+        // An x that would put the handle past the right edge snaps to width minus handleWidth, so
+        // the handle ends flush with the right edge.
+        if (this.progress + this.handleWidth > getMeasuredWidth()) {
             this.progress = getMeasuredWidth() - this.handleWidth;
         }
         float f2 = this.progress;
