@@ -101,6 +101,11 @@ class ExportEditVideoViewModel(
         // is queued three times (75000) and then trimmed by -t.
         var duration = mixerItem.duration * (loop + 1)
         var tempDuration = 0
+        // A source with no length can never fill the target: the export ends as failed.
+        if (audio_fake.duration <= 0) {
+            logEvent("edit_video_mergeAudiosWithMixDuration", mergeTask)
+            return false
+        }
         while (tempDuration < duration) {
             inputAudioFiles.add(File(audio_fake.url))
             tempDuration += audio_fake.duration
