@@ -116,13 +116,13 @@ public final class WaveSeekBar extends AppCompatSeekBar {
           j_2.l("soundValues");
           throw null;
         }
-        if (values.length < x) {
-          break;
-        }
 
         // Maps the column's offset within the range proportionally onto soundValues. For example,
         // with a range of 300 and 1200 values, a column 75 past the start lands near index 300.
         int index = a_2.c0(((float) (x - (int) startBorder) / range) * values.length);
+        if (index >= values.length) {
+          break;
+        }
         double value = values[index];
         // Values lie in 0..1, so a bar spans at most maxBarHeight, half above and half below the
         // center.
