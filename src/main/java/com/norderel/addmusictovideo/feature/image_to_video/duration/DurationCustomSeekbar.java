@@ -194,7 +194,7 @@ public final class DurationCustomSeekbar extends View {
                 }
                 moveThumbTo(x);
             }
-        } else if (action != 1) {
+        } else if (action != 1 && action != 3) {
             if (action == 2 && this.isDragging) {
                 moveThumbTo(x);
             }
@@ -214,7 +214,7 @@ public final class DurationCustomSeekbar extends View {
         float f = rectF.right - rectF.left;
         // maxProgress must stay positive. setMaxProgress(10) makes it 0, and this division then
         // gives a non-finite position.
-        float left = (float) i / this.maxProgress * f + this.horizontalPadding;
+        float left = (float) i / this.maxProgress * f + this.horizontalPadding - this.thumbRadius;
         RectF rectF2 = this.thumbRect;
         rectF2.left = left;
         rectF2.right = left + this.thumbWidth;
