@@ -436,9 +436,10 @@ public final class CustomTimeSeekbar extends View {
                     }
                 }
                 break;
-            // On up, the listener sees exactly one final value, for whichever drag took priority.
-            // onMoved carries the start, onRemoved the end and onSelected the progress.
+            // On up or cancel, the listener sees exactly one final value, for whichever drag took
+            // priority. onMoved carries the start, onRemoved the end and onSelected the progress.
             case 1:
+            case 3:
                 if (this.draggingStart || this.draggingEnd
                     || this.draggingProgress) {
                     listener = this.customTimeListener;
