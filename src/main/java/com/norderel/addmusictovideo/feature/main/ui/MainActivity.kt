@@ -104,6 +104,7 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val componentLock = Any()
+    private var registeredNetworkCallback: NetworkStateCallback? = null
 
     init {
         // Registered in the constructor so the injected fields are set once the context is
@@ -151,6 +152,7 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
             (getSystemService("connectivity") as ConnectivityManager).registerDefaultNetworkCallback(
                 networkCallback
             )
+            registeredNetworkCallback = networkCallback
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -323,7 +325,7 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
             // The shared permission object is only updated and posted when the flag was not yet
             // set, so observers are not re-notified on every resume. Below 33 the external storage
             // flag is set instead.
-            if (!permission.isAcceptedVideo) {
+            if (!(if (sdk >= Build.VERSION_CODES.TIRAMISU) permission.isAcceptedVideo else permission.isAcceptedExternalStorage)) {
                 if (sdk >= Build.VERSION_CODES.TIRAMISU) permission.isAcceptedVideo =
                     true else permission.isAcceptedExternalStorage = true
                 model.permission.value = permission
@@ -332,7 +334,7 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
         if (PermissionHelper.hasAudioPermission(this)) {
             val model = mainViewModel
             val permission = model.defaultPermission
-            if (!permission.isAcceptedAudio) {
+            if (!(if (sdk >= Build.VERSION_CODES.TIRAMISU) permission.isAcceptedAudio else permission.isAcceptedExternalStorage)) {
                 if (sdk >= Build.VERSION_CODES.TIRAMISU) permission.isAcceptedAudio =
                     true else permission.isAcceptedExternalStorage = true
                 model.permission.value = permission
@@ -390,6 +392,18 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
         } else {
             onAllGranted.invoke()
         }
+    }
+
+    override fun onDestroy() {
+        registeredNetworkCallback?.let {
+            try {
+                (getSystemService("connectivity") as ConnectivityManager).unregisterNetworkCallback(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        registeredNetworkCallback = null
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -466,7 +480,13 @@ class MainActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Provider,
                     Log.d("log_test_1111222", "2")
                     // Re-runs the stored action, which checks its permissions again and proceeds
                     // once all are granted.
-                    pendingAction?.let { handlePendingAction(it) }
+                    pendingAction?.let {
+                        handlePendingAction(it)
+                        // It stays pending only while the re-run waits on a new request; once its
+                        // permissions are all held the action has run and is cleared below.
+                        val requester = if (it.type == 0 || it.type == 2) mediaPermissionRequester else storagePermissionRequester
+                        if (requester.permissions().any { p -> ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED }) return
+                    }
                 }
             }
         } else {
