@@ -77,6 +77,7 @@ public class RecordService extends Service {
     public static int sampleCount;
     /** Peak of the last PCM buffer read, for the waveform. */
     public static int amplitude;
+    private NoiseSuppressor noiseSuppressor;
 
     /**
      * Only clears the flags and counters. It does not touch the AudioRecord, the encoder or the
@@ -148,6 +149,15 @@ public class RecordService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (noiseSuppressor != null) {
+            noiseSuppressor.release();
+            noiseSuppressor = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d("devlog", "onStartCommand");
 
@@ -211,12 +221,14 @@ public class RecordService extends Service {
                                             // Noise suppression is attached only when the device
                                             // reports it available.
                                             if (NoiseSuppressor.isAvailable()) {
-                                                NoiseSuppressor.create(recorder.getAudioSessionId());
+                                                if (noiseSuppressor != null) noiseSuppressor.release();
+                                                noiseSuppressor = NoiseSuppressor.create(recorder.getAudioSessionId());
                                             }
                                             // Leaving the labeled block here skips the reset
                                             // below, so recorder keeps the working instance.
                                             break search;
                                         }
+                                        recorder.release();
                                     }
                                 }
                             } catch (Exception ex) {
@@ -250,6 +262,8 @@ public class RecordService extends Service {
                         Uri insertedUri = getContentResolver().insert(mediaUri, contentValues);
                         if (insertedUri != null) {
                             outputStream = getContentResolver().openOutputStream(insertedUri);
+                        } else {
+                            throw new IllegalStateException("MediaStore insert returned no entry");
                         }
                     } else {
                         File dir = new File(StoragePaths.recordPathAbsolute);
@@ -261,7 +275,7 @@ public class RecordService extends Service {
 
                     EncoderSettings encoderSettings = new EncoderSettings();
                     encoderSettings.sampleRate = sampleRate;
-                    encoderSettings.channels = channelConfig;
+                    encoderSettings.channels = channelConfig == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1;
                     encoderSettings.artist = StoragePaths.artistName;
                     encoderSettings.title = fileName;
                     encoderSettings.bitrate = bitRate;
@@ -284,6 +298,14 @@ public class RecordService extends Service {
                 } catch (Exception ex) {
                     Log.d("devlog", "eror" + ex.getMessage());
                     ex.printStackTrace();
+                    audioRecord.release();
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (Exception closeEx) {
+                            closeEx.printStackTrace();
+                        }
+                    }
                     MediaUtils.showUnsupportedToast(this);
                     stopSelf();
                 }
