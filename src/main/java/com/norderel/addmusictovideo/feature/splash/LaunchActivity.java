@@ -218,7 +218,6 @@ public final class LaunchActivity extends BaseActivity implements Provider {
         CountDownTimer countDownTimer = adTimer;
         if (countDownTimer != null) countDownTimer.cancel();
         adTimer = null;
-        super.onPause();
     }
 
     @Override
