@@ -183,7 +183,10 @@ public enum TransitionType {
             case 7:
                 float radius = (float) Math.hypot(w, h);
                 RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
-                int sectors = variant == 0 ? 1 : 4;
+                if (p >= 1) {
+                    path.addRect(0, 0, w, h, Path.Direction.CW);
+                }
+                int sectors = p >= 1 ? 0 : variant == 0 ? 1 : 4;
                 for (int i = 0; i < sectors; i++) {
                     path.moveTo(cx, cy);
                     path.arcTo(oval, -90 + i * 360f / sectors, 360f / sectors * p);
@@ -204,7 +207,7 @@ public enum TransitionType {
                 // Skewed edges: left and right lean opposite ways; merge closes in from both
                 // sides, split opens from the centre.
                 float lean = (variant % 2 == 0 ? 0.25f : -0.25f) * w;
-                float e = (variant < 2 ? cx : cx + Math.abs(lean)) * p;
+                float e = (cx + Math.abs(lean)) * p - (variant < 2 ? Math.abs(lean) : 0);
                 if (variant < 2) {
                     path.addPath(quad(0, e + lean, 0, e - lean, h));
                     path.addPath(quad(w - e + lean, w, w - e - lean, w, h));
