@@ -647,7 +647,7 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
             val currentIndex = MediaState.selectedPosition
             val totalDuration = MediaState.totalDuration
             val progress =
-                (totalVideos.toFloat() / currentIndex * totalDuration)
+                (totalVideos.toFloat() / totalDuration * currentIndex)
             binding.seekBar.secondaryProgress = MathUtils.roundToInt(progress)
         } else if (event is PreviewIdle) {
         } else {
