@@ -191,15 +191,18 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         // saves the current duration in currentOffset. Switching back restores it through
         // updateDuration.
         if (!j_2.a(newAudio, this.selectedAudio.getValue())) {
+            boolean wasOriginal = j_2.a(this.audio, this.selectedAudio.getValue());
             this.selectedAudio.setValue(newAudio);
             if (j_2.a(this.audio, this.selectedAudio.getValue())) {
                 boolean isAudioDuration = this.isAudioDuration;
                 this.updateDuration(this.currentOffset, isAudioDuration);
             } else {
                 MutableLiveData liveData2 = this.duration;
-                Object value = liveData2.getValue();
-                j_2.c(value);
-                this.currentOffset = ((Number) value).intValue();
+                if (wasOriginal) {
+                    Object value = liveData2.getValue();
+                    j_2.c(value);
+                    this.currentOffset = ((Number) value).intValue();
+                }
                 liveData2.setValue(newAudio.getDuration());
                 this.launchPreview(false, this.cachedResult, this.previousRatio);
             }
@@ -232,9 +235,10 @@ public final class QuaveRioViewModel extends LoadingViewModel {
             this.seekOffset = 0;
             int duration = offset;
             // Wrap the position into the track, counting the skipped loops in seekOffset.
-            while (duration > this.audio.getDuration()) {
-                duration -= this.audio.getDuration();
-                this.seekOffset += this.audio.getDuration();
+            int trackLength = this.selectedAudio.getValue().getDuration();
+            while (duration > trackLength) {
+                duration -= trackLength;
+                this.seekOffset += trackLength;
             }
             player.seekTo(duration);
         } catch (Exception e2) {
@@ -379,7 +383,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         this.launchPreview(false, this.pendingRatio, AspectRatio.RATIO_16_9);
     }
 
-    // Releases the preview bitmap and stops progress polling.
+    // Releases the preview bitmap and the media player, and stops progress polling.
     @Override
     public final void onCleared() {
         // The recycled bitmap stays in previewBitmap, so nothing may draw it after this call.
@@ -388,6 +392,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
             data.recycle();
         }
         ((Handler) this.handler.getValue()).removeCallbacks(this.progressRunnable);
+        this.mediaPlayer.release();
     }
 
     /**
