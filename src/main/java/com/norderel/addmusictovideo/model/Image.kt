@@ -4,14 +4,26 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 data class Image(
-    var id: Int = 0, var numberSelect: Int = 0, val url: String = "", var uri: Uri? = null, var flag: Int = 0
+    var id: Int = 0, var numberSelect: Int = 0, val url: String = "", @Transient var uri: Uri? = null, var flag: Int = 0
 ): Serializable,
     Parcelable {
 
     override fun describeContents() = 0
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(uri?.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        uri = (input.readObject() as String?)?.let { Uri.parse(it) }
+    }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(id)
