@@ -264,7 +264,7 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
                     canvas.drawRoundRect(recordingRect, 20f, 20f, recordingPaint)
 
                     // Draw actual waveform
-                    val totalWidth = timeToDistance(recordEndX).toFloat()
+                    val totalWidth = timeToDistance(recordEndX - recordStartX).toFloat()
                     val centerY = top + audioWaveHeight / 2
 
                     val history = item.history
@@ -394,7 +394,7 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
 
             if (endTime < nextThumbX) {
                 // Draw only the start part of the thumbnail.
-                val thumbnailTimeCenter = xToTime(endTime / 2f + currentThumbX)
+                val thumbnailTimeCenter = xToTime((endTime - currentThumbX) / 2f + currentThumbX)
                 val videoFrame = getNearestFrame(thumbnailTimeCenter)
                 if (null != videoFrame) {
                     // The source crop is proportional to the visible part. With 40 px left of a
@@ -442,7 +442,7 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
         if (needsTimeLayout){
             val text = context.getString(R.string.video_time_hour_format, "00:00", "00:00")
             timeTextPaint.getTextBounds(text, 0, text.length, timeTextBounds)
-            timeTextPaint.getTextBounds( "00:00", 0, startTimeText.length, slashTextBounds)
+            timeTextPaint.getTextBounds( "00:00", 0, "00:00".length, slashTextBounds)
 
             val top = baseY - timeTextBounds.height()
             val right = baseX + timeTextBounds.width() + dp6
