@@ -263,6 +263,9 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
         if (savedInstanceState != null) {
             savedInstanceState.getBoolean("state_media")
             model.selectedIndex = savedInstanceState.getInt("state_media")
+            if (model.selectedIndex != -1) {
+                toolAdapter.selectedIndex = model.selectedIndex
+            }
             val listAudioMixer =
                 savedInstanceState.getParcelableArrayList<AudioMixerItem>("list_audio_mixer_save") as ArrayList<AudioMixerItem>
             model.listAudioMixer = listAudioMixer
@@ -769,6 +772,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), InfoDialogLi
 
     override fun release() {
         super.release()
+        TextEditDialogFragment.resultListener = null
         binding.addMusicView.release()
     }
 
