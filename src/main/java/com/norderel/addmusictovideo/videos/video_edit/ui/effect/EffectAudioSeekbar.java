@@ -197,6 +197,10 @@ public final class EffectAudioSeekbar extends View {
             if (action != 1) {
                 if (action != 2) {
                     z = false;
+                    if (action == 3) {
+                        this.dragging = 0;
+                        this.dragX = 0;
+                    }
                 }
             } else {
                 // This must be computed before dragging and dragX are reset, since
