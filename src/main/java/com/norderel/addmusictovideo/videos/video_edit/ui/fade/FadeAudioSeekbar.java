@@ -234,6 +234,10 @@ public final class FadeAudioSeekbar extends View {
             if (action != 1) {
                 if (action != 2) {
                     z = false;
+                    if (action == 3) {
+                        this.dragging = 0;
+                        this.dragOffset = 0.0F;
+                    }
                 }
             } else {
                 // The pixel must be read before dragging is cleared below. Otherwise
