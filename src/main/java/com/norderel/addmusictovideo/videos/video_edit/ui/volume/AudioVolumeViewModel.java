@@ -67,6 +67,15 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
         }
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        MediaPlayer mp = (MediaPlayer) this.player.mediaPlayer;
+        if (mp != null) {
+            mp.release();
+        }
+    }
+
     /** The volume kept for unmuting, under the name the dialog's buttons use. */
     public final int getPreviousVolume() {
         return this.volume;
