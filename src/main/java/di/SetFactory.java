@@ -16,10 +16,11 @@ public final class SetFactory implements b5.b_2 {
         if (set == null) {
             synchronized (this) {
                 if (set == null) {
-                    set = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    Set<Object> filled = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     for (b5.b_2 contributor : (Set<b5.b_2>) contributors) {
-                        set.add(contributor.get());
+                        filled.add(contributor.get());
                     }
+                    set = filled;
                     // Contributors are dropped after the single fill, so each contributor's get
                     // runs at most once.
                     contributors = null;
