@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.actions.ImageSelectCallback2;
 
+import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.feature.image_select.ImageSelectActivity;
 import com.norderel.addmusictovideo.model.Image;
 
@@ -61,6 +63,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback<Ac
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             return;
         }
         new ImageSelectCallback2(activity, 1).invoke(new Image(uri.toString().hashCode(), 0, file.getPath(), uri, 0));
