@@ -96,14 +96,14 @@ public final class EditVideoFragment extends HiltFragment<ImagePreviewBinding> {
 
     @Override
     public final void observeData() {
-        // Both observers use the fragment, not its view, as lifecycle owner. observeData must run
+        // Both observers use the fragment's view lifecycle as lifecycle owner. observeData must run
         // after setupViews so subtitleAdapter is set.
         LiveData itemsLiveData = this.getViewModel().itemsLiveData;
         EditorCallback itemsCallback = new EditorCallback(this, 4);
-        itemsLiveData.observe(this, new ObserverWrapper(16, itemsCallback ));
+        itemsLiveData.observe(this.getViewLifecycleOwner(), new ObserverWrapper(16, itemsCallback ));
         LiveData speedLiveData = this.getViewModel().speedLiveData;
         EditorCallback speedCallback = new EditorCallback(this, 5);
-        speedLiveData.observe(this, new ObserverWrapper( 16, speedCallback ));
+        speedLiveData.observe(this.getViewLifecycleOwner(), new ObserverWrapper( 16, speedCallback ));
     }
 
     public final EditVideoViewModel getViewModel() {
