@@ -29,6 +29,8 @@ public final class DeviceLockTracker {
     public final void updateLockState(boolean screenOff, boolean keyguardLocked) {
         boolean locked = keyguardLocked || screenOff;
         boolean wasLocked = this.screenOff || this.keyguardLocked;
+        this.screenOff = screenOff;
+        this.keyguardLocked = keyguardLocked;
         if (locked == wasLocked) {
             return;
         }
