@@ -152,7 +152,7 @@ public final class DetailAudioFragment extends HiltFragmentBaseB<FragmentDetailA
             } else if (Intrinsics.areEqual(type, getString(R.string.artist))) {
                 ((FragmentDetailAudioBinding) getBinding()).image.setImageResource(R.drawable.img_default_artist);
                 ((FragmentDetailAudioBinding) getBinding()).txt_author_name.setText(detailAudio.getNameAltis());
-                ((FragmentDetailAudioBinding) getBinding()).single_name.setText(detailAudio.getNumberAlbum() + getString(R.string.album));
+                ((FragmentDetailAudioBinding) getBinding()).single_name.setText(detailAudio.getNumberAlbum() + " " + getString(R.string.album));
                 ((FragmentDetailAudioBinding) getBinding()).song_count.setText(detailAudio.getNumberSong() + " " + getString(R.string.song));
             }
             // Adapter callbacks are DetailAudioCallback cases 0 to 2; the observers use 3 to 6.
