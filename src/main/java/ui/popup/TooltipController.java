@@ -75,8 +75,8 @@ public final class TooltipController {
                 volumeController.stop();
                 mediaPlaybackController.stateLiveData.postValue(PlaybackState.STOPPED);
             }
-            // Posted whether or not playback was running.
-            mediaPlaybackController.playingLiveData.setValue(Boolean.TRUE);
+            // Set whether or not playback was running.
+            mediaPlaybackController.playingLiveData.setValue(Boolean.FALSE);
         }
         Iterator it = this.pendingOnHide.iterator();
         if (it.hasNext()) {
