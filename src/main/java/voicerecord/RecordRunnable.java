@@ -62,8 +62,8 @@ public final class RecordRunnable implements Runnable {
                     while (voiceRecorder.recording.get()) {
                         if (!voiceRecorder.paused.get()) {
                             AudioRecord audioRecord = voiceRecorder.audioRecord;
-                            totalRead += audioRecord.read(data, 0, voiceRecorder.bufferSize);
-                            if (-3 != totalRead) {
+                            totalRead = audioRecord.read(data, 0, voiceRecorder.bufferSize);
+                            if (totalRead > 0) {
                                 // Sum the absolute 16-bit sample values to get the current volume level
                                 long amplitudeSum = 0;
                                 int index = 0;
@@ -89,7 +89,7 @@ public final class RecordRunnable implements Runnable {
                                         try {
                                             // Write failures are ignored, so a lost buffer leaves
                                             // a gap and recording continues.
-                                            fileOutputStream.write(data);
+                                            fileOutputStream.write(data, 0, totalRead);
                                         } catch (IOException unused2) {
                                         }
                                         break;
@@ -106,8 +106,8 @@ public final class RecordRunnable implements Runnable {
                     File file = voiceRecorder.outputFile;
                     if (file != null) {
                         int channels = voiceRecorder.channelCount;
-                        // Example: an 88,208-byte file gives dataSize 88,200 and riffSize 88,236.
-                        long dataSize = file.length() - 8;
+                        // Example: an 88,208-byte file gives dataSize 88,164 and riffSize 88,200.
+                        long dataSize = file.length() - 44;
                         long riffSize = dataSize + 36;
                         long sampleRate = (long) 44100;
                         // 1411200 / 16 is 88,200 bytes per second per channel, which is 44100
