@@ -136,6 +136,14 @@ public final class VoiceRecorder {
                     }
                 }
                 this.recordedDuration = 0;
+                Thread captureThread = this.recordThread;
+                if (captureThread != null && captureThread != Thread.currentThread()) {
+                    try {
+                        captureThread.join();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
                 audioRecord.release();
                 Thread thread = this.recordThread;
                 if (thread != null) {
