@@ -178,9 +178,9 @@ public final class EffectClickListener implements View.OnClickListener {
                 }
                 ColorTextAdapter colorTextAdapter = quaveRioFragment.effectAdapter;
                 if (colorTextAdapter != null) {
-                    // The first call brings the selected item into range; the second pins it to
+                    // The first call brings the tab's first item into range; the second pins it to
                     // the start edge.
-                    linearLayoutManager.scrollToPosition(colorTextAdapter.getSelectedPosition());
+                    linearLayoutManager.scrollToPosition(colorTextAdapter.position3d());
                     LinearLayoutManager linearLayoutManager2 = quaveRioFragment.layoutManager;
                     if (linearLayoutManager2 == null) {
                         j_2.l("layoutManager");
@@ -188,7 +188,7 @@ public final class EffectClickListener implements View.OnClickListener {
                     }
                     ColorTextAdapter colorTextAdapter2 = quaveRioFragment.effectAdapter;
                     if (colorTextAdapter2 != null) {
-                        linearLayoutManager2.scrollToPositionWithOffset(colorTextAdapter2.getSelectedPosition(), 0);
+                        linearLayoutManager2.scrollToPositionWithOffset(colorTextAdapter2.position3d(), 0);
                         j_2.c(view);
                         quaveRioFragment.updateTabSelection(view);
                         return;
