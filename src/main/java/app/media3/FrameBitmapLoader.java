@@ -63,12 +63,12 @@ public final class FrameBitmapLoader extends SuspendLambda implements Function2<
             Bitmap scaled = (Bitmap) ((RequestBuilder) Glide.with(this.context).asBitmap().fitCenter()).load(this.path).submit(outputWidth, outputHeight).get();
 
 
-            // A second load of the same path at the same size. This bitmap is drawn on and
-            // returned.
+            // A second load of the same path at the same size. A mutable copy of this bitmap is
+            // drawn on and returned.
             Object loaded = ((RequestBuilder) Glide.with(this.context).asBitmap().load(this.path).centerCrop()).submit(outputWidth, outputHeight).get();
             Intrinsics.checkNotNullExpressionValue(loaded, "get(...)");
 
-            Bitmap bitmap = (Bitmap) loaded;
+            Bitmap bitmap = ((Bitmap) loaded).copy(Bitmap.Config.ARGB_8888, true);
             com.bumptech.glide.c_2.e(bitmap);
             Matrix matrix = new Matrix();
 
