@@ -26,7 +26,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // Rewinds before restarting so playback starts again from 0.
         player.seekTo(0);
         viewModel.startPlayback();
-        // Grows by one audio length per loop: a 30,000 ms track adds 60,000 after two loops.
-        viewModel.seekOffset += viewModel.audio.getDuration();
+        // Grows by one length of the playing track per loop: a 30,000 ms track adds 60,000 after
+        // two loops.
+        viewModel.seekOffset += viewModel.selectedAudio.getValue().getDuration();
     }
 }
