@@ -66,9 +66,11 @@ public abstract class AppOpenAdManager implements Application.ActivityLifecycleC
     @Override
     public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "p0");
-        // Any stop clears the field, so it is null whenever the most recent lifecycle event was a
-        // stop.
-        currentActivity = null;
+        // Cleared only when the recorded activity stops; an activity that opens another stops
+        // after the new one has started.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
