@@ -42,6 +42,9 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 
 /** Record audio: from the main screen into the editor's music picker, its record panel, the recorder. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +143,7 @@ public class RecordAudioTest {
         System.out.println("recorded " + recorded + " s into " + saved[0]);
         assertTrue(saved[0].getName().endsWith(".mp3"));
         assertEquals(recorded, Double.parseDouble(CutAudioTest.probe(saved[0], "format=duration")), 1.0);
+        assertEquals("as many channels as the microphone's", "1", CutAudioTest.probe(saved[0], "stream=channels"));
 
         // The recording is listed with the device's songs.
         CutAudioTest.seed(saved[0].getParentFile());
@@ -199,6 +203,10 @@ public class RecordAudioTest {
         File[] voices = edit.getCacheDir().listFiles((dir, name) -> name.startsWith("voice_") && name.endsWith(".wav"));
         assertTrue("no voice recording", voices != null && voices.length == 1);
         assertEquals("pcm_s16le", CutAudioTest.probe(voices[0], "stream=codec_name"));
+        // The header's sizes count what the file holds: RIFF from byte 8 on, the samples from byte 44 on.
+        ByteBuffer header = ByteBuffer.wrap(Files.readAllBytes(voices[0].toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(voices[0].length() - 8, header.getInt(4));
+        assertEquals(voices[0].length() - 44, header.getInt(40));
         double seconds = Double.parseDouble(CutAudioTest.probe(voices[0], "format=duration"));
         assertEquals((stop - start) / 1000.0, seconds, 1.0);
         // The recording is a new track on the timeline, where the recording started and as long as it.
