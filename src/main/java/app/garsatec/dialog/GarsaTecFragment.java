@@ -69,11 +69,11 @@ public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragme
        // i always holds the id being checked, so the exception names the first view that is
        // missing.
        int i = 2131362070;
-       FrameLayout cancelButton = (FrameLayout)ViewBindings.findChildViewById(view, 2131362070);
-       if (cancelButton != null) {
+       FrameLayout applyButton = (FrameLayout)ViewBindings.findChildViewById(view, 2131362070);
+       if (applyButton != null) {
           i = 2131362073;
-          FrameLayout saveButton = (FrameLayout)ViewBindings.findChildViewById(view, 2131362073);
-          if (saveButton != null) {
+          FrameLayout closeButton = (FrameLayout)ViewBindings.findChildViewById(view, 2131362073);
+          if (closeButton != null) {
              i = 2131362518;
              // Some views are only checked for presence and are not kept in the binding.
              if ((ImageView)ViewBindings.findChildViewById(view, 2131362518) != null) {
@@ -103,7 +103,7 @@ public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragme
                                            i = 2131363488;
                                            View secondDivider = ViewBindings.findChildViewById(view, 2131363488);
                                            if (secondDivider != null) {
-                                              return new DialogFragmentGarsaTecBinding((LinearLayout)view, cancelButton, saveButton, startSeekBar, endSeekBar, startText, endText, firstDivider, secondDivider);
+                                              return new DialogFragmentGarsaTecBinding((LinearLayout)view, applyButton, closeButton, startSeekBar, endSeekBar, startText, endText, firstDivider, secondDivider);
                                            }
                                         }
                                      }
@@ -128,8 +128,8 @@ public final class GarsaTecFragment extends ResizableDialogFragment<DialogFragme
      */
     @Override
     public final void initListeners() {
-       ((DialogFragmentGarsaTecBinding)this.getBinding()).saveButton.setOnClickListener(new DialogClickListener(this, 0));
-       ((DialogFragmentGarsaTecBinding)this.getBinding()).cancelButton.setOnClickListener(new DialogClickListener(this, 1));
+       ((DialogFragmentGarsaTecBinding)this.getBinding()).closeButton.setOnClickListener(new DialogClickListener(this, 0));
+       ((DialogFragmentGarsaTecBinding)this.getBinding()).applyButton.setOnClickListener(new DialogClickListener(this, 1));
        ((DialogFragmentGarsaTecBinding)this.getBinding()).startSeekBar.setOnSeekBarChangeListener(new CutSeekListener(this, 0));
        ((DialogFragmentGarsaTecBinding)this.getBinding()).endSeekBar.setOnSeekBarChangeListener(new CutSeekListener(this, 1));
     }

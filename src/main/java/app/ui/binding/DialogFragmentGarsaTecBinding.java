@@ -13,10 +13,10 @@ public final class DialogFragmentGarsaTecBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout cancelButton;
+  public final FrameLayout applyButton;
 
   @NonNull
-  public final FrameLayout saveButton;
+  public final FrameLayout closeButton;
 
   @NonNull
   public final SeekBar startSeekBar;
@@ -36,10 +36,10 @@ public final class DialogFragmentGarsaTecBinding implements ViewBinding {
   @NonNull
   public final View secondDivider;
 
-  public DialogFragmentGarsaTecBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout cancelButton, @NonNull FrameLayout saveButton, @NonNull SeekBar startSeekBar, @NonNull SeekBar endSeekBar, @NonNull TextView startText, @NonNull TextView endText, @NonNull View firstDivider, @NonNull View secondDivider) {
+  public DialogFragmentGarsaTecBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout applyButton, @NonNull FrameLayout closeButton, @NonNull SeekBar startSeekBar, @NonNull SeekBar endSeekBar, @NonNull TextView startText, @NonNull TextView endText, @NonNull View firstDivider, @NonNull View secondDivider) {
     this.rootView = rootView;
-    this.cancelButton = cancelButton;
-    this.saveButton = saveButton;
+    this.applyButton = applyButton;
+    this.closeButton = closeButton;
     this.startSeekBar = startSeekBar;
     this.endSeekBar = endSeekBar;
     this.startText = startText;
