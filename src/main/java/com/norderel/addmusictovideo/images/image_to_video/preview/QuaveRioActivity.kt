@@ -643,11 +643,11 @@ class QuaveRioActivity : BaseActivity<ImageToVideoBinding>(), ImageToVideoListen
                 }
             }
         } else if (event is PreviewProgress) {
-            val totalVideos = MediaState.videoList.size
-            val currentIndex = MediaState.selectedPosition
-            val totalDuration = MediaState.totalDuration
+            val framesMade = MediaState.videoList.size
+            val duration = MediaState.selectedPosition
+            val totalFrames = MediaState.totalDuration
             val progress =
-                (totalVideos.toFloat() / totalDuration * currentIndex)
+                (framesMade.toFloat() / totalFrames * duration)
             binding.seekBar.secondaryProgress = MathUtils.roundToInt(progress)
         } else if (event is PreviewIdle) {
         } else {
