@@ -493,7 +493,7 @@ public final class DormeTixSeekBar extends View {
         boolean handled = false;
         int waveHeight = this.waveHeight;
         BaseGestureDetector detector = gestureDetector;
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             super.performClick();
         }
         if (isEnabled()) {
@@ -513,7 +513,7 @@ public final class DormeTixSeekBar extends View {
                 int centerHitRadius = centerHandleBitmap.getWidth() / 2 + slop;
                 // ACTION_DOWN: record the time and the scroll position, then decide what the touch
                 // grabbed.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     touchDownTime = System.currentTimeMillis();
                     oldStartPos = startPos;
                     dragOffset = 0.0f;
@@ -580,7 +580,7 @@ public final class DormeTixSeekBar extends View {
 
                     detector.handleTouchEvent(event);
                     invalidate();
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     DormeTixListener listener = cutterListener;
                     if (listener != null) {
                         GarsaTecActivity activity = (GarsaTecActivity) listener;

@@ -176,7 +176,7 @@ public final class DurationCustomSeekbar extends View {
         int action = motionEvent.getAction();
         // ACTION_DOWN starts a drag only if x lies on the bar and y lies within the thumb's
         // height, widened by touchPadding on each side.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             boolean z = false;
             RectF rectF = this.barRect;
             if (x <= rectF.right && rectF.left <= x) {
@@ -194,8 +194,8 @@ public final class DurationCustomSeekbar extends View {
                 }
                 moveThumbTo(x);
             }
-        } else if (action != 1 && action != 3) {
-            if (action == 2 && this.isDragging) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+            if (action == MotionEvent.ACTION_MOVE && this.isDragging) {
                 moveThumbTo(x);
             }
         } else if (this.isDragging) {

@@ -419,7 +419,7 @@ public final class CustomTimeSeekbar extends View {
 
         PlayerCallbacks listener;
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // On down, the finger may fall in several zones at once. A zone is the start label
                 // (top half, widened by handleRadius on each side), the end label (bottom half,
                 // widened the same way), or a band of ±handleRadius around the track's center
@@ -438,8 +438,8 @@ public final class CustomTimeSeekbar extends View {
                 break;
             // On up or cancel, the listener sees exactly one final value, for whichever drag took
             // priority. onMoved carries the start, onRemoved the end and onSelected the progress.
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (this.draggingStart || this.draggingEnd
                     || this.draggingProgress) {
                     listener = this.customTimeListener;
@@ -467,7 +467,7 @@ public final class CustomTimeSeekbar extends View {
                 this.draggingEnd = false;
                 this.draggingProgress = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float halfHandle;
                 if (this.draggingStart) {
                     // The marker follows the start handle only once the finger reaches or passes

@@ -193,11 +193,11 @@ public final class EffectAudioSeekbar extends View {
         float y = event.getY();
         int action = event.getAction();
         boolean z = true;
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     z = false;
-                    if (action == 3) {
+                    if (action == MotionEvent.ACTION_CANCEL) {
                         this.dragging = 0;
                         this.dragX = 0;
                     }

@@ -230,11 +230,11 @@ public final class FadeAudioSeekbar extends View {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     z = false;
-                    if (action == 3) {
+                    if (action == MotionEvent.ACTION_CANCEL) {
                         this.dragging = 0;
                         this.dragOffset = 0.0F;
                     }
