@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
@@ -50,8 +51,8 @@ public final class SoundAdapter extends BaseListAdapter {
             case 0:
                 EffectItemBinding itemBinding = (EffectItemBinding) binding;
                 EffectPreset preset = (EffectPreset) data;
-                J9.j_2.f(itemBinding, "binding");
-                J9.j_2.f(preset, "data");
+                Intrinsics.checkNotNullParameter(itemBinding, "binding");
+                Intrinsics.checkNotNullParameter(preset, "data");
                 itemBinding.tvTitle.setText(context.getString(preset.themeId));
                 boolean z2;
                 // An inverted preset is forced to disabled. The result is written back into the
@@ -63,7 +64,7 @@ public final class SoundAdapter extends BaseListAdapter {
                 }
                 preset.enabled = z2;
                 ImageView ivVip = itemBinding.ivVip;
-                J9.j_2.e(ivVip, "ivVip");
+                Intrinsics.checkNotNullExpressionValue(ivVip, "ivVip");
                 // The ivVip call follows the enabled flag computed above.
                 if (z2) {
                     com.bumptech.glide.d_2.J(ivVip);
@@ -90,8 +91,8 @@ public final class SoundAdapter extends BaseListAdapter {
             default:
                 SoundItemBinding soundItemBinding = (SoundItemBinding) binding;
                 Audio audio = (Audio) data;
-                J9.j_2.f(soundItemBinding, "binding");
-                J9.j_2.f(audio, "data");
+                Intrinsics.checkNotNullParameter(soundItemBinding, "binding");
+                Intrinsics.checkNotNullParameter(audio, "data");
                 soundItemBinding.tvName.setText(audio.getName());
                 String t = w4.b_2.W(audio.getDuration());
                 soundItemBinding.tvDuration.setText(t);
@@ -113,10 +114,10 @@ public final class SoundAdapter extends BaseListAdapter {
                     com.bumptech.glide.d_2.v(soundItemBinding.ivWave);
 
                 if (audio.isVip()) {
-                    J9.j_2.e(soundItemBinding.ivVip, "ivVip");
+                    Intrinsics.checkNotNullExpressionValue(soundItemBinding.ivVip, "ivVip");
                     com.bumptech.glide.d_2.J(soundItemBinding.ivVip);
                 } else {
-                    J9.j_2.e(soundItemBinding.ivVip, "ivVip");
+                    Intrinsics.checkNotNullExpressionValue(soundItemBinding.ivVip, "ivVip");
                     com.bumptech.glide.d_2.v(soundItemBinding.ivVip);
                 }
 

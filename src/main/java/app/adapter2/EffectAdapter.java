@@ -1,7 +1,7 @@
 package app.adapter2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
-import J9.j_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ public final class EffectAdapter extends BaseListAdapter {
     public EffectAdapter(Context context, QuaveRioStateObserver quaveRioStateObserver) {
         super(false, 3);
         this.kind = 1;
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.selectedItem = quaveRioStateObserver;
     }
@@ -67,8 +67,8 @@ public final class EffectAdapter extends BaseListAdapter {
             case 0:
                 EffectItemBinding effectItemBinding = (EffectItemBinding) viewBinding;
                 SelectionItem item = (SelectionItem) data;
-                j_2.f(effectItemBinding, "binding");
-                j_2.f(item, "data");
+                Intrinsics.checkNotNullParameter(effectItemBinding, "binding");
+                Intrinsics.checkNotNullParameter(item, "data");
                 // Stays null only when nothing is selected. The fallback below then treats every
                 // row like a non-matching one.
                 Unit result = null;
@@ -76,20 +76,20 @@ public final class EffectAdapter extends BaseListAdapter {
                 if (selectionItem != null) {
                     // Only the row equal to the current selection takes this branch. All others go
                     // to the same call as the no-selection case.
-                    if (j_2.a(item, selectionItem)) {
+                    if (Intrinsics.areEqual(item, selectionItem)) {
                         ImageView iVCurrent = effectItemBinding.image;
-                        j_2.e(iVCurrent, "ivCurrent");
+                        Intrinsics.checkNotNullExpressionValue(iVCurrent, "ivCurrent");
                         com.bumptech.glide.d_2.J(iVCurrent);
                     } else {
                         ImageView iVCurrent2 = effectItemBinding.image;
-                        j_2.e(iVCurrent2, "ivCurrent");
+                        Intrinsics.checkNotNullExpressionValue(iVCurrent2, "ivCurrent");
                         com.bumptech.glide.d_2.w(iVCurrent2);
                     }
                     result = Unit.INSTANCE;
                 }
                 if (result == null) {
                     ImageView iVCurrent3 = effectItemBinding.image;
-                    j_2.e(iVCurrent3, "ivCurrent");
+                    Intrinsics.checkNotNullExpressionValue(iVCurrent3, "ivCurrent");
                     com.bumptech.glide.d_2.w(iVCurrent3);
                 }
                 // Shadow values come from each item, so every row can draw its title shadow
@@ -101,8 +101,8 @@ public final class EffectAdapter extends BaseListAdapter {
             default:
                 VideoToolBinding videoToolBinding = (VideoToolBinding) viewBinding;
                 VideoTool videoTool = (VideoTool) data;
-                j_2.f(videoToolBinding, "binding");
-                j_2.f(videoTool, "data");
+                Intrinsics.checkNotNullParameter(videoToolBinding, "binding");
+                Intrinsics.checkNotNullParameter(videoTool, "data");
                 videoToolBinding.text.setText(context.getString(videoTool.nameResId));
                 videoToolBinding.image.setImageResource(videoTool.imageResId);
                 videoToolBinding.root.setOnClickListener(new ItemClickHandler(1, this, videoTool));
@@ -130,7 +130,7 @@ public final class EffectAdapter extends BaseListAdapter {
                 // Reached when either child view is absent from the inflated layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             default:
-                j_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Kind 1 needs a Context here, and only its constructor stores one in
                 // this.context.
                 View itemView2 = LayoutInflater.from((Context) this.context).inflate(2131558665, viewGroup, false);

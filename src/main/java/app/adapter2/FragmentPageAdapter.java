@@ -1,7 +1,7 @@
 package app.adapter2;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -23,12 +23,12 @@ public final class FragmentPageAdapter extends FragmentStateAdapter {
         this.kind = kind;
         switch (kind) {
             case 1:
-                j_2.f(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                 // The caller's list is kept as is, so later changes to it change the pages.
                 this.items = arrayList;
                 break;
             default:
-                j_2.f(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                 this.items = arrayList;
                 break;
         }
@@ -50,13 +50,13 @@ public final class FragmentPageAdapter extends FragmentStateAdapter {
         switch (this.kind) {
             case 0:
                 Object obj = this.items.get(position);
-                j_2.e(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 // Returns the stored instance itself, so a position always yields the same
                 // Fragment. Every element must be a Fragment or the cast throws.
                 return (Fragment) obj;
             default:
                 Object obj2 = this.items.get(position);
-                j_2.e(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 return (Fragment) obj2;
         }
     }

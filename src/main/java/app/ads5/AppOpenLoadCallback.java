@@ -2,8 +2,8 @@ package app.ads5;
 
 
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.DispatchingListener;
 
 import android.os.Handler;
@@ -28,7 +28,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        j_2.f(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.d("ADS_maintainable", "AdmobAdOpenManager onAdFailedToLoad: ");
         app.ads4.AppOpenAdManager adManager = this.manager;
         // The count grows on every failure and returns to 0 only in onAdLoaded. For example, retry
@@ -45,7 +45,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(AppOpenAd o) {
         AppOpenAd ad = (AppOpenAd) o;
-        j_2.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AppOpenAdManager adManager = this.manager;
         adManager.appOpenAd = ad;
         adManager.isLoading = false;

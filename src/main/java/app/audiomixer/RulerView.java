@@ -1,5 +1,6 @@
 package app.audiomixer;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -19,7 +20,6 @@ import app.billing.ToastUtils;
 import app.cache.TypedWrapper;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.effect.TwoFingerMoveDetector;
-import J9.j_2;
 import app.audio.container.MixerContainer;
 import app.math.MathUtils;
 import app.debug.DebugHelper;
@@ -230,7 +230,7 @@ public abstract class RulerView extends View {
 
                                 // Tapping the selected item again deselects it; tapping another
                                 // item selects that one instead.
-                                if (j_2.a(container.selectedItem, timelineView.currentFocusAudioMixerItem)) {
+                                if (Intrinsics.areEqual(container.selectedItem, timelineView.currentFocusAudioMixerItem)) {
                                     container.selectedItem = null;
                                 } else {
                                     container.selectedItem = timelineView.currentFocusAudioMixerItem;
@@ -271,7 +271,7 @@ public abstract class RulerView extends View {
                                 // The move is applied only if no other item on the target level overlaps it
                                 boolean overlaps = false;
                                 for (AudioMixerItem other : items) {
-                                    if (!j_2.a(other, item) && other.level == moved.level && other.overlaps(moved)) {
+                                    if (!Intrinsics.areEqual(other, item) && other.level == moved.level && other.overlaps(moved)) {
                                         overlaps = true;
                                         break;
                                     }
@@ -357,7 +357,7 @@ public abstract class RulerView extends View {
                                     ArrayList<AudioMixerItem> items = container.items;
                                     boolean overlaps = false;
                                     for (AudioMixerItem other : items) {
-                                        if (!j_2.a(other, item) && other.level == moved.level && other.overlaps(moved)) {
+                                        if (!Intrinsics.areEqual(other, item) && other.level == moved.level && other.overlaps(moved)) {
                                             overlaps = true;
                                             break;
                                         }
@@ -400,7 +400,7 @@ public abstract class RulerView extends View {
                                     ArrayList<AudioMixerItem> items = container.items;
                                     boolean overlaps = false;
                                     for (AudioMixerItem other : items) {
-                                        if (!j_2.a(other, item) && other.level == moved.level && other.overlaps(moved)) {
+                                        if (!Intrinsics.areEqual(other, item) && other.level == moved.level && other.overlaps(moved)) {
                                             overlaps = true;
                                             break;
                                         }
@@ -461,7 +461,7 @@ public abstract class RulerView extends View {
                             ArrayList<AudioMixerItem> items = container.items;
 
                             for (AudioMixerItem other : items) {
-                                if (!j_2.a(other, item) && (other.level == item.level && other.getEndTime() < item.startTime && other.getEndTime() > latestEnd)) {
+                                if (!Intrinsics.areEqual(other, item) && (other.level == item.level && other.getEndTime() < item.startTime && other.getEndTime() > latestEnd)) {
                                     latestEnd = other.getEndTime();
                                 }
                             }
@@ -482,7 +482,7 @@ public abstract class RulerView extends View {
                             // Upper limit used when no later item exists on the same lane.
                             int min = container.duration * 5;
                             for (AudioMixerItem other : items) {
-                                if (!j_2.a(other, item) && (other.level == item.level && other.startTime > item.getEndTime()) && other.startTime < min) {
+                                if (!Intrinsics.areEqual(other, item) && (other.level == item.level && other.startTime > item.getEndTime()) && other.startTime < min) {
                                     min = other.startTime;
                                 }
                             }

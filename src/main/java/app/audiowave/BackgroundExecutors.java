@@ -1,7 +1,7 @@
 package app.audiowave;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,7 +17,7 @@ public abstract class BackgroundExecutors {
     static {
         new Handler(Looper.getMainLooper());
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        j_2.e(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
         backgroundExecutor = newSingleThreadExecutor;
     }
 }

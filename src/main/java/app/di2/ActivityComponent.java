@@ -1,5 +1,6 @@
 package app.di2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ralletia.cut.ComponentProvider;
 import app.preview.PreviewAudioComponent;
@@ -43,7 +44,6 @@ import app.media2.AudioRepository;
 import ads.nativead.NativeAdHelper;
 import app.cache.TypedWrapper;
 import app.media3.PermissionChecker;
-import J9.j_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -101,9 +101,9 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
         // The getClass() result is unused; the call only throws NullPointerException if the module
         // is null. The same pattern recurs below and in SwitchProvider.
         appModule2.getClass();
-        j_2.f(adManager, "admobInterstitialManager");
+        Intrinsics.checkNotNullParameter(adManager, "admobInterstitialManager");
         Activity activity2 = this.activity;
-        j_2.f(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         // Pairs the app-wide AdManager with this activity. A new InterstitialShower is made on
         // each call.
         return new InterstitialShower(adManager, activity2);
@@ -120,7 +120,7 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
         NativeAdHelper nativeAdHelper = (NativeAdHelper) this.appComponent.nativeAdHolderProvider.get();
         AppModule appModule2 = this.appModule;
         appModule2.getClass();
-        j_2.f(nativeAdHelper, "admobNativeAdHolder");
+        Intrinsics.checkNotNullParameter(nativeAdHelper, "admobNativeAdHolder");
         return new TypedWrapper(nativeAdHelper, 24);
     }
 
@@ -128,7 +128,7 @@ public final class ActivityComponent implements ComponentProvider, PreviewAudioC
         CompatHelper compatHelper = this.retrofitModule;
         compatHelper.getClass();
         Activity activity2 = this.activity;
-        j_2.f(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         // The activity must also be an AppCompatActivity. Any other activity type fails here with a
         // ClassCastException.
         return new PermissionChecker((AppCompatActivity) activity2);

@@ -1,5 +1,6 @@
 package app.di2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import com.adjust.sdk.Adjust;
@@ -7,7 +8,6 @@ import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 
-import J9.j_2;
 import kotlin.Unit;
 
 public final class AdRevenueTracker extends Lambda implements Function2 {
@@ -24,8 +24,8 @@ public final class AdRevenueTracker extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         AdValue adValue = (AdValue) p1;
         AdapterResponseInfo adapterResponseInfo = (AdapterResponseInfo) p2;
-        j_2.f(adValue, "adValue");
-        j_2.f(adapterResponseInfo, "adapterResponseInfo");
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
+        Intrinsics.checkNotNullParameter(adapterResponseInfo, "adapterResponseInfo");
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
         // Converts micros to currency units: 2,500,000 micros becomes 2.5 in the reported currency
         // code.

@@ -1,5 +1,6 @@
 package app.di2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.os.Bundle;
 import com.adjust.sdk.Adjust;
 import com.norderel.addmusictovideo.App;
 
-import J9.j_2;
 import app.ads4.AppOpenAdManager;
 
 public final class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
@@ -19,17 +19,17 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Adjust tracks sessions from these pause and resume calls, so every activity has to
         // report both.
         Adjust.onPause();
@@ -37,37 +37,38 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Adjust.onResume();
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        j_2.f(activity, "activity");
-        j_2.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         App app = this.app;
         // Set on every start and cleared in onActivityStopped only when that same activity
         // stops.
         app.currentActivity = activity;
         AppOpenAdManager appOpenAdManager = app.adOpenManager;
-        // A missing adOpenManager is not skipped: j_2.l runs, and then throw null raises a
+        // A missing adOpenManager is not skipped:
+        // Intrinsics.throwUninitializedPropertyAccessException runs, and then throw null raises a
         // NullPointerException.
         if (appOpenAdManager != null) {
             appOpenAdManager.loadAd();
         } else {
-            j_2.l("adOpenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("adOpenManager");
             throw null;
         }
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (this.app.currentActivity == activity) {
             this.app.currentActivity = null;
         }

@@ -1,10 +1,10 @@
 package app.di2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.support.v4.media.session.b_2;
 
-import J9.j_2;
 import app.videowriter.SongRepository;
 import app.videowriter.FfmpegRepository;
 import app.videowriter.VideoCutter;
@@ -74,13 +74,13 @@ public final class SwitchProvider implements Provider {
                 CompatHelper compatHelper = appComponent.offlineModule;
                 SongDaoHolder songDaoHolder = (SongDaoHolder) appComponent.offlineDetailRepositoryProvider.get();
                 compatHelper.getClass();
-                j_2.f(songDaoHolder, "offlineDetailRepository");
+                Intrinsics.checkNotNullParameter(songDaoHolder, "offlineDetailRepository");
                 return new OfflineDetailCases(new SongsQuery(songDaoHolder), new TagQuery(songDaoHolder), new AudioRepositoryHolder(songDaoHolder, 22), new SongsQuery(songDaoHolder), new TagQuery(songDaoHolder), new SongsQuery(songDaoHolder));
             case 3:
                 CompatHelper compatHelper2 = appComponent.offlineModule;
                 OfflineDetailDatabase offlineDetailDatabase = (OfflineDetailDatabase) appComponent.offlineDatabaseProvider.get();
                 compatHelper2.getClass();
-                j_2.f(offlineDetailDatabase, "offlineDetailDatabase");
+                Intrinsics.checkNotNullParameter(offlineDetailDatabase, "offlineDetailDatabase");
                 return new SongDaoHolder(offlineDetailDatabase.onlineSongDao(), offlineDetailDatabase.songTagDao(), offlineDetailDatabase.tagDao());
             case 4:
                 CompatHelper compatHelper3 = appComponent.offlineModule;
@@ -92,7 +92,7 @@ public final class SwitchProvider implements Provider {
                 AppModule appModule2 = appComponent.appModule;
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();
                 appModule2.getClass();
-                j_2.f(sharedPrefs, "sharePref");
+                Intrinsics.checkNotNullParameter(sharedPrefs, "sharePref");
                 return new LocaleManager(sharedPrefs);
             // Depends on index 7 through adsSharedPrefProvider. Indices 9, 10 and 14 read that
             // same provider.
@@ -100,7 +100,7 @@ public final class SwitchProvider implements Provider {
                 AppModule appModule3 = appComponent.appModule;
                 AdConfig adConfig = (AdConfig) appComponent.adsSharedPrefProvider.get();
                 appModule3.getClass();
-                j_2.f(adConfig, "adsSharedPref");
+                Intrinsics.checkNotNullParameter(adConfig, "adsSharedPref");
                 return new AdUnlockStore(adConfig);
             case 7:
                 AppModule appModule4 = appComponent.appModule;
@@ -120,7 +120,7 @@ public final class SwitchProvider implements Provider {
                 b_2.i(context4);
                 AdConfig adConfig2 = (AdConfig) appComponent.adsSharedPrefProvider.get();
                 compatHelper4.getClass();
-                j_2.f(adConfig2, "adsSharedPref");
+                Intrinsics.checkNotNullParameter(adConfig2, "adsSharedPref");
                 return new AppOpenAdManager(context4, adConfig2);
             case 10:
                 CompatHelper compatHelper5 = appComponent.adsModule;
@@ -128,7 +128,7 @@ public final class SwitchProvider implements Provider {
                 b_2.i(context5);
                 AdConfig adConfig3 = (AdConfig) appComponent.adsSharedPrefProvider.get();
                 compatHelper5.getClass();
-                j_2.f(adConfig3, "adsSharedPref");
+                Intrinsics.checkNotNullParameter(adConfig3, "adsSharedPref");
                 return new NativeAdHelper(context5, adConfig3);
             case 11:
                 AppModule appModule6 = appComponent.appModule;
@@ -156,7 +156,7 @@ public final class SwitchProvider implements Provider {
                 b_2.i(context8);
                 AdConfig adConfig4 = (AdConfig) appComponent.adsSharedPrefProvider.get();
                 compatHelper6.getClass();
-                j_2.f(adConfig4, "adsSharedPref");
+                Intrinsics.checkNotNullParameter(adConfig4, "adsSharedPref");
                 return new AdManager(context8, adConfig4);
             case 15:
                 return new FfmpegRepository();

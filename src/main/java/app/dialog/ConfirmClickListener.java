@@ -1,7 +1,7 @@
 package app.dialog;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.audio.mixer.AudioMixerItem;
@@ -30,7 +30,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 IllegalAudioDialog illegalAudioDialog = this.dialog;
-                j_2.f(illegalAudioDialog, "this$0");
+                Intrinsics.checkNotNullParameter(illegalAudioDialog, "this$0");
                 // Null when the attaching context did not implement DialogHost. Then the click
                 // only dismisses.
                 DialogHost host = illegalAudioDialog.dialogHost;
@@ -53,7 +53,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 break;
             default:
                 IllegalAudioDialog illegalAudioDialog2 = this.dialog;
-                j_2.f(illegalAudioDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(illegalAudioDialog2, "this$0");
                 DialogHost host2 = illegalAudioDialog2.dialogHost;
                 if (host2 != null) {
                     EditVideoActivity editVideoActivity2 = (EditVideoActivity) host2;

@@ -1,7 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
-import J9.j_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -67,7 +67,7 @@ public final class IllegalAudioDialog extends BaseVmFragment<IllegalAudioDialogB
 
     @Override
     public final void onAttach(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof DialogHost) {
             this.dialogHost = (DialogHost) context;
@@ -76,18 +76,18 @@ public final class IllegalAudioDialog extends BaseVmFragment<IllegalAudioDialogB
 
     @Override
     public final void setupViews(View view, Bundle bundle) {
-        j_2.f(view, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(view, "savedInstanceState");
         // A new adapter is created on every setupViews, replacing any earlier one.
         this.adapter = new IllegalAudiosAdapter(false, 3, 0);
         RecyclerView recyclerView = ((IllegalAudioDialogBinding) getBinding()).recyclerView;
         IllegalAudiosAdapter illegalAudiosAdapter = this.adapter;
         if (illegalAudiosAdapter == null) {
-            j_2.l("illegalAudiosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("illegalAudiosAdapter");
             throw null;
         }
         recyclerView.setAdapter(illegalAudiosAdapter);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        j_2.e(fragmentActivityRequireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         // The list is filled only under EditVideoActivity; any other activity leaves it empty.
         if (fragmentActivityRequireActivity instanceof EditVideoActivity) {
             BaseListAdapter baseListAdapter = this.adapter;
@@ -95,7 +95,7 @@ public final class IllegalAudioDialog extends BaseVmFragment<IllegalAudioDialogB
                 // The same selectedItems list is what the buttons later remove from the mixer.
                 baseListAdapter.replaceItems(((EditVideoActivity) fragmentActivityRequireActivity).getViewModel().selectedItems);
             } else {
-                j_2.l("illegalAudiosAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("illegalAudiosAdapter");
                 throw null;
             }
         }

@@ -1,7 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
-import J9.j_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class WaitDialog extends BaseVmFragment<FrameTextBinding> {
     @Override
     public final void setupViews(View view, Bundle bundle) {
         // The labelText listener is set once here; no other way to close it appears in this class.
-        j_2.f(view, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(view, "savedInstanceState");
         ((FrameTextBinding) getBinding()).labelText.setOnClickListener(new ActionClickListener(this, 4));
     }
 }

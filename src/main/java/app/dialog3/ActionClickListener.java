@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,12 +23,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DialogFragment dialogFragment = this.fragment;
-                J9.j_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             default:
                 BulkActionDialogFragment bulkActionDialogFragment = this.fragment;
-                J9.j_2.f(bulkActionDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bulkActionDialogFragment, "this$0");
                 ActionListener actionListener = bulkActionDialogFragment.listener;
                 // listener is null when the host does not implement ActionListener; the dialog
                 // still closes.

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import L4.o0_2;
 
@@ -33,7 +34,7 @@ public final class BulkActionDialogFragment extends BaseVmFragment<ThreeFrameBin
 
     @Override
     public final void onAttach(Context context) {
-        J9.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The listener comes only from the host context. Without it, the second button just
         // dismisses.
@@ -49,7 +50,7 @@ public final class BulkActionDialogFragment extends BaseVmFragment<ThreeFrameBin
 
     @Override
     public final void setupView(View view, Bundle savedInstanceState) {
-        J9.j_2.f(view, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(view, "savedInstanceState");
         TextView titleText = ((ThreeFrameBinding) getBinding()).titleText;
         BulkAction value = (BulkAction) this.action.getValue();
         String string;

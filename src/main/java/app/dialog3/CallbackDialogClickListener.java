@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,12 +23,12 @@ public final class CallbackDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DialogFragment dialogFragment = this.fragment;
-                J9.j_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             case 1:
                 OptionsDialogFragment optionsDialogFragment = this.fragment;
-                J9.j_2.f(optionsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(optionsDialogFragment, "this$0");
                 optionsDialogFragment.dismiss();
                 // callback stays null when the host does not implement ButtonAdapter; the click
                 // then only dismisses.
@@ -38,7 +39,7 @@ public final class CallbackDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 OptionsDialogFragment optionsDialogFragment2 = this.fragment;
-                J9.j_2.f(optionsDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(optionsDialogFragment2, "this$0");
                 optionsDialogFragment2.dismiss();
                 ButtonAdapter buttonAdapter2 = optionsDialogFragment2.callback;
                 if (buttonAdapter2 != null) {

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,12 +23,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DialogFragment dialogFragment = this.fragment;
-                J9.j_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             default:
                 ConfirmDialogFragment confirmDialogFragment = this.fragment;
-                J9.j_2.f(confirmDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 confirmDialogFragment.dismiss();
                 // With no listener attached, confirm behaves exactly like cancel.
                 ConfirmListener confirmListener = confirmDialogFragment.listener;

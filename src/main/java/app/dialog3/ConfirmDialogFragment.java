@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class ConfirmDialogFragment extends BaseVmFragment<DialogBinding> {
 
     @Override
     public final void onAttach(Context context) {
-        J9.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A context that does not implement ConfirmListener makes the cast throw
         // ClassCastException. The exception is printed and listener stays null.

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MessageDialogFragment messageDialogFragment = (MessageDialogFragment) this.target;
-                J9.j_2.f(messageDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageDialogFragment, "this$0");
                 messageDialogFragment.dismiss();
                 // Dismissal is requested before the listener is notified.
                 MessageDialogListener messageDialogListener = messageDialogFragment.listener;
@@ -53,7 +54,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SimpleMessageDialogFragment simpleMessageDialogFragment = (SimpleMessageDialogFragment) this.target;
-                J9.j_2.f(simpleMessageDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(simpleMessageDialogFragment, "this$0");
                 // With a listener, the listener alone handles the click and nothing here dismisses
                 // the dialog. Without one, the click only dismisses.
                 SimpleMessageDialogListener simpleMessageDialogListener = simpleMessageDialogFragment.listener;
@@ -66,7 +67,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
             case 2:
                 ConfirmDialogFragment2 confirmDialogFragment2 = (ConfirmDialogFragment2) this.target;
-                J9.j_2.f(confirmDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment2, "this$0");
                 ConfirmDialogListener confirmDialogListener = confirmDialogFragment2.listener;
                 if (confirmDialogListener != null) {
                     // The listener is cast to QuaveRioActivity, so any other
@@ -80,7 +81,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             case 3:
                 InfoDialogFragment infoDialogFragment = (InfoDialogFragment) this.target;
-                J9.j_2.f(infoDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(infoDialogFragment, "this$0");
                 InfoDialogListener infoDialogListener = infoDialogFragment.listener;
                 // Same rule as action 1: a listener takes over the click, and only without one
                 // does the dialog dismiss itself.
@@ -93,12 +94,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
             case 4:
                 AudioDetailFragment audioDetailFragment = (AudioDetailFragment) this.target;
-                J9.j_2.f(audioDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioDetailFragment, "this$0");
                 audioDetailFragment.dismiss();
                 return;
             case 5:
                 PermissionFragment permissionFragment = (PermissionFragment) this.target;
-                J9.j_2.f(permissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 permissionFragment.dismiss();
                 return;
             // Kind 6: PowerSpinner internals that nothing here starts; no public API (left out).
@@ -106,13 +107,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 6:
                 int i = PowerSpinnerView.K;
                 PowerSpinnerView powerSpinnerView = (PowerSpinnerView) this.target;
-                J9.j_2.f(powerSpinnerView, "this$0");
+                Intrinsics.checkNotNullParameter(powerSpinnerView, "this$0");
                 powerSpinnerView.showOrDismiss(0, 0);
                 return;
             */
             case 7:
                 BasePlayerFragment basePlayerFragment = (CutVideoFragment) this.target;
-                J9.j_2.f(basePlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(basePlayerFragment, "this$0");
                 basePlayerFragment.togglePlayback();
                 return;
             // Kinds 8 and above: media3 player-control settings internals that nothing here starts; no public API (left out).

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public final class MessageDialogFragment extends BaseVmFragment<MessageDialogBin
 
     @Override
     public final void onAttach(Context context) {
-        J9.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
             // The attaching context is tried first, then the parent fragment.
@@ -53,7 +54,7 @@ public final class MessageDialogFragment extends BaseVmFragment<MessageDialogBin
                 this.listener = (MessageDialogListener) context;
             } else {
                 Fragment parentFragment = requireParentFragment();
-                J9.j_2.e(parentFragment, "requireParentFragment(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
                 if (parentFragment instanceof MessageDialogListener) {
                     this.listener = (MessageDialogListener) parentFragment;
                 }
@@ -78,7 +79,7 @@ public final class MessageDialogFragment extends BaseVmFragment<MessageDialogBin
 
     @Override
     public final void setupView(View view, Bundle savedInstanceState) {
-        J9.j_2.f(view, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(view, "savedInstanceState");
         Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("arg_des_first");

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class OptionsDialogFragment extends BaseVmFragment<OptionsDialogBin
 
     @Override
     public final void onAttach(Context context) {
-        J9.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Only the attaching context is checked, never a parent fragment. A context without
         // ButtonAdapter leaves callback unchanged.

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class PermissionDialogFragment extends BaseVmFragment<PermissionDia
 
     @Override
     public final void setupView(View view, Bundle savedInstanceState) {
-        J9.j_2.f(view, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(view, "savedInstanceState");
         ((PermissionDialogBinding) getBinding()).messageText.setText(
                 getString(R.string.permission_required_desc, new Object[]{
                         getString(R.string.title_access_library_permission)}));

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -32,15 +33,16 @@ public final class RateDialogFragment extends HiltInjectedFragment<DialogContent
     public SharedPrefs sharedPref;
 
     /**
-     * Returns the injected preferences. If the field was never set, J9.j_2.l is called with the
-     * field name and the method does not return normally.
+     * Returns the injected preferences. If the field was never set,
+     * Intrinsics.throwUninitializedPropertyAccessException is called with the field name and the
+     * method does not return normally.
      */
     public final SharedPrefs getSharedPref() {
         SharedPrefs sharedPrefs = this.sharedPref;
         if (sharedPrefs != null)
             return sharedPrefs;
 
-        J9.j_2.l("sharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         throw null;
     }
 
@@ -73,7 +75,7 @@ public final class RateDialogFragment extends HiltInjectedFragment<DialogContent
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        J9.j_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // closeOnDismiss defaults to true, so every dismissal reaches the showMain check unless a
         // caller clears it.
@@ -89,7 +91,7 @@ public final class RateDialogFragment extends HiltInjectedFragment<DialogContent
 
     @Override
     public final void setupView(View view, Bundle savedInstanceState) {
-        J9.j_2.f(view, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(view, "savedInstanceState");
         // Missing arguments or a missing key both leave showMain false.
         Bundle bundle = getArguments();
         boolean fromMain;

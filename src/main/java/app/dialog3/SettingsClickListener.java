@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,18 +25,18 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DialogFragment dialogFragment = this.fragment;
-                J9.j_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             default:
                 PermissionDialogFragment permissionDialogFragment = this.fragment;
-                J9.j_2.f(permissionDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissionDialogFragment, "this$0");
                 // The package URI comes from requireContext(), so it is built before dismiss()
                 // detaches the dialog.
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Uri fromParts = Uri.fromParts("package", permissionDialogFragment.requireContext().getPackageName(), null);
-                J9.j_2.e(fromParts, "fromParts(...)");
+                Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(...)");
                 intent.setData(fromParts);
                 permissionDialogFragment.startActivity(intent);
                 permissionDialogFragment.dismiss();

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class SimpleMessageDialogFragment extends BaseVmFragment<SimpleMess
 
     @Override
     public final void onAttach(Context context) {
-        J9.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Context first, then parent fragment. Any failure, such as a missing parent, is silently
         // dropped, so listener stays null and OK simply dismisses.
@@ -42,7 +43,7 @@ public final class SimpleMessageDialogFragment extends BaseVmFragment<SimpleMess
                 this.listener = (SimpleMessageDialogListener) context;
             } else {
                 Fragment parentFragment = requireParentFragment();
-                J9.j_2.e(parentFragment, "requireParentFragment(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
                 if (parentFragment instanceof SimpleMessageDialogListener) {
                     this.listener = (SimpleMessageDialogListener) parentFragment;
                 }

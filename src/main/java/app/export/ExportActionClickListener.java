@@ -1,10 +1,10 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.billing.ToastUtils;
 import app.media3.MediaUtils;
 
-import J9.j_2;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -46,13 +46,13 @@ public final class ExportActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
                 intent.setFlags(268468224);
                 activity.startActivityWithAd(intent);
@@ -60,7 +60,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 2 and 5 read the observed Video value, while cases 3, 4 and the default
                 // use the File from getVideoFile(). The two can be present independently.
                 Video video = (Video) activity.getViewModel().videoFile.getValue();
@@ -79,7 +79,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 File videoFile = activity.getViewModel().getVideoFile();
                 // With no file, sharing silently does nothing and no toast is shown.
                 if (videoFile != null) {
@@ -90,7 +90,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Renaming is refused while an export is still running, so the file is not renamed
                 // mid-write.
                 if (activity.getViewModel().isExporting) {
@@ -106,7 +106,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
                     Pair[] pairs = {new Pair("arg", fileName)};
                     renameDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairs));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     // The simple class name is used as the fragment tag.
                     renameDialogFragment.show(supportFragmentManager, RenameDialogFragment.class.getSimpleName());
                     return;
@@ -116,7 +116,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Video video = (Video) activity.getViewModel().videoFile.getValue();
                 if (video != null) {
                     Intent intent = new Intent(activity, (Class<?>) CutVideoActivity.class);
@@ -133,7 +133,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue = ExportEditVideoActivity.DEFAULT_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike cases 2 and 5, this branch needs the exported File rather than the Video
                 // model.
                 File videoFile = activity.getViewModel().getVideoFile();

@@ -1,5 +1,6 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 
 import kotlin.Pair;
@@ -9,7 +10,6 @@ import app.ui.binding.ScrollLayoutBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import J9.j_2;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentManager;
@@ -49,10 +49,10 @@ public final class ExportActionHandler extends Lambda implements Function1 {
         switch (this.action) {
             case 0: {
                 View it = (View) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 confirmDialogFragment.show(supportFragmentManager, ConfirmDialogFragment.class.getSimpleName());
                 return unit;
             }
@@ -72,7 +72,7 @@ public final class ExportActionHandler extends Lambda implements Function1 {
                     // The dialog is given two empty description strings.
                     messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""), new Pair("arg_des_second", "")));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialogFragment.show(supportFragmentManager, MessageDialogFragment.class.getSimpleName());
                 }
                 // Always returns unit, whether or not the fallback dialog was shown.
@@ -85,9 +85,9 @@ public final class ExportActionHandler extends Lambda implements Function1 {
                 activity.getClass();
                 if (file != null) {
                     String name = file.getName();
-                    j_2.e(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     String absolutePath = file.getAbsolutePath();
-                    j_2.e(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     activity.showExportResult(name, absolutePath);
                     // Here result is whatever the image-load chain returns, so the dialog below is
                     // shown only when file is null or that chain yields null.
@@ -97,7 +97,7 @@ public final class ExportActionHandler extends Lambda implements Function1 {
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                     messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""), new Pair("arg_des_second", "")));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialogFragment.show(supportFragmentManager, MessageDialogFragment.class.getSimpleName());
                 }
                 return unit;
@@ -105,7 +105,7 @@ public final class ExportActionHandler extends Lambda implements Function1 {
             default: {
                 Integer num = (Integer) obj;
                 // A null progress value cannot pass this point, since it is unboxed right after.
-                j_2.c(num);
+                Intrinsics.checkNotNull(num);
                 // Values above 100 are ignored, so the label keeps its last text instead of
                 // showing more than 100.
                 if (num.intValue() <= 100) {

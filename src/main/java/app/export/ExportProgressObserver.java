@@ -1,8 +1,8 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import J9.j_2;
 import kotlin.jvm.internal.Lambda;
 
 import com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoViewModel;
@@ -29,7 +29,7 @@ public final class ExportProgressObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
-        j_2.c(num);
+        Intrinsics.checkNotNull(num);
         int intValue = num.intValue();
         switch (this.action) {
             case 0:

@@ -1,5 +1,6 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.media3.AppDirs;
@@ -101,7 +102,7 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
                                 if (read <= 0) {
                                     break;
                                 }
-                                J9.j_2.c(openOutputStream);
+                                Intrinsics.checkNotNull(openOutputStream);
                                 openOutputStream.write(bArr, 0, read);
                             }
                             fileInputStream.close();

@@ -1,5 +1,6 @@
 package app.export2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.content.Intent;
 import android.view.View;
@@ -32,13 +33,13 @@ public class ExportClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 int classInit = ExportMergeVideoActivity.classInit;
-                J9.j_2.f(exportMergeVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeVideoActivity, "this$0");
                 exportMergeVideoActivity.goBack();
                 return;
             }
             case 5: {
                 int classInit = ExportMergeVideoActivity.classInit;
-                J9.j_2.f(exportMergeVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeVideoActivity, "this$0");
                 // Ids 5, 4 and 1 all defer their navigation to runWithAd. They differ only in the
                 // ExportNavigationAction id: 2 opens selection with the exported file, 1 opens
                 // cutting and 0 opens the main screen.
@@ -47,13 +48,13 @@ public class ExportClickListener implements View.OnClickListener {
             }
             case 4: {
                 int classInit = ExportMergeVideoActivity.classInit;
-                J9.j_2.f(exportMergeVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeVideoActivity, "this$0");
                 exportMergeVideoActivity.runWithAd(new ExportNavigationAction(exportMergeVideoActivity, 1));
                 return;
             }
             case 3: {
                 int classInit = ExportMergeVideoActivity.classInit;
-                J9.j_2.f(exportMergeVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeVideoActivity, "this$0");
                 File file = exportMergeVideoActivity.getViewModel().getExportedFile();
                 // Sharing is skipped without any feedback while no exported file exists.
                 if (file != null) {
@@ -63,7 +64,7 @@ public class ExportClickListener implements View.OnClickListener {
             }
             case 2: {
                 int classInit = ExportMergeVideoActivity.classInit;
-                J9.j_2.f(exportMergeVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeVideoActivity, "this$0");
                 Video video = (Video)exportMergeVideoActivity.getViewModel().exportedVideo.getValue();
                 // A null exported video also makes this click a no-op. The preview only starts
                 // through startActivityWithAd.
@@ -77,21 +78,21 @@ public class ExportClickListener implements View.OnClickListener {
             }
             case 1: {
                 int classInit = ExportMergeVideoActivity.classInit;
-                J9.j_2.f(exportMergeVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportMergeVideoActivity, "this$0");
                 exportMergeVideoActivity.runWithAd(new ExportNavigationAction(exportMergeVideoActivity, 0));
                 return;
             }
             default: 
         }
         int classInit = ExportMergeVideoActivity.classInit;
-        J9.j_2.f(exportMergeVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(exportMergeVideoActivity, "this$0");
         File file = exportMergeVideoActivity.getViewModel().getExportedFile();
         if (file != null) {
             // While an export is still running, rename is refused with a toast and no dialog
             // opens.
             if (exportMergeVideoActivity.getViewModel().exporting) {
                 String string2 = exportMergeVideoActivity.getString(2131952024);
-                J9.j_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ToastUtils.showToast(exportMergeVideoActivity, string2);
                 return;
             }

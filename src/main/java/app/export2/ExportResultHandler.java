@@ -1,5 +1,6 @@
 package app.export2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -46,18 +47,18 @@ public final class ExportResultHandler extends Lambda implements Function1 {
                 // dialog below instead.
                 if (file != null) {
                     String string3 = file.getName();
-                    J9.j_2.e(string3, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getName(...)");
                     string2 = file.getAbsolutePath();
-                    J9.j_2.e(string2, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getAbsolutePath(...)");
                     // The result view is filled from the file's name and its absolute path.
                     ExportMergeVideoActivity.populateResult(exportMergeVideoActivity, string3, string2);
                     FragmentManager fragmentManager = exportMergeVideoActivity.getSupportFragmentManager();
-                    J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     SharedPrefs sharedPref = exportMergeVideoActivity.sharedPref;
                     // sharedPref must be assigned before a result arrives. If it is null, this
                     // path throws rather than skipping the rate prompt.
                     if (sharedPref == null) {
-                        J9.j_2.l("sharedPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                         throw null;
                     }
                     SharedPreferences preferences = sharedPref.preferences;
@@ -81,23 +82,23 @@ public final class ExportResultHandler extends Lambda implements Function1 {
                 messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairArray));
                 MessageDialogFragment messageDialogFragment2 = messageDialogFragment;
                 FragmentManager fragmentManager = exportMergeVideoActivity.getSupportFragmentManager();
-                J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 string2 = MessageDialogFragment.class.getSimpleName();
                 messageDialogFragment2.show(fragmentManager, string2);
                 return Unit.INSTANCE;
             }
             case 0: {
                 // The clicked view itself is unused, and every click opens a new confirm dialog.
-                J9.j_2.f((View)object, "it");
+                Intrinsics.checkNotNullParameter((View)object, "it");
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-                J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 confirmDialogFragment.show(fragmentManager, ConfirmDialogFragment.class.getSimpleName());
                 return Unit.INSTANCE;
             }
             default: {
                 Integer progress = (Integer)object;
-                J9.j_2.c(progress);
+                Intrinsics.checkNotNull(progress);
                 int value = progress;
                 // Values above 100 are ignored and leave the last label in place. A null progress
                 // never reaches this check, because unboxing it throws first.
@@ -118,10 +119,10 @@ public final class ExportResultHandler extends Lambda implements Function1 {
             string2 = video.getUrl();
             ExportMergeVideoActivity.populateResult(exportMergeVideoActivity, string4, string2);
             FragmentManager fragmentManager = exportMergeVideoActivity.getSupportFragmentManager();
-            J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             SharedPrefs sharedPref = exportMergeVideoActivity.sharedPref;
             if (sharedPref == null) {
-                J9.j_2.l("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             SharedPreferences preferences = sharedPref.preferences;
@@ -140,7 +141,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
         messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairArray));
         MessageDialogFragment messageDialogFragment3 = messageDialogFragment;
         FragmentManager fragmentManager = exportMergeVideoActivity.getSupportFragmentManager();
-        J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         string2 = MessageDialogFragment.class.getSimpleName();
         messageDialogFragment3.show(fragmentManager, string2);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.hilt;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -154,7 +155,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
 
     @Override
     public final void initViews(View view, Bundle bundle) {
-        J9.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.initViews(view, bundle);
         Typeface typeface = Fonts.defaultTypeface;
         ArrayList fontPaths = w9.l.b0(new String[]{"", "fonts/ICIELCROCANTE.OTF", "fonts/SVN_REVOLUTION.TTF",
@@ -164,12 +165,12 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
                 "fonts/SansThirteenBlack.ttf", "fonts/Silent Reaction.ttf", "fonts/Sofia-Regular.ttf",
                 "fonts/SweetSensations.ttf", "fonts/vinque.ttf", "fonts/waltographUI.ttf"});
         FragmentActivity activity = requireActivity();
-        J9.j_2.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         this.fontPickerAdapter = new MultiItemAdapter(fontPaths, activity, new CallbackLambda(this, 2));
         RecyclerView recyclerView = ((app.ui.binding.FontSizeBinding) getBinding()).rvFont;
         MultiItemAdapter multiItemAdapter = this.fontPickerAdapter;
         if (multiItemAdapter == null) {
-            J9.j_2.l("fontPickerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fontPickerAdapter");
             throw null;
         }
         recyclerView.setAdapter(multiItemAdapter);
@@ -181,7 +182,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
         if (str != null) {
             MultiItemAdapter multiItemAdapter2 = this.fontPickerAdapter;
             if (multiItemAdapter2 == null) {
-                J9.j_2.l("fontPickerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("fontPickerAdapter");
                 throw null;
             }
             Log.d("tagskia", "setCurrentTextFont: ".concat(str));
@@ -195,10 +196,10 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
         // Both size buttons get the same main-thread handler that updateTextSize posts repeat
         // steps to.
         FrameLayout frameLayout = ((app.ui.binding.FontSizeBinding) getBinding()).ivSizeDown;
-        J9.j_2.e(frameLayout, "ivSizeDown");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "ivSizeDown");
         com.bumptech.glide.c_2.B(frameLayout, this.handler, new PageStepAction(this, 0));
         FrameLayout frameLayout2 = ((app.ui.binding.FontSizeBinding) getBinding()).ivSizeUp;
-        J9.j_2.e(frameLayout2, "ivSizeUp");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "ivSizeUp");
         com.bumptech.glide.c_2.B(frameLayout2, this.handler, new PageStepAction(this, 1));
         ((app.ui.binding.FontSizeBinding) getBinding()).sbTextSize.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 1));
     }

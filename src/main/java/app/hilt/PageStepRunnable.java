@@ -1,5 +1,7 @@
 package app.hilt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One repeat step for the size buttons. direction 0 lowers textSize by one, and any other value
  * raises it by one.
@@ -25,13 +27,13 @@ public final class PageStepRunnable implements Runnable {
         switch (this.direction) {
             case 0: {
                 FontSizeFragment fragment = this.fragment;
-                J9.j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FontSizeFragment.updateTextSize(fragment, fragment.textSize - 1, false, this.repeat, false, 10);
                 return;
             }
             default: {
                 FontSizeFragment fragment = this.fragment;
-                J9.j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FontSizeFragment.updateTextSize(fragment, fragment.textSize + 1, false, false, this.repeat, 6);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.hilt;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyThreadSafetyMode;
@@ -241,7 +242,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
      */
     @Override // app.media.InitLoggingFragment
     public final void initViews(View view, Bundle bundle) {
-        J9.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.initViews(view, bundle);
         // The negated attribute matches when the view is not checked. ColorStateList picks the
         // first matching entry, so the unchecked entry must come first.
@@ -257,7 +258,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         ColorTextAdapter colorTextAdapter = this.colorTextAdapter;
         // The field was assigned just above, so this branch is not taken here.
         if (colorTextAdapter == null) {
-            J9.j_2.l("colorTextAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("colorTextAdapter");
             throw null;
         }
         recyclerView.setAdapter(colorTextAdapter);
@@ -265,7 +266,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         RecyclerView recyclerView2 = ((app.ui.binding.TextStyleBinding) getBinding()).rvBackgroundColor;
         ColorTextAdapter colorTextAdapter2 = this.colorTextBackgroundAdapter;
         if (colorTextAdapter2 == null) {
-            J9.j_2.l("colorTextBackgroundAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("colorTextBackgroundAdapter");
             throw null;
         }
         recyclerView2.setAdapter(colorTextAdapter2);
@@ -306,7 +307,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         textView5.setText(string5);
         ColorTextAdapter colorTextAdapter3 = this.colorTextAdapter;
         if (colorTextAdapter3 == null) {
-            J9.j_2.l("colorTextAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("colorTextAdapter");
             throw null;
         }
         // Setting selectedColor alone does not redraw the list. notifyDataSetChanged makes the
@@ -315,7 +316,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         colorTextAdapter3.notifyDataSetChanged();
         ColorTextAdapter colorTextAdapter4 = this.colorTextBackgroundAdapter;
         if (colorTextAdapter4 == null) {
-            J9.j_2.l("colorTextBackgroundAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("colorTextBackgroundAdapter");
             throw null;
         }
         colorTextAdapter4.selectedColor = textProperties.backgroundColor;
@@ -325,10 +326,10 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         // The text colour tab starts selected. Its panel is this one, and the background tab pairs
         // with cslBackground.
         ConstraintLayout constraintLayout = ((app.ui.binding.TextStyleBinding) getBinding()).cslTextColor;
-        J9.j_2.e(constraintLayout, "cslTextColor");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "cslTextColor");
         com.bumptech.glide.d_2.J(constraintLayout);
         ConstraintLayout constraintLayout2 = ((app.ui.binding.TextStyleBinding) getBinding()).cslBackground;
-        J9.j_2.e(constraintLayout2, "cslBackground");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "cslBackground");
         com.bumptech.glide.d_2.v(constraintLayout2);
         ((app.ui.binding.TextStyleBinding) getBinding()).switchShadow.setThumbColorRes(2131100973);
         ((app.ui.binding.TextStyleBinding) getBinding()).switchBackground.setThumbColorRes(2131100973);
@@ -339,13 +340,13 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         RecyclerView recyclerView3 = ((app.ui.binding.TextStyleBinding) getBinding()).rvTextShadow;
         EffectAdapter effectAdapter = this.textShadowAdapter;
         if (effectAdapter == null) {
-            J9.j_2.l("textShadowAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("textShadowAdapter");
             throw null;
         }
         recyclerView3.setAdapter(effectAdapter);
         BaseListAdapter baseListAdapter = this.textShadowAdapter;
         if (baseListAdapter == null) {
-            J9.j_2.l("textShadowAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("textShadowAdapter");
             throw null;
         }
         // This list must not be empty: the fallback below takes element 0 and would throw
@@ -358,7 +359,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         if (selectionItem != null) {
             EffectAdapter effectAdapter2 = this.textShadowAdapter;
             if (effectAdapter2 == null) {
-                J9.j_2.l("textShadowAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("textShadowAdapter");
                 throw null;
             }
             effectAdapter2.selectedItem = selectionItem;
@@ -368,7 +369,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
         if (unit == null) {
             EffectAdapter effectAdapter3 = this.textShadowAdapter;
             if (effectAdapter3 == null) {
-                J9.j_2.l("textShadowAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("textShadowAdapter");
                 throw null;
             }
             effectAdapter3.selectedItem = (SelectionItem) arrayList.get(0);

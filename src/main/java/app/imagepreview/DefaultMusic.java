@@ -1,7 +1,7 @@
 package app.imagepreview;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ffmpeg.FFmpegCommands;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ public final class DefaultMusic implements Serializable {
         DefaultMusic music = (DefaultMusic) other;
         if (id != music.id) return false;
         if (nameRes != music.nameRes) return false;
-        if (!j_2.a(url, music.url)) return false;
+        if (!Intrinsics.areEqual(url, music.url)) return false;
         if (duration != music.duration) return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package app.imagepreview;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import J9.j_2;
 
 import android.view.View;
 
@@ -27,12 +27,12 @@ import kotlin.Lazy;
 public final class EffectClickListener implements View.OnClickListener {
     private static void onCancelClick(QuaveRioFragment quaveRioFragment, View view) {
         QuaveRioViewModel quaveRioViewModel;
-        j_2.f(quaveRioFragment, "this$0");
+        Intrinsics.checkNotNullParameter(quaveRioFragment, "this$0");
         // Leaves the screen first, then reverts to initialTheme. updateTheme runs only when the
         // theme actually changed.
         quaveRioFragment.requireActivity().onBackPressed();
         quaveRioViewModel = quaveRioFragment.getViewModel();
-        boolean areEqual = j_2.a(quaveRioViewModel.initialTheme, quaveRioViewModel.currentTheme);
+        boolean areEqual = Intrinsics.areEqual(quaveRioViewModel.initialTheme, quaveRioViewModel.currentTheme);
         if (!areEqual) {
             quaveRioViewModel.currentTheme = quaveRioViewModel.initialTheme;
             quaveRioViewModel.updateTheme(quaveRioViewModel.currentTheme);
@@ -41,19 +41,19 @@ public final class EffectClickListener implements View.OnClickListener {
     }
 
     private static void onCategoryClick(QuaveRioFragment quaveRioFragment, View view) {
-        j_2.f(quaveRioFragment, "this$0");
+        Intrinsics.checkNotNullParameter(quaveRioFragment, "this$0");
 
         LinearLayoutManager linearLayoutManager = quaveRioFragment.layoutManager;
         int position = 0;
         if (linearLayoutManager == null) {
-            j_2.l("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             // Reached only if the call above returns; throw null then raises NullPointerException.
             throw null;
         }
 
         ColorTextAdapter colorTextAdapter = quaveRioFragment.effectAdapter;
         if (colorTextAdapter == null) {
-            j_2.l("effectAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("effectAdapter");
             throw null;
         }
         SlideEntry[] adapter = (SlideEntry[]) colorTextAdapter.items;
@@ -76,12 +76,12 @@ public final class EffectClickListener implements View.OnClickListener {
         }
         // An offset of 0 aligns the target item with the start edge of the list.
         linearLayoutManager.scrollToPositionWithOffset(position, 0);
-        j_2.c(view);
+        Intrinsics.checkNotNull(view);
         quaveRioFragment.updateTabSelection(view);
     }
 
     private static void onApplyClick(QuaveRioFragment quaveRioFragment, View view) {
-        j_2.f(quaveRioFragment, "this$0");
+        Intrinsics.checkNotNullParameter(quaveRioFragment, "this$0");
         // Nothing happens while the view model has no selected theme.
         if (quaveRioFragment.getViewModel().selectedTheme != null) {
             boolean keepAudio = quaveRioFragment.getViewModel().currentTheme.keepAudio;
@@ -90,12 +90,12 @@ public final class EffectClickListener implements View.OnClickListener {
             // selected theme is not flagged selected. Premium users skip the unlock.
             if (keepAudio) {
                 SlideEntry slideEntry = quaveRioFragment.getViewModel().selectedTheme;
-                j_2.c(slideEntry);
+                Intrinsics.checkNotNull(slideEntry);
                 boolean isSelected = slideEntry.selected;
                 if (!isSelected) {
                     SharedPrefs sharedPref = quaveRioFragment.sharedPref;
                     if (sharedPref == null) {
-                        j_2.l("sharedPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                         throw null;
                     }
                     boolean isPremium = sharedPref.isPremium();
@@ -122,14 +122,14 @@ public final class EffectClickListener implements View.OnClickListener {
                     // "arg_bg_color". It is hosted by the child fragment manager, and the method
                     // returns without applying or leaving the screen.
                     SlideEntry effect = quaveRioFragment.getViewModel().selectedTheme;
-                    j_2.c(effect);
+                    Intrinsics.checkNotNull(effect);
                     RewardAdDialog rewardAdDialog = new RewardAdDialog();
                     pairArr[0] = new Pair("effect", effect);
                     Boolean bool = true;
                     pairArr[1] = new Pair("arg_bg_color", bool);
                     rewardAdDialog.setArguments(android.support.v4.media.session.b_2.c(pairArr));
                     FragmentManager childFragmentManager = quaveRioFragment.getChildFragmentManager();
-                    j_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     rewardAdDialog.show(childFragmentManager, "UnlockForFreeDialog");
                     return;
                 }
@@ -170,10 +170,10 @@ public final class EffectClickListener implements View.OnClickListener {
                 return;
             case 3:
                 QuaveRioFragment quaveRioFragment = this.fragment;
-                j_2.f(quaveRioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quaveRioFragment, "this$0");
                 LinearLayoutManager linearLayoutManager = quaveRioFragment.layoutManager;
                 if (linearLayoutManager == null) {
-                    j_2.l("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
                 ColorTextAdapter colorTextAdapter = quaveRioFragment.effectAdapter;
@@ -183,37 +183,37 @@ public final class EffectClickListener implements View.OnClickListener {
                     linearLayoutManager.scrollToPosition(colorTextAdapter.position3d());
                     LinearLayoutManager linearLayoutManager2 = quaveRioFragment.layoutManager;
                     if (linearLayoutManager2 == null) {
-                        j_2.l("layoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
                     ColorTextAdapter colorTextAdapter2 = quaveRioFragment.effectAdapter;
                     if (colorTextAdapter2 != null) {
                         linearLayoutManager2.scrollToPositionWithOffset(colorTextAdapter2.position3d(), 0);
-                        j_2.c(view);
+                        Intrinsics.checkNotNull(view);
                         quaveRioFragment.updateTabSelection(view);
                         return;
                     }
                 }
                 // Reached when effectAdapter is null at either check.
-                j_2.l("effectAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("effectAdapter");
                 throw null;
             default:
                 QuaveRioFragment quaveRioFragment3 = this.fragment;
-                j_2.f(quaveRioFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(quaveRioFragment3, "this$0");
                 LinearLayoutManager linearLayoutManager4 = quaveRioFragment3.layoutManager;
                 if (linearLayoutManager4 == null) {
-                    j_2.l("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
                 ColorTextAdapter colorTextAdapter3 = quaveRioFragment3.effectAdapter;
                 if (colorTextAdapter3 != null) {
                     linearLayoutManager4.scrollToPositionWithOffset(colorTextAdapter3.getLastPosition(), 0);
-                    j_2.c(view);
+                    Intrinsics.checkNotNull(view);
                     quaveRioFragment3.updateTabSelection(view);
                     return;
 
                 }
-                j_2.l("effectAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("effectAdapter");
                 throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import kotlin.jvm.functions.Function3;
@@ -38,7 +39,7 @@ public abstract class BaseListAdapter extends Adapter {
     }
 
     public final void replaceItems(List dataList) {
-        J9.j_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         // The input is copied before clear(), so passing this adapter's own items list keeps its
         // contents, and later changes to the caller's list are not seen.
         ArrayList newItems = new ArrayList((Collection) dataList);
@@ -51,24 +52,24 @@ public abstract class BaseListAdapter extends Adapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        J9.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new BindingViewHolder(createBinding(parent));
     }
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         BindingViewHolder baseHolder = (BindingViewHolder) holder;
-        J9.j_2.f(baseHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseHolder, "holder");
         Object item = this.items.get(position);
         ViewBinding views = baseHolder.binding;
         Context context = views.getRoot().getContext();
-        J9.j_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         bindItem(views, item, position, context);
         // A click handler is attached only when clicks are enabled. ItemClickAction captures the
         // position as it was at bind time.
         if (clickEnabled) {
             View viewFinder = views.getRoot();
-            J9.j_2.e(viewFinder, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFinder, "getRoot(...)");
             com.bumptech.glide.c_2.w(viewFinder, new ItemClickAction(this, position, baseHolder));
         }
     }

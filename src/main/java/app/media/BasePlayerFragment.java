@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 
@@ -149,7 +150,7 @@ public abstract class BasePlayerFragment<T extends ViewBinding> extends fragment
         if (video != null) {
             return video;
         }
-        J9.j_2.l("video");
+        Intrinsics.throwUninitializedPropertyAccessException("video");
         throw null;
     }
 
@@ -188,7 +189,7 @@ public abstract class BasePlayerFragment<T extends ViewBinding> extends fragment
         // exoPlayer was assigned above, and prepare() is the last step after the sources, listeners
         // and view are set up.
         ExoPlayer player1 = this.exoPlayer;
-        J9.j_2.c(player1);
+        Intrinsics.checkNotNull(player1);
         player1.prepare();
     }
 }

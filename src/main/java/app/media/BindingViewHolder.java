@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
@@ -15,7 +16,7 @@ public final class BindingViewHolder extends ViewHolder {
         // The context comes from the binding root, the same view passed to the holder as its item
         // view.
         Context context = viewBinding.getRoot().getContext();
-        J9.j_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }

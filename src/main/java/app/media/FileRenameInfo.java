@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import java.io.File;
@@ -23,9 +24,9 @@ public final class FileRenameInfo implements Serializable {
             return false;
         } else {
             FileRenameInfo that = (FileRenameInfo) other;
-            return (J9.j_2.a(this.uri, that.uri) &&
-                    J9.j_2.a(this.newFile, that.newFile) &&
-                    J9.j_2.a(this.oldFile, that.oldFile) &&
+            return (Intrinsics.areEqual(this.uri, that.uri) &&
+                    Intrinsics.areEqual(this.newFile, that.newFile) &&
+                    Intrinsics.areEqual(this.oldFile, that.oldFile) &&
                     this.isAudio == that.isAudio &&
                     this.isVideo == that.isVideo);
         }

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -45,7 +46,7 @@ public final class LazyProvider extends Lambda implements Function0 {
             }
             case 1: {
                 BaseActivity owner = this.owner;
-                J9.j_2.f(owner, "activity");
+                Intrinsics.checkNotNullParameter(owner, "activity");
                 return ((ActivityComponent) (U8.b_2) D2.a_2.v(owner, U8.b_2.class)).b();
             }
             case 2: {

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
@@ -15,7 +16,7 @@ public final class NoOpBindingFunction extends Lambda implements Function3 {
     public final Object invoke(Object o, Object p1, Object p2) {
         ViewBinding views = (ViewBinding) p1;
         ((Number) p2).intValue();
-        J9.j_2.f(views, "v");
+        Intrinsics.checkNotNullParameter(views, "v");
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaybackEndListener implements androidx.media3.exoplayer.analytics.AnalyticsListener {
     public final androidx.media3.exoplayer.ExoPlayer player;
 
@@ -9,7 +11,7 @@ public final class PlaybackEndListener implements androidx.media3.exoplayer.anal
 
     @Override
     public final void onPlaybackStateChanged(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, int state) {
-        J9.j_2.f(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         if (state == 4 /* STATE_ENDED */) {
             // Only state 4 acts, and all other states are ignored. d0 is the call initializePlayer
             // uses for playWhenReady, and here it is passed false.

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.c0_2;
 
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
@@ -22,8 +23,8 @@ public final class PreviewAudioResultListener implements androidx.activity.resul
         // is not empty.
         switch (selector) {
             case 0:
-                J9.j_2.f(activity, "this$0");
-                J9.j_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is RESULT_OK
                 if (result.getResultCode() == -1) {
                     activity.finishWithSuccess();
@@ -32,8 +33,8 @@ public final class PreviewAudioResultListener implements androidx.activity.resul
                 }
                 return;
             default:
-                J9.j_2.f(activity, "this$0");
-                J9.j_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1 && !activity.audios.isEmpty()) {
                     c0_2.g(activity).launchWhenCreated(new ShowAudioInfoDialogCoroutine(activity, null));
                 }

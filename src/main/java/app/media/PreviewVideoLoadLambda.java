@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class PreviewVideoLoadLambda extends SuspendLambda implements Funct
             // swallowed, so isFirstLaunch then stays unchanged.
             try {
                 ConstraintLayout layout = activity.getPreviewLayout().layoutController;
-                J9.j_2.e(layout, "layoutController");
+                Intrinsics.checkNotNullExpressionValue(layout, "layoutController");
                 com.bumptech.glide.d_2.v(layout);
                 // This is cleared only after the layout call has succeeded.
                 activity.isFirstLaunch = false;

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,10 +42,10 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
         EventBus b = EventBus.getDefault();
         FileRenameInfo fileRename = this.info;
         File file = fileRename.oldFile;
-        // Both files are passed through j_2.c before the event is built from them.
-        J9.j_2.c(file);
+        // Both files are passed through Intrinsics.checkNotNull before the event is built from them.
+        Intrinsics.checkNotNull(file);
         File file2 = fileRename.newFile;
-        J9.j_2.c(file2);
+        Intrinsics.checkNotNull(file2);
         FileUpdateEvent fileCopyEvent = new FileUpdateEvent(file, file2);
         b.post(fileCopyEvent);
         // This is cleared only after the event has been posted.

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WrapData {
     public final Object data;
     public final ItemType type;
@@ -16,7 +18,7 @@ public final class WrapData {
 
     public WrapData(Object obj, int mask) {
         ItemType type = ItemType.FIRST;
-        J9.j_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Bit 1 of mask discards obj. For example, mask 1 or 3 gives null data, while 0 or 2 keeps
         // obj. The type is always FIRST.
         obj = (mask & 1) != 0 ? null : obj;
@@ -33,7 +35,7 @@ public final class WrapData {
             return false;
         }
         WrapData question = (WrapData) other;
-        return J9.j_2.a(this.data, question.data) && this.type == question.type;
+        return Intrinsics.areEqual(this.data, question.data) && this.type == question.type;
     }
 
     /**

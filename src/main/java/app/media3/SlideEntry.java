@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import app.imagepreview.DefaultMusic;
 
@@ -28,8 +29,8 @@ public final class SlideEntry implements Serializable {
     public final ArrayList transitions;
 
     public SlideEntry(int position, String imagePath, int order, DefaultMusic defaultMusic, int duration, boolean keepAudio, Function0 transitions, int mask) {
-        J9.j_2.f(imagePath, "image");
-        J9.j_2.f(defaultMusic, "defaultMusic");
+        Intrinsics.checkNotNullParameter(imagePath, "image");
+        Intrinsics.checkNotNullParameter(defaultMusic, "defaultMusic");
 
         // Default-argument mask: bit 0x10 resets duration, bit 0x20 resets keepAudio
         int resolvedDuration = (mask & 16) != 0 ? 0 : duration;

@@ -1,7 +1,7 @@
 package app.player;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.sticker.ImageSticker;
@@ -28,23 +28,23 @@ public final class AudioItemClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 AudioListAdapter this$0 = this.adapter;
-                j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ImageSticker imageSticker = this.item;
-                j_2.f(imageSticker, "$data");
+                Intrinsics.checkNotNullParameter(imageSticker, "$data");
                 this$0.onPlayClick.invoke(imageSticker);
                 break;
             case 1:
                 AudioListAdapter this$02 = this.adapter;
-                j_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ImageSticker imageSticker2 = this.item;
-                j_2.f(imageSticker2, "$data");
+                Intrinsics.checkNotNullParameter(imageSticker2, "$data");
                 this$02.onEditClick.invoke(imageSticker2);
                 break;
             default:
                 AudioListAdapter this$03 = this.adapter;
-                j_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ImageSticker imageSticker3 = this.item;
-                j_2.f(imageSticker3, "$data");
+                Intrinsics.checkNotNullParameter(imageSticker3, "$data");
                 this$03.onItemClick.invoke(imageSticker3);
                 break;
         }

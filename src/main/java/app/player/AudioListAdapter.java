@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
@@ -7,7 +8,6 @@ import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 
-import J9.j_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -61,8 +61,8 @@ public final class AudioListAdapter extends BaseListAdapter {
     public final void bindItem(ViewBinding rawBinding, Object item, int position, Context context) {
         AudioItemBinding2 binding = (AudioItemBinding2) rawBinding;
         ImageSticker data = (ImageSticker) item;
-        j_2.f(binding, "binding");
-        j_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         Integer value = this.trimLimit;
         // Clamps the item's range to the trim limit.
         if (value != null) {
@@ -91,7 +91,7 @@ public final class AudioListAdapter extends BaseListAdapter {
         Glide.with(context).load(data.drawable).into(binding.imgPlay);
         binding.tvAudioDuration.setText(context.getString(R.string.duration, objArr));
         ImageView ivVip = binding.ivVip;
-        j_2.e(ivVip, "ivVip");
+        Intrinsics.checkNotNullExpressionValue(ivVip, "ivVip");
         // ivVip follows flipped, the same flag hasVipItem checks.
         if (data.flipped) {
             com.bumptech.glide.d_2.J(ivVip);
@@ -107,7 +107,7 @@ public final class AudioListAdapter extends BaseListAdapter {
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false; the parent only supplies layout params.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.audio_item, parent, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
@@ -141,7 +141,7 @@ public final class AudioListAdapter extends BaseListAdapter {
      */
     public final boolean hasVipItem() {
         Context context2 = this.context;
-        j_2.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         if (!context2.getSharedPreferences("preference_file_key", 0).getBoolean("vip", false)) {
             Iterable iterable = this.items;
             Iterator it = iterable.iterator();
@@ -156,8 +156,8 @@ public final class AudioListAdapter extends BaseListAdapter {
     }
 
     /**
-     * With a non-null argument, each item's selected is recomputed from j_2.a against it; with
-     * null, every item is cleared.
+     * With a non-null argument, each item's selected is recomputed from Intrinsics.areEqual
+     * against it; with null, every item is cleared.
      */
     public final void selectItem(FloatingItem previousSelected) {
         List items = this.items;
@@ -166,7 +166,7 @@ public final class AudioListAdapter extends BaseListAdapter {
             Iterator it = ((Iterable) items).iterator();
             while (it.hasNext()) {
                 Object value = it.next();
-                ((ImageSticker) value).selected = j_2.a(value, previousSelected);
+                ((ImageSticker) value).selected = Intrinsics.areEqual(value, previousSelected);
             }
             // result only records which branch ran; null routes to the clear-all loop.
             result = Unit.INSTANCE;

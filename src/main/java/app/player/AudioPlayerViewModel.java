@@ -1,7 +1,7 @@
 package app.player;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import L4.o0_2;
 
 import android.media.AudioAttributes;
@@ -63,10 +63,10 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
     public final int getSegmentDuration() {
         // startLive and endLive must both hold values; start 2000 and end 9000 give 7000.
         Object end = this.endLive.getValue();
-        j_2.c(end);
+        Intrinsics.checkNotNull(end);
         int endValue = ((Number) end).intValue();
         Object start = this.startLive.getValue();
-        j_2.c(start);
+        Intrinsics.checkNotNull(start);
         return endValue - ((Number) start).intValue();
     }
 
@@ -102,11 +102,11 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
                         if (audio2 != null) {
                             wrong -= audio2.getDuration();
                         } else {
-                            j_2.l("audio");
+                            Intrinsics.throwUninitializedPropertyAccessException("audio");
                             throw null;
                         }
                     } else {
-                        j_2.l("audio");
+                        Intrinsics.throwUninitializedPropertyAccessException("audio");
                         throw null;
                     }
                 } else {
@@ -114,7 +114,7 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
                     return;
                 }
             } else {
-                j_2.l("audio");
+                Intrinsics.throwUninitializedPropertyAccessException("audio");
                 throw null;
             }
         }

@@ -1,7 +1,7 @@
 package app.player;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaPlayer;
 
 import com.norderel.addmusictovideo.model.Audio;
@@ -24,11 +24,11 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     @Override
     public final void onCompletion(MediaPlayer what) {
         MediaPlayer player = this.player;
-        j_2.f(player, "$this_apply");
+        Intrinsics.checkNotNullParameter(player, "$this_apply");
         AudioPlayerViewModel player2 = this.owner;
-        j_2.f(player2, "this$0");
+        Intrinsics.checkNotNullParameter(player2, "this$0");
         Audio audio = this.audio;
-        j_2.f(audio, "$audio");
+        Intrinsics.checkNotNullParameter(audio, "$audio");
         player.seekTo(0);
         player2.play();
         // A track of 30000 finishing twice leaves elapsedOffset at 60000.

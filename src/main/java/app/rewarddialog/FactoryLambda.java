@@ -1,5 +1,6 @@
 package app.rewarddialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -49,7 +50,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 File file = (File) initializer.invoke();
                 // Type 15 accepts only files whose extension from G9.b_2.I is preferences_pb. For
                 // example, settings.preferences_pb passes and settings.json throws.
-                if (J9.j_2.a(G9.b_2.I(file), "preferences_pb")) {
+                if (Intrinsics.areEqual(G9.b_2.I(file), "preferences_pb")) {
                     return file;
                 }
                 throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: " + "preferences_pb").toString());

@@ -1,5 +1,6 @@
 package app.rewarddialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -34,17 +35,17 @@ public final class GarsaTecClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 AudioQualityFragment this$0 = owner;
-                J9.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AudioOptionsDialog audioOptionsDialog = new AudioOptionsDialog();
                 FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                J9.j_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Shown in the child fragment manager, tagged with the class's simple name.
                 audioOptionsDialog.show(childFragmentManager, AudioOptionsDialog.class.getSimpleName());
                 return;
             }
             case 1: {
                 AudioQualityFragment this$0 = owner;
-                J9.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Types 1, 2 and 3 use bitrates entries 0, 1 and 2, so the list needs at least
                 // three entries or get throws.
                 this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().qualities.get(0));
@@ -53,7 +54,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
             }
             case 2: {
                 AudioQualityFragment this$0 = owner;
-                J9.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Exactly one of the three quality options is left selected.
                 this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().qualities.get(1));
                 ((AudioQualityBinding) this$0.getBinding()).lowQualityOption.setSelected(false);
@@ -63,7 +64,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
             }
             case 3: {
                 AudioQualityFragment this$0 = owner;
-                J9.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().getGarsaTecInfo().setBitrate((AudioBitrate) this$0.getViewModel().qualities.get(2));
                 ((AudioQualityBinding) this$0.getBinding()).lowQualityOption.setSelected(false);
                 ((AudioQualityBinding) this$0.getBinding()).mediumQualityOption.setSelected(false);
@@ -72,13 +73,13 @@ public final class GarsaTecClickListener implements View.OnClickListener {
             }
             case 4: {
                 AudioQualityFragment this$0 = owner;
-                J9.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             }
             default: {
                 AudioQualityFragment this$0 = owner;
-                J9.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no listener set, the dialog only closes and no cut starts.
                 WriterContext listener = this$0.listener;
                 if (listener != null) {

@@ -1,5 +1,6 @@
 package app.rewarddialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 /**
@@ -20,20 +21,20 @@ public final class GarsaTecTagListener implements CompoundButton.OnCheckedChange
         switch (type) {
             case 0: {
                 AudioQualityFragment this$0 = owner;
-                J9.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only the view model's info object changes here. No view state is touched.
                 this$0.getViewModel().getGarsaTecInfo().setMusicTag(z);
                 return;
             }
             case 1: {
                 AudioQualityFragment this$0 = owner;
-                J9.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().getGarsaTecInfo().setRingtoneTag(z);
                 return;
             }
             default: {
                 AudioQualityFragment this$0 = owner;
-                J9.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().getGarsaTecInfo().setAlarmTag(z);
                 return;
             }

@@ -1,7 +1,7 @@
 package app.selectmusic;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import L4.o0_2;
@@ -46,17 +46,17 @@ public final class SelectMusicClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 SelectMusicFragment this$0 = fragment;
-                j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BaseBottomSheet<BottomPlayAudioBinding> dialog = new BottomPlayAudioFragment();
                 // The child fragment manager ties the sheet to this fragment's lifecycle rather
                 // than the activity's.
                 FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                j_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 dialog.show(childFragmentManager, BottomPlayAudioFragment.class.getSimpleName());
                 break;
             default:
                 SelectMusicFragment this$02 = fragment;
-                j_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Merging needs two or more audios; with zero or one selected, report
                 // select_at_least_2_audio and stop.
                 if (((SelectMusicViewModel) this$02.viewModel.getValue()).selectedAudios.size() <= 1) {
@@ -67,7 +67,7 @@ public final class SelectMusicClickListener implements View.OnClickListener {
                 // sharedPref is set by inject() during onAttach; if it is still null here, this
                 // branch throws.
                 if (sharedPrefs == null) {
-                    j_2.l("sharedPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
                 // VIP users may merge any count; others go straight through only below five (1 to
@@ -75,7 +75,7 @@ public final class SelectMusicClickListener implements View.OnClickListener {
                 if (sharedPrefs.isVip() || ((SelectMusicViewModel) this$02.viewModel.getValue()).selectedAudios.size() < 5) {
                     int buffer = ArrangeAudioActivity.ZERO_VALUE;
                     FragmentActivity requireActivity = this$02.requireActivity();
-                    j_2.e(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     this$02.launchActivity(o0_2.L(requireActivity, ((SelectMusicViewModel) this$02.viewModel.getValue()).selectedAudios));
                     return;
                 }
@@ -90,7 +90,7 @@ public final class SelectMusicClickListener implements View.OnClickListener {
                 // Shown on the activity's manager, unlike the preview sheet, so it is not a child
                 // of this fragment.
                 FragmentManager fragmentManager = this$02.requireActivity().getSupportFragmentManager();
-                j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 fragment2.show(fragmentManager, Reflection.getOrCreateKotlinClass(RewardAdDialog.class).getSimpleName());
                 break;
         }

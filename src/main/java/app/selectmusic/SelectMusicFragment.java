@@ -1,7 +1,7 @@
 package app.selectmusic;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
-import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -82,7 +82,7 @@ public final class SelectMusicFragment extends HiltBaseFragment<SelectMusicBindi
      */
     @Override
     public final void initViews(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.initViews(view, bundle);
         ((SelectMusicBinding2) getBinding()).btnArrangeAudio.setText(getString(R.string.btn_next, "0"));
     }

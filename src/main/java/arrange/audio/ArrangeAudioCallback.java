@@ -1,5 +1,6 @@
 package arrange.audio;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -48,14 +49,14 @@ public final class ArrangeAudioCallback extends Lambda implements Function1 {
         switch (this.action) {
             case 0: {
                 Audio audio = (Audio) obj;
-                J9.j_2.f(audio, "it");
+                Intrinsics.checkNotNullParameter(audio, "it");
                 AudioInfoDialogFragment audioInfoDialogFragment = new AudioInfoDialogFragment();
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("audio", audio);
                 // The dialog receives the audio through its arguments under the key "audio".
                 audioInfoDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairs));
                 FragmentManager supportFragmentManager = arrangeAudioActivity.getSupportFragmentManager();
-                J9.j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 audioInfoDialogFragment.show(supportFragmentManager, Reflection.getOrCreateKotlinClass(AudioInfoDialogFragment.class).getSimpleName());
                 return Unit.INSTANCE;
             }
@@ -99,7 +100,7 @@ public final class ArrangeAudioCallback extends Lambda implements Function1 {
                                 if (positionAdapter != null) {
                                     num = positionAdapter.selectedPosition;
                                 }
-                                J9.j_2.c(num);
+                                Intrinsics.checkNotNull(num);
                                 if (index < num.intValue()) {
                                     offset += previousAudio.getDuration();
                                 }
@@ -146,7 +147,7 @@ public final class ArrangeAudioCallback extends Lambda implements Function1 {
                             } else {
                                 num = null;
                             }
-                            J9.j_2.c(num);
+                            Intrinsics.checkNotNull(num);
                             // After the last audio, go back to the first one and stop.
                             if (num.intValue() >= arrangeAudioActivity.audioList.size() - 1) {
                                 AudioListAdapter resetAdapter = arrangeAudioActivity.adapter;

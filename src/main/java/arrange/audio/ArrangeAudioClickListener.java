@@ -1,7 +1,7 @@
 package arrange.audio;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class ArrangeAudioClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int companion = ArrangeAudioActivity.ZERO_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackClick();
                 return;
             }
@@ -45,7 +45,7 @@ public final class ArrangeAudioClickListener implements View.OnClickListener {
             // ExportMergeAudioActivity under the "audios" extra.
             case 1: {
                 int companion = ArrangeAudioActivity.ZERO_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AudioListAdapter resetAdapter = activity.adapter;
                 if (resetAdapter != null) {
                     ArrayList<Audio> adapterAudios = resetAdapter.audios;
@@ -66,7 +66,7 @@ public final class ArrangeAudioClickListener implements View.OnClickListener {
                 if (listAdapter != null) {
                     audios = listAdapter.audios;
                 }
-                j_2.c(audios);
+                Intrinsics.checkNotNull(audios);
                 Intent intent = new Intent(activity, ExportMergeAudioActivity.class);
                 intent.putExtra("audios", audios);
                 activity.openActivity(intent);
@@ -75,7 +75,7 @@ public final class ArrangeAudioClickListener implements View.OnClickListener {
             // If the player is playing, this stops it. Otherwise it starts the selected audio.
             default: {
                 int companion = ArrangeAudioActivity.ZERO_VALUE;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.getPlayer().isPlaying()) {
                     AudioListAdapter stopAdapter = activity.adapter;
                     if (stopAdapter != null) {
@@ -86,7 +86,7 @@ public final class ArrangeAudioClickListener implements View.OnClickListener {
                     if (positionAdapter != null) {
                         num = positionAdapter.selectedPosition;
                     }
-                    j_2.c(num);
+                    Intrinsics.checkNotNull(num);
                     // A selected position at or past the end of audioList only stops playback
                     // rather than indexing past the list. A position of -1 passes this check and
                     // is mapped to 0 below.
@@ -115,7 +115,7 @@ public final class ArrangeAudioClickListener implements View.OnClickListener {
                             if (durationAudioStart != 0) {
                                 androidx.media3.common.Player player = controller.player;
                                 if (player == null) {
-                                    j_2.l("player");
+                                    Intrinsics.throwUninitializedPropertyAccessException("player");
                                     throw null;
                                 }
                                 player.seekTo(durationAudioStart);

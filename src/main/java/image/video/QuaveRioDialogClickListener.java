@@ -1,7 +1,7 @@
 package image.video;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,21 +33,21 @@ public final class QuaveRioDialogClickListener implements View.OnClickListener {
         QuaveRioDialogFragment quaveRioDialogFragment = this.dialog;
         switch (this.action) {
             case 0: {
-                j_2.f(quaveRioDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quaveRioDialogFragment, "this$0");
                 int companion = SelectMusicActivity.COMPANION_FLAG;
                 FragmentActivity requireActivity = quaveRioDialogFragment.requireActivity();
-                j_2.e(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // The picker result goes to the parent activity's audioPickerLauncher, not to this
                 // fragment.
                 androidx.activity.result.ActivityResultLauncher launcher = ((QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue()).audioPickerLauncher;
-                j_2.f(launcher, "launcher");
+                Intrinsics.checkNotNullParameter(launcher, "launcher");
                 Intent intent = new Intent(requireActivity, SelectMusicActivity.class);
                 intent.putExtra("extra_select_for", 5);
                 launcher.launch(intent);
                 return;
             }
             case 1: {
-                j_2.f(quaveRioDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quaveRioDialogFragment, "this$0");
                 QuaveRioActivity quaveRioActivity = (QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue();
                 Audio audio = (Audio) quaveRioActivity.getViewModel().selectedAudio.getValue();
                 // Cutting opens only when the parent's view model has a selected audio. The dialog
@@ -62,15 +62,15 @@ public final class QuaveRioDialogClickListener implements View.OnClickListener {
             case 2:
                 // Close tells the parent which dialog closed, using this class's simple name, and
                 // leaves isLoading untouched.
-                j_2.f(quaveRioDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quaveRioDialogFragment, "this$0");
                 ((QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue()).onDialogDismissed(QuaveRioDialogFragment.class.getSimpleName());
                 quaveRioDialogFragment.dismiss();
                 return;
             default:
-                j_2.f(quaveRioDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quaveRioDialogFragment, "this$0");
                 // Apply sets isLoading only when this check on selectedAudio and audio fails. It
                 // then notifies the parent and dismisses, just like close.
-                if (!j_2.a(quaveRioDialogFragment.getViewModel().selectedAudio.getValue(), quaveRioDialogFragment.getViewModel().audio)) {
+                if (!Intrinsics.areEqual(quaveRioDialogFragment.getViewModel().selectedAudio.getValue(), quaveRioDialogFragment.getViewModel().audio)) {
                     quaveRioDialogFragment.getViewModel().isLoading = true;
                 }
                 ((QuaveRioActivity) quaveRioDialogFragment.parentActivityLazy.getValue()).onDialogDismissed(QuaveRioDialogFragment.class.getSimpleName());

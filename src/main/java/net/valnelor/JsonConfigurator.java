@@ -1,8 +1,8 @@
 package net.valnelor;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import J9.j_2;
 import kotlin.jvm.internal.Lambda;
 
 import ia.f_2;
@@ -27,7 +27,7 @@ public final class JsonConfigurator extends Lambda implements Function1 {
    }
 
    public final void invoke(f_2 builder) {
-      j_2.f(builder, "$this$Json");
+      Intrinsics.checkNotNullParameter(builder, "$this$Json");
       builder.c = true;
       builder.a = true;
       builder.b = false;

@@ -1,7 +1,7 @@
 package net.valnelor;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
@@ -15,7 +15,7 @@ public final class KotlinxJsonConverter implements ResponseConverter {
    private final P9.d_2 kType;
 
    public KotlinxJsonConverter(P9.d_2 kType) {
-      j_2.f(kType, "kType");
+      Intrinsics.checkNotNullParameter(kType, "kType");
       this.kType = kType;
    }
 

@@ -1,7 +1,7 @@
 package app.albetia.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import J9.j_2;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.ContentResolver;
@@ -64,7 +64,7 @@ implements Function0 {
                 values.clear();
                 GarsaTecViewModel model = (GarsaTecViewModel)this.owner;
                 AudioRepository audioRepository = model.repository;
-                j_2.e(target, "$uri");
+                Intrinsics.checkNotNullExpressionValue(target, "$uri");
                 Audio saved = audioRepository.readAudioFromUri(target);
                 // If the uri cannot be read back as Audio, the original audio's path is posted and
                 // the saving flag is cleared without cutting.
@@ -89,7 +89,7 @@ implements Function0 {
                 values.clear();
                 ExportGarsaTecViewModel model = (ExportGarsaTecViewModel)this.owner;
                 AudioRepository audioRepository = model.repository;
-                j_2.e(target, "$uri");
+                Intrinsics.checkNotNullExpressionValue(target, "$uri");
                 Audio saved = audioRepository.readAudioFromUri(target);
                 if (saved != null) {
                     model.garsaTec("", saved);

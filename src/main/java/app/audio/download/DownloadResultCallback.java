@@ -1,8 +1,8 @@
 package app.audio.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import J9.j_2;
 import kotlin.jvm.internal.Lambda;
 
 import com.norderel.addmusictovideo.audios.audio_select.service.DownLoadFileService;
@@ -31,14 +31,14 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
         switch (this.callbackType) {
             case 0:
                 DownloadInfo downloadInfo = (DownloadInfo) obj;
-                j_2.f(downloadInfo, "it");
+                Intrinsics.checkNotNullParameter(downloadInfo, "it");
                 DownLoadFileService.sendDownloadUpdate(this.service, downloadInfo);
                 return Unit.INSTANCE;
             // The song is marked done before the update is sent, so receivers see status 2. The
             // count taken at start is then released, so this must run once per download.
             case 1:
                 DownloadInfo downloadInfo2 = (DownloadInfo) obj;
-                j_2.f(downloadInfo2, "it");
+                Intrinsics.checkNotNullParameter(downloadInfo2, "it");
                 OnlineSong onlineSong = downloadInfo2.getOnlineSong();
                 onlineSong.setStatus(2);
                 DownLoadFileService downLoadFileService = this.service;
@@ -48,7 +48,7 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 DownloadInfo downloadInfo3 = (DownloadInfo) obj;
-                j_2.f(downloadInfo3, "it");
+                Intrinsics.checkNotNullParameter(downloadInfo3, "it");
                 DownLoadFileService.sendDownloadUpdate(this.service, downloadInfo3);
                 return Unit.INSTANCE;
         }

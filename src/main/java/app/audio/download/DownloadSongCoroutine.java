@@ -1,11 +1,11 @@
 package app.audio.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import J9.j_2;
 
 import app.lanvibex.HiltBaseActivity;
 
@@ -55,7 +55,7 @@ public final class DownloadSongCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U7.a_2.J(obj);
         OnlineSong onlineSong = this.song;
-        j_2.e(onlineSong, "$onlineSong");
+        Intrinsics.checkNotNullExpressionValue(onlineSong, "$onlineSong");
         int i = DownLoadFileService.STATE_IDLE;
         DownLoadFileService downLoadFileService = this.service;
         try {

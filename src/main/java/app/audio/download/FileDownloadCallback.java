@@ -1,8 +1,8 @@
 package app.audio.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
-import J9.j_2;
 import kotlin.jvm.internal.Lambda;
 
 import T9.z_2;
@@ -33,8 +33,8 @@ public final class FileDownloadCallback extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         File file = (File) obj;
         DownloadInfo downloadInfo = (DownloadInfo) obj2;
-        j_2.f(file, "file");
-        j_2.f(downloadInfo, "downloadInfo");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         OnlineSong onlineSong = this.song;
         // Status 2 is set before the update is sent so receivers see the finished state.
         onlineSong.setStatus(2);

@@ -1,8 +1,8 @@
 package app.audio.select;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
-import J9.j_2;
 
 import android.view.View;
 
@@ -36,9 +36,9 @@ public final class OnlineSongClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 RatioAdapter adapter = this.owner;
-                j_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 OnlineSong song = this.data;
-                j_2.f(song, "$data");
+                Intrinsics.checkNotNullParameter(song, "$data");
                 // A click on the row that is already selected does nothing.
                 if (adapter.selectedPosition != this.position) {
                     adapter.onItemClick.invoke(song);
@@ -48,9 +48,9 @@ public final class OnlineSongClickListener implements View.OnClickListener {
             }
             default: {
                 RatioAdapter adapter = this.owner;
-                j_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 OnlineSong song = this.data;
-                j_2.f(song, "$data");
+                Intrinsics.checkNotNullParameter(song, "$data");
                 // The position is boxed so it can be passed, together with the song, to
                 // onItemAction.
                 Integer index = this.position;

@@ -1,12 +1,12 @@
 package app.audio.select;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 
-import J9.j_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -72,7 +72,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
     public final ViewBinding createBinding(ViewGroup parent) {
         switch (this.viewKind) {
             case 0:
-                j_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 return ImageFrameBinding.inflate(inflater, parent);
             case 1: {
@@ -134,8 +134,8 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
             case 0: {
                 ImageFrameBinding binding = (ImageFrameBinding) viewBinding;
                 final Audio data = (Audio) entity;
-                j_2.f(binding, "binding");
-                j_2.f(data, "data");
+                Intrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(data, "data");
                 binding.labelText.setText(data.getName());
                 // Entries copied from online info load their image; all others load from their own
                 // url.
@@ -144,10 +144,10 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                 boolean vip = data.isVip();
                 ImageView vipIcon = binding.imageTwo;
                 if (vip) {
-                    j_2.e(vipIcon, "ivVip");
+                    Intrinsics.checkNotNullExpressionValue(vipIcon, "ivVip");
                     d_2.J(vipIcon);
                 } else {
-                    j_2.e(vipIcon, "ivVip");
+                    Intrinsics.checkNotNullExpressionValue(vipIcon, "ivVip");
                     d_2.v(vipIcon);
                 }
 
@@ -162,8 +162,8 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
             case 1: {
                 TextLayoutBinding binding = (TextLayoutBinding) viewBinding;
                 FileExtension data = (FileExtension) entity;
-                j_2.f(binding, "binding");
-                j_2.f(data, "data");
+                Intrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(data, "data");
                 String nameText = R9.f_2.W0(data.getValue(), ".");
                 binding.labelText.setText(nameText);
                 boolean selected = position == this.selectedPosition;
@@ -175,8 +175,8 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
             default: {
                 StickerItemBinding binding = (StickerItemBinding) viewBinding;
                 final EmojiSticker data = (EmojiSticker) entity;
-                j_2.f(binding, "binding");
-                j_2.f(data, "data");
+                Intrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the badge takes no space on non-VIP
                 // stickers.
                 int visibilityValue = data.isVip() ? 0 : 8;
@@ -193,10 +193,10 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                 Glide.with(context).load(Uri.parse(data.getStickerPath())).into(stickerImage);
                 View lineAc = binding.lineAc;
                 if (position == this.selectedPosition) {
-                    j_2.e(lineAc, "lineAc");
+                    Intrinsics.checkNotNullExpressionValue(lineAc, "lineAc");
                     d_2.J(lineAc);
                 } else {
-                    j_2.e(lineAc, "lineAc");
+                    Intrinsics.checkNotNullExpressionValue(lineAc, "lineAc");
                     d_2.w(lineAc);
                 }
 

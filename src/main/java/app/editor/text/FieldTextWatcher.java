@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -25,7 +26,6 @@ import rename.dialog.RenameDialogFragment;
 
 import util.TextNormalizer;
 
-import J9.j_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,13 +81,13 @@ public final class FieldTextWatcher implements TextWatcher {
                 // The binding must be set before the first text change. If it is null, this path
                 // ends in an exception.
                 TextEditDialogFragment textEditDialogFragment = (TextEditDialogFragment) this.owner;
-                j_2.f(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 FragmentTextEditBinding fragmentTextEditBinding = textEditDialogFragment.binding;
                 if (fragmentTextEditBinding != null) {
                     fragmentTextEditBinding.tvPreview.setText(charSequence);
                     return;
                 } else {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -96,7 +96,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // sequence into the text "null", so null input is checked as that word.
                 if (String.valueOf(charSequence).length() == 0 || R9.n_2.s0(String.valueOf(charSequence), ".", false) || R9.f_2.A0(R9.f_2.Z0(String.valueOf(charSequence)).toString(), "\\", false) || renameFileDialog.invalidCharsRegex.toPattern().matcher(String.valueOf(charSequence)).find()) {
                     TextView tvError = ((EditFormBinding) renameFileDialog.getViewBinding()).tvError;
-                    j_2.e(tvError, "tvError");
+                    Intrinsics.checkNotNullExpressionValue(tvError, "tvError");
                     d_2.J(tvError);
                     ((EditFormBinding) renameFileDialog.getViewBinding()).tvError.setText(renameFileDialog.getString(R.string.ui_invalid_char_name));
                     ((EditFormBinding) renameFileDialog.getViewBinding()).textB.setEnabled(false);
@@ -113,7 +113,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     // The kept prefix ends one character past the index L0 returns. Any exception
                     // here, such as an index out of range, leaves path empty.
                     String substring2 = audioPath.substring(0, R9.f_2.L0(audioPath, 6, "/") + 1);
-                    j_2.e(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     sb.append(substring2);
                     sb.append(charSequence);
                     sb.append('.');
@@ -126,7 +126,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // ran.
                 if (path.length() == 0) {
                     TextView tvError2 = ((EditFormBinding) renameFileDialog.getViewBinding()).tvError;
-                    j_2.e(tvError2, "tvError");
+                    Intrinsics.checkNotNullExpressionValue(tvError2, "tvError");
                     d_2.J(tvError2);
                     ((EditFormBinding) renameFileDialog.getViewBinding()).tvError.setText(renameFileDialog.getString(2131951932));
                     ((EditFormBinding) renameFileDialog.getViewBinding()).textB.setEnabled(false);
@@ -135,7 +135,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // A name that collides with an existing file is rejected just like an invalid one.
                 if (new File(path).exists()) {
                     TextView tvError3 = ((EditFormBinding) renameFileDialog.getViewBinding()).tvError;
-                    j_2.e(tvError3, "tvError");
+                    Intrinsics.checkNotNullExpressionValue(tvError3, "tvError");
                     d_2.J(tvError3);
                     ((EditFormBinding) renameFileDialog.getViewBinding()).tvError.setText(renameFileDialog.getString(R.string.ui_file_exists));
                     ((EditFormBinding) renameFileDialog.getViewBinding()).textB.setEnabled(false);
@@ -143,7 +143,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
                 // textB is enabled only after every check above has passed.
                 TextView tvError4 = ((EditFormBinding) renameFileDialog.getViewBinding()).tvError;
-                j_2.e(tvError4, "tvError");
+                Intrinsics.checkNotNullExpressionValue(tvError4, "tvError");
                 d_2.w(tvError4);
                 ((EditFormBinding) renameFileDialog.getViewBinding()).textB.setEnabled(true);
                 return;
@@ -153,11 +153,11 @@ public final class FieldTextWatcher implements TextWatcher {
                 // d_2.J.
                 if (charSequence != null && charSequence.length() == 0) {
                     ImageView btnClear = ((SearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
-                    j_2.e(btnClear, "btnClear");
+                    Intrinsics.checkNotNullExpressionValue(btnClear, "btnClear");
                     d_2.v(btnClear);
                 } else {
                     ImageView btnClear2 = ((SearchMusicBinding) searchMusicActivity.getBinding()).btnClear;
-                    j_2.e(btnClear2, "btnClear");
+                    Intrinsics.checkNotNullExpressionValue(btnClear2, "btnClear");
                     d_2.J(btnClear2);
                 }
                 if (charSequence != null) {
@@ -208,13 +208,13 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (!R9.n_2.s0(R9.f_2.Z0(s).toString(), ".", false) && s.length() != 0 && !renameDialogFragment.invalidCharsRegex.toPattern().matcher(s).find() && !R9.f_2.A0(R9.f_2.Z0(s).toString(), "\\", false)) {
                     renameDialogFragment.initialName = s;
                     TextView tvError5 = ((EditFormBinding) renameDialogFragment.getViewBinding()).tvError;
-                    j_2.e(tvError5, "tvError");
+                    Intrinsics.checkNotNullExpressionValue(tvError5, "tvError");
                     d_2.w(tvError5);
                     RenameDialogFragment.setConfirmEnabled(renameDialogFragment, true);
                     return;
                 }
                 TextView tvError6 = ((EditFormBinding) renameDialogFragment.getViewBinding()).tvError;
-                j_2.e(tvError6, "tvError");
+                Intrinsics.checkNotNullExpressionValue(tvError6, "tvError");
                 d_2.J(tvError6);
                 // All three failure branches set the same message.
                 if (R9.n_2.s0(R9.f_2.Z0(s).toString(), ".", false)) {

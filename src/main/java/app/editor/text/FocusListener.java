@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import android.view.View;
 
@@ -21,12 +22,12 @@ public final class FocusListener implements View.OnFocusChangeListener {
             case 0:
                 Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 TextEditDialogFragment textEditDialogFragment = (TextEditDialogFragment) obj;
-                J9.j_2.f(textEditDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 // Gaining focus returns the pager to page 0; losing focus changes nothing.
                 if (z) {
                     FragmentTextEditBinding binding = textEditDialogFragment.binding;
                     if (binding == null) {
-                        J9.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.pager.setCurrentItem(0);

@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
             }
             case 2: {
                 Integer num = (Integer) obj;
-                J9.j_2.c(num);
+                Intrinsics.checkNotNull(num);
                 int intValue = num;
                 Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.setHorizontalPadding(intValue);
@@ -48,7 +49,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
             }
             case 3: {
                 Integer num2 = (Integer) obj;
-                J9.j_2.c(num2);
+                Intrinsics.checkNotNull(num2);
                 int intValue = num2;
                 Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.setTopPadding(intValue);
@@ -61,7 +62,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
             }
             case 5: {
                 String str = (String) obj;
-                J9.j_2.c(str);
+                Intrinsics.checkNotNull(str);
                 Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.getClass();
                 // An empty path keeps the default typeface. Any other string is read as an asset
@@ -69,7 +70,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 Typeface typeface = str.length() == 0 ? Fonts.defaultTypeface : Typeface.createFromAsset(textEditDialogFragment.requireActivity().getAssets(), str);
                 FragmentTextEditBinding binding = textEditDialogFragment.binding;
                 if (binding == null) {
-                    J9.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.previewText.setTypeface(typeface);
@@ -79,7 +80,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 SelectionItem shadowModel = (SelectionItem) obj;
                 FragmentTextEditBinding binding2 = textEditDialogFragment.binding;
                 if (binding2 == null) {
-                    J9.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 float f = shadowModel.radius;
@@ -93,7 +94,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 Integer integer = (Integer) obj;
                 FragmentTextEditBinding binding3 = textEditDialogFragment.binding;
                 if (binding3 == null) {
-                    J9.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 float size = integer.intValue();
@@ -105,7 +106,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 Integer integer = (Integer) obj;
                 FragmentTextEditBinding binding4 = textEditDialogFragment.binding;
                 if (binding4 == null) {
-                    J9.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A shader on the paint takes precedence over the text color, so it is cleared
@@ -116,7 +117,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
             }
             case 9: {
                 Integer num3 = (Integer) obj;
-                J9.j_2.c(num3);
+                Intrinsics.checkNotNull(num3);
                 int intValue = num3;
                 Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.setBackgroundColor(intValue);
@@ -136,7 +137,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
             default: {
                 // Any action above 10 toggles wrap-content sizing.
                 Boolean bool = (Boolean) obj;
-                J9.j_2.c(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool;
                 Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 textEditDialogFragment.setWrapContent(booleanValue);

@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import android.view.ViewGroup;
 
@@ -23,21 +24,21 @@ public final class FragmentTask implements Runnable {
             // Starts the focus coroutine through c0_2.g on the fragment.
             case 0:
                 Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
-                J9.j_2.f(textEditDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 c0_2.g(textEditDialogFragment).launchWhenCreated(new FocusTextCoroutine(textEditDialogFragment, null));
                 break;
             // Posted 300 ms after page 0 is selected without animation; see PageChangeHandler.
             case 1:
-                J9.j_2.f(textEditDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 c0_2.g(textEditDialogFragment).launchWhenCreated(new ShowKeyboardCoroutine(textEditDialogFragment, null));
                 break;
             default:
-                J9.j_2.f(textEditDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 FragmentTextEditBinding binding = textEditDialogFragment.binding;
                 // binding is null outside the view's lifetime, and this path then throws a
                 // NullPointerException.
                 if (binding == null) {
-                    J9.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The height in pixels comes from pendingIndex. setLayoutParams is needed so the
@@ -46,7 +47,7 @@ public final class FragmentTask implements Runnable {
                 layoutParams.height = textEditDialogFragment.pendingIndex;
                 FragmentTextEditBinding binding2 = textEditDialogFragment.binding;
                 if (binding2 == null) {
-                    J9.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.pager.setLayoutParams(layoutParams);

@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -91,7 +92,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                 // listToolText must be set before the first page change, or this throws.
                 Iterable iterable = textEditDialogFragment.tabIcons;
                 if (iterable == null) {
-                    J9.j_2.l("listToolText");
+                    Intrinsics.throwUninitializedPropertyAccessException("listToolText");
                     throw null;
                 }
                 int i = 0;
@@ -111,11 +112,11 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                 if (selectedIndex != 0 || textEditDialogFragment.animateEnabled) {
                     FragmentTextEditBinding viewbinding = textEditDialogFragment.binding;
                     if (viewbinding == null) {
-                        J9.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatEditText appCompatEditText = viewbinding.edtText;
-                    J9.j_2.e(appCompatEditText, "edtText");
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtText");
                     textEditDialogFragment.hideKeyboard(appCompatEditText);
                     break;
                 } else {
@@ -141,26 +142,26 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                 if (mainActivity.unusedCounter == 0) {
                     // Only a value equal to Boolean.TRUE takes the J branch; false and null both
                     // take v.
-                    if (J9.j_2.a(mainActivity.getMainViewModel().audioReady.getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(mainActivity.getMainViewModel().audioReady.getValue(), Boolean.TRUE)) {
                         AppCompatImageView appCompatImageView = ((ActivityMainBinding) mainActivity.getBinding()).btnFilter;
-                        J9.j_2.e(appCompatImageView, "btnFilter");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "btnFilter");
                         com.bumptech.glide.d_2.J(appCompatImageView);
                         break;
                     } else {
                         AppCompatImageView appCompatImageView2 = ((ActivityMainBinding) mainActivity.getBinding()).btnFilter;
-                        J9.j_2.e(appCompatImageView2, "btnFilter");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "btnFilter");
                         com.bumptech.glide.d_2.v(appCompatImageView2);
                         break;
                     }
                 } else {
-                    if (J9.j_2.a(mainActivity.getMainViewModel().videoReady.getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(mainActivity.getMainViewModel().videoReady.getValue(), Boolean.TRUE)) {
                         AppCompatImageView appCompatImageView3 = ((ActivityMainBinding) mainActivity.getBinding()).btnFilter;
-                        J9.j_2.e(appCompatImageView3, "btnFilter");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "btnFilter");
                         com.bumptech.glide.d_2.J(appCompatImageView3);
                         break;
                     } else {
                         AppCompatImageView appCompatImageView4 = ((ActivityMainBinding) mainActivity.getBinding()).btnFilter;
-                        J9.j_2.e(appCompatImageView4, "btnFilter");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "btnFilter");
                         com.bumptech.glide.d_2.v(appCompatImageView4);
                         break;
                     }
@@ -193,10 +194,10 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                     if (selectedIndex != 1) {
                         if (selectedIndex == 2) {
                             AppCompatTextView appCompatTextView = ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).btnNextStep;
-                            J9.j_2.e(appCompatTextView, "btnNextStep");
+                            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "btnNextStep");
                             com.bumptech.glide.d_2.w(appCompatTextView);
                             AppCompatTextView appCompatTextView2 = ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).btnStart;
-                            J9.j_2.e(appCompatTextView2, "btnStart");
+                            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "btnStart");
                             com.bumptech.glide.d_2.J(appCompatTextView2);
                             ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).tvTitle.setText(walkThoughtActivity.getString(2131952845));
                             ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).tvDescription.setText(walkThoughtActivity.getString(2131952841));
@@ -204,10 +205,10 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                         }
                     } else {
                         AppCompatTextView appCompatTextView3 = ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).btnNextStep;
-                        J9.j_2.e(appCompatTextView3, "btnNextStep");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "btnNextStep");
                         com.bumptech.glide.d_2.J(appCompatTextView3);
                         AppCompatTextView appCompatTextView4 = ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).btnStart;
-                        J9.j_2.e(appCompatTextView4, "btnStart");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "btnStart");
                         com.bumptech.glide.d_2.w(appCompatTextView4);
                         ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).tvTitle.setText(walkThoughtActivity.getString(2131952844));
                         ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).tvDescription.setText(walkThoughtActivity.getString(2131952840));
@@ -215,10 +216,10 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                     }
                 } else {
                     AppCompatTextView appCompatTextView5 = ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).btnNextStep;
-                    J9.j_2.e(appCompatTextView5, "btnNextStep");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "btnNextStep");
                     com.bumptech.glide.d_2.J(appCompatTextView5);
                     AppCompatTextView appCompatTextView6 = ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).btnStart;
-                    J9.j_2.e(appCompatTextView6, "btnStart");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "btnStart");
                     com.bumptech.glide.d_2.w(appCompatTextView6);
                     ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).tvTitle.setText(walkThoughtActivity.getString(2131952843));
                     ((ActivityWalkThroughBinding) walkThoughtActivity.getBinding()).tvDescription.setText(walkThoughtActivity.getString(2131952839));

@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.sticker.TextSticker;
@@ -17,7 +18,7 @@ public final class VideoItemUpdater extends Lambda implements Function2 {
     public final Object invoke(Object item, Object selected) {
         TextSticker videoTextFloatingItem = (TextSticker) item;
         ((Boolean) selected).booleanValue();
-        J9.j_2.f(videoTextFloatingItem, "videoTextFloatingItem");
+        Intrinsics.checkNotNullParameter(videoTextFloatingItem, "videoTextFloatingItem");
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package app.picker.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import J9.j_2;
 
 import android.content.Context;
 import android.view.View;
@@ -136,7 +136,7 @@ public final class MediaListAdapter extends NativeAdAdapter {
             case 0: {
                 AudioItemBinding audioItemBinding = (AudioItemBinding) viewBinding;
                 final Audio audio = (Audio) entity;
-                j_2.f(audioItemBinding, "binding");
+                Intrinsics.checkNotNullParameter(audioItemBinding, "binding");
                 // A null entity leaves the row unbound: no text, image or listeners are set.
                 if (audio != null) {
                     File file = new File(audio.getUrl());
@@ -163,11 +163,11 @@ public final class MediaListAdapter extends NativeAdAdapter {
                     // moreButtonFirst swaps which of the two calls the more button and the
                     // checkbox receive; the video branch mirrors this.
                     if (this.moreButtonFirst) {
-                        j_2.e(btnMore, "btnMore");
+                        Intrinsics.checkNotNullExpressionValue(btnMore, "btnMore");
                         d_2.v(btnMore);
                         d_2.J(checkBox);
                     } else {
-                        j_2.e(btnMore, "btnMore");
+                        Intrinsics.checkNotNullExpressionValue(btnMore, "btnMore");
                         d_2.J(btnMore);
                         d_2.v(checkBox);
                     }
@@ -189,7 +189,7 @@ public final class MediaListAdapter extends NativeAdAdapter {
             default: {
                 VideoItemBinding videoItemBinding = (VideoItemBinding) viewBinding;
                 final Video video = (Video) entity;
-                j_2.f(videoItemBinding, "binding");
+                Intrinsics.checkNotNullParameter(videoItemBinding, "binding");
                 if (video != null) {
                     String durationText = TimeFormatter.formatDuration(video.getDuration());
                     videoItemBinding.durationText.setText(durationText);
@@ -206,20 +206,20 @@ public final class MediaListAdapter extends NativeAdAdapter {
                     // The overlay follows isSelected, just like the checkbox and the root's
                     // selected state.
                     if (video.isSelected()) {
-                        j_2.e(selectedLayout, "selectedLayout");
+                        Intrinsics.checkNotNullExpressionValue(selectedLayout, "selectedLayout");
                         d_2.J(selectedLayout);
                     } else {
-                        j_2.e(selectedLayout, "selectedLayout");
+                        Intrinsics.checkNotNullExpressionValue(selectedLayout, "selectedLayout");
                         d_2.v(selectedLayout);
                     }
 
                     View btnMore = videoItemBinding.moreButton;
                     if (this.moreButtonFirst) {
-                        j_2.e(btnMore, "btnMore");
+                        Intrinsics.checkNotNullExpressionValue(btnMore, "btnMore");
                         d_2.v(btnMore);
                         d_2.J(checkBox);
                     } else {
-                        j_2.e(btnMore, "btnMore");
+                        Intrinsics.checkNotNullExpressionValue(btnMore, "btnMore");
                         d_2.J(btnMore);
                         d_2.v(checkBox);
                     }

@@ -1,7 +1,7 @@
 package app.picker.adapter;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.norderel.addmusictovideo.model.Video;
@@ -27,13 +27,13 @@ public final class VideoClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 MediaListAdapter adapter = this.owner;
-                j_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.onItemClick.invoke(this.video);
                 return;
             }
             default: {
                 MediaListAdapter adapter = this.owner;
-                j_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.onItemClick.invoke(this.video);
                 return;
             }

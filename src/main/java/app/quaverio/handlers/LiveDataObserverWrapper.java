@@ -1,5 +1,6 @@
 package app.quaverio.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
@@ -60,27 +61,27 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
         switch (this.kind) {
             case 0:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 1:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 2:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             case 3:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             default:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = J9.j_2.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
+                    z = Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
         }

@@ -1,5 +1,6 @@
 package app.quaverio.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaPlayer;
 
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioViewModel;
@@ -19,9 +20,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MediaPlayer player = this.player;
-        J9.j_2.f(player, "$this_apply");
+        Intrinsics.checkNotNullParameter(player, "$this_apply");
         QuaveRioViewModel viewModel = this.viewModel;
-        J9.j_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         // Rewinds before restarting so playback starts again from 0.
         player.seekTo(0);

@@ -1,5 +1,6 @@
 package app.quaverio.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class QuaveRioClickHandler implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int pageIndex = QuaveRioActivity.DEFAULT_PAGE_INDEX;
-                J9.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
 //                khi click nút play và pause
                 QuaveRioViewModel model = activity.getViewModel();
@@ -47,7 +48,7 @@ public final class QuaveRioClickHandler implements View.OnClickListener {
 
             case 1:
                 int i2 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
-                J9.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Clear the selection of every entry before returning to the main screen
                 SlideEntry[] slides = VideoThemes.ENTRIES;
@@ -65,26 +66,26 @@ public final class QuaveRioClickHandler implements View.OnClickListener {
 
             case 2:
                 int i3 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
-                J9.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.animateToolPanel(false);
                 return;
             case 3:
                 int i_back = QuaveRioActivity.DEFAULT_PAGE_INDEX;
-                J9.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.goBack();
                 return;
 
             default:
                 int i4 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
-                J9.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Playback is paused before the quality dialog opens.
                 activity.getViewModel().pausePlayback();
                 QualityPickerFragment qualityPickerFragment = new QualityPickerFragment();
 
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                J9.j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 qualityPickerFragment.show(supportFragmentManager, "QualityDialog");
                 return;
         }

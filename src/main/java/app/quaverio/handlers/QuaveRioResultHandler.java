@@ -1,5 +1,6 @@
 package app.quaverio.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.norderel.addmusictovideo.images.image_to_video.preview.QuaveRioActivity;
@@ -28,8 +29,8 @@ public final class QuaveRioResultHandler implements androidx.activity.result.Act
         switch (caseIndex) {
             case 0: {
                 int pageIndex = QuaveRioActivity.DEFAULT_PAGE_INDEX;
-                J9.j_2.f(activity, "this$0");
-                J9.j_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only a result value of -1 (Activity.RESULT_OK) with non-null data and a non-null
                 // extra changes anything; every other path returns without effect.
                 if (result.getResultCode() == -1) {
@@ -52,8 +53,8 @@ public final class QuaveRioResultHandler implements androidx.activity.result.Act
 
             case 1: {
                 int pageIndex2 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
-                J9.j_2.f(activity, "this$0");
-                J9.j_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     Intent data2 = result.getData();
                     if (data2 != null) {
@@ -72,8 +73,8 @@ public final class QuaveRioResultHandler implements androidx.activity.result.Act
 
             default: {
                 int pageIndex3 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
-                J9.j_2.f(activity, "this$0");
-                J9.j_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     Intent data3 = result.getData();
                     if (data3 != null) {

@@ -1,5 +1,6 @@
 package app.quaverio.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.signature.ObjectKey;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -68,7 +69,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
         switch (this.caseId) {
 //      khi click vào thanh tool
             case 0:
-                J9.j_2.f((VideoTool) obj, "it");
+                Intrinsics.checkNotNullParameter((VideoTool) obj, "it");
 
                 int pageIndex = QuaveRioActivity.DEFAULT_PAGE_INDEX;
 
@@ -105,7 +106,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                         QuaveRioDialogFragment changeMusicFragment = new QuaveRioDialogFragment();
 
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        J9.j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         // Shown with the same tag as the TIME dialog.
                         changeMusicFragment.show(supportFragmentManager, "DurationFragment");
 
@@ -129,7 +130,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                         DurationDialog durationFragment = new DurationDialog();
 
                         FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                        J9.j_2.e(supportFragmentManager2, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                         durationFragment.show(supportFragmentManager2, "DurationFragment");
                         break;
 
@@ -152,7 +153,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                 return unit;
             case 1:
                 Boolean showError = (Boolean) obj;
-                J9.j_2.c(showError);
+                Intrinsics.checkNotNull(showError);
                 // false does nothing; true pauses playback before the dialog is shown.
                 if (showError.booleanValue()) {
                     int i2 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
@@ -160,7 +161,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                     ConfirmDialogFragment2 confirmDialogFragment2 = new ConfirmDialogFragment2();
 
                     FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
-                    J9.j_2.e(supportFragmentManager3, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
                     confirmDialogFragment2.show(supportFragmentManager3, "ErrorImageSelectDialog");
                 }
                 return unit;
@@ -191,7 +192,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
 
             case 4:
                 Integer num = (Integer) obj;
-                J9.j_2.c(num);
+                Intrinsics.checkNotNull(num);
                 ((QuaveRioBinding) activity.getBinding()).seekBar.setMax(num.intValue());
                 int intValue = num.intValue();
                 int i4 = intValue / 1000 % 60;
@@ -204,7 +205,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                 int intValue2 = num.intValue();
                 Object d = model2.duration.getValue();
                 // duration must already hold a value here, else the check fails.
-                J9.j_2.c(d);
+                Intrinsics.checkNotNull(d);
                 // A length at or past the stored duration rewinds to 0.
                 if (intValue2 >= ((Number) d).intValue()) {
                     model2.seekPosition(0);
@@ -215,10 +216,10 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
 
                 int pageIndex3 = QuaveRioActivity.DEFAULT_PAGE_INDEX;
                 QuaveRioViewModel viewModel = activity.getViewModel();
-                J9.j_2.c(num2);
+                Intrinsics.checkNotNull(num2);
                 int intValue3 = num2.intValue();
                 Object d2 = viewModel.duration.getValue();
-                J9.j_2.c(d2);
+                Intrinsics.checkNotNull(d2);
                 // Reaching or passing the stored duration rewinds to 0 before the views are
                 // updated.
                 if (intValue3 >= ((Number) d2).intValue()) {
@@ -240,7 +241,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                     try {
                         RequestManager requestManager = activity.requestManager;
                         if (requestManager == null) {
-                            J9.j_2.l("requestManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestManager");
                             throw null;
                         }
                         RequestBuilder requestBuilderD = (RequestBuilder) ((RequestBuilder) requestManager.asBitmap().load(strF).signature(new ObjectKey(System.currentTimeMillis()))).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
@@ -248,7 +249,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                     } catch (Exception e) {
                         e.printStackTrace();
                         RequestManager requestManager2 = Glide.with(activity);
-                        J9.j_2.e(requestManager2, "with(...)");
+                        Intrinsics.checkNotNullExpressionValue(requestManager2, "with(...)");
                         activity.requestManager = requestManager2;
                     }
                 }
@@ -256,13 +257,13 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
             case 6:
                 Boolean bool_selectTab = (Boolean) obj;
                 View tabView = ((QuaveRioBinding) activity.getBinding()).tabView;
-                J9.j_2.c(bool_selectTab);
+                Intrinsics.checkNotNull(bool_selectTab);
                 tabView.setSelected(bool_selectTab);
                 return unit;
 
             case 7:
                 Boolean bool_PreviewFragment = (Boolean) obj;
-                J9.j_2.c(bool_PreviewFragment);
+                Intrinsics.checkNotNull(bool_PreviewFragment);
                 // The two branches mirror each other: each view gets the opposite call, and
                 // playback pauses while the panel is open and resumes when it closes.
                 if (bool_PreviewFragment) {
@@ -270,34 +271,34 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                     activity.getViewModel().pausePlayback();
 
                     FrameLayout layout = ((QuaveRioBinding) activity.getBinding()).btnExport;
-                    J9.j_2.e(layout, "btnExport");
+                    Intrinsics.checkNotNullExpressionValue(layout, "btnExport");
                     com.bumptech.glide.d_2.v(layout);
                     layout = ((QuaveRioBinding) activity.getBinding()).layoutTool;
-                    J9.j_2.e(layout, "layoutTool");
+                    Intrinsics.checkNotNullExpressionValue(layout, "layoutTool");
                     com.bumptech.glide.d_2.J(layout);
 
                     RecyclerView recyclerView = ((QuaveRioBinding) activity.getBinding()).rvTools;
-                    J9.j_2.e(recyclerView, "rvTools");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTools");
                     com.bumptech.glide.d_2.v(recyclerView);
                     View view = ((QuaveRioBinding) activity.getBinding()).lineTool;
-                    J9.j_2.e(view, "lineTool");
+                    Intrinsics.checkNotNullExpressionValue(view, "lineTool");
                     com.bumptech.glide.d_2.v(view);
                 } else {
                     int index = QuaveRioActivity.DEFAULT_PAGE_INDEX;
                     activity.getViewModel().startPlayback();
 
                     FrameLayout layout = ((QuaveRioBinding) activity.getBinding()).btnExport;
-                    J9.j_2.e(layout, "btnExport");
+                    Intrinsics.checkNotNullExpressionValue(layout, "btnExport");
                     com.bumptech.glide.d_2.J(layout);
                     layout = ((QuaveRioBinding) activity.getBinding()).layoutTool;
-                    J9.j_2.e(layout, "layoutTool");
+                    Intrinsics.checkNotNullExpressionValue(layout, "layoutTool");
                     com.bumptech.glide.d_2.v(layout);
 
                     RecyclerView recyclerView = ((QuaveRioBinding) activity.getBinding()).rvTools;
-                    J9.j_2.e(recyclerView, "rvTools");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTools");
                     com.bumptech.glide.d_2.J(recyclerView);
                     View view = ((QuaveRioBinding) activity.getBinding()).lineTool;
-                    J9.j_2.e(view, "lineTool");
+                    Intrinsics.checkNotNullExpressionValue(view, "lineTool");
                     com.bumptech.glide.d_2.J(view);
                 }
                 return unit;
@@ -317,15 +318,15 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                 return unit;
             case 9:
                 Object boolean_isLoading = (Boolean) obj;
-                Boolean isLoading = J9.j_2.a(boolean_isLoading, true);
+                Boolean isLoading = Intrinsics.areEqual(boolean_isLoading, true);
 
                 if (isLoading) {
                     FrameLayout loadingRoot = (FrameLayout) ((QuaveRioBinding) activity.getBinding()).loadingBinding.root;
-                    J9.j_2.e(loadingRoot, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(loadingRoot, "getRoot(...)");
                     com.bumptech.glide.d_2.J(loadingRoot);
                 } else {
                     FrameLayout loadingRoot = (FrameLayout) ((QuaveRioBinding) activity.getBinding()).loadingBinding.root;
-                    J9.j_2.e(loadingRoot, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(loadingRoot, "getRoot(...)");
                     com.bumptech.glide.d_2.v(loadingRoot);
                 }
                 return unit;
@@ -338,7 +339,7 @@ public final class QuaveRioStateObserver extends Lambda implements Function1 {
                 messageDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""), new Pair("arg_des_second", "")));
 
                 FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
-                J9.j_2.e(supportFragmentManager4, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "getSupportFragmentManager(...)");
                 messageDialogFragment.show(supportFragmentManager4, MessageDialogFragment.class.getSimpleName());
                 return unit;
         }

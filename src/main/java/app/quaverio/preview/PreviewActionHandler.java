@@ -1,8 +1,8 @@
 package app.quaverio.preview;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import J9.j_2;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
@@ -38,22 +38,22 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
         switch (actionId) {
             case 0:
                 TextSticker textSticker = (TextSticker) obj;
-                j_2.f(textSticker, "textSticker");
+                Intrinsics.checkNotNullParameter(textSticker, "textSticker");
                 this.fragment.getHostActivity().addFloatingItem(textSticker);
                 return Unit.INSTANCE;
             case 1:
                 TextSticker textSticker2 = (TextSticker) obj;
-                j_2.f(textSticker2, "textSticker");
+                Intrinsics.checkNotNullParameter(textSticker2, "textSticker");
                 this.fragment.getHostActivity().showTextStickerDialog(textSticker2);
                 return Unit.INSTANCE;
             case 2:
                 TextSticker textSticker3 = (TextSticker) obj;
-                j_2.f(textSticker3, "textSticker");
+                Intrinsics.checkNotNullParameter(textSticker3, "textSticker");
                 this.fragment.getHostActivity().selectFloatingItem(textSticker3);
                 return Unit.INSTANCE;
             case 3:
                 View view = (View) obj;
-                j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 PreviewFragment previewFragment = this.fragment;
                 // Playback is paused before the text dialog opens.
                 previewFragment.getViewModel().pausePlayback();
@@ -70,7 +70,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                 }
                 // Reached only while subTitleAdapter is still null, before initViews assigns it;
                 // the branch then ends by throwing.
-                j_2.l("subTitleAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("subTitleAdapter");
                 throw null;
             case 5:
                 Integer num = (Integer) obj;
@@ -81,7 +81,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                     trimRangeAdapter.payload = num;
                     return Unit.INSTANCE;
                 }
-                j_2.l("subTitleAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("subTitleAdapter");
                 throw null;
             default:
                 FloatingItem floatingItem = (FloatingItem) obj;
@@ -90,7 +90,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                     trimRangeAdapter2.updateStickerTouched(floatingItem);
                     return Unit.INSTANCE;
                 }
-                j_2.l("subTitleAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("subTitleAdapter");
                 throw null;
         }
     }

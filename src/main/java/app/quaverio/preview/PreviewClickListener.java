@@ -1,7 +1,7 @@
 package app.quaverio.preview;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,12 +26,12 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 Fragment fragment = this.fragment;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().onBackPressed();
                 return;
             case 1:
                 PreviewFragment previewFragment = this.fragment;
-                j_2.f(previewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 QuaveRioActivity activity = previewFragment.getHostActivity();
                 // The reset flag is set on the view model before goBack runs.
                 activity.getViewModel().isFirstLoad = true;
@@ -39,7 +39,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PreviewFragment previewFragment2 = this.fragment;
-                j_2.f(previewFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(previewFragment2, "this$0");
                 {
                     previewFragment2.getHostActivity().clearHandlingItem();
                     return;
@@ -48,7 +48,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             // Done.
             default:
                 PreviewFragment previewFragment3 = this.fragment;
-                j_2.f(previewFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(previewFragment3, "this$0");
                 {
                     previewFragment3.getHostActivity().clearHandlingItem();
                     return;

@@ -1,5 +1,6 @@
 package app.quaverio.preview;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.ActionDispatcher;
 import app.audio.select.ObserverWrapper;
 import app.editor.text.TextEditDialogFragment;
@@ -9,7 +10,6 @@ import app.video.edit.FragmentViewModelAccessor;
 
 import kotlin.jvm.functions.Function2;
 
-import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -58,7 +58,7 @@ public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding>
     @Override
     public final void setupListeners() {
         TextView btnAdd = ((ImagePreviewBinding) getBinding()).btnAdd;
-        j_2.e(btnAdd, "btnAdd");
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "btnAdd");
         // Add goes through handler 3, which pauses playback before it opens the text dialog.
         com.bumptech.glide.c_2.w(btnAdd, new PreviewActionHandler(this, 3));
         ((ImagePreviewBinding) getBinding()).btnBack.setOnClickListener(new PreviewClickListener(this, 0));
@@ -92,7 +92,7 @@ public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding>
 
     @Override
     public final void initViews(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.initViews(view, savedInstanceState);
         // Handlers 0, 1 and 2 add a sticker, open its edit dialog and select it on the host
         // activity.
@@ -109,7 +109,7 @@ public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding>
             }
 
         } else {
-            j_2.l("subTitleAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("subTitleAdapter");
             throw null;
         }
     }

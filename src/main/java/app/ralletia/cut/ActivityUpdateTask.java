@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.widget.Toast;
@@ -40,7 +41,7 @@ public final class ActivityUpdateTask implements Runnable {
          case 0: {
             int noOffset = GarsaTecActivity.NO_OFFSET;
             GarsaTecActivity cutActivity = (GarsaTecActivity) activity;
-            J9.j_2.f(cutActivity, "this$0");
+            Intrinsics.checkNotNullParameter(cutActivity, "this$0");
             // The player seeks to value before the range check, so it moves even when the bar is
             // then snapped back to the selection start.
             cutActivity.getPlayer().seekTo(value);
@@ -85,7 +86,7 @@ public final class ActivityUpdateTask implements Runnable {
          default: {
             int noOffset = AudioEffectActivity.NO_OFFSET;
             AudioEffectActivity effectActivity = (AudioEffectActivity) activity;
-            J9.j_2.f(effectActivity, "this$0");
+            Intrinsics.checkNotNullParameter(effectActivity, "this$0");
             ((EffectActivityBinding) effectActivity.getAdGate()).seekBar.setProgress(value);
             // Same failure handling as mode 0, but nothing is reported.
             if (state == -1) {

@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import android.media.MediaPlayer;
@@ -44,7 +45,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       switch (this.action) {
       case 0: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          DormeTixSeekBar seekBar = ((GarsaTecBinding) activity.getAdGate()).dormeTixSeekBar;
          // The end index grows by one and never passes maxIndex. The time labels are refreshed
          // even when it is already at the limit.
@@ -58,25 +59,25 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       }
       case 1: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          GarsaTecFragment dialog = new GarsaTecFragment();
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
-         J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
          dialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(GarsaTecFragment.class).getSimpleName());
          return;
       }
       case 2: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          EffectPickerDialog dialog = new EffectPickerDialog();
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
-         J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
          dialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(EffectPickerDialog.class).getSimpleName());
          return;
       }
       case 3: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          // In record mode, observer mode 5 copies activity.playing into playingState whenever
          // resultLiveData emits. The observer is added only on the first such click.
          if (activity.getViewModel().effectEnabled) {
@@ -112,7 +113,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       }
       case 4: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          DormeTixSeekBar seekBar = ((GarsaTecBinding) activity.getAdGate()).dormeTixSeekBar;
          float zoomLevel = seekBar.scale;
          // Zoom out in steps of 0.5 down to 1x
@@ -129,7 +130,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       }
       case 5: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          // Only a selection of positive length opens the quality dialog. A zero or negative length
          // shows a toast instead.
          if (activity.getViewModel().endTime - activity.getViewModel().startTime > 0.0F) {
@@ -140,7 +141,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
                AudioQualityFragment fragment = new AudioQualityFragment();
                fragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("audio", audio)));
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-               J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+               Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                fragment.show(fragmentManager, Reflection.getOrCreateKotlinClass(AudioQualityFragment.class).getSimpleName());
             }
          } else {
@@ -150,11 +151,11 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       }
       case 6: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          InterstitialShower interstitialShower = activity.binding2;
          // Without an interstitial helper this throws rather than continuing.
          if (interstitialShower == null) {
-            J9.j_2.l("interstitialAdHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAdHelper");
             throw null;
          }
          interstitialShower.show(new ShowAdCallback(activity, 1));
@@ -162,7 +163,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       }
       case 7: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          DormeTixSeekBar seekBar = ((GarsaTecBinding) activity.getAdGate()).dormeTixSeekBar;
          float zoomLevel = seekBar.scale;
          // Zoom in in steps of 0.5 up to 4x
@@ -177,7 +178,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       }
       case 8: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          DormeTixSeekBar seekBar = ((GarsaTecBinding) activity.getAdGate()).dormeTixSeekBar;
          int startIndex = seekBar.startProgress;
          // The start index stops at 0.
@@ -190,14 +191,14 @@ public final class GarsaTecClickListener implements View.OnClickListener {
       }
       case 9: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.moveStartHandleRight();
          activity.updateTimeLabels();
          return;
       }
       default: {
          int noOffset = GarsaTecActivity.NO_OFFSET;
-         J9.j_2.f(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.moveEndHandleLeft();
          activity.updateTimeLabels();
          return;

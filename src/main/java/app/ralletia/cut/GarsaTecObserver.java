@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
          } else {
             SimpleMessageDialogFragment dialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             dialog.show(fragmentManager, "ErrorFileDialog");
          }
 
@@ -70,7 +71,7 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
          } else {
             SimpleMessageDialogFragment dialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             dialog.show(fragmentManager, "ErrorFileDialog");
          }
 
@@ -81,7 +82,7 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
          Log.d("fdsfsdfs", "observer: ");
          ImageView playButton = ((GarsaTecBinding) this.activity.getAdGate()).btnPlay;
          // selected is unboxed for setSelected, so a null emission cannot be applied.
-         J9.j_2.c(selected);
+         Intrinsics.checkNotNull(selected);
          playButton.setSelected(selected);
          return Unit.INSTANCE;
       }
@@ -89,7 +90,7 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
          // The progress number is never read; each emission only acts on the loading layout.
          Integer progress = (Integer) value;
          FrameLayout loadingRoot = (FrameLayout) ((GarsaTecBinding) this.activity.getAdGate()).layoutLoading.root;
-         J9.j_2.e(loadingRoot, "getRoot(...)");
+         Intrinsics.checkNotNullExpressionValue(loadingRoot, "getRoot(...)");
          com.bumptech.glide.d_2.J(loadingRoot);
          return Unit.INSTANCE;
       }
@@ -108,13 +109,13 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
             dialog.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg_des_first", ""),
                     new Pair("arg_des_second", "")));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            J9.j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             dialog.show(fragmentManager, MessageDialogFragment.class.getSimpleName());
          }
 
          // The loading layout is handled on both the success and the failure path.
          FrameLayout loadingRoot = (FrameLayout) ((GarsaTecBinding) activity.getAdGate()).layoutLoading.root;
-         J9.j_2.e(loadingRoot, "getRoot(...)");
+         Intrinsics.checkNotNullExpressionValue(loadingRoot, "getRoot(...)");
          com.bumptech.glide.d_2.v(loadingRoot);
          return Unit.INSTANCE;
       }

@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -79,8 +80,8 @@ public final class GarsaTecTask extends Lambda implements Function0 {
          String input = info.getVideo().getUrl();
          String url = info.getVideo().getUrl();
          Context context = (Context) third;
-         J9.j_2.f(context, "context");
-         J9.j_2.f(url, "url");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(url, "url");
          // The output reuses the input file's name inside getFilesDir. For example, /x/clip.mp4
          // becomes <filesDir>/clip.mp4. Any file already there is deleted first.
          File outputFile = new File(context.getFilesDir(), (new File(url)).getName());
@@ -89,14 +90,14 @@ public final class GarsaTecTask extends Lambda implements Function0 {
          }
 
          String outputPath = outputFile.getAbsolutePath();
-         J9.j_2.e(outputPath, "getAbsolutePath(...)");
+         Intrinsics.checkNotNullExpressionValue(outputPath, "getAbsolutePath(...)");
          // Milliseconds become seconds: 1500 becomes 1.5.
          float startSeconds = (float) info.getStartTime() / 1000.0F;
          float endSeconds = (float) info.getEndTime() / 1000.0F;
          // The export options' choice: true keeps the sound, false removes it.
          boolean keepAudio = info.isReEncode();
          repository.getClass();
-         J9.j_2.f(input, "input");
+         Intrinsics.checkNotNullParameter(input, "input");
          // Duration is truncated to whole seconds. A start of 1.5 and an end of 4.0 give 2.
          repository.duration = (long) (endSeconds - startSeconds);
          // Placing -ss after -i makes FFmpeg trim the output rather than seek the input. Example:

@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,20 +29,20 @@ public final class SeekButtonLongClickListener implements View.OnLongClickListen
       case 0:
          activity = this.activity;
          button = ((GarsaTecBinding) activity.getAdGate()).btnEndIncrease;
-         J9.j_2.e(button, "btnEndIncrease");
+         Intrinsics.checkNotNullExpressionValue(button, "btnEndIncrease");
          activity.showLayoutDelayed(button);
          // Returning true consumes the press, so no ordinary click follows.
          return true;
       case 1:
          activity = this.activity;
          button = ((GarsaTecBinding) activity.getAdGate()).btnStartIncrease;
-         J9.j_2.e(button, "btnStartIncrease");
+         Intrinsics.checkNotNullExpressionValue(button, "btnStartIncrease");
          activity.showLayoutDelayed(button);
          return true;
       default:
          activity = this.activity;
          button = ((GarsaTecBinding) activity.getAdGate()).btnEndReduced;
-         J9.j_2.e(button, "btnEndReduced");
+         Intrinsics.checkNotNullExpressionValue(button, "btnEndReduced");
          activity.showLayoutDelayed(button);
          return true;
       }

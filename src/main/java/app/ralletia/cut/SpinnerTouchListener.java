@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import android.view.MotionEvent;
@@ -38,7 +39,7 @@ public final class SpinnerTouchListener implements View.OnTouchListener {
       Object target = this.target;
       switch (this.mode) {
       case 0:
-         J9.j_2.f(event, "p1");
+         Intrinsics.checkNotNullParameter(event, "p1");
          // Releasing the finger ends the dragging state
          if (event.getAction() == 1) {
             GarsaTecActivity activity = (GarsaTecActivity) target;
@@ -74,8 +75,8 @@ public final class SpinnerTouchListener implements View.OnTouchListener {
          return false;
       }
       default:
-         J9.j_2.f(view, "view");
-         J9.j_2.f(event, "event");
+         Intrinsics.checkNotNullParameter(view, "view");
+         Intrinsics.checkNotNullParameter(event, "event");
          // Touches outside the spinner are passed to its outside-touch listener
          if (event.getAction() == 4) {
             e_2 outsideTouchListener = ((PowerSpinnerView) target).getSpinnerOutsideTouchListener();
@@ -85,7 +86,7 @@ public final class SpinnerTouchListener implements View.OnTouchListener {
                AlbumSelectionHandler handler = (AlbumSelectionHandler) outsideTouchListener;
                int spinnerConstant = PowerSpinnerView.K;
                Function2 block = (Function2) handler.block;
-               J9.j_2.f(block, "$block");
+               Intrinsics.checkNotNullParameter(block, "$block");
                block.invoke(view, event);
             }
             // An outside touch counts as handled even when no listener is set.

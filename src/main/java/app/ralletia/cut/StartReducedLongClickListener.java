@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,9 +22,9 @@ public final class StartReducedLongClickListener implements View.OnLongClickList
    public final boolean onLongClick(View view) {
       int noOffset = GarsaTecActivity.NO_OFFSET;
       GarsaTecActivity activity = this.activity;
-      J9.j_2.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       FrameLayout button = ((GarsaTecBinding) activity.getAdGate()).btnStartReduced;
-      J9.j_2.e(button, "btnStartReduced");
+      Intrinsics.checkNotNullExpressionValue(button, "btnStartReduced");
       activity.showLayoutDelayed(button);
       // Returning true consumes the long press, so no ordinary click follows it.
       return true;

@@ -1,7 +1,7 @@
 package app.ui.export;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,38 +30,38 @@ public final class ExportedClickListener implements View.OnClickListener {
 
     private final void onBackClick(VideoExportedActivity videoExportedActivity, View view) {
         int defaultCode = VideoExportedActivity.DEFAULT_CODE;
-        j_2.f(videoExportedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExportedActivity, "this$0");
         videoExportedActivity.finish();
     }
 
     private final void onActionClick(VideoExportedActivity videoExportedActivity, View view) {
         int defaultCode = VideoExportedActivity.DEFAULT_CODE;
-        j_2.f(videoExportedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExportedActivity, "this$0");
         videoExportedActivity.runWithAd(new ActionDispatcher(videoExportedActivity, 11));
     }
 
     private final void onShareClick(VideoExportedActivity videoExportedActivity, View view) {
         int defaultCode = VideoExportedActivity.DEFAULT_CODE;
-        j_2.f(videoExportedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExportedActivity, "this$0");
         MediaUtils.shareFile(videoExportedActivity, videoExportedActivity.getVideoFile());
     }
 
     private final void onPlayPauseClick(VideoExportedActivity videoExportedActivity, View view) {
         int defaultCode = VideoExportedActivity.DEFAULT_CODE;
-        j_2.f(videoExportedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExportedActivity, "this$0");
         MediaPlayerHolder mediaPlayerHolder = videoExportedActivity.myPlayer;
         // myPlayer must be assigned before any click reaches this handler.
         if (mediaPlayerHolder != null) {
             mediaPlayerHolder.togglePlayback();
         } else {
-            j_2.l("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
     }
 
     private final void onShareFacebookClick(VideoExportedActivity videoExportedActivity, View view) {
         int defaultCode = VideoExportedActivity.DEFAULT_CODE;
-        j_2.f(videoExportedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExportedActivity, "this$0");
         File newFile = videoExportedActivity.getVideoFile();
         Intent intent = new Intent();
         // The four per-app share methods differ only in the target package; keep them in step.
@@ -81,7 +81,7 @@ public final class ExportedClickListener implements View.OnClickListener {
 
     private final void onShareInstagramClick(VideoExportedActivity videoExportedActivity, View view) {
         int defaultCode = VideoExportedActivity.DEFAULT_CODE;
-        j_2.f(videoExportedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExportedActivity, "this$0");
         File newFile = videoExportedActivity.getVideoFile();
         Intent intent = new Intent();
         intent.setPackage("com.instagram.android");
@@ -97,7 +97,7 @@ public final class ExportedClickListener implements View.OnClickListener {
 
     private final void onShareTwitterClick(VideoExportedActivity videoExportedActivity, View view) {
         int defaultCode = VideoExportedActivity.DEFAULT_CODE;
-        j_2.f(videoExportedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExportedActivity, "this$0");
         File newFile = videoExportedActivity.getVideoFile();
         Intent intent = new Intent();
         intent.setPackage("com.twitter.android");
@@ -113,7 +113,7 @@ public final class ExportedClickListener implements View.OnClickListener {
 
     private final void onShareYoutubeClick(VideoExportedActivity videoExportedActivity, View view) {
         int defaultCode = VideoExportedActivity.DEFAULT_CODE;
-        j_2.f(videoExportedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExportedActivity, "this$0");
         File newFile = videoExportedActivity.getVideoFile();
         Intent intent = new Intent();
         intent.setPackage("com.google.android.youtube");

@@ -1,7 +1,7 @@
 package app.ui.export;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
@@ -25,13 +25,13 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoExportedActivity videoExportedActivity = this.activity;
         int defaultCode = VideoExportedActivity.DEFAULT_CODE;
-        j_2.f(videoExportedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExportedActivity, "this$0");
         MediaPlayerHolder mediaPlayerHolder = videoExportedActivity.myPlayer;
         if (mediaPlayerHolder == null) {
-            j_2.l("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
-        j_2.c(mediaPlayer);
+        Intrinsics.checkNotNull(mediaPlayer);
         // Any player the holder already owns is released before the new one replaces it.
         MediaPlayer mediaPlayer2 = mediaPlayerHolder.mediaPlayer;
         if (mediaPlayer2 != null) {

@@ -1,7 +1,7 @@
 package app.ui.export;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.content.ContentUris;
 import android.content.IntentSender;
@@ -48,42 +48,42 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     private final void onOptionsClick(PreviewVideoActivity previewVideoActivity, View view) {
         int defaultCode = PreviewVideoActivity.DEFAULT_CODE;
-        j_2.f(previewVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewVideoActivity, "this$0");
         // The options sheet needs the loaded video. The fragment tag is the BottomOptionFragment
         // class name.
         Video video = previewVideoActivity.video;
         if (video == null) {
-            j_2.l("video");
+            Intrinsics.throwUninitializedPropertyAccessException("video");
             throw null;
         }
         DialogFragment bottomSheet = ViewAndTextUtils.newOptionsDialog(video, 0, EditOptionLists.videoEditOptions, 2);
         FragmentManager supportFragmentManager = previewVideoActivity.getSupportFragmentManager();
-        j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         bottomSheet.show(supportFragmentManager, BottomOptionFragment.class.getSimpleName());
     }
 
     private final void onBackClick(PreviewVideoActivity previewVideoActivity, View view) {
         int defaultCode = PreviewVideoActivity.DEFAULT_CODE;
-        j_2.f(previewVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewVideoActivity, "this$0");
         previewVideoActivity.finish();
     }
 
     private final void onShareClick(PreviewVideoActivity previewVideoActivity, View view) {
         int defaultCode = PreviewVideoActivity.DEFAULT_CODE;
-        j_2.f(previewVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewVideoActivity, "this$0");
         // The video URL is wrapped in a File, so it must be a filesystem path, not a content URI.
         MediaUtils.shareFile(previewVideoActivity, new File(previewVideoActivity.getVideoUrl()));
     }
 
     private final void onDeleteClick(PreviewVideoActivity previewVideoActivity, View view) {
         int defaultCode = PreviewVideoActivity.DEFAULT_CODE;
-        j_2.f(previewVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewVideoActivity, "this$0");
         String videoPath = previewVideoActivity.getVideoUrl();
-        j_2.f(videoPath, "videoPath");
+        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
         if (AppDirs.isScopedStorage()) {
             Video video = previewVideoActivity.video;
             if (video == null) {
-                j_2.l("video");
+                Intrinsics.throwUninitializedPropertyAccessException("video");
                 throw null;
             }
             ArrayList<Uri> arrayList = new ArrayList<>();
@@ -93,23 +93,23 @@ public final class PreviewClickListener implements View.OnClickListener {
             // The system shows its own confirmation for this request, and the outcome comes back
             // through resultLauncher.
             PendingIntent pendingIntent = MediaStore.createDeleteRequest(previewVideoActivity.getContentResolver(), arrayList);
-            j_2.e(pendingIntent, "createDeleteRequest(...)");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "createDeleteRequest(...)");
             IntentSender intentSender = pendingIntent.getIntentSender();
-            j_2.e(intentSender, "pendingIntent.intentSender");
+            Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
             androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0);
             previewVideoActivity.resultLauncher.launch(request);
         } else {
             // Without scoped storage, the app's own DeleteFileDialog handles the deletion.
             BaseBottomSheetFragment<ThreeFrameBinding> dialogFragment = new DeleteFileDialog();
             FragmentManager supportFragmentManager = previewVideoActivity.getSupportFragmentManager();
-            j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialogFragment.show(supportFragmentManager, DeleteFileDialog.class.getSimpleName());
         }
     }
 
     private final void onRotateClick(PreviewVideoActivity previewVideoActivity, View view) {
         int defaultCode = PreviewVideoActivity.DEFAULT_CODE;
-        j_2.f(previewVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewVideoActivity, "this$0");
         // Toggles between portrait (1) and landscape (0). Example: orientation 1 requests 0. The
         // orientation field is read here but not updated.
         previewVideoActivity.setRequestedOrientation(previewVideoActivity.orientation == 1 ? 0 : 1);
@@ -117,17 +117,17 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     private final void onToggleControllerClick(PreviewVideoActivity previewVideoActivity, View view) {
         int defaultCode = PreviewVideoActivity.DEFAULT_CODE;
-        j_2.f(previewVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewVideoActivity, "this$0");
         try {
             // isFirstLaunch picks which of the two calls runs on layoutController, then flips, so
             // successive taps alternate.
             if (previewVideoActivity.isFirstLaunch) {
                 ConstraintLayout constraintLayout = previewVideoActivity.getPreviewLayout().layoutController;
-                j_2.e(constraintLayout, "layoutController");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutController");
                 com.bumptech.glide.d_2.v(constraintLayout);
             } else {
                 ConstraintLayout constraintLayout2 = previewVideoActivity.getPreviewLayout().layoutController;
-                j_2.e(constraintLayout2, "layoutController");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutController");
                 com.bumptech.glide.d_2.J(constraintLayout2);
             }
             previewVideoActivity.isFirstLaunch = !previewVideoActivity.isFirstLaunch;
@@ -139,7 +139,7 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     private final void onPlayPauseClick(PreviewVideoActivity previewVideoActivity, View view) {
         int defaultCode = PreviewVideoActivity.DEFAULT_CODE;
-        j_2.f(previewVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewVideoActivity, "this$0");
         PlayerHolder playerHolder = previewVideoActivity.getMediaPreviewManager();
         ExoPlayer mediaPlayer = playerHolder.player;
         // Plays when there is no player or it is idle. Otherwise the player is re-read and paused

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.model;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -13,8 +13,8 @@ public final class ImageCollection implements Serializable {
     private final String name;
 
     public ImageCollection(String name, ArrayList<Image> images) {
-        j_2.f(name, "name");
-        j_2.f(images, "images");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.name = name;
         // The caller's list is kept as is, so later changes to it show through getImages.
         this.images = images;

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_merge;
 
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.actions.ActivityInjector;
@@ -22,7 +23,6 @@ import arrange.audio.ArrangeAudioClickListener;
 
 import host.ActivityBindingHost;
 
-import J9.j_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -205,7 +205,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
 
         // Lấy danh sách file audio từ Intent
         ArrayList audios = this.getIntent().getParcelableArrayListExtra("AUDIOS");
-        j_2.c(audios);
+        Intrinsics.checkNotNull(audios);
         // Must be set before updateTotals and the adapter are built, since both read audioList.
         this.audioList = audios;
 
@@ -270,7 +270,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
     public final MediaPlaybackController getPlayer() {
         MediaPlaybackController player = this.player;
         if (player == null) {
-            j_2.l("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
 
@@ -290,7 +290,7 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
         AudioListAdapter adapter = this.adapter;
         if (adapter != null) {
             ArrayList<Audio> audioList = this.audioList;
-            j_2.f(audioList, "dataList");
+            Intrinsics.checkNotNullParameter(audioList, "dataList");
             // The adapter gets its own copy, so its item list and audioList are separate objects.
             // Later edits to audioList reach the adapter only through another copy like this one.
             ArrayList<Audio> copy = new ArrayList<>(audioList);

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_search;
 
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -23,7 +24,6 @@ import app.ui.binding.SearchMusicBinding;
 
 import events.ReturnHomeEvent;
 
-import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -183,7 +183,7 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
             threadMode = ThreadMode.MAIN
     )
     public final void onReturnHome(ReturnHomeEvent event) {
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // finish is skipped when the activity is already finishing or destroyed, so a repeated
         // event has no further effect.
         if (!this.isFinishing() && !this.isDestroyed()) {

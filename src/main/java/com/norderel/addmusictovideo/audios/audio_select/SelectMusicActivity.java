@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_select;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
 import picker.ImagePickerAdapter;
 
@@ -388,7 +389,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         super.onBackPressed();
         final MutableLiveData localAudios = getViewModel().localAudios;
         final Object value = localAudios.getValue();
-        if (J9.j_2.a(value, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(value, Boolean.TRUE)) {
             localAudios.setValue(Boolean.FALSE);
         }
     }
@@ -396,11 +397,12 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     @Override
     public final void onPause() {
         super.onPause();
-        // If the field was never set, j_2.l is called with its name, and throw null ensures the
-        // method cannot reach pause with no player.
+        // If the field was never set, Intrinsics.throwUninitializedPropertyAccessException is
+        // called with its name, and throw null ensures the method cannot reach pause with no
+        // player.
         MediaPlaybackController controller = exoPlayerWrapper;
         if (controller == null) {
-            J9.j_2.l("exoPlayerWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerWrapper");
             throw null;
         }
         controller.pause();
@@ -431,7 +433,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
     public final void release() {
         MediaPlaybackController controller = exoPlayerWrapper;
         if (controller == null) {
-            J9.j_2.l("exoPlayerWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerWrapper");
             throw null;
         }
         // The player is stopped and the flag reset before super.release, the same reset
@@ -440,7 +442,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
 
         MutableLiveData localAudios = getViewModel().localAudios;
         Object value = localAudios.getValue();
-        if (J9.j_2.a(value, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(value, Boolean.TRUE)) {
             localAudios.setValue(Boolean.FALSE);
         }
 
@@ -522,7 +524,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
             String string = getString(R.string.audio_recorder_name);
             SharedPrefs sharedPrefs = sharedPrefHolder;
             if (sharedPrefs == null) {
-                J9.j_2.l("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             // The counter is saved before the file is made, so a failed recording still uses up
@@ -538,7 +540,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
 
             VoiceRecorder audioRecorder = this.audioRecorder;
             if (audioRecorder == null) {
-                J9.j_2.l("audioRecorder");
+                Intrinsics.throwUninitializedPropertyAccessException("audioRecorder");
                 throw null;
             }
             audioRecorder.startRecording(file);

@@ -1,9 +1,9 @@
 package com.norderel.addmusictovideo.export_video.video_to_audio;
 
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import androidx.viewbinding.ViewBinding;
-import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -135,13 +135,13 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         // exportInfo is used right away below, so the launching intent must carry
         // EXTRA_VIDEO_TO_AUDIO_INFO.
         PelroLinExportInfo exportInfo = intent != null ? ((PelroLinExportInfo) intent.getParcelableExtra("EXTRA_VIDEO_TO_AUDIO_INFO")) : null;
-        j_2.c(exportInfo);
+        Intrinsics.checkNotNull(exportInfo);
         viewModel.exportInfo = exportInfo;
         Video video = exportInfo.getVideo();
-        j_2.f(video, "<set-?>");
+        Intrinsics.checkNotNullParameter(video, "<set-?>");
         viewModel.video = video;
         FileExtension extension = exportInfo.getExtension();
-        j_2.f(extension, "<set-?>");
+        Intrinsics.checkNotNullParameter(extension, "<set-?>");
         viewModel.extension = extension;
         viewModel.fadeInDuration = exportInfo.getFadeIn();
         float fadeOut = exportInfo.getFadeOut();
@@ -207,7 +207,7 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
         if(this.getViewModel().isExporting) {
             fragmentbase.BaseBottomSheetFragment<DialogBinding> confirmDialog = new ConfirmDialogFragment();
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            j_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             confirmDialog.show(supportFragmentManager, ConfirmDialogFragment.class.getSimpleName());
             return;
         }
@@ -249,7 +249,7 @@ public final class ExportPelroLinActivity extends BaseActivity implements Confir
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        j_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Both values may be null and are saved as they are. The keys must match the ones
         // initConfig reads back.

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.export_video.video_to_audio;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.AnalyticsLogger;
 
 import androidx.lifecycle.L_2;
@@ -144,7 +144,7 @@ public final class ExportPelroLinViewModel extends AndroidViewModel {
             return video;
         }
         // The video is unset until initConfig assigns it, so calling this earlier throws.
-        j_2.l("video");
+        Intrinsics.throwUninitializedPropertyAccessException("video");
         throw null;
     }
 }

@@ -1,8 +1,8 @@
 package com.norderel.addmusictovideo.feature.convertfile;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import J9.j_2;
 
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.SavedStateHandle;
@@ -27,10 +27,10 @@ public final class ConvertViewModel extends LoadingViewModel {
 	public final L_2 conversionResult;
 
 	public ConvertViewModel(SavedStateHandle savedStateHandle, final AudioRepository audioRepository) {
-		j_2.f(savedStateHandle, "savedStateHandle");
+		Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 		// The saved state is expected to hold an Audio under the key "audio".
 		Object obj = savedStateHandle.get("audio");
-		j_2.c(obj);
+		Intrinsics.checkNotNull(obj);
 		this.audio = (Audio) obj;
 		this.conversionResult = new L_2(1);
 		this.conversionState = new ConversionState();
@@ -60,7 +60,7 @@ public final class ConvertViewModel extends LoadingViewModel {
 		// A null audio counts as failure. The last action and action history are then logged and
 		// an exception is recorded.
 		boolean failed = audio == null;
-		j_2.f(str, "exceptionEvent");
+		Intrinsics.checkNotNullParameter(str, "exceptionEvent");
 		FirebaseCrashlytics crashlytics = AnalyticsLogger.crashlytics;
 		crashlytics.setCustomKey(str, str2);
 		AnalyticsLogger.logEvent(str);

@@ -1,10 +1,10 @@
 package com.norderel.addmusictovideo.videos.video_cut;
 
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.Pair;
-import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -88,12 +88,12 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
         } else {
             videoTrim = null;
         }
-        j_2.c(videoTrim);
+        Intrinsics.checkNotNull(videoTrim);
         // Assigned before getVideo() is called, since getVideo() throws while the video is unset.
         viewModel.video = videoTrim;
         final Video video = getViewModel().getVideo();
         final View videoTrimmer = ((VideoTrimBinding) getBinding()).trimmer;
-        j_2.e(videoTrimmer, "videoTrimmer");
+        Intrinsics.checkNotNullExpressionValue(videoTrimmer, "videoTrimmer");
         // Set the video once the trimmer has its size
         if (videoTrimmer.isLaidOut() && !videoTrimmer.isLayoutRequested()) {
             ((VideoTrimBinding) getBinding()).trimmer.setVideo(video);
@@ -273,7 +273,7 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
         // sharedPref must be set before onResume; an unset field throws here instead of
         // refreshing.
         if (sharedPrefs == null) {
-            j_2.l("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         sharedPrefs.refresh();

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_cut;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import app.media.LoadingViewModel;
@@ -25,7 +25,7 @@ public final class CutVideoViewModel extends LoadingViewModel {
     public final Video getVideo() {
         Video video = this.video;
         if (video == null) {
-            j_2.l("video");
+            Intrinsics.throwUninitializedPropertyAccessException("video");
             throw null;
         }
         return video;

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_cut;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import J9.j_2;
 
 import T9.H_2;
 import T9.z_2;
@@ -70,12 +70,12 @@ public final class VideoTrimmer extends View {
 
     public VideoTrimmer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bitmap leftBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232751);
-        j_2.e(leftBitmap, "decodeResource(...)");
+        Intrinsics.checkNotNullExpressionValue(leftBitmap, "decodeResource(...)");
         this.leftThumb = leftBitmap;
         Bitmap rightBitmap = BitmapFactory.decodeResource(context.getResources(), 2131232739);
-        j_2.e(rightBitmap, "decodeResource(...)");
+        Intrinsics.checkNotNullExpressionValue(rightBitmap, "decodeResource(...)");
         this.rightThumb = rightBitmap;
         this.background = true;
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ResourceAttrs.singleAttrId, 0, 0);
@@ -328,7 +328,7 @@ public final class VideoTrimmer extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        j_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         // A failing draw skips the rest of this frame instead of crashing the view.
@@ -396,7 +396,7 @@ public final class VideoTrimmer extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         float x = event.getX();
         float y = event.getY();
         switch (event.getAction()) {
@@ -473,7 +473,7 @@ public final class VideoTrimmer extends View {
     }
 
     public final void setVideo(Video video) {
-        j_2.f(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         this.duration = video.getDuration();
         // Only the duration is stored here. The time setters stay inert while the video field is
         // null.

@@ -1,10 +1,10 @@
 package com.norderel.addmusictovideo.videos.video_merge;
 
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.actions.ActivityInjector;
 
-import J9.j_2;
 
 import app.videoselect.ArrangeVideoClickListener;
 import app.videoselect.ButtonAdapter;
@@ -108,7 +108,7 @@ public final class ArrangeVideoActivity extends BaseActivity implements b_2 {
        adapter.setHasStableIds(true);
 
         ArrayList<Video> videos = getIntent().getParcelableArrayListExtra("VIDEOS");
-        j_2.c(videos);
+        Intrinsics.checkNotNull(videos);
 
         // The contents are replaced wholesale, so a full notifyDataSetChanged is used rather than
         // item-level notifications.

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_select;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.MutableLiveData;
@@ -35,7 +35,7 @@ public final class SelectVideoViewModel extends LoadingViewModel {
 
     public SelectVideoViewModel(SavedStateHandle savedStateHandle,
                                 ExportRepository repository) {
-        j_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 
         this.repository = repository;
 

@@ -1,12 +1,12 @@
 package com.norderel.addmusictovideo.videos.video_to_audio;
 
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kotlin.Pair;
 import app.actions.ActivityInjector;
 import app.actions.ViewModelStoreAccessor;
 
-import J9.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -186,13 +186,13 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
 
         PelroLinViewModel viewModel = getViewModel();
         Intent intent = getIntent();
-        // videoIntent stays null when there is no Intent or it lacks "EXTRA_VIDEO"; j_2.c is
-        // called on it before any use.
+        // videoIntent stays null when there is no Intent or it lacks "EXTRA_VIDEO";
+        // Intrinsics.checkNotNull is called on it before any use.
         Video videoIntent = null;
         if (intent != null) {
             videoIntent = (Video) intent.getParcelableExtra("EXTRA_VIDEO");
         }
-        j_2.c(videoIntent);
+        Intrinsics.checkNotNull(videoIntent);
         // The video is stored on the view model first, because the fragment setup below reads it
         // back from there.
         viewModel.video = videoIntent;
@@ -218,7 +218,7 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
         if (savedInstanceState == null) {
             Video video = getViewModel().video;
             if (video == null) {
-                j_2.l("video");
+                Intrinsics.throwUninitializedPropertyAccessException("video");
                 throw null;
             }
             VideoPreviewFragment videoPreviewFragment = new VideoPreviewFragment();

@@ -1,10 +1,10 @@
 package com.norderel.addmusictovideo.feature.billing.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import D2.a_2;
 
 import androidx.core.content.ContextCompat;
 
-import J9.j_2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -30,7 +30,7 @@ public final class BillingPriceView extends FrameLayout {
 
   public BillingPriceView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    j_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Inflated without attaching, then added by hand, so the layout's root becomes this
     // FrameLayout's only child.
     View inflate = LayoutInflater.from(context).inflate(R.layout.view_billing_price, this, false);
@@ -83,12 +83,12 @@ public final class BillingPriceView extends FrameLayout {
   }
 
   public final void setDiscountPrice(String str) {
-    j_2.f(str, "value");
+    Intrinsics.checkNotNullParameter(str, "value");
     this.binding.discount.setText(str);
   }
 
   public final void setTitle(String str) {
-    j_2.f(str, "value");
+    Intrinsics.checkNotNullParameter(str, "value");
     this.binding.title.setText(str);
   }
 

@@ -1,8 +1,8 @@
 package com.norderel.addmusictovideo.feature.engine.seekbar;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
-import J9.j_2;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -52,7 +52,7 @@ public final class WaveSeekBar extends AppCompatSeekBar {
 
   public WaveSeekBar(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    j_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.maxBarHeight = F_2.l(32, context);
     this.waveColor = Color.parseColor("#3E96F7");
     this.minWidth = MediaUtils.dipToPx(349, context);
@@ -97,7 +97,7 @@ public final class WaveSeekBar extends AppCompatSeekBar {
 
   @Override
   public final void onDraw(Canvas canvas) {
-    j_2.f(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     if (this.soundFile != null) {
       float startBorder = this.startBorder;
@@ -107,13 +107,13 @@ public final class WaveSeekBar extends AppCompatSeekBar {
       float centerY = this.topBorder - 5 + this.botBorder / 2;
 
       Paint waveLinePaint = this.wavePaint;
-      j_2.c(waveLinePaint);
+      Intrinsics.checkNotNull(waveLinePaint);
       waveLinePaint.setColor(this.waveColor);
       // Draws one vertical line per pixel column from startBorder up to endBorder.
       for (int x = (int) startBorder; x < (int) endBorder; ++x) {
         double[] values = this.soundValues;
         if (values == null) {
-          j_2.l("soundValues");
+          Intrinsics.throwUninitializedPropertyAccessException("soundValues");
           throw null;
         }
 
@@ -200,7 +200,7 @@ public final class WaveSeekBar extends AppCompatSeekBar {
 
   @Override
   public final boolean onTouchEvent(MotionEvent e) {
-    j_2.f(e, "e");
+    Intrinsics.checkNotNullParameter(e, "e");
     float x = e.getX();
     float y = e.getY();
     switch (e.getAction()) {
@@ -228,7 +228,7 @@ public final class WaveSeekBar extends AppCompatSeekBar {
   }
 
   public final void setAudio(Audio audio) {
-    j_2.f(audio, "audio");
+    Intrinsics.checkNotNullParameter(audio, "audio");
     this.audio = audio;
     invalidate();
   }
@@ -242,7 +242,7 @@ public final class WaveSeekBar extends AppCompatSeekBar {
   }
 
   public final void setSoundFile(AudioFile soundFile) {
-    j_2.f(soundFile, "soundFile");
+    Intrinsics.checkNotNullParameter(soundFile, "soundFile");
     int numFrames = soundFile.getNumFrames();
     int[] frameGains = soundFile.getFrameGains();
     double[] smoothedGains = new double[numFrames];

@@ -1,8 +1,8 @@
 package com.norderel.addmusictovideo.feature.image_to_video.sticker;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.ContextSupplier;
 
-import J9.j_2;
 
 import L4.o0_2;
 
@@ -97,13 +97,13 @@ public final class CustomTimeSeekbar extends View {
     // Bitmap accessors with lazy initialization
     private Bitmap getLeftBitmapTime() {
         Object value = this.leftBitmapLazy.getValue();
-        j_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Bitmap) value;
     }
 
     private Bitmap getRightBitmapTime() {
         Object value = this.rightBitmapLazy.getValue();
-        j_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Bitmap) value;
     }
 
@@ -191,7 +191,7 @@ public final class CustomTimeSeekbar extends View {
 
     public CustomTimeSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Dimensions
         float trackOffset = F_2.m(1, (Context) getContext());
@@ -274,7 +274,7 @@ public final class CustomTimeSeekbar extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        j_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         canvas.drawRoundRect(
             this.trackRect,
@@ -413,7 +413,7 @@ public final class CustomTimeSeekbar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        j_2.f(event, "e");
+        Intrinsics.checkNotNullParameter(event, "e");
         float x = event.getX();
         float y = event.getY();
 
@@ -572,7 +572,7 @@ public final class CustomTimeSeekbar extends View {
     }
 
     public void setCustomTimeListener(PlayerCallbacks customTimeListener) {
-        j_2.f(customTimeListener, "customTimeListener");
+        Intrinsics.checkNotNullParameter(customTimeListener, "customTimeListener");
         this.customTimeListener = customTimeListener;
     }
 

@@ -1,9 +1,9 @@
 package com.norderel.addmusictovideo.images.image_to_video.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ffmpeg.FFmpegCommands;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import J9.j_2;
 
 import androidx.annotation.Keep;
 
@@ -25,9 +25,9 @@ public final class EmojiSticker implements Serializable {
     private String represent;
 
     public EmojiSticker(String emojiPath, String represent, ArrayList<String> emojis, boolean isVip) {
-        j_2.f(emojiPath, "emojiPath");
-        j_2.f(represent, "represent");
-        j_2.f(emojis, "emojis");
+        Intrinsics.checkNotNullParameter(emojiPath, "emojiPath");
+        Intrinsics.checkNotNullParameter(represent, "represent");
+        Intrinsics.checkNotNullParameter(emojis, "emojis");
         this.emojiPath = emojiPath;
         this.represent = represent;
         this.emojis = emojis;
@@ -68,7 +68,7 @@ public final class EmojiSticker implements Serializable {
      * Uses the given entry, such as one from emojis, in place of the stored represent.
      */
     public final String getStickerPath(String represent) {
-        j_2.f(represent, "represent");
+        Intrinsics.checkNotNullParameter(represent, "represent");
         return b_2.j(this.emojiPath, represent);
     }
 
@@ -77,17 +77,17 @@ public final class EmojiSticker implements Serializable {
     }
 
     public final void setEmojiPath(String emojiPath) {
-        j_2.f(emojiPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(emojiPath, "<set-?>");
         this.emojiPath = emojiPath;
     }
 
     public final void setEmojis(ArrayList<String> emojis) {
-        j_2.f(emojis, "<set-?>");
+        Intrinsics.checkNotNullParameter(emojis, "<set-?>");
         this.emojis = emojis;
     }
 
     public final void setRepresent(String represent) {
-        j_2.f(represent, "<set-?>");
+        Intrinsics.checkNotNullParameter(represent, "<set-?>");
         this.represent = represent;
     }
 

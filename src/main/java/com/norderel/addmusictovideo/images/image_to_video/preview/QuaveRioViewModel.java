@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.images.image_to_video.preview;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import L4.o0_2;
 
 import T9.H_2;
@@ -109,7 +109,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
 
         AspectRatio aspectRatio;
         SlideEntry theme;
-        j_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
         this.resolution = new MutableLiveData();
         QualityConfig config = QualityConfig.SD_1_1;
@@ -119,13 +119,13 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         // The saved state must hold an ArrayList under "image" and an Audio under "audio",
         // otherwise the casts fail.
         Object imageObj = savedStateHandle.get("image");
-        j_2.c(imageObj);
+        Intrinsics.checkNotNull(imageObj);
         this.images = (ArrayList) imageObj;
         // Mask 2 leaves the second argument at its default value.
         this.dataPreview = new DataPreview(this.images, null, theme = VideoThemes.DEFAULT, 2, null);
 
         Object audioObj = savedStateHandle.get("audio");
-        j_2.c(audioObj);
+        Intrinsics.checkNotNull(audioObj);
         this.audio = (Audio) audioObj;
         this.ratio = aspectRatio = AspectRatio.RATIO_16_9;
         this.previousRatio = aspectRatio;
@@ -186,21 +186,21 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     }
 
     public final void setAudio(Audio newAudio) {
-        j_2.f(newAudio, "newAudio");
+        Intrinsics.checkNotNullParameter(newAudio, "newAudio");
         // Does nothing when the audio is already selected. Switching away from the original audio
         // saves the current duration in currentOffset. Switching back restores it through
         // updateDuration.
-        if (!j_2.a(newAudio, this.selectedAudio.getValue())) {
-            boolean wasOriginal = j_2.a(this.audio, this.selectedAudio.getValue());
+        if (!Intrinsics.areEqual(newAudio, this.selectedAudio.getValue())) {
+            boolean wasOriginal = Intrinsics.areEqual(this.audio, this.selectedAudio.getValue());
             this.selectedAudio.setValue(newAudio);
-            if (j_2.a(this.audio, this.selectedAudio.getValue())) {
+            if (Intrinsics.areEqual(this.audio, this.selectedAudio.getValue())) {
                 boolean isAudioDuration = this.isAudioDuration;
                 this.updateDuration(this.currentOffset, isAudioDuration);
             } else {
                 MutableLiveData liveData2 = this.duration;
                 if (wasOriginal) {
                     Object value = liveData2.getValue();
-                    j_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     this.currentOffset = ((Number) value).intValue();
                 }
                 liveData2.setValue(newAudio.getDuration());
@@ -287,8 +287,8 @@ public final class QuaveRioViewModel extends LoadingViewModel {
      * HD_16_9 when none matches.
      */
     public final QualityConfig findVideoPreset(Resolution2 quality, AspectRatio ratioType) {
-        j_2.f(quality, "quality");
-        j_2.f(ratioType, "ratioType");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(ratioType, "ratioType");
         Iterator iterator = RatioPresets.presets.iterator();
         while (iterator.hasNext()) {
             QualityConfig qualityConfig = (QualityConfig) iterator.next();
@@ -300,7 +300,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     }
 
     public final Job launchPreview(boolean islLoading, Integer islLoading2, AspectRatio ratioType) {
-        j_2.f(ratioType, "ratioType");
+        Intrinsics.checkNotNullParameter(ratioType, "ratioType");
         return z_2.m(c0_2.i(this), null,
                 new PreviewSetupCoroutine(islLoading, this, ratioType, islLoading2, null), 3);
     }
@@ -324,7 +324,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
      * unchanged.
      */
     public final boolean checkImages(ArrayList list) {
-        j_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList temp = new ArrayList<>();
         Iterator it = list.iterator();
         boolean allExist = true;
@@ -356,7 +356,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
      */
     public final void loadImages() {
         Object selectedImagesObj = this.selectedImages.getValue();
-        j_2.c(selectedImagesObj);
+        Intrinsics.checkNotNull(selectedImagesObj);
         ArrayList tempImages = (ArrayList) selectedImagesObj;
         this.images = tempImages;
         this.savedStateHandle.set("image", tempImages);
@@ -408,7 +408,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
     }
 
     public final void updateTheme(SlideEntry theme) {
-        j_2.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         z_2.m(c0_2.i(this), H_2.b, new PreparePreviewCoroutine(this, theme, null), 2);
     }
 

@@ -1,8 +1,8 @@
 package com.norderel.addmusictovideo.videos.video_edit.ui.fade;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.mixer.AudioMixerItem;
 
-import J9.j_2;
 
 import app.player.AudioPlayer;
 
@@ -52,7 +52,7 @@ public final class AudioFadeViewModel extends AndroidViewModel {
         if (audioMixerItem != null) {
             return audioMixerItem;
         }
-        j_2.l("audioMixerItem");
+        Intrinsics.throwUninitializedPropertyAccessException("audioMixerItem");
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package com.norderel.addmusictovideo.videos.video_edit.ui.fade;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.audiomixer.SeekbarDragHandler;
 
 import app.effect.TwoFingerMoveDetector;
 
 import app.fade.FadeProgressListener;
 
-import J9.j_2;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -60,7 +60,7 @@ public final class FadeAudioSeekbar extends View {
 
     public FadeAudioSeekbar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.handleWidth = F_2.m(48, context);
         this.barTop = F_2.m(18, context);
         this.lineWidth = F_2.m(1, context);
@@ -126,7 +126,7 @@ public final class FadeAudioSeekbar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        j_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         canvas.drawRect(this.bounds, this.backgroundPaint);
         double[] dArr = this.waveform;
@@ -225,7 +225,7 @@ public final class FadeAudioSeekbar extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        j_2.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         boolean z = true;
         float x = motionEvent.getX();
         float y = motionEvent.getY();
@@ -295,7 +295,7 @@ public final class FadeAudioSeekbar extends View {
     }
 
     public void setProgressListener(FadeProgressListener fadeProgressListener) {
-        j_2.f(fadeProgressListener, "listener");
+        Intrinsics.checkNotNullParameter(fadeProgressListener, "listener");
         this.progressListener = fadeProgressListener;
     }
 }

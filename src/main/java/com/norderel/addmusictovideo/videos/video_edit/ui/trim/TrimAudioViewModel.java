@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_edit.ui.trim;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.player.AudioPlayer;
 
 import androidx.lifecycle.L_2;
@@ -30,14 +30,14 @@ public final class TrimAudioViewModel extends AndroidViewModel {
 
     public TrimAudioViewModel(SavedStateHandle savedStateHandle, ConversionState repository) {
         super(F_2.E());
-        j_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         App app2 = App.instance;
         this.repository = repository;
         this.player = new AudioPlayer();
         // Requires an Audio stored under arg_audio, because the value is cast without a type
         // check.
         Object object = savedStateHandle.get("arg_audio");
-        j_2.c(object);
+        Intrinsics.checkNotNull(object);
         this.audio = (Audio) object;
         this.trimLiveData = new MutableLiveData();
         this.durationLiveData = new L_2(1);

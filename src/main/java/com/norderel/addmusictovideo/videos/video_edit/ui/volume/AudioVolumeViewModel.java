@@ -1,8 +1,8 @@
 package com.norderel.addmusictovideo.videos.video_edit.ui.volume;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.mixer.AudioMixerItem;
 
-import J9.j_2;
 
 import app.player.AudioPlayer;
 
@@ -25,9 +25,9 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
     public AudioVolumeViewModel(SavedStateHandle savedStateHandle) {
         super();
         this.volume = 10;
-        j_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Object object = savedStateHandle.get("arg_audio_mixer_item");
-        j_2.c(object);
+        Intrinsics.checkNotNull(object);
         this.audioMixerItem = (AudioMixerItem) object;
         this.volumeLiveData = new MutableLiveData(100);
         this.player = new AudioPlayer();
@@ -47,7 +47,7 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
     public final void setVolume(int volume) {
         this.volumeLiveData.setValue(Integer.valueOf(volume));
         Object object = this.volumeLiveData.getValue();
-        j_2.c(object);
+        Intrinsics.checkNotNull(object);
         int vol = ((Number) object).intValue();
         AudioPlayer player = this.player;
         player.getClass();

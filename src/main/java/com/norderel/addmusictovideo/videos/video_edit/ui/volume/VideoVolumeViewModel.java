@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.videos.video_edit.ui.volume;
 
-import J9.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.player.AudioPlayer;
 
 import android.media.MediaPlayer;
@@ -26,9 +26,9 @@ public final class VideoVolumeViewModel extends LoadingViewModel {
 
     public VideoVolumeViewModel(SavedStateHandle savedStateHandle) {
         super();
-        j_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Object object = savedStateHandle.get("video_uri");
-        j_2.c(object);
+        Intrinsics.checkNotNull(object);
         this.video = (Video) object;
         this.volumeLiveData = new MutableLiveData(100);
         this.readyLiveData = new L_2(1);
