@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
@@ -145,10 +146,10 @@ public final class SoundAdapter extends BaseListAdapter {
                 // i holds the id being looked up, so the exception names the first child that was
                 // not found.
                 int i = 2131362547;
-                ImageView ivVip = (ImageView) D2.a_2.u((View) value, 2131362547);
+                ImageView ivVip = (ImageView) ViewBindings.findChildViewById((View) value, 2131362547);
                 if (ivVip != null) {
                     i = 2131363390;
-                    TextView tvTitle = (TextView) D2.a_2.u((View) value, 2131363390);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById((View) value, 2131363390);
                     if (tvTitle != null) {
                         return new EffectItemBinding((ConstraintLayout) value, ivVip, tvTitle);
                     }
@@ -160,19 +161,19 @@ public final class SoundAdapter extends BaseListAdapter {
                 // the first missing one is reported.
                 Object value2 = x.a_2.a(parent, "parent", 2131558625, parent, false);
                 int i2 = 2131362530;
-                ImageView ivWave = (ImageView) D2.a_2.u((View) value2, 2131362530);
+                ImageView ivWave = (ImageView) ViewBindings.findChildViewById((View) value2, 2131362530);
                 if (ivWave != null) {
                     i2 = 2131362537;
-                    RoundedImageView ivCover = (RoundedImageView) D2.a_2.u((View) value2, 2131362537);
+                    RoundedImageView ivCover = (RoundedImageView) ViewBindings.findChildViewById((View) value2, 2131362537);
                     if (ivCover != null) {
                         i2 = 2131362547;
-                        ImageView ivVip2 = (ImageView) D2.a_2.u((View) value2, 2131362547);
+                        ImageView ivVip2 = (ImageView) ViewBindings.findChildViewById((View) value2, 2131362547);
                         if (ivVip2 != null) {
                             i2 = 2131363387;
-                            TextView tvDuration = (TextView) D2.a_2.u((View) value2, 2131363387);
+                            TextView tvDuration = (TextView) ViewBindings.findChildViewById((View) value2, 2131363387);
                             if (tvDuration != null) {
                                 i2 = 2131363450;
-                                TextView tvName = (TextView) D2.a_2.u((View) value2, 2131363450);
+                                TextView tvName = (TextView) ViewBindings.findChildViewById((View) value2, 2131363450);
                                 if (tvName != null) {
                                     return new SoundItemBinding((ConstraintLayout) value2, ivWave, ivCover, ivVip2, tvDuration, tvName);
                                 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class TextDialogFragment extends BaseVmFragment<DialogTextBinding> 
         // Inflated without a parent. The one required child is checked, and its resource name is
         // reported if it is absent.
         View v = getLayoutInflater().inflate(2131558510, null, false);
-        TextView tv = (TextView) D2.a_2.u(v, 2131362109);
+        TextView tv = (TextView) ViewBindings.findChildViewById(v, 2131362109);
         if (tv == null) {
             String resourceName = v.getResources().getResourceName(2131362109);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,6 @@
 package app.adapter2;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -119,10 +120,10 @@ public final class EffectAdapter extends BaseListAdapter {
                 // Updated before each lookup, so the exception names the first view that was not
                 // found.
                 int missingId = 2131362508;
-                ImageView imageView = (ImageView) D2.a_2.u(itemView, 2131362508);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, 2131362508);
                 if (imageView != null) {
                     missingId = 2131363355;
-                    AppCompatTextView titleView = (AppCompatTextView) D2.a_2.u(itemView, 2131363355);
+                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131363355);
                     if (titleView != null) {
                         return new EffectItemBinding(constraintLayout, imageView, titleView);
                     }
@@ -137,10 +138,10 @@ public final class EffectAdapter extends BaseListAdapter {
                 // Same scheme as kind 0: tracks the id currently being looked up for the error
                 // message.
                 int missingId2 = 2131362543;
-                ImageView imageView2 = (ImageView) D2.a_2.u(itemView2, 2131362543);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView2, 2131362543);
                 if (imageView2 != null) {
                     missingId2 = 2131363416;
-                    TextView textView = (TextView) D2.a_2.u(itemView2, 2131363416);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(itemView2, 2131363416);
                     if (textView != null) {
                         return new VideoToolBinding((LinearLayout) itemView2, imageView2, textView);
                     }

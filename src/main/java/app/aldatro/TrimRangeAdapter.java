@@ -1,5 +1,6 @@
 package app.aldatro;
 
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 
 import android.content.Context;
@@ -151,24 +152,24 @@ public final class TrimRangeAdapter extends BaseListAdapter {
                 View view = ViewInflater.inflate(viewGroup, "parent", 2131558658, viewGroup, false);
 
                 int n = R.id.centralVerticalGuideline;
-                if (((Guideline) D2.a_2.u(view, R.id.centralVerticalGuideline)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.centralVerticalGuideline)) != null) {
                     n = R.id.deleteTrimBtn;
 
-                    final AppCompatImageView appCompatImageView = (AppCompatImageView) D2.a_2.u(view, R.id.deleteTrimBtn);
+                    final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.deleteTrimBtn);
                     if (appCompatImageView != null) {
                         n = R.id.duplicateTrimBtn;
-                        final AppCompatImageView appCompatImageView2 = (AppCompatImageView) D2.a_2.u(view, R.id.duplicateTrimBtn);
+                        final AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.duplicateTrimBtn);
                         if (appCompatImageView2 != null) {
                             n = R.id.fromTimeStampTv;
-                            final AppCompatTextView appCompatTextView = (AppCompatTextView) D2.a_2.u(view, R.id.fromTimeStampTv);
+                            final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.fromTimeStampTv);
                             if (appCompatTextView != null) {
                                 n = R.id.iconArrowRight;
-                                if (((AppCompatTextView) D2.a_2.u(view, R.id.iconArrowRight)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.iconArrowRight)) != null) {
                                     n = R.id.toTimeStampTv;
-                                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) D2.a_2.u(view, R.id.toTimeStampTv);
+                                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.toTimeStampTv);
                                     if (appCompatTextView2 != null) {
                                         n = R.id.trimNameTv;
-                                        final AppCompatTextView appCompatTextView3 = (AppCompatTextView) D2.a_2.u(view, R.id.trimNameTv);
+                                        final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.trimNameTv);
                                         if (appCompatTextView3 != null) {
                                             return new TrimItemBinding((ConstraintLayout) view, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                         }
@@ -185,13 +186,13 @@ public final class TrimRangeAdapter extends BaseListAdapter {
 
                 // Same pattern for audio rows; id names whichever view failed.
                 int id = 2131362537;
-                final RoundedImageView roundedImageView = (RoundedImageView) D2.a_2.u(audioView, 2131362537);
+                final RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(audioView, 2131362537);
                 if (roundedImageView != null) {
                     id = 2131363387;
-                    final TextView textView = (TextView) D2.a_2.u(audioView, 2131363387);
+                    final TextView textView = (TextView) ViewBindings.findChildViewById(audioView, 2131363387);
                     if (textView != null) {
                         id = 2131363450;
-                        final TextView textView2 = (TextView) D2.a_2.u(audioView, 2131363450);
+                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(audioView, 2131363450);
                         if (textView2 != null) {
                             return new AudioItemBinding((LinearLayout) audioView, roundedImageView, textView, textView2);
                         }

@@ -1,5 +1,6 @@
 package app.convert;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,22 +54,22 @@ public final class ConvertFileDialog extends InjectableDialogFragment<ConvertFil
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.btnCancel;
-        TextView textView = (TextView) D2.a_2.u(inflate, R.id.btnCancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (textView != null) {
             i = R.id.btnNo;
-            TextView textView2 = (TextView) D2.a_2.u(inflate, R.id.btnNo);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnNo);
             if (textView2 != null) {
                 i = R.id.btnYes;
-                TextView textView3 = (TextView) D2.a_2.u(inflate, R.id.btnYes);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnYes);
                 if (textView3 != null) {
                     i = R.id.layoutProgress;
-                    FrameLayout frameLayout = (FrameLayout) D2.a_2.u(inflate, R.id.layoutProgress);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutProgress);
                     if (frameLayout != null) {
                         i = R.id.tvNotice;
-                        TextView textView4 = (TextView) D2.a_2.u(inflate, R.id.tvNotice);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotice);
                         if (textView4 != null) {
                             i = R.id.tvProgress;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) D2.a_2.u(inflate, R.id.tvProgress);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvProgress);
                             if (appCompatTextView != null) {
                                 return new ConvertFileBinding((FrameLayout) inflate, textView, textView2, textView3, frameLayout, textView4, appCompatTextView);
                             }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,22 +40,22 @@ public final class IllegalAudioDialog extends BaseVmFragment<IllegalAudioDialogB
         View dialogView = getLayoutInflater().inflate(2131558517, null, false);
         // Updated before each lookup, so the exception names the first view not found.
         int missingId = 2131362074;
-        TextView textView = (TextView) D2.a_2.u(dialogView, 2131362074);
+        TextView textView = (TextView) ViewBindings.findChildViewById(dialogView, 2131362074);
         if (textView != null) {
             missingId = 2131362107;
-            TextView textView2 = (TextView) D2.a_2.u(dialogView, 2131362107);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(dialogView, 2131362107);
             if (textView2 != null) {
                 missingId = 2131362600;
                 // This layout and the two later TextViews are only checked for presence; the
                 // binding does not keep them.
-                if (((LinearLayout) D2.a_2.u(dialogView, 2131362600)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(dialogView, 2131362600)) != null) {
                     missingId = 2131363107;
-                    RecyclerView recyclerView = (RecyclerView) D2.a_2.u(dialogView, 2131363107);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(dialogView, 2131363107);
                     if (recyclerView != null) {
                         missingId = 2131363407;
-                        if (((TextView) D2.a_2.u(dialogView, 2131363407)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(dialogView, 2131363407)) != null) {
                             missingId = 2131363463;
-                            if (((TextView) D2.a_2.u(dialogView, 2131363463)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(dialogView, 2131363463)) != null) {
                                 return new IllegalAudioDialogBinding((FrameLayout) dialogView, textView, textView2, recyclerView);
                             }
                         }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -24,11 +25,11 @@ public final class WaitDialog extends BaseVmFragment<FrameTextBinding> {
         View dialogView = getLayoutInflater().inflate(2131558544, null, false);
         // Updated before the second lookup, so the exception names whichever view was missing.
         int missingId = 2131362109;
-        TextView textView = (TextView) D2.a_2.u(dialogView, 2131362109);
+        TextView textView = (TextView) ViewBindings.findChildViewById(dialogView, 2131362109);
         if (textView != null) {
             missingId = 2131363402;
             // This TextView is only checked for presence; the binding keeps just the first one.
-            if (((TextView) D2.a_2.u(dialogView, 2131363402)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(dialogView, 2131363402)) != null) {
                 return new FrameTextBinding((FrameLayout) dialogView, textView);
             }
         }

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
@@ -21,10 +22,10 @@ public final class ConfirmDialogFragment extends BaseVmFragment<DialogBinding> {
         View view = getLayoutInflater().inflate(2131558508, null, false);
         // Each required child is looked up in turn; the first one missing is reported by its ID.
         int missingId = 2131362107;
-        FrameLayout cancelButton = (FrameLayout) D2.a_2.u(view, 2131362107);
+        FrameLayout cancelButton = (FrameLayout) ViewBindings.findChildViewById(view, 2131362107);
         if (cancelButton != null) {
             missingId = 2131362149;
-            FrameLayout confirmButton = (FrameLayout) D2.a_2.u(view, 2131362149);
+            FrameLayout confirmButton = (FrameLayout) ViewBindings.findChildViewById(view, 2131362149);
             if (confirmButton != null) {
                 return new DialogBinding((FrameLayout) view, cancelButton, confirmButton);
             }

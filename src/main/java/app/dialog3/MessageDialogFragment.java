@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
@@ -26,13 +27,13 @@ public final class MessageDialogFragment extends BaseVmFragment<MessageDialogBin
         View view = getLayoutInflater().inflate(2131558511, null, false);
         // Each required child is looked up in turn; the first one missing is reported by its ID.
         int missingId = 2131362109;
-        TextView okButton = (TextView) D2.a_2.u(view, 2131362109);
+        TextView okButton = (TextView) ViewBindings.findChildViewById(view, 2131362109);
         if (okButton != null) {
             missingId = 2131363402;
-            TextView firstDescription = (TextView) D2.a_2.u(view, 2131363402);
+            TextView firstDescription = (TextView) ViewBindings.findChildViewById(view, 2131363402);
             if (firstDescription != null) {
                 missingId = 2131363433;
-                TextView secondDescription = (TextView) D2.a_2.u(view, 2131363433);
+                TextView secondDescription = (TextView) ViewBindings.findChildViewById(view, 2131363433);
                 if (secondDescription != null) {
                     return new MessageDialogBinding((FrameLayout) view, okButton, firstDescription, secondDescription);
                 }

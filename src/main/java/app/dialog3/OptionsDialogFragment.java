@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
@@ -29,26 +30,26 @@ public final class OptionsDialogFragment extends BaseVmFragment<OptionsDialogBin
         int missingId = 2131362068;
         // Several of these views are only checked for presence and not kept in the binding.
         // Removing any of them from the layout makes inflation throw.
-        if ((ConstraintLayout) D2.a_2.u(view, 2131362068) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362068) != null) {
             missingId = 2131362073;
-            FrameLayout closeButton = (FrameLayout) D2.a_2.u(view, 2131362073);
+            FrameLayout closeButton = (FrameLayout) ViewBindings.findChildViewById(view, 2131362073);
             if (closeButton != null) {
                 missingId = 2131362599;
-                if ((LinearLayout) D2.a_2.u(view, 2131362599) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362599) != null) {
                     missingId = 2131362616;
-                    if ((CardView) D2.a_2.u(view, 2131362616) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, 2131362616) != null) {
                         missingId = 2131362670;
-                        LinearLayout firstOptionButton = (LinearLayout) D2.a_2.u(view, 2131362670);
+                        LinearLayout firstOptionButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131362670);
                         if (firstOptionButton != null) {
                             missingId = 2131363378;
-                            if ((TextView) D2.a_2.u(view, 2131363378) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131363378) != null) {
                                 missingId = 2131363461;
-                                TextView secondOptionButton = (TextView) D2.a_2.u(view, 2131363461);
+                                TextView secondOptionButton = (TextView) ViewBindings.findChildViewById(view, 2131363461);
                                 if (secondOptionButton != null) {
                                     missingId = 2131363479;
                                     // The last required view is kept as a plain View, so any view
                                     // type with this ID passes the check.
-                                    View lastView = D2.a_2.u(view, 2131363479);
+                                    View lastView = ViewBindings.findChildViewById(view, 2131363479);
                                     if (lastView != null) {
                                         return new OptionsDialogBinding((FrameLayout) view, closeButton, firstOptionButton, secondOptionButton, lastView);
                                     }

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
@@ -27,21 +28,21 @@ public final class PermissionDialogFragment extends BaseVmFragment<PermissionDia
         View view = getLayoutInflater().inflate(2131558501, null, false);
         // Each required child is looked up in turn; the first one missing is reported by its ID.
         int missingId = 2131362005;
-        FrameLayout settingsButton = (FrameLayout) D2.a_2.u(view, 2131362005);
+        FrameLayout settingsButton = (FrameLayout) ViewBindings.findChildViewById(view, 2131362005);
         if (settingsButton != null) {
             missingId = 2131362034;
-            FrameLayout closeButton = (FrameLayout) D2.a_2.u(view, 2131362034);
+            FrameLayout closeButton = (FrameLayout) ViewBindings.findChildViewById(view, 2131362034);
             if (closeButton != null) {
                 // The root layout goes into the binding twice, once as the root and once as its
                 // own field.
                 FrameLayout root = (FrameLayout) view;
                 missingId = 2131363413;
-                TextView messageText = (TextView) D2.a_2.u(view, 2131363413);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131363413);
                 if (messageText != null) {
                     // This view is checked for presence but not stored. Removing it from the
                     // layout still makes inflation throw.
                     missingId = 2131363465;
-                    if ((AppCompatTextView) D2.a_2.u(view, 2131363465) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363465) != null) {
                         return new PermissionDialogBinding(root, settingsButton, closeButton, root, messageText);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.DialogInterface;
@@ -51,16 +52,16 @@ public final class RateDialogFragment extends HiltInjectedFragment<DialogContent
         View view = getLayoutInflater().inflate(2131558527, null, false);
         // Each required child is looked up in turn; the first one missing is reported by its ID.
         int missingId = 2131362101;
-        FrameLayout laterFrame = (FrameLayout) D2.a_2.u(view, 2131362101);
+        FrameLayout laterFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362101);
         if (laterFrame != null) {
             missingId = 2131362118;
-            FrameLayout rateFrame = (FrameLayout) D2.a_2.u(view, 2131362118);
+            FrameLayout rateFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362118);
             if (rateFrame != null) {
                 missingId = 2131363034;
-                ScaleRatingBar ratingBar = (ScaleRatingBar) D2.a_2.u(view, 2131363034);
+                ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindings.findChildViewById(view, 2131363034);
                 if (ratingBar != null) {
                     missingId = 2131363447;
-                    AppCompatTextView titleText = (AppCompatTextView) D2.a_2.u(view, 2131363447);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363447);
                     if (titleText != null) {
                         return new DialogContentBinding((LinearLayoutCompat) view, laterFrame, rateFrame, ratingBar, titleText);
                     }

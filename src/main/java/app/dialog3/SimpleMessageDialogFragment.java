@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
@@ -24,7 +25,7 @@ public final class SimpleMessageDialogFragment extends BaseVmFragment<SimpleMess
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558512, null, false);
         // Only the OK button is required from this layout; its absence throws.
-        TextView okButton = (TextView) D2.a_2.u(view, 2131362109);
+        TextView okButton = (TextView) ViewBindings.findChildViewById(view, 2131362109);
         if (okButton == null) {
             String resourceName = view.getResources().getResourceName(2131362109);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,6 @@
 package app.evvivik;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -126,15 +127,15 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
         View inflate = getLayoutInflater().inflate(R.layout.fm_creation_video, null, false);
         // i10 holds the id being checked, so the exception names the first missing view.
         int i10 = R.id.imgAudio;
-        if (((ImageView) D2.a_2.u(inflate, R.id.imgAudio)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgAudio)) != null) {
             i10 = R.id.layoutEmpty;
-            ConstraintLayout constraintLayout = (ConstraintLayout) D2.a_2.u(inflate, R.id.layoutEmpty);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutEmpty);
             if (constraintLayout != null) {
                 i10 = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) D2.a_2.u(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     i10 = R.id.txtEmpty;
-                    if (((TextView) D2.a_2.u(inflate, R.id.txtEmpty)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtEmpty)) != null) {
                         return new VideoCreationBinding((ConstraintLayout) inflate, constraintLayout, recyclerView);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.fade;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.audio.select.ObserverWrapper;
 import kotlin.jvm.internal.Reflection;
@@ -59,55 +60,55 @@ public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding
         // exception below names that view. Some children are only checked for presence and are not
         // passed to the binding.
         int id = 2131362070;
-        FrameLayout frameLayout = (FrameLayout) D2.a_2.u(inflate, 2131362070);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362070);
         if (frameLayout != null) {
             id = 2131362073;
-            FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(inflate, 2131362073);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362073);
             if (frameLayout2 != null) {
                 id = 2131362195;
-                if ((ConstraintLayout) D2.a_2.u(inflate, 2131362195) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362195) != null) {
                     id = 2131362518;
-                    if ((ImageView) D2.a_2.u(inflate, 2131362518) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362518) != null) {
                         id = 2131362519;
-                        if ((ImageView) D2.a_2.u(inflate, 2131362519) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362519) != null) {
                             id = 2131362559;
-                            if ((ConstraintLayout) D2.a_2.u(inflate, 2131362559) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362559) != null) {
                                 id = 2131362599;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) D2.a_2.u(inflate, 2131362599);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362599);
                                 if (constraintLayout3 != null) {
                                     id = 2131362616;
-                                    CardView cardView = (CardView) D2.a_2.u(inflate, 2131362616);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131362616);
                                     if (cardView != null) {
                                         id = 2131363122;
-                                        FadeAudioSeekbar fadeAudioSeekbar = (FadeAudioSeekbar) D2.a_2.u(inflate, 2131363122);
+                                        FadeAudioSeekbar fadeAudioSeekbar = (FadeAudioSeekbar) ViewBindings.findChildViewById(inflate, 2131363122);
                                         if (fadeAudioSeekbar != null) {
                                             id = 2131363123;
-                                            SeekBar seekBar = (SeekBar) D2.a_2.u(inflate, 2131363123);
+                                            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, 2131363123);
                                             if (seekBar != null) {
                                                 id = 2131363124;
-                                                SeekBar seekBar2 = (SeekBar) D2.a_2.u(inflate, 2131363124);
+                                                SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(inflate, 2131363124);
                                                 if (seekBar2 != null) {
                                                     id = 2131363397;
-                                                    if ((TextView) D2.a_2.u(inflate, 2131363397) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131363397) != null) {
                                                         id = 2131363398;
-                                                        TextView textView2 = (TextView) D2.a_2.u(inflate, 2131363398);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363398);
                                                         if (textView2 != null) {
                                                             id = 2131363399;
-                                                            if ((TextView) D2.a_2.u(inflate, 2131363399) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131363399) != null) {
                                                                 id = 2131363400;
-                                                                TextView textView4 = (TextView) D2.a_2.u(inflate, 2131363400);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363400);
                                                                 if (textView4 != null) {
                                                                     id = 2131363427;
-                                                                    TextView textView5 = (TextView) D2.a_2.u(inflate, 2131363427);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131363427);
                                                                     if (textView5 != null) {
                                                                         id = 2131363452;
-                                                                        TextView textView6 = (TextView) D2.a_2.u(inflate, 2131363452);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131363452);
                                                                         if (textView6 != null) {
                                                                             id = 2131363487;
-                                                                            View view = D2.a_2.u(inflate, 2131363487);
+                                                                            View view = ViewBindings.findChildViewById(inflate, 2131363487);
                                                                             if (view != null) {
                                                                                 id = 2131363488;
-                                                                                View view2 = D2.a_2.u(inflate, 2131363488);
+                                                                                View view2 = ViewBindings.findChildViewById(inflate, 2131363488);
                                                                                 if (view2 != null) {
                                                                                     return new SelectMusicBinding((FrameLayout) inflate, frameLayout, frameLayout2, constraintLayout3, cardView, fadeAudioSeekbar, seekBar, seekBar2, textView2, textView4, textView5, textView6, view, view2);
                                                                                 }

@@ -1,5 +1,6 @@
 package app.hilt;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyThreadSafetyMode;
@@ -123,24 +124,24 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
     public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(2131558578, (ViewGroup) null, false);
         int i = 2131362371;
-        if (((LinearLayoutCompat) D2.a_2.u(viewInflate, 2131362371)) != null) {
+        if (((LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131362371)) != null) {
             i = 2131362535;
-            FrameLayout frameLayout = (FrameLayout) D2.a_2.u(viewInflate, 2131362535);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131362535);
             if (frameLayout != null) {
                 i = 2131362536;
-                FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(viewInflate, 2131362536);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131362536);
                 if (frameLayout2 != null) {
                     i = 2131363094;
-                    RecyclerView recyclerView = (RecyclerView) D2.a_2.u(viewInflate, 2131363094);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131363094);
                     if (recyclerView != null) {
                         i = 2131363118;
-                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) D2.a_2.u(viewInflate, 2131363118);
+                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(viewInflate, 2131363118);
                         if (appCompatSeekBar != null) {
                             i = 2131363438;
-                            TextView textView = (TextView) D2.a_2.u(viewInflate, 2131363438);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363438);
                             if (textView != null) {
                                 i = 2131363439;
-                                if (((TextView) D2.a_2.u(viewInflate, 2131363439)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131363439)) != null) {
                                     return new FontSizeBinding((ScrollView) viewInflate, frameLayout, frameLayout2, recyclerView, appCompatSeekBar, textView);
                                 }
                             }

@@ -1,6 +1,7 @@
 package app.lanvibex
 
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 import android.app.Activity
@@ -381,83 +382,83 @@ class SelectMusicFragment : HiltBaseFragment<FragmentAudioPreviewBinding>(), Cut
         val inflate = layoutInflater.inflate(com.video.editor.music.R.layout.fragment_audio_preview, null, false)
         var id = com.video.editor.music.R.id.audio_preview_seekbar
         val audioPreviewSeekBar =
-            D2.a_2.u<AudioPreviewSeekBar>(inflate, com.video.editor.music.R.id.audio_preview_seekbar)
+            ViewBindings.findChildViewById<AudioPreviewSeekBar>(inflate, com.video.editor.music.R.id.audio_preview_seekbar)
         if (audioPreviewSeekBar != null) {
             id = com.video.editor.music.R.id.btn_close
-            val textView = D2.a_2.u<TextView>(inflate, com.video.editor.music.R.id.btn_close)
+            val textView = ViewBindings.findChildViewById<TextView>(inflate, com.video.editor.music.R.id.btn_close)
             if (textView != null) {
                 id = com.video.editor.music.R.id.btn_download
-                val frameLayout = D2.a_2.u<FrameLayout>(inflate, com.video.editor.music.R.id.btn_download)
+                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(inflate, com.video.editor.music.R.id.btn_download)
                 if (frameLayout != null) {
                     id = com.video.editor.music.R.id.btn_play
-                    val frameLayout2 = D2.a_2.u<FrameLayout>(inflate, com.video.editor.music.R.id.btn_play)
+                    val frameLayout2 = ViewBindings.findChildViewById<FrameLayout>(inflate, com.video.editor.music.R.id.btn_play)
                     if (frameLayout2 != null) {
                         id = com.video.editor.music.R.id.btn_use
-                        val frameLayout3 = D2.a_2.u<FrameLayout>(inflate, com.video.editor.music.R.id.btn_use)
+                        val frameLayout3 = ViewBindings.findChildViewById<FrameLayout>(inflate, com.video.editor.music.R.id.btn_use)
                         if (frameLayout3 != null) {
                             id = com.video.editor.music.R.id.cardCover
-                            val cardView = D2.a_2.u<CardView>(inflate, com.video.editor.music.R.id.cardCover)
+                            val cardView = ViewBindings.findChildViewById<CardView>(inflate, com.video.editor.music.R.id.cardCover)
                             if (cardView != null) {
                                 id = com.video.editor.music.R.id.flAddToList
                                 val frameLayout4 =
-                                    D2.a_2.u<FrameLayout>(inflate, com.video.editor.music.R.id.flAddToList)
+                                    ViewBindings.findChildViewById<FrameLayout>(inflate, com.video.editor.music.R.id.flAddToList)
                                 if (frameLayout4 != null) {
                                     id = com.video.editor.music.R.id.iv_cover
                                     val roundedImageView =
-                                        D2.a_2.u<RoundedImageView>(inflate, com.video.editor.music.R.id.iv_cover)
+                                        ViewBindings.findChildViewById<RoundedImageView>(inflate, com.video.editor.music.R.id.iv_cover)
                                     if (roundedImageView != null) {
                                         id = com.video.editor.music.R.id.iv_toggle_play
                                         val imageView =
-                                            D2.a_2.u<ImageView>(inflate, com.video.editor.music.R.id.iv_toggle_play)
+                                            ViewBindings.findChildViewById<ImageView>(inflate, com.video.editor.music.R.id.iv_toggle_play)
                                         if (imageView != null) {
                                             id = com.video.editor.music.R.id.iv_vip
                                             val imageView2 =
-                                                D2.a_2.u<ImageView>(inflate, com.video.editor.music.R.id.iv_vip)
+                                                ViewBindings.findChildViewById<ImageView>(inflate, com.video.editor.music.R.id.iv_vip)
                                             if (imageView2 != null) {
                                                 id = com.video.editor.music.R.id.layout_feature_info
                                                 val constraintLayout =
-                                                    D2.a_2.u<ConstraintLayout>(
+                                                    ViewBindings.findChildViewById<ConstraintLayout>(
                                                         inflate,
                                                         com.video.editor.music.R.id.layout_feature_info
                                                     )
                                                 if (constraintLayout != null) {
                                                     id = com.video.editor.music.R.id.progressBar
                                                     val progressBar =
-                                                        D2.a_2.u<ProgressBar>(inflate, com.video.editor.music.R.id.progressBar)
+                                                        ViewBindings.findChildViewById<ProgressBar>(inflate, com.video.editor.music.R.id.progressBar)
                                                     if (progressBar != null) {
                                                         id = com.video.editor.music.R.id.sb_preview
                                                         val seekBar =
-                                                            D2.a_2.u<SeekBar>(inflate, com.video.editor.music.R.id.sb_preview)
+                                                            ViewBindings.findChildViewById<SeekBar>(inflate, com.video.editor.music.R.id.sb_preview)
                                                         if (seekBar != null) {
                                                             id = com.video.editor.music.R.id.tv_artist
                                                             val textView2 =
-                                                                D2.a_2.u<TextView>(inflate, com.video.editor.music.R.id.tv_artist)
+                                                                ViewBindings.findChildViewById<TextView>(inflate, com.video.editor.music.R.id.tv_artist)
                                                             if (textView2 != null) {
                                                                 id = com.video.editor.music.R.id.tv_feature_info
                                                                 val textView3 =
-                                                                    D2.a_2.u<TextView>(
+                                                                    ViewBindings.findChildViewById<TextView>(
                                                                         inflate,
                                                                         com.video.editor.music.R.id.tv_feature_info
                                                                     )
                                                                 if (textView3 != null) {
                                                                     id = com.video.editor.music.R.id.tv_genre
                                                                     val textView4 =
-                                                                        D2.a_2.u<TextView>(inflate, com.video.editor.music.R.id.tv_genre)
+                                                                        ViewBindings.findChildViewById<TextView>(inflate, com.video.editor.music.R.id.tv_genre)
                                                                     if (textView4 != null) {
                                                                         id = com.video.editor.music.R.id.tv_duration
                                                                         val textView5 =
-                                                                            D2.a_2.u<TextView>(
+                                                                            ViewBindings.findChildViewById<TextView>(
                                                                                 inflate,
                                                                                 com.video.editor.music.R.id.tv_duration
                                                                             )
                                                                         if (textView5 != null) {
                                                                             id = com.video.editor.music.R.id.tv_name
                                                                             val textView6 =
-                                                                                D2.a_2.u<TextView>(inflate, com.video.editor.music.R.id.tv_name)
+                                                                                ViewBindings.findChildViewById<TextView>(inflate, com.video.editor.music.R.id.tv_name)
                                                                             if (textView6 != null) {
                                                                                 id = com.video.editor.music.R.id.tv_time
                                                                                 val textView7 =
-                                                                                    D2.a_2.u<TextView>(inflate, com.video.editor.music.R.id.tv_time)
+                                                                                    ViewBindings.findChildViewById<TextView>(inflate, com.video.editor.music.R.id.tv_time)
                                                                                 if (textView7 != null) {
                                                                                     return FragmentAudioPreviewBinding(
                                                                                         inflate as LinearLayout,

@@ -1,6 +1,7 @@
 package app.lanvibex
 
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -72,16 +73,16 @@ class SelectMusicTabsFragment : InitLoggingFragment<SelectMusicTabsBinding>() {
         val inflate = layoutInflater.inflate(com.video.editor.music.R.layout.select_music_tabs, null, false)
         var id = com.video.editor.music.R.id.lnGroupRecord
         val linearLayoutCompat =
-            D2.a_2.u<LinearLayoutCompat>(inflate, com.video.editor.music.R.id.lnGroupRecord)
+            ViewBindings.findChildViewById<LinearLayoutCompat>(inflate, com.video.editor.music.R.id.lnGroupRecord)
         if (linearLayoutCompat != null) {
             id = com.video.editor.music.R.id.tabLayout
-            val findChildViewById = D2.a_2.u<TabLayout>(inflate, com.video.editor.music.R.id.tabLayout)
+            val findChildViewById = ViewBindings.findChildViewById<TabLayout>(inflate, com.video.editor.music.R.id.tabLayout)
             if (findChildViewById != null) {
                 id = com.video.editor.music.R.id.tvDuration
-                val textView = D2.a_2.u<AppCompatTextView>(inflate, com.video.editor.music.R.id.tvDuration)
+                val textView = ViewBindings.findChildViewById<AppCompatTextView>(inflate, com.video.editor.music.R.id.tvDuration)
                 if (textView != null) {
                     id = com.video.editor.music.R.id.viewPager
-                    val viewPager2 = D2.a_2.u<ViewPager2>(inflate, com.video.editor.music.R.id.viewPager)
+                    val viewPager2 = ViewBindings.findChildViewById<ViewPager2>(inflate, com.video.editor.music.R.id.viewPager)
                     if (viewPager2 != null) {
                         return SelectMusicTabsBinding(
                             inflate as ConstraintLayout,

@@ -1,5 +1,6 @@
 package app.media;
 
+import dagger.hilt.android.EntryPointAccessors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +48,7 @@ public final class LazyProvider extends Lambda implements Function0 {
             case 1: {
                 BaseActivity owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "activity");
-                return ((ActivityComponent) (U8.b_2) D2.a_2.v(owner, U8.b_2.class)).b();
+                return ((ActivityComponent) (U8.b_2) EntryPointAccessors.fromActivity(owner, U8.b_2.class)).b();
             }
             case 2: {
                 BaseActivity owner = this.owner;

@@ -1,5 +1,6 @@
 package app.permission;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class InfoDialogFragment extends BaseVmFragment<DialogInfoBinding> 
         // The layout is inflated with no parent, and the binding is then built by hand from the
         // inflated view.
         View view = this.getLayoutInflater().inflate(2131558509, null, false);
-        TextView actionOk = (TextView) D2.a_2.u(view, 2131362094);
+        TextView actionOk = (TextView) ViewBindings.findChildViewById(view, 2131362094);
         // A missing OK view fails at once with the resource name in the message.
         if (actionOk == null) {
             String resourceName = view.getResources().getResourceName(2131362094);

@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
@@ -112,19 +113,19 @@ public final class AudioListAdapter extends BaseListAdapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.audio_item, parent, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.imgDelete;
-        ImageView imageView = (ImageView) D2.a_2.u(inflate, R.id.imgDelete);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgDelete);
         if (imageView != null) {
             i = R.id.imgEdit;
-            ImageView imageView2 = (ImageView) D2.a_2.u(inflate, R.id.imgEdit);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgEdit);
             if (imageView2 != null) {
                 i = R.id.imgPlay;
-                ImageView imageView3 = (ImageView) D2.a_2.u(inflate, R.id.imgPlay);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPlay);
                 if (imageView3 != null) {
                     i = R.id.ivVip;
-                    ImageView imageView4 = (ImageView) D2.a_2.u(inflate, R.id.ivVip);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivVip);
                     if (imageView4 != null) {
                         i = R.id.tvAudioDuration;
-                        TextView textView = (TextView) D2.a_2.u(inflate, R.id.tvAudioDuration);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAudioDuration);
                         if (textView != null) {
                             return new AudioItemBinding2((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, textView);
                         }

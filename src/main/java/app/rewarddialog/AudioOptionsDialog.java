@@ -1,5 +1,6 @@
 package app.rewarddialog;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,28 +19,28 @@ public final class AudioOptionsDialog extends BaseVmFragment<DialogAudioOptionsB
         View inflate = getLayoutInflater().inflate(R.layout.dialog_audio_options, null, false);
         // i holds the ID being looked up, so the exception below can name the first missing view.
         int i = R.id.bt_cancel;
-        TextView textView = (TextView) D2.a_2.u(inflate, R.id.bt_cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.bt_cancel);
         if (textView != null) {
             i = R.id.iv_img_1;
-            ImageView imageView = (ImageView) D2.a_2.u(inflate, R.id.iv_img_1);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_img_1);
             if (imageView != null) {
                 i = R.id.iv_img_2;
-                ImageView imageView2 = (ImageView) D2.a_2.u(inflate, R.id.iv_img_2);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_img_2);
                 if (imageView2 != null) {
                     i = R.id.iv_img_3;
-                    ImageView imageView3 = (ImageView) D2.a_2.u(inflate, R.id.iv_img_3);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_img_3);
                     if (imageView3 != null) {
                         i = R.id.tv_num_1;
-                        TextView textView2 = (TextView) D2.a_2.u(inflate, R.id.tv_num_1);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_num_1);
                         if (textView2 != null) {
                             i = R.id.tv_num_2;
-                            TextView textView3 = (TextView) D2.a_2.u(inflate, R.id.tv_num_2);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_num_2);
                             if (textView3 != null) {
                                 i = R.id.tv_num_3;
-                                TextView textView4 = (TextView) D2.a_2.u(inflate, R.id.tv_num_3);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_num_3);
                                 if (textView4 != null) {
                                     i = R.id.tv_title;
-                                    TextView textView5 = (TextView) D2.a_2.u(inflate, R.id.tv_title);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                     if (textView5 != null) {
                                         // All eight views must exist, although the binding keeps
                                         // only the root and the cancel text.

@@ -1,5 +1,6 @@
 package app.selectmusic;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
@@ -42,13 +43,13 @@ public final class SelectMusicFragment extends HiltBaseFragment<SelectMusicBindi
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.btnArrange;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) D2.a_2.u(inflate, R.id.btnArrange);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnArrange);
         if (appCompatTextView != null) {
             i = R.id.btnArrangeAudio;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) D2.a_2.u(inflate, R.id.btnArrangeAudio);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnArrangeAudio);
             if (appCompatTextView2 != null) {
                 i = R.id.fragmentContainer;
-                View fragmentContainer = D2.a_2.u(inflate, R.id.fragmentContainer);
+                View fragmentContainer = ViewBindings.findChildViewById(inflate, R.id.fragmentContainer);
                 if (fragmentContainer != null) {
                     return new SelectMusicBinding2((LinearLayoutCompat) inflate, appCompatTextView, appCompatTextView2, fragmentContainer);
                 }

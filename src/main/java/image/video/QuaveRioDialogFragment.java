@@ -1,5 +1,6 @@
 package image.video;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.actions.ActionDispatcher;
 import app.audio.select.ObserverWrapper;
@@ -46,33 +47,33 @@ public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialo
         // checked. Three of the TextViews must exist but are not kept in the binding.
         View inflate = getLayoutInflater().inflate(2131558597, null, false);
         int missingId = 2131362387;
-        FrameLayout frameLayout = (FrameLayout) D2.a_2.u(inflate, 2131362387);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362387);
         if (frameLayout != null) {
             missingId = 2131362388;
-            FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(inflate, 2131362388);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362388);
             if (frameLayout2 != null) {
                 missingId = 2131362671;
-                LinearLayout linearLayout = (LinearLayout) D2.a_2.u(inflate, 2131362671);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362671);
                 if (linearLayout != null) {
                     missingId = 2131362674;
-                    LinearLayout linearLayout2 = (LinearLayout) D2.a_2.u(inflate, 2131362674);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362674);
                     if (linearLayout2 != null) {
                         missingId = 2131363251;
-                        if ((TextView) D2.a_2.u(inflate, 2131363251) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131363251) != null) {
                             missingId = 2131363387;
-                            if ((TextView) D2.a_2.u(inflate, 2131363387) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131363387) != null) {
                                 missingId = 2131363388;
-                                TextView textView3 = (TextView) D2.a_2.u(inflate, 2131363388);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363388);
                                 if (textView3 != null) {
                                     missingId = 2131363416;
-                                    if ((TextView) D2.a_2.u(inflate, 2131363416) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131363416) != null) {
                                         missingId = 2131363417;
-                                        TextView textView5 = (TextView) D2.a_2.u(inflate, 2131363417);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131363417);
                                         if (textView5 != null) {
                                             missingId = 2131363448;
-                                            if ((TextView) D2.a_2.u(inflate, 2131363448) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131363448) != null) {
                                                 missingId = 2131363449;
-                                                TextView textView7 = (TextView) D2.a_2.u(inflate, 2131363449);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131363449);
                                                 if (textView7 != null) {
                                                     return new QuaveRioDialogBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, linearLayout, linearLayout2, textView3, textView5, textView7);
                                                 }

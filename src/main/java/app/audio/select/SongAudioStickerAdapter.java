@@ -1,5 +1,6 @@
 package app.audio.select;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
@@ -80,9 +81,9 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                 // view. imageIcon is required here but is not kept in the binding.
                 View view = x.a_2.a(parent, "parent", R.layout.item_text_layout, parent, false);
                 int missingId = R.id.imageIcon;
-                if ((ImageView) D2.a_2.u(view, R.id.imageIcon) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageIcon) != null) {
                     missingId = R.id.labelText;
-                    TextView labelText = (TextView) D2.a_2.u(view, R.id.labelText);
+                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.labelText);
                     if (labelText != null) {
                         return new TextLayoutBinding((ConstraintLayout) view, labelText);
                     }
@@ -96,16 +97,16 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                 // Same pattern: the four lookups run in the order the binding takes them, and any
                 // missing one stops creation with its resource name.
                 int missingId = R.id.stickerImage;
-                ImageView stickerImage = (ImageView) D2.a_2.u(view, R.id.stickerImage);
+                ImageView stickerImage = (ImageView) ViewBindings.findChildViewById(view, R.id.stickerImage);
                 if (stickerImage != null) {
                     missingId = R.id.vipBadge;
-                    ImageView vipBadge = (ImageView) D2.a_2.u(view, R.id.vipBadge);
+                    ImageView vipBadge = (ImageView) ViewBindings.findChildViewById(view, R.id.vipBadge);
                     if (vipBadge != null) {
                         missingId = R.id.view;
-                        View divider = D2.a_2.u(view, R.id.view);
+                        View divider = ViewBindings.findChildViewById(view, R.id.view);
                         if (divider != null) {
                             missingId = R.id.lineAc;
-                            View lineAc = D2.a_2.u(view, R.id.lineAc);
+                            View lineAc = ViewBindings.findChildViewById(view, R.id.lineAc);
                             if (lineAc != null) {
                                 return new StickerItemBinding(rootLayout, stickerImage, vipBadge, divider, lineAc);
                             }

@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.RequestBuilder;
@@ -202,26 +203,26 @@ public final class MediaItemAdapter extends BaseListAdapter {
             case 0: {
                 View view = x.a_2.a(viewGroup, "parent", 2131558651, viewGroup, false);
                 int missingId = 2131362035;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) D2.a_2.u(view, 2131362035);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362035);
                 if (appCompatImageView != null) {
                     missingId = 2131362419;
                     // This lookup and the next three only confirm that the layout contains these
                     // views. The binding keeps no reference to them.
-                    if (((Guideline) D2.a_2.u(view, 2131362419)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, 2131362419)) != null) {
                         missingId = 2131362530;
-                        if (((ImageView) D2.a_2.u(view, 2131362530)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362530)) != null) {
                             missingId = 2131362537;
-                            if (((CircleImageView) D2.a_2.u(view, 2131362537)) != null) {
+                            if (((CircleImageView) ViewBindings.findChildViewById(view, 2131362537)) != null) {
                                 missingId = 2131362649;
-                                if (((LinearLayout) D2.a_2.u(view, 2131362649)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362649)) != null) {
                                     missingId = 2131363314;
-                                    TextView textView = (TextView) D2.a_2.u(view, 2131363314);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363314);
                                     if (textView != null) {
                                         missingId = 2131363387;
-                                        TextView textView2 = (TextView) D2.a_2.u(view, 2131363387);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363387);
                                         if (textView2 != null) {
                                             missingId = 2131363450;
-                                            TextView textView3 = (TextView) D2.a_2.u(view, 2131363450);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363450);
                                             if (textView3 != null) {
                                                 // The root is cast to ConstraintLayout, so the
                                                 // layout's top element must be one.
@@ -240,13 +241,13 @@ public final class MediaItemAdapter extends BaseListAdapter {
             case 1: {
                 View view = x.a_2.a(viewGroup, "parent", 2131558652, viewGroup, false);
                 int missingId = 2131362122;
-                ImageView imageView = (ImageView) D2.a_2.u(view, 2131362122);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362122);
                 if (imageView != null) {
                     missingId = 2131362523;
-                    RoundedImageView roundedImageView = (RoundedImageView) D2.a_2.u(view, 2131362523);
+                    RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362523);
                     if (roundedImageView != null) {
                         missingId = 2131363448;
-                        if (((TextView) D2.a_2.u(view, 2131363448)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131363448)) != null) {
                             // This layout's root must be a FrameLayout. The text view checked
                             // above is not kept in the binding.
                             binding = new VideoItemBinding2((FrameLayout) view, imageView, roundedImageView);
@@ -261,19 +262,19 @@ public final class MediaItemAdapter extends BaseListAdapter {
                 int missingId = 2131362122;
                 // Case 1 casts this same ID to ImageView. Each layout defines its own view at that
                 // ID, so the cast follows this layout.
-                FrameLayout frameLayout = (FrameLayout) D2.a_2.u(view, 2131362122);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362122);
                 if (frameLayout != null) {
                     missingId = 2131362523;
-                    RoundedImageView roundedImageView2 = (RoundedImageView) D2.a_2.u(view, 2131362523);
+                    RoundedImageView roundedImageView2 = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362523);
                     if (roundedImageView2 != null) {
                         missingId = 2131363396;
-                        TextView textView4 = (TextView) D2.a_2.u(view, 2131363396);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131363396);
                         if (textView4 != null) {
                             missingId = 2131363406;
-                            TextView textView5 = (TextView) D2.a_2.u(view, 2131363406);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363406);
                             if (textView5 != null) {
                                 missingId = 2131363416;
-                                TextView textView6 = (TextView) D2.a_2.u(view, 2131363416);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363416);
                                 if (textView6 != null) {
                                     binding = new VideoGridItemBinding((ConstraintLayout) view, frameLayout, roundedImageView2, textView4, textView5, textView6);
                                     break;
@@ -287,16 +288,16 @@ public final class MediaItemAdapter extends BaseListAdapter {
             case 3: {
                 View view = x.a_2.a(viewGroup, "parent", 2131558620, viewGroup, false);
                 int missingId = 2131362377;
-                FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(view, 2131362377);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362377);
                 if (frameLayout2 != null) {
                     missingId = 2131362521;
-                    ImageView imageView2 = (ImageView) D2.a_2.u(view, 2131362521);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362521);
                     if (imageView2 != null) {
                         missingId = 2131363403;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) D2.a_2.u(view, 2131363403);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363403);
                         if (appCompatTextView != null) {
                             missingId = 2131363436;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) D2.a_2.u(view, 2131363436);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363436);
                             if (appCompatTextView2 != null) {
                                 binding = new AlbumItemBinding((ConstraintLayout) view, frameLayout2, imageView2, appCompatTextView, appCompatTextView2);
                                 break;
@@ -309,22 +310,22 @@ public final class MediaItemAdapter extends BaseListAdapter {
             case 4: {
                 View view = x.a_2.a(viewGroup, "parent", 2131558621, viewGroup, false);
                 int missingId = 2131362502;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) D2.a_2.u(view, 2131362502);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362502);
                 if (appCompatImageView2 != null) {
                     missingId = 2131362615;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) D2.a_2.u(view, 2131362615);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362615);
                     if (constraintLayout != null) {
                         missingId = 2131363383;
                         // Checked for presence only; the binding does not keep this text view.
-                        if (((AppCompatTextView) D2.a_2.u(view, 2131363383)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363383)) != null) {
                             missingId = 2131363419;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) D2.a_2.u(view, 2131363419);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363419);
                             if (appCompatTextView3 != null) {
                                 missingId = 2131363421;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) D2.a_2.u(view, 2131363421);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363421);
                                 if (appCompatTextView4 != null) {
                                     missingId = 2131363437;
-                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) D2.a_2.u(view, 2131363437);
+                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363437);
                                     if (appCompatTextView5 != null) {
                                         // Artist and thumbnail rows need a CardView at the root of
                                         // their layouts.
@@ -341,10 +342,10 @@ public final class MediaItemAdapter extends BaseListAdapter {
             case 5: {
                 View view = x.a_2.a(viewGroup, "parent", 2131558632, viewGroup, false);
                 int missingId = 2131362520;
-                ImageView imageView3 = (ImageView) D2.a_2.u(view, 2131362520);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362520);
                 if (imageView3 != null) {
                     missingId = 2131363450;
-                    TextView textView7 = (TextView) D2.a_2.u(view, 2131363450);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363450);
                     if (textView7 != null) {
                         binding = new ThumbItemBinding((CardView) view, imageView3, textView7);
                         break;
@@ -355,7 +356,7 @@ public final class MediaItemAdapter extends BaseListAdapter {
             default: {
                 View view = x.a_2.a(viewGroup, "parent", 2131558654, viewGroup, false);
                 // Only one child is required, so no missingId is tracked.
-                ImageView imageView4 = (ImageView) D2.a_2.u(view, 2131362540);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131362540);
                 if (imageView4 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362540)));
                 }

@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.RequestBuilder;
@@ -125,10 +126,10 @@ public final class TagAdapter extends RecyclerView.Adapter {
         // names the first absent child if a lookup returns null.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558633, parent, false);
         int missingId = 2131362523;
-        RoundedImageView imageView = (RoundedImageView) D2.a_2.u(inflate, 2131362523);
+        RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, 2131362523);
         if (imageView != null) {
             missingId = 2131363416;
-            TextView textView = (TextView) D2.a_2.u(inflate, 2131363416);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363416);
             if (textView != null) {
                 return new TagViewHolder(new RecyclerFrameBinding((LinearLayout) inflate, imageView, textView, 1));
             }

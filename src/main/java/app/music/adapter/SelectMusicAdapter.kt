@@ -1,6 +1,6 @@
 package app.music.adapter
 
-import D2.a_2
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
@@ -221,13 +221,13 @@ class SelectMusicAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_row, parent, false)
                 // id of the child view that is looked up next, reported if it is missing
                 var missingId = 2131362024
-                val textView = a_2.u(view, 2131362024) as AppCompatTextView?
+                val textView = ViewBindings.findChildViewById(view, 2131362024) as AppCompatTextView?
                 if (textView != null) {
                     missingId = 2131362435
-                    val imageView = a_2.u(view, 2131362435) as AppCompatImageView?
+                    val imageView = ViewBindings.findChildViewById(view, 2131362435) as AppCompatImageView?
                     if (imageView != null) {
                         missingId = 2131363305
-                        val secondTextView = a_2.u(view, 2131363305) as AppCompatTextView?
+                        val secondTextView = ViewBindings.findChildViewById(view, 2131363305) as AppCompatTextView?
                         if (secondTextView != null) {
                             val binding = ItemRowBinding(view as LinearLayoutCompat, textView, imageView, secondTextView)
                             return TagViewHolder(binding)

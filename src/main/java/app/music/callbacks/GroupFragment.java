@@ -1,5 +1,6 @@
 package app.music.callbacks;
 
+import androidx.viewbinding.ViewBindings;
 import app.actions.ActionClickListener;
 import app.actions.UiActionLambda;
 
@@ -28,7 +29,6 @@ import app.audio.select.ObserverWrapper;
 
 import app.ui.binding.GroupFragmentBinding;
 
-import D2.a_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -88,30 +88,30 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
         // missingId always holds the id being checked, so the exception names the first view whose
         // lookup gave null.
         int missingId = 2131362065;
-        FrameLayout confirmButton = (FrameLayout) a_2.u(view, 2131362065);
+        FrameLayout confirmButton = (FrameLayout) ViewBindings.findChildViewById(view, 2131362065);
         if (confirmButton != null) {
             missingId = 2131362124;
             // Several of these views are only checked for presence and are not kept in the
             // binding.
-            if ((TextView) a_2.u(view, 2131362124) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362124) != null) {
                 missingId = 2131362607;
-                if ((LinearLayoutCompat) a_2.u(view, 2131362607) != null) {
+                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362607) != null) {
                     missingId = 2131362614;
-                    if ((LinearLayout) a_2.u(view, 2131362614) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362614) != null) {
                         missingId = 2131362616;
-                        LinearLayoutCompat layoutCompat = (LinearLayoutCompat) a_2.u(view, 2131362616);
+                        LinearLayoutCompat layoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362616);
                         if (layoutCompat != null) {
                             missingId = 2131362617;
-                            if ((LinearLayout) a_2.u(view, 2131362617) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362617) != null) {
                                 missingId = 2131362620;
-                                if ((LinearLayout) a_2.u(view, 2131362620) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362620) != null) {
                                     missingId = 2131362621;
-                                    if ((LinearLayoutCompat) a_2.u(view, 2131362621) != null) {
+                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362621) != null) {
                                         missingId = 2131363043;
-                                        RecyclerView songRecycler = (RecyclerView) a_2.u(view, 2131363043);
+                                        RecyclerView songRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131363043);
                                         if (songRecycler != null) {
                                             missingId = 2131363445;
-                                            TextView titleText = (TextView) a_2.u(view, 2131363445);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363445);
                                             if (titleText != null) {
                                                 // The binding's confirmButton is a FrameLayout on
                                                 // this screen, not the TextView used by

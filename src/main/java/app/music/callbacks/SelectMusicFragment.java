@@ -1,5 +1,6 @@
 package app.music.callbacks;
 
+import androidx.viewbinding.ViewBindings;
 import app.actions.ActionClickListener;
 import app.actions.UiActionLambda;
 
@@ -12,7 +13,6 @@ import app.imagepreview.ViewModelOwnerSupplier;
 
 import app.ui.binding.SelectMusicBinding;
 
-import D2.a_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -77,35 +77,35 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
         // missingId always holds the id currently being checked. When any lookup yields null, the
         // exception after the chain names that view's resource.
         int missingId = 2131362124;
-        TextView confirmButton = (TextView) a_2.u(view, 2131362124);
+        TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, 2131362124);
         if (confirmButton != null) {
             missingId = 2131362607;
-            LinearLayoutCompat layoutCompat = (LinearLayoutCompat) a_2.u(view, 2131362607);
+            LinearLayoutCompat layoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362607);
             if (layoutCompat != null) {
                 missingId = 2131362616;
-                LinearLayoutCompat secondLayoutCompat = (LinearLayoutCompat) a_2.u(view, 2131362616);
+                LinearLayoutCompat secondLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362616);
                 if (secondLayoutCompat != null) {
                     missingId = 2131362617;
-                    LinearLayout linearLayout = (LinearLayout) a_2.u(view, 2131362617);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362617);
                     if (linearLayout != null) {
                         missingId = 2131362620;
-                        LinearLayout secondLinearLayout = (LinearLayout) a_2.u(view, 2131362620);
+                        LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362620);
                         if (secondLinearLayout != null) {
                             missingId = 2131362621;
-                            LinearLayoutCompat thirdLayoutCompat = (LinearLayoutCompat) a_2.u(view, 2131362621);
+                            LinearLayoutCompat thirdLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362621);
                             if (thirdLayoutCompat != null) {
                                 missingId = 2131363041;
-                                RecyclerView songRecycler = (RecyclerView) a_2.u(view, 2131363041);
+                                RecyclerView songRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131363041);
                                 if (songRecycler != null) {
                                     missingId = 2131363103;
-                                    RecyclerView groupRecycler = (RecyclerView) a_2.u(view, 2131363103);
+                                    RecyclerView groupRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131363103);
                                     if (groupRecycler != null) {
                                         missingId = 2131363377;
                                         // These two views must be present, but the binding does
                                         // not keep them.
-                                        if ((AppCompatTextView) a_2.u(view, 2131363377) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363377) != null) {
                                             missingId = 2131363408;
-                                            if ((AppCompatTextView) a_2.u(view, 2131363408) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363408) != null) {
                                                 return new SelectMusicBinding((ConstraintLayout) view, confirmButton,
                                                         layoutCompat, secondLayoutCompat, linearLayout,
                                                         secondLinearLayout, thirdLayoutCompat, songRecycler,

@@ -1,5 +1,6 @@
 package app.picker.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
@@ -62,25 +63,25 @@ public final class MediaListAdapter extends NativeAdAdapter {
                 // missingId is set before each lookup, so the exception names the first absent
                 // view. guideline2 is required but is not kept in the binding.
                 int missingId = R.id.checkBox;
-                MaterialCheckBox checkBox = (MaterialCheckBox) D2.a_2.u(view, R.id.checkBox);
+                MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
                 if (checkBox != null) {
                     missingId = R.id.btnMore;
-                    ImageView moreButton = (ImageView) D2.a_2.u(view, R.id.btnMore);
+                    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btnMore);
                     if (moreButton != null) {
                         missingId = R.id.guideline2;
-                        Guideline g = (Guideline) D2.a_2.u(view, R.id.guideline2);
+                        Guideline g = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline2);
                         if (g != null) {
                             missingId = R.id.thumbnail;
-                            RoundedImageView thumbnail = (RoundedImageView) D2.a_2.u(view, R.id.thumbnail);
+                            RoundedImageView thumbnail = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                             if (thumbnail != null) {
                                 missingId = R.id.tvDate;
-                                TextView tvDate = (TextView) D2.a_2.u(view, R.id.tvDate);
+                                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                 if (tvDate != null) {
                                     missingId = R.id.tvDuration;
-                                    TextView tvDuration = (TextView) D2.a_2.u(view, R.id.tvDuration);
+                                    TextView tvDuration = (TextView) ViewBindings.findChildViewById(view, R.id.tvDuration);
                                     if (tvDuration != null) {
                                         missingId = R.id.tvName;
-                                        TextView tvName = (TextView) D2.a_2.u(view, R.id.tvName);
+                                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                         if (tvName != null) {
                                             return new AudioItemBinding((ConstraintLayout) view, checkBox, moreButton, thumbnail, tvDate, tvDuration, tvName);
                                         }
@@ -99,22 +100,22 @@ public final class MediaListAdapter extends NativeAdAdapter {
                 // construction throws.
                 View view = x.a_2.a(parent, "parent", R.layout.item_video, parent, false);
                 int missingId = R.id.checkBox;
-                MaterialCheckBox checkBox = (MaterialCheckBox) D2.a_2.u(view, R.id.checkBox);
+                MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
                 if (checkBox != null) {
                     missingId = R.id.btnMore;
-                    ImageView btnMore = (ImageView) D2.a_2.u(view, R.id.btnMore);
+                    ImageView btnMore = (ImageView) ViewBindings.findChildViewById(view, R.id.btnMore);
                     if (btnMore != null) {
                         missingId = R.id.frmDuration;
-                        FrameLayout frmDuration = (FrameLayout) D2.a_2.u(view, R.id.frmDuration);
+                        FrameLayout frmDuration = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frmDuration);
                         if (frmDuration != null) {
                             missingId = R.id.videoThumbnail;
-                            AppCompatImageView thumbnail = (AppCompatImageView) D2.a_2.u(view, R.id.videoThumbnail);
+                            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.videoThumbnail);
                             if (thumbnail != null) {
                                 missingId = R.id.selectedLayout;
-                                FrameLayout selectedLayout = (FrameLayout) D2.a_2.u(view, R.id.selectedLayout);
+                                FrameLayout selectedLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.selectedLayout);
                                 if (selectedLayout != null) {
                                     missingId = R.id.videoDuration;
-                                    TextView tvDuration = (TextView) D2.a_2.u(view, R.id.videoDuration);
+                                    TextView tvDuration = (TextView) ViewBindings.findChildViewById(view, R.id.videoDuration);
                                     if (tvDuration != null) {
                                         return new VideoItemBinding((CardView) view, checkBox, btnMore, frmDuration, thumbnail, selectedLayout, tvDuration);
                                     }

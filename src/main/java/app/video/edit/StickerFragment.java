@@ -1,5 +1,6 @@
 package app.video.edit;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.audio.select.ObserverWrapper;
@@ -24,7 +25,6 @@ import androidx.viewbinding.ViewBinding;
 import com.norderel.addmusictovideo.R;
 import com.norderel.addmusictovideo.videos.video_edit.ui.tool.sticker.StickerViewModel;
 
-import D2.a_2;
 
 import T9.z_2;
 
@@ -51,12 +51,12 @@ public final class StickerFragment extends InjectableStickerBaseFragment<Sticker
         // i tracks the view being checked so the exception names the first missing one. mBtnClose
         // is only checked for presence and is not kept in the binding.
         int i = R.id.mBtnClose;
-        if (((AppCompatImageView) a_2.u(viewInflate, R.id.mBtnClose)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.mBtnClose)) != null) {
             i = R.id.rv_emoji;
-            RecyclerView recyclerView = (RecyclerView) a_2.u(viewInflate, R.id.rv_emoji);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rv_emoji);
             if (recyclerView != null) {
                 i = R.id.rv_Sticker;
-                RecyclerView recyclerView2 = (RecyclerView) a_2.u(viewInflate, R.id.rv_Sticker);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rv_Sticker);
                 if (recyclerView2 != null) {
                     return new StickerPanelBinding((ConstraintLayout) viewInflate, recyclerView, recyclerView2);
                 }

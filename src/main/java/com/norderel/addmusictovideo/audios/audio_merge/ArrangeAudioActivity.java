@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_merge;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -105,69 +106,69 @@ public final class ArrangeAudioActivity extends BaseActivity implements Activity
         // Several views are only checked for presence and are not passed to the binding. These are
         // the ConstraintLayout, CardView, both image views, the LinearLayout and one TextView.
         // Removing any of them from the layout still makes creation fail.
-        View child = D2.a_2.u(root, 2131361985);
+        View child = ViewBindings.findChildViewById(root, 2131361985);
         if (child != null) {
             FrameLayout frameLayout = (FrameLayout) child;
             missingId = 2131362065;
-            child = D2.a_2.u(root, 2131362065);
+            child = ViewBindings.findChildViewById(root, 2131362065);
             if (child != null) {
                 FrameLayout frame1 = (FrameLayout) child;
                 missingId = 2131362089;
-                child = D2.a_2.u(root, 2131362089);
+                child = ViewBindings.findChildViewById(root, 2131362089);
                 if (child != null) {
                     TextView frame2 = (TextView) child;
                     missingId = 2131362138;
-                    FrameLayout frame3 = (FrameLayout) D2.a_2.u(root, 2131362138);
+                    FrameLayout frame3 = (FrameLayout) ViewBindings.findChildViewById(root, 2131362138);
                     if (frame3 != null) {
                         missingId = 2131362191;
-                        child = D2.a_2.u(root, 2131362191);
+                        child = ViewBindings.findChildViewById(root, 2131362191);
                         if (child != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) child;
                             missingId = 2131362236;
-                            child = D2.a_2.u(root, 2131362236);
+                            child = ViewBindings.findChildViewById(root, 2131362236);
                             if (child != null) {
                                 CardView cardView = (CardView) child;
                                 missingId = 2131362541;
-                                child = D2.a_2.u(root, 2131362541);
+                                child = ViewBindings.findChildViewById(root, 2131362541);
                                 if (child != null) {
                                     RoundedImageView roundedImageView = (RoundedImageView) child;
                                     missingId = 2131362542;
-                                    child = D2.a_2.u(root, 2131362542);
+                                    child = ViewBindings.findChildViewById(root, 2131362542);
                                     if (child != null) {
                                         ImageView imageView = (ImageView) child;
                                         missingId = 2131362658;
-                                        child = D2.a_2.u(root, 2131362658);
+                                        child = ViewBindings.findChildViewById(root, 2131362658);
                                         if (child != null) {
                                             LinearLayout linearLayout = (LinearLayout) child;
                                             missingId = 2131362935;
-                                            FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(root, 2131362935);
+                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(root, 2131362935);
                                             if (frameLayout2 != null) {
                                                 missingId = 2131363088;
-                                                child = D2.a_2.u(root, 2131363088);
+                                                child = ViewBindings.findChildViewById(root, 2131363088);
                                                 if (child != null) {
                                                     RecyclerView recyclerView = (RecyclerView) child;
                                                     missingId = 2131363127;
-                                                    child = D2.a_2.u(root, 2131363127);
+                                                    child = ViewBindings.findChildViewById(root, 2131363127);
                                                     if (child != null) {
                                                         SeekBar seekBar = (SeekBar) child;
                                                         missingId = 2131363311;
-                                                        child = D2.a_2.u(root, 2131363311);
+                                                        child = ViewBindings.findChildViewById(root, 2131363311);
                                                         if (child != null) {
                                                             AppCompatTextView countText = (AppCompatTextView) child;
                                                             missingId = 2131363387;
-                                                            child = D2.a_2.u(root, 2131363387);
+                                                            child = ViewBindings.findChildViewById(root, 2131363387);
                                                             if (child != null) {
                                                                 TextView durationText = (TextView) child;
                                                                 missingId = 2131363407;
-                                                                child = D2.a_2.u(root, 2131363407);
+                                                                child = ViewBindings.findChildViewById(root, 2131363407);
                                                                 if (child != null) {
                                                                     TextView textView = (TextView) child;
                                                                     missingId = 2131363416;
-                                                                    child = D2.a_2.u(root, 2131363416);
+                                                                    child = ViewBindings.findChildViewById(root, 2131363416);
                                                                     if (child != null) {
                                                                         TextView textView2 = (TextView) child;
                                                                         missingId = 2131363448;
-                                                                        child = D2.a_2.u(root, 2131363448);
+                                                                        child = ViewBindings.findChildViewById(root, 2131363448);
                                                                         if (child != null) {
                                                                             return new ArrangeAudioBinding((ConstraintLayout) root, frameLayout, frame1, frame2, frame3, frameLayout2, recyclerView, seekBar, countText, durationText, (TextView) child);
                                                                         }

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_search;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -90,32 +91,32 @@ public final class SearchMusicActivity extends BaseActivity implements b_2 {
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the first view absent from the layout.
         int missingId = 2131362065;
-        View child = D2.a_2.u(root, 2131362065);
+        View child = ViewBindings.findChildViewById(root, 2131362065);
         if (child != null) {
             FrameLayout frameLayout = (FrameLayout) child;
             missingId = 2131362072;
-            child = D2.a_2.u(root, 2131362072);
+            child = ViewBindings.findChildViewById(root, 2131362072);
             if (child != null) {
                 ImageView imageView = (ImageView) child;
                 missingId = 2131362287;
-                child = D2.a_2.u(root, 2131362287);
+                child = ViewBindings.findChildViewById(root, 2131362287);
                 if (child != null) {
                     EditText editText = (EditText) child;
                     missingId = 2131362534;
                     // This ImageView is only checked for presence and is not passed to the
                     // binding. Removing it from the layout still makes creation fail.
-                    child = (ImageView) D2.a_2.u(root, 2131362534);
+                    child = (ImageView) ViewBindings.findChildViewById(root, 2131362534);
                     if (child != null) {
                         missingId = 2131362616;
-                        child = D2.a_2.u(root, 2131362616);
+                        child = ViewBindings.findChildViewById(root, 2131362616);
                         if (child != null) {
                             LinearLayoutCompat firstLayout = (LinearLayoutCompat) child;
                             missingId = 2131362618;
-                            child = D2.a_2.u(root, 2131362618);
+                            child = ViewBindings.findChildViewById(root, 2131362618);
                             if (child != null) {
                                 LinearLayoutCompat secondLayout = (LinearLayoutCompat) child;
                                 missingId = 2131363098;
-                                child = D2.a_2.u(root, 2131363098);
+                                child = ViewBindings.findChildViewById(root, 2131363098);
                                 if (child != null) {
                                     RecyclerView recyclerView = (RecyclerView) child;
                                     return new SearchMusicBinding((LinearLayoutCompat) root, frameLayout, imageView, editText, firstLayout, secondLayout, recyclerView);

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_select;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
 import picker.ImagePickerAdapter;
@@ -162,47 +163,47 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         // The views with ids 2131361975, 2131362191 and 2131362390 are looked up only to prove
         // they exist and are not passed to the binding, so removing any of them from the layout
         // still fails inflation.
-        if (D2.a_2.u(root, 2131361975) != null) {
+        if (ViewBindings.findChildViewById(root, 2131361975) != null) {
             missingId = 2131362065;
-            FrameLayout btnBack = (FrameLayout) D2.a_2.u(root, 2131362065);
+            FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(root, 2131362065);
             if (btnBack != null) {
                 missingId = 2131362083;
-                FrameLayout btnDriver = (FrameLayout) D2.a_2.u(root, 2131362083);
+                FrameLayout btnDriver = (FrameLayout) ViewBindings.findChildViewById(root, 2131362083);
                 if (btnDriver != null) {
                     missingId = 2131362099;
-                    LinearLayout layoutAction = (LinearLayout) D2.a_2.u(root, 2131362099);
+                    LinearLayout layoutAction = (LinearLayout) ViewBindings.findChildViewById(root, 2131362099);
                     if (layoutAction != null) {
                         missingId = 2131362105;
-                        ImageView btnNext = (ImageView) D2.a_2.u(root, 2131362105);
+                        ImageView btnNext = (ImageView) ViewBindings.findChildViewById(root, 2131362105);
                         if (btnNext != null) {
                             missingId = 2131362126;
-                            FrameLayout btnOption = (FrameLayout) D2.a_2.u(root, 2131362126);
+                            FrameLayout btnOption = (FrameLayout) ViewBindings.findChildViewById(root, 2131362126);
                             if (btnOption != null) {
                                 missingId = 2131362191;
-                                if ((ConstraintLayout) D2.a_2.u(root, 2131362191) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362191) != null) {
                                     missingId = 2131362389;
                                     FragmentContainerView fragmentContainer =
-                                            (FragmentContainerView) D2.a_2.u(root, 2131362389);
+                                            (FragmentContainerView) ViewBindings.findChildViewById(root, 2131362389);
                                     if (fragmentContainer != null) {
                                         missingId = 2131362390;
-                                        if ((FragmentContainerView) D2.a_2.u(root, 2131362390) != null) {
+                                        if ((FragmentContainerView) ViewBindings.findChildViewById(root, 2131362390) != null) {
                                             missingId = 2131362391;
-                                            FrameLayout firstFrame = (FrameLayout) D2.a_2.u(root, 2131362391);
+                                            FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131362391);
                                             if (firstFrame != null) {
                                                 missingId = 2131362598;
-                                                FrameLayout secondFrame = (FrameLayout) D2.a_2.u(root, 2131362598);
+                                                FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131362598);
                                                 if (secondFrame != null) {
                                                     missingId = 2131362616;
-                                                    View includedView = D2.a_2.u(root, 2131362616);
+                                                    View includedView = ViewBindings.findChildViewById(root, 2131362616);
                                                     if (includedView != null) {
                                                         BlankBinding includedLayout =
                                                                 new BlankBinding((FrameLayout) includedView, 1);
                                                         missingId = 2131362629;
                                                         FrameLayout bottomContainer =
-                                                                (FrameLayout) D2.a_2.u(root, 2131362629);
+                                                                (FrameLayout) ViewBindings.findChildViewById(root, 2131362629);
                                                         if (bottomContainer != null) {
                                                             missingId = 2131363407;
-                                                            TextView tvTitle = (TextView) D2.a_2.u(root, 2131363407);
+                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, 2131363407);
                                                             if (tvTitle != null) {
                                                                 return new SelectMusicBinding((ConstraintLayout) root,
                                                                         btnBack, btnDriver, layoutAction, btnNext,

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.setting;
 
+import androidx.viewbinding.ViewBindings;
 import app.actions.ActivityInjector;
 
 import android.app.Activity;
@@ -46,20 +47,20 @@ public final class FeedbackActivity extends BaseActivity implements GeneratedCom
         // missingId always holds the ID about to be looked up, so the exception below names the
         // first view that was not found. Each assignment must stay before its own lookup.
         int missingId = 2131362065;
-        FrameLayout btnBack = (FrameLayout) D2.a_2.u(root, 2131362065);
+        FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(root, 2131362065);
         if (btnBack != null) {
             missingId = 2131362133;
-            TextView btnSend = (TextView) D2.a_2.u(root, 2131362133);
+            TextView btnSend = (TextView) ViewBindings.findChildViewById(root, 2131362133);
             if (btnSend != null) {
                 missingId = 2131362286;
-                AppCompatEditText edtFeedback = (AppCompatEditText) D2.a_2.u(root, 2131362286);
+                AppCompatEditText edtFeedback = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131362286);
                 if (edtFeedback != null) {
                     missingId = 2131362419;
                     // The Guideline and the LinearLayout are only checked for presence. They are
                     // not passed to the binding.
-                    if ((Guideline) D2.a_2.u(root, 2131362419) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(root, 2131362419) != null) {
                         missingId = 2131362614;
-                        if ((LinearLayout) D2.a_2.u(root, 2131362614) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362614) != null) {
                             return new ActivityFeedbackBinding((ConstraintLayout) root, btnBack, btnSend, edtFeedback);
                         }
                     }

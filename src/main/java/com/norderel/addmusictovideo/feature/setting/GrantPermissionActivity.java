@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.setting;
 
+import androidx.viewbinding.ViewBindings;
 import app.actions.ActivityInjector;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,22 +59,22 @@ public final class GrantPermissionActivity extends BaseActivity implements Gener
         // missingId is updated before each lookup so the exception names the view that was absent.
         // Keep each assignment paired with its lookup.
         int missingId = 2131361986;
-        FrameLayout topFrame = (FrameLayout) D2.a_2.u(root, 2131361986);
+        FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131361986);
         if (topFrame != null) {
             missingId = 2131362012;
-            AppCompatTextView btnContinue = (AppCompatTextView) D2.a_2.u(root, 2131362012);
+            AppCompatTextView btnContinue = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362012);
             if (btnContinue != null) {
                 missingId = 2131362233;
-                CardView cvReadVideo = (CardView) D2.a_2.u(root, 2131362233);
+                CardView cvReadVideo = (CardView) ViewBindings.findChildViewById(root, 2131362233);
                 if (cvReadVideo != null) {
                     missingId = 2131363210;
-                    SwitchButton switchReadAudio = (SwitchButton) D2.a_2.u(root, 2131363210);
+                    SwitchButton switchReadAudio = (SwitchButton) ViewBindings.findChildViewById(root, 2131363210);
                     if (switchReadAudio != null) {
                         missingId = 2131363211;
-                        SwitchButton switchReadVideo = (SwitchButton) D2.a_2.u(root, 2131363211);
+                        SwitchButton switchReadVideo = (SwitchButton) ViewBindings.findChildViewById(root, 2131363211);
                         if (switchReadVideo != null) {
                             missingId = 2131363344;
-                            AppCompatTextView tvTitle = (AppCompatTextView) D2.a_2.u(root, 2131363344);
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363344);
                             if (tvTitle != null) {
                                 return new ActivityGrantPermissionBinding((ConstraintLayout) root, topFrame, btnContinue,
                                         cvReadVideo, switchReadAudio, switchReadVideo, tvTitle);

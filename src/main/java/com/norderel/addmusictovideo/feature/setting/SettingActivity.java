@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.setting;
 
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.RequestManager;
@@ -62,63 +63,63 @@ public final class SettingActivity extends HiltBaseActivity {
         // missingId must be set just before each lookup so the thrown message names the missing
         // view. With eighteen lookups, keep each assignment next to its own.
         int missingId = 2131361985;
-        FrameLayout topFrame = (FrameLayout) D2.a_2.u(root, 2131361985);
+        FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131361985);
         if (topFrame != null) {
             missingId = 2131362004;
-            LinearLayout btnAdvertising = (LinearLayout) D2.a_2.u(root, 2131362004);
+            LinearLayout btnAdvertising = (LinearLayout) ViewBindings.findChildViewById(root, 2131362004);
             if (btnAdvertising != null) {
                 missingId = 2131362065;
-                FrameLayout btnBack = (FrameLayout) D2.a_2.u(root, 2131362065);
+                FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(root, 2131362065);
                 if (btnBack != null) {
                     missingId = 2131362080;
-                    LinearLayout btnFeedback = (LinearLayout) D2.a_2.u(root, 2131362080);
+                    LinearLayout btnFeedback = (LinearLayout) ViewBindings.findChildViewById(root, 2131362080);
                     if (btnFeedback != null) {
                         missingId = 2131362092;
-                        LinearLayout btnLanguage = (LinearLayout) D2.a_2.u(root, 2131362092);
+                        LinearLayout btnLanguage = (LinearLayout) ViewBindings.findChildViewById(root, 2131362092);
                         if (btnLanguage != null) {
                             missingId = 2131362100;
-                            LinearLayout btnMoreApps = (LinearLayout) D2.a_2.u(root, 2131362100);
+                            LinearLayout btnMoreApps = (LinearLayout) ViewBindings.findChildViewById(root, 2131362100);
                             if (btnMoreApps != null) {
                                 missingId = 2131362116;
-                                LinearLayout btnPrivacyPolicy = (LinearLayout) D2.a_2.u(root, 2131362116);
+                                LinearLayout btnPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(root, 2131362116);
                                 if (btnPrivacyPolicy != null) {
                                     missingId = 2131362119;
-                                    LinearLayout btnRateThisApp = (LinearLayout) D2.a_2.u(root, 2131362119);
+                                    LinearLayout btnRateThisApp = (LinearLayout) ViewBindings.findChildViewById(root, 2131362119);
                                     if (btnRateThisApp != null) {
                                         missingId = 2131362129;
-                                        LinearLayout btnShare = (LinearLayout) D2.a_2.u(root, 2131362129);
+                                        LinearLayout btnShare = (LinearLayout) ViewBindings.findChildViewById(root, 2131362129);
                                         if (btnShare != null) {
                                             missingId = 2131362134;
-                                            FrameLayout btnPremium = (FrameLayout) D2.a_2.u(root, 2131362134);
+                                            FrameLayout btnPremium = (FrameLayout) ViewBindings.findChildViewById(root, 2131362134);
                                             if (btnPremium != null) {
                                                 missingId = 2131362135;
-                                                LinearLayout btnTerms = (LinearLayout) D2.a_2.u(root, 2131362135);
+                                                LinearLayout btnTerms = (LinearLayout) ViewBindings.findChildViewById(root, 2131362135);
                                                 if (btnTerms != null) {
                                                     missingId = 2131362054;
                                                     // Checked only for presence. This view is not stored
                                                     // in the binding.
-                                                    if ((LinearLayout) D2.a_2.u(root, 2131362054) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362054) != null) {
                                                         missingId = 2131362461;
-                                                        ImageView imgLanguage = (ImageView) D2.a_2.u(root, 2131362461);
+                                                        ImageView imgLanguage = (ImageView) ViewBindings.findChildViewById(root, 2131362461);
                                                         if (imgLanguage != null) {
                                                             missingId = 2131362635;
-                                                            LinearLayout layoutVip = (LinearLayout) D2.a_2.u(root,
+                                                            LinearLayout layoutVip = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                     2131362635);
                                                             if (layoutVip != null) {
                                                                 missingId = 2131362935;
-                                                                FrameLayout adFrame = (FrameLayout) D2.a_2.u(root,
+                                                                FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(root,
                                                                         2131362935);
                                                                 if (adFrame != null) {
                                                                     missingId = 2131363423;
-                                                                    TextView tvStorageUsed = (TextView) D2.a_2.u(root,
+                                                                    TextView tvStorageUsed = (TextView) ViewBindings.findChildViewById(root,
                                                                             2131363423);
                                                                     if (tvStorageUsed != null) {
                                                                         missingId = 2131363424;
-                                                                        TextView tvStorageTotal = (TextView) D2.a_2.u(root,
+                                                                        TextView tvStorageTotal = (TextView) ViewBindings.findChildViewById(root,
                                                                                 2131363424);
                                                                         if (tvStorageTotal != null) {
                                                                             missingId = 2131363363;
-                                                                            TextView tvVersion = (TextView) D2.a_2.u(root,
+                                                                            TextView tvVersion = (TextView) ViewBindings.findChildViewById(root,
                                                                                     2131363363);
                                                                             if (tvVersion != null) {
                                                                                 return new ActivitySettingBinding((ConstraintLayout) root,

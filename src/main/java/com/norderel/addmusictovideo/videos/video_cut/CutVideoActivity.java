@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.videos.video_cut;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -149,49 +150,49 @@ public final class CutVideoActivity extends BaseActivity implements InfoDialogLi
         // i2 always holds the id being checked, so the exception below names the first missing
         // view.
         int i2 = R.id.btnAddSeek;
-        FrameLayout frameLayout = (FrameLayout) D2.a_2.u(inflate, R.id.btnAddSeek);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnAddSeek);
         if (frameLayout != null) {
             i2 = R.id.btnBack;
-            FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(inflate, R.id.btnBack);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnBack);
             if (frameLayout2 != null) {
                 i2 = R.id.btnForward;
-                FrameLayout frameLayout3 = (FrameLayout) D2.a_2.u(inflate, R.id.btnForward);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnForward);
                 if (frameLayout3 != null) {
                     i2 = R.id.btnForwardSecond;
-                    FrameLayout frameLayout4 = (FrameLayout) D2.a_2.u(inflate, R.id.btnForwardSecond);
+                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnForwardSecond);
                     if (frameLayout4 != null) {
                         i2 = R.id.btnReduceSeek;
-                        TextView textView = (TextView) D2.a_2.u(inflate, R.id.btnReduceSeek);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnReduceSeek);
                         if (textView != null) {
                             i2 = R.id.btnReset;
-                            FrameLayout frameLayout5 = (FrameLayout) D2.a_2.u(inflate, R.id.btnReset);
+                            FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnReset);
                             if (frameLayout5 != null) {
                                 i2 = R.id.btnReverseSecond;
-                                FrameLayout frameLayout6 = (FrameLayout) D2.a_2.u(inflate, R.id.btnReverseSecond);
+                                FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnReverseSecond);
                                 if (frameLayout6 != null) {
                                     i2 = R.id.btnSave;
                                     // btnSave and layoutRight must exist but are not kept in the
                                     // binding.
-                                    if (((ConstraintLayout) D2.a_2.u(inflate, R.id.btnSave)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnSave)) != null) {
                                         i2 = R.id.frameSeven;
-                                        FrameLayout frameLayout7 = (FrameLayout) D2.a_2.u(inflate, R.id.frameSeven);
+                                        FrameLayout frameLayout7 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameSeven);
                                         if (frameLayout7 != null) {
                                             i2 = R.id.layoutRight;
-                                            if (((ConstraintLayout) D2.a_2.u(inflate, R.id.layoutRight)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutRight)) != null) {
                                                 i2 = R.id.playPause;
-                                                FrameLayout frameLayout8 = (FrameLayout) D2.a_2.u(inflate, R.id.playPause);
+                                                FrameLayout frameLayout8 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.playPause);
                                                 if (frameLayout8 != null) {
                                                     i2 = R.id.timeEnd;
-                                                    TextView textView2 = (TextView) D2.a_2.u(inflate, R.id.timeEnd);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timeEnd);
                                                     if (textView2 != null) {
                                                         i2 = R.id.timeRun;
-                                                        TextView textView3 = (TextView) D2.a_2.u(inflate, R.id.timeRun);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timeRun);
                                                         if (textView3 != null) {
                                                             i2 = R.id.timeTotal;
-                                                            TextView textView4 = (TextView) D2.a_2.u(inflate, R.id.timeTotal);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timeTotal);
                                                             if (textView4 != null) {
                                                                 i2 = R.id.videoTrimmer;
-                                                                VideoTrimmer videoTrimmer = (VideoTrimmer) D2.a_2.u(inflate, R.id.videoTrimmer);
+                                                                VideoTrimmer videoTrimmer = (VideoTrimmer) ViewBindings.findChildViewById(inflate, R.id.videoTrimmer);
                                                                 if (videoTrimmer != null) {
                                                                     return new VideoTrimBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, frameLayout3, frameLayout4, textView, frameLayout5, frameLayout6, frameLayout7, frameLayout8, textView2, textView3, textView4, videoTrimmer);
                                                                 }

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.videos.video_merge;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -62,26 +63,26 @@ public final class ArrangeVideoActivity extends BaseActivity implements b_2 {
         // i is reassigned before each lookup, so when the chain falls through to the throw it
         // holds the ID that failed.
         int i = 2131361985;
-        FrameLayout frameLayout = (FrameLayout) D2.a_2.u(inflate, 2131361985);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361985);
         if (frameLayout != null) {
             i = 2131362065;
-            FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(inflate, 2131362065);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362065);
             if (frameLayout2 != null) {
                 i = 2131362621;
                 // This view is only checked for presence and is not kept in the binding, but
                 // removing it from the layout still makes binding throw.
-                if (((LinearLayoutCompat) D2.a_2.u(inflate, 2131362621)) != null) {
+                if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131362621)) != null) {
                     i = 2131362935;
-                    FrameLayout frameLayout3 = (FrameLayout) D2.a_2.u(inflate, 2131362935);
+                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362935);
                     if (frameLayout3 != null) {
                         i = 2131363107;
-                        RecyclerView recyclerView = (RecyclerView) D2.a_2.u(inflate, 2131363107);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363107);
                         if (recyclerView != null) {
                             i = 2131363395;
-                            TextView textView = (TextView) D2.a_2.u(inflate, 2131363395);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363395);
                             if (textView != null) {
                                 i = 2131363404;
-                                if (((AppCompatTextView) D2.a_2.u(inflate, 2131363404)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363404)) != null) {
                                     // The inflated root is cast to ConstraintLayout, so the
                                     // layout's root element must be of that type or a
                                     // ClassCastException follows.

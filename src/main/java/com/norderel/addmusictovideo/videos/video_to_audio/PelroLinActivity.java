@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.videos.video_to_audio;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -89,65 +90,65 @@ public final class PelroLinActivity extends BaseActivity implements b_2 {
         // i always holds the ID of the view being checked, so the exception names the first one
         // that is absent.
         int i = 2131361985;
-        FrameLayout frameLayout = (FrameLayout) D2.a_2.u(inflate, 2131361985);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361985);
         if (frameLayout != null) {
             i = 2131362065;
-            FrameLayout buttonLayout = (FrameLayout) D2.a_2.u(inflate, 2131362065);
+            FrameLayout buttonLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362065);
             if (buttonLayout != null) {
                 i = 2131362089;
-                TextView textView = (TextView) D2.a_2.u(inflate, 2131362089);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362089);
                 if (textView != null) {
                     i = 2131362191;
                     // Several views in this chain are only checked for presence and are not passed
                     // to the binding. They must still exist in the layout.
-                    if (((ConstraintLayout) D2.a_2.u(inflate, 2131362191)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362191)) != null) {
                         i = 2131362394;
-                        FrameLayout frameLayout2 = (FrameLayout) D2.a_2.u(inflate, 2131362394);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362394);
                         if (frameLayout2 != null) {
                             i = 2131362518;
-                            if (((ImageView) D2.a_2.u(inflate, 2131362518)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362518)) != null) {
                                 i = 2131362519;
-                                if (((ImageView) D2.a_2.u(inflate, 2131362519)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362519)) != null) {
                                     i = 2131362559;
-                                    if (((ConstraintLayout) D2.a_2.u(inflate, 2131362559)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362559)) != null) {
                                         i = 2131362600;
-                                        if (((LinearLayout) D2.a_2.u(inflate, 2131362600)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362600)) != null) {
                                             i = 2131362609;
-                                            if (((ConstraintLayout) D2.a_2.u(inflate, 2131362609)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362609)) != null) {
                                                 i = 2131362935;
-                                                FrameLayout frameLayout3 = (FrameLayout) D2.a_2.u(inflate, 2131362935);
+                                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362935);
                                                 if (frameLayout3 != null) {
                                                     i = 2131363039;
-                                                    RecyclerView recyclerView = (RecyclerView) D2.a_2.u(inflate, 2131363039);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363039);
                                                     if (recyclerView != null) {
                                                         i = 2131363123;
-                                                        SeekBar seekBar = (SeekBar) D2.a_2.u(inflate, 2131363123);
+                                                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, 2131363123);
                                                         if (seekBar != null) {
                                                             i = 2131363124;
-                                                            SeekBar seekBar2 = (SeekBar) D2.a_2.u(inflate, 2131363124);
+                                                            SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(inflate, 2131363124);
                                                             if (seekBar2 != null) {
                                                                 i = 2131363250;
-                                                                if (((TextView) D2.a_2.u(inflate, 2131363250)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131363250)) != null) {
                                                                     i = 2131363397;
-                                                                    if (((TextView) D2.a_2.u(inflate, 2131363397)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131363397)) != null) {
                                                                         i = 2131363398;
-                                                                        TextView textView2 = (TextView) D2.a_2.u(inflate, 2131363398);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363398);
                                                                         if (textView2 != null) {
                                                                             i = 2131363399;
-                                                                            if (((TextView) D2.a_2.u(inflate, 2131363399)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131363399)) != null) {
                                                                                 i = 2131363400;
-                                                                                TextView textView3 = (TextView) D2.a_2.u(inflate, 2131363400);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363400);
                                                                                 if (textView3 != null) {
                                                                                     i = 2131363407;
-                                                                                    if (((TextView) D2.a_2.u(inflate, 2131363407)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131363407)) != null) {
                                                                                         i = 2131363487;
                                                                                         // The marker views are kept as plain View without a
                                                                                         // cast, so any view type under these IDs is
                                                                                         // accepted.
-                                                                                        View markerView = D2.a_2.u(inflate, 2131363487);
+                                                                                        View markerView = ViewBindings.findChildViewById(inflate, 2131363487);
                                                                                         if (markerView != null) {
                                                                                             i = 2131363488;
-                                                                                            View markerView2 = D2.a_2.u(inflate, 2131363488);
+                                                                                            View markerView2 = ViewBindings.findChildViewById(inflate, 2131363488);
                                                                                             if (markerView2 != null) {
                                                                                                 // The inflated root is cast to ConstraintLayout; a
                                                                                                 // different root type in the layout gives a

@@ -1,7 +1,7 @@
 package com.norderel.addmusictovideo.feature.billing.view;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import D2.a_2;
 
 import androidx.core.content.ContextCompat;
 
@@ -39,22 +39,22 @@ public final class BillingPriceView extends FrameLayout {
     // not found.
     int i = R.id.radio;
 
-    RadioButton radioButton = (RadioButton) a_2.u(inflate, R.id.radio);
+    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio);
     if (radioButton != null) {
       i = R.id.badge;
-      AppCompatTextView badge = (AppCompatTextView) a_2.u(inflate, R.id.badge);
+      AppCompatTextView badge = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.badge);
       if (badge != null) {
         i = R.id.discount;
-        AppCompatTextView discount = (AppCompatTextView) a_2.u(inflate, R.id.discount);
+        AppCompatTextView discount = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.discount);
         if (discount != null) {
           i = R.id.price;
-          AppCompatTextView price = (AppCompatTextView) a_2.u(inflate, R.id.price);
+          AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.price);
           if (price != null) {
             i = R.id.period;
-            AppCompatTextView period = (AppCompatTextView) a_2.u(inflate, R.id.period);
+            AppCompatTextView period = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.period);
             if (period != null) {
               i = R.id.title;
-              AppCompatTextView title = (AppCompatTextView) a_2.u(inflate, R.id.title);
+              AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
               if (title != null) {
                 this.binding = new PriceViewBinding((ConstraintLayout) inflate, radioButton, badge, discount, price, period, title);
                 // If the rounded drawable cannot be applied, the badge falls back to a plain dark

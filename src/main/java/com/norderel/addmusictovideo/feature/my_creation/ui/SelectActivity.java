@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.my_creation.ui;
 
+import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -43,7 +44,6 @@ import app.media3.AppDirs;
 
 import androidx.viewbinding.ViewBinding;
 
-import D2.a_2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -124,41 +124,41 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
         // view that is actually absent.
         View view = this.getLayoutInflater().inflate(2131558452, null, false);
         int viewId = 2131362014;
-        AppCompatTextView btnDelete = (AppCompatTextView)a_2.u(view, 2131362014);
+        AppCompatTextView btnDelete = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362014);
         if (btnDelete != null) {
             viewId = 2131362022;
-            AppCompatTextView btnMerge = (AppCompatTextView)a_2.u(view, 2131362022);
+            AppCompatTextView btnMerge = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362022);
             if (btnMerge != null) {
                 viewId = 2131362043;
-                AppCompatTextView btnShare = (AppCompatTextView)a_2.u(view, 2131362043);
+                AppCompatTextView btnShare = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362043);
                 if (btnShare != null) {
                     viewId = 2131362481;
-                    ImageView imageView = (ImageView)a_2.u(view, 2131362481);
+                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362481);
                     if (imageView != null) {
                         viewId = 2131362582;
-                        LinearLayoutCompat layoutNoData = (LinearLayoutCompat)a_2.u(view, 2131362582);
+                        LinearLayoutCompat layoutNoData = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131362582);
                         if (layoutNoData != null) {
                             viewId = 2131362642;
-                            View lineTop = a_2.u(view, 2131362642);
+                            View lineTop = ViewBindings.findChildViewById(view, 2131362642);
                             if (lineTop != null) {
                                 viewId = 2131362643;
-                                View lineBottom = a_2.u(view, 2131362643);
+                                View lineBottom = ViewBindings.findChildViewById(view, 2131362643);
                                 if (lineBottom != null) {
                                     viewId = 2131362651;
                                     // This view is required but not kept in the binding.
-                                    if ((LinearLayoutCompat)a_2.u(view, 2131362651) != null) {
+                                    if ((LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131362651) != null) {
                                         viewId = 2131362652;
-                                        LinearLayoutCompat layoutActions = (LinearLayoutCompat)a_2.u(view, 2131362652);
+                                        LinearLayoutCompat layoutActions = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131362652);
                                         if (layoutActions != null) {
                                             viewId = 2131363036;
-                                            RecyclerView rvList = (RecyclerView)a_2.u(view, 2131363036);
+                                            RecyclerView rvList = (RecyclerView)ViewBindings.findChildViewById(view, 2131363036);
                                             if (rvList != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout)view;
                                                 viewId = 2131363312;
-                                                TextView tvSelectedCount = (TextView)a_2.u(view, 2131363312);
+                                                TextView tvSelectedCount = (TextView)ViewBindings.findChildViewById(view, 2131363312);
                                                 if (tvSelectedCount != null) {
                                                     viewId = 2131363360;
-                                                    TextView tvToggleSelect = (TextView)a_2.u(view, 2131363360);
+                                                    TextView tvToggleSelect = (TextView)ViewBindings.findChildViewById(view, 2131363360);
                                                     if (tvToggleSelect != null) {
                                                         return new ActivitySelectBinding(constraintLayout, btnDelete, btnMerge, btnShare, imageView, layoutNoData, lineTop, lineBottom, layoutActions, rvList, tvSelectedCount, tvToggleSelect);
                                                     }
