@@ -1,10 +1,10 @@
 package albetia;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import app.albetia.actions.ExportGarsaTecTask;
@@ -61,7 +61,7 @@ public final class ActivityAction extends Lambda implements Function1 {
             case 0:
                 if ((Boolean) o) {
                     ExportGarsaTecViewModel viewModel = activity.getViewModel();
-                    z_2.m(c0_2.i(viewModel), Dispatchers.b, new ExportGarsaTecTask(viewModel, null), 2);
+                    z_2.m(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, new ExportGarsaTecTask(viewModel, null), 2);
                 } else {
                     BaseBottomSheetFragment<SimpleMessageDialogBinding> errorDialog = new SimpleMessageDialogFragment();
                     errorDialog.show(activity.getSupportFragmentManager(), "ErrorFileDialog");

@@ -1,5 +1,6 @@
 package app.convert;
 
+import androidx.lifecycle.ViewModelKt;
 import T9.H_2;
 import T9.z_2;
 
@@ -7,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.c0_2;
 
 import app.ui.binding.ConvertFileBinding;
 
@@ -62,7 +62,7 @@ public final class ConvertDialogClickListener implements View.OnClickListener {
                 // conversion job, which reports progress and its result through the observers
                 // registered in observeViewModel.
                 ConvertViewModel value = (ConvertViewModel) convertFileDialog2.viewModel.getValue();
-                z_2.m(c0_2.i(value), H_2.b, (scope, continuation) -> ConvertAudioJobKt.convertAudioJob(value, (kotlin.coroutines.Continuation) continuation), 2);
+                z_2.m(ViewModelKt.getViewModelScope(value), H_2.b, (scope, continuation) -> ConvertAudioJobKt.convertAudioJob(value, (kotlin.coroutines.Continuation) continuation), 2);
                 break;
             default:
                 ConvertFileDialog convertFileDialog3 = this.dialog;

@@ -1,5 +1,6 @@
 package app.export;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import T9.z_2;
 
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import android.content.ContentValues;
@@ -121,7 +121,7 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
                         contentValues.clear();
                         // Started only after the item is published, so the job sees the complete
                         // file at the inserted Uri.
-                        z_2.m(c0_2.i(exportEditVideoViewModel), null, new WriterContext(exportEditVideoViewModel, insert, file, null), 3);
+                        z_2.m(ViewModelKt.getViewModelScope(exportEditVideoViewModel), null, new WriterContext(exportEditVideoViewModel, insert, file, null), 3);
                     }
                 }
             } catch (IllegalStateException e) {

@@ -3,7 +3,7 @@ package app.export3
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
 import T9.H_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.work.F_2
 import app.media3.AppDirs
@@ -95,7 +95,7 @@ class ConvertToAudioRoutine(
         if (viewModel.hasFade) {
             // Launched without waiting, so this method returns before the follow-up routine
             // finishes.
-            c0_2.i(viewModel).launch(
+            viewModel.viewModelScope.launch(
                 H_2.b,
                 block = {
                     FadeAndTagRoutine(
@@ -108,7 +108,7 @@ class ConvertToAudioRoutine(
             return
         }
         //IF has Scoped Storage -> Save to Media Store after convert file
-        c0_2.i(viewModel).launch(
+        viewModel.viewModelScope.launch(
             H_2.b,
             block = {
                 WriterContext(

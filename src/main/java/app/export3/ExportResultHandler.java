@@ -1,5 +1,6 @@
 package app.export3;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import com.norderel.addmusictovideo.audios.audio_select.SelectMusicActivity;
@@ -75,7 +75,7 @@ public final class ExportResultHandler extends Lambda implements Function1 {
          if ((Boolean) o) {
             int flag = ExportPelroLinActivity.defaultFlag;
             ExportPelroLinViewModel viewModel = activity.getViewModel();
-            z_2.m(c0_2.i(viewModel), Dispatchers.b, (scope, continuation) -> new ConvertToAudioRoutine(viewModel).run((kotlin.coroutines.Continuation) continuation), 2);
+            z_2.m(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, (scope, continuation) -> new ConvertToAudioRoutine(viewModel).run((kotlin.coroutines.Continuation) continuation), 2);
          } else {
             SimpleMessageDialogFragment errorDialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();

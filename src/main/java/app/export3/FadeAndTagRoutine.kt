@@ -3,7 +3,7 @@ package app.export3
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
 import T9.H_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.media3.AppDirs
 import app.media3.MediaStoreHelper
@@ -71,7 +71,7 @@ class FadeAndTagRoutine(
             return
         }
         if (AppDirs.isScopedStorage()) {
-            c0_2.i(viewModel).launch(
+            viewModel.viewModelScope.launch(
                 H_2.b,
                 block = {
                     WriterContext(

@@ -1,5 +1,6 @@
 package app.fade;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.audio.select.ObserverWrapper;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import app.actions.OwnerSupplier;
@@ -202,7 +202,7 @@ public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding
                 hours != 0
                 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
                 : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2))));
-        c0_2.g(this).launchWhenCreated(new SetupViewsJob(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new SetupViewsJob(this, null));
         // When dragged is set, playback is not started here and only the two layouts are updated.
         if (getViewModel().dragged) {
             CardView cardView = ((SelectMusicBinding) getBinding()).layoutLoading;

@@ -1,9 +1,9 @@
 package app.fade;
 
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.c0_2;
 
 import app.coroutine.start.CoroutineBuilders;
 import app.ui.binding.SelectMusicBinding;
@@ -42,7 +42,7 @@ public final class FadeButtonListener implements View.OnClickListener {
                 AudioFadeViewModel viewModel = audioFadeFragment.getViewModel();
                 // The save coroutine gets the view model itself, not this fragment, so it has no
                 // reference to the views.
-                CoroutineBuilders.launch(c0_2.i(viewModel), H_2.b, new SaveFadedAudioCoroutine(viewModel, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), H_2.b, new SaveFadedAudioCoroutine(viewModel, null), 2);
                 return;
         }
     }

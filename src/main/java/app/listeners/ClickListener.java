@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
 
 import app.dialog3.BulkAction;
 import app.dialog3.BulkActionDialogFragment;
@@ -105,7 +105,7 @@ public final class ClickListener implements View.OnClickListener {
                         // Arranging needs at least two items; a single item shows a message
                         // instead. A null adapter does nothing.
                         if (mediaItemAdapter.items.size() > 1) {
-                            c0_2.g(host).launchWhenCreated(new OpenArrangeCoroutine(host, mediaItemAdapter, null));
+                            LifecycleOwnerKt.getLifecycleScope(host).launchWhenCreated(new OpenArrangeCoroutine(host, mediaItemAdapter, null));
                             return;
                         } else {
                             Toast.makeText(host, host.getString(2131952483), 0).show();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import adrevenue.MathUtils;
 
 import ads.callbacks.FullScreenCallback;
@@ -19,7 +21,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.c0_2;
 
 import app.evvivik.EvviVikFragment;
 import app.evvivik.VideoCreationFragment;
@@ -251,7 +252,7 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
             countDownTimer.cancel();
         }
         // The new job is kept in adJob so the next call can cancel it.
-        activity.adJob = CoroutineBuilders.launch(c0_2.g(activity), null, new ContinueLaunchCoroutine(activity, null), 3);
+        activity.adJob = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ContinueLaunchCoroutine(activity, null), 3);
     }
 
     /**
@@ -389,7 +390,7 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
                         ActivityCallback callback = new ActivityCallback(activity, 4);
                         // The job is stored in loadJob on the view model, so it can be reached
                         // after this callback returns.
-                        model.job = CoroutineBuilders.launch(c0_2.i(model), Dispatchers.IO, new LoadVideoCoroutine(model, data, callback, null), 2);
+                        model.job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), Dispatchers.IO, new LoadVideoCoroutine(model, data, callback, null), 2);
                     } else {
                         // Both a missing intent and an intent without a data URI show the same
                         // message.

@@ -1,7 +1,7 @@
 package app.media;
 
-import androidx.lifecycle.c0_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,9 +53,9 @@ public final class PreviewAudioLaunchCoroutine extends SuspendLambda implements 
         // Rethrows if the coroutine was resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         PreviewAudioActivity previewAudioActivity = this.activity;
-        // The new ReloadAudioCoroutine gets a null continuation and is handed off through c0_2.g;
+        // The new ReloadAudioCoroutine gets a null continuation and is handed off through the lifecycle scope;
         // this body returns without waiting for it.
-        c0_2.g(previewAudioActivity).launchWhenCreated(new ReloadAudioCoroutine(previewAudioActivity, null));
+        LifecycleOwnerKt.getLifecycleScope(previewAudioActivity).launchWhenCreated(new ReloadAudioCoroutine(previewAudioActivity, null));
         return Unit.INSTANCE;
     }
 }

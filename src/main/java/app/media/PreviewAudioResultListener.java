@@ -1,7 +1,7 @@
 package app.media;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.c0_2;
 
 import com.norderel.addmusictovideo.audios.audio_exported.PreviewAudioActivity;
 
@@ -28,15 +28,15 @@ public final class PreviewAudioResultListener implements androidx.activity.resul
                 // -1 is RESULT_OK
                 if (result.getResultCode() == -1) {
                     activity.finishWithSuccess();
-                    // Launched after finishWithSuccess, in the activity's c0_2.g scope.
-                    c0_2.g(activity).launchWhenCreated(new PreviewAudioClearCoroutine(activity, null));
+                    // Launched after finishWithSuccess, in the activity's lifecycle scope.
+                    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new PreviewAudioClearCoroutine(activity, null));
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1 && !activity.audios.isEmpty()) {
-                    c0_2.g(activity).launchWhenCreated(new ShowAudioInfoDialogCoroutine(activity, null));
+                    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new ShowAudioInfoDialogCoroutine(activity, null));
                 }
                 return;
         }

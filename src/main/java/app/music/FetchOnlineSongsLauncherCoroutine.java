@@ -1,10 +1,10 @@
 package app.music;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import T9.H_2;
 import T9.z_2;
 
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import com.norderel.addmusictovideo.App;
@@ -63,6 +63,6 @@ public final class FetchOnlineSongsLauncherCoroutine extends SuspendLambda imple
         viewModel.getClass();
         // This path returns the value of z_2.m, not Unit, so the caller gets a different result on
         // each path. The fetch itself continues after this coroutine ends.
-        return z_2.m(c0_2.i(viewModel), H_2.b, new FetchOnlineSongsCoroutine(viewModel, onResult, null), 2);
+        return z_2.m(ViewModelKt.getViewModelScope(viewModel), H_2.b, new FetchOnlineSongsCoroutine(viewModel, onResult, null), 2);
     }
 }

@@ -1,10 +1,10 @@
 package app.rewarddialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
 
 import com.norderel.addmusictovideo.audios.audio_cut.GarsaTecActivity;
 import com.norderel.addmusictovideo.audios.audio_cut.viewmodel.GarsaTecViewModel;
@@ -116,7 +116,7 @@ public final class GarsaTecClickListener implements View.OnClickListener {
                         garsaTecInfo6.setExtensionExport(audio != null ? MediaUtils.getMp3Extension(audio.getUrl()) : FileExtension.MP3.getValue());
                     }
                     // The coroutine starts only after every field of the info object is filled.
-                    c0_2.g(garsaTecActivity).launchWhenCreated(new GarsaTecCoroutine(garsaTecActivity, null));
+                    LifecycleOwnerKt.getLifecycleScope(garsaTecActivity).launchWhenCreated(new GarsaTecCoroutine(garsaTecActivity, null));
                 }
                 // Dismissed whether or not a listener is set.
                 this$0.dismiss();

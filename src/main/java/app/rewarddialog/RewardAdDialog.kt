@@ -16,7 +16,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.work.F_2
 
 import com.google.android.gms.ads.AdRequest
@@ -84,7 +84,7 @@ class RewardAdDialog : HiltFragmentWithBinding<DialogRewardBinding>() {
         val rewardInterstitial = RewardInterstitialHolder()
         rewardInterstitial.callback = {
             // Hands the unlocked item to the listener once the reward flow is over
-            c0_2.g(this@RewardAdDialog).launchWhenCreated {
+            this@RewardAdDialog.lifecycleScope.launchWhenCreated {
                 // onDismiss clears isVisible first, so a reward that arrives after dismissal never
                 // reaches the listener. isAdShowing is still reset and the timer is still
                 // cancelled.

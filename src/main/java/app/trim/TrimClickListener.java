@@ -1,5 +1,6 @@
 package app.trim;
 
+import androidx.lifecycle.ViewModelKt;
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 
@@ -7,7 +8,6 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
 
 import com.norderel.addmusictovideo.videos.video_edit.ui.trim.TrimAudioViewModel;
 
@@ -43,7 +43,7 @@ public final class TrimClickListener implements View.OnClickListener {
                     ConstraintLayout layoutContent = ((TrimAudioBinding) fragment.getBinding()).layoutContent;
                     com.bumptech.glide.d_2.w(layoutContent);
                     TrimAudioViewModel viewModel = fragment.getViewModel();
-                    CoroutineBuilders.launch(c0_2.i(viewModel), Dispatchers.background, new TrimProcessTask(viewModel, null), 2);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.background, new TrimProcessTask(viewModel, null), 2);
                     return;
                 }
         }

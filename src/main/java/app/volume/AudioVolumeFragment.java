@@ -1,5 +1,6 @@
 package app.volume;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Reflection;
@@ -41,7 +42,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.norderel.addmusictovideo.videos.video_edit.ui.audiowave.AudioWaveView;
@@ -140,7 +140,7 @@ public final class AudioVolumeFragment extends AudioFragmentBase<AudioVolumeBind
     @Override
     public final void setupViews(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "v");
-        LifecycleCoroutineScope scope = c0_2.g(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // DurationInitializer may run after setupViews returns, so the end label and the waveform
         // can stay empty until it does.
         scope.launchWhenCreated(new DurationInitializer(this, null));

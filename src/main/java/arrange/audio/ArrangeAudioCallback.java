@@ -1,5 +1,6 @@
 package arrange.audio;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +12,6 @@ import T9.z_2;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.dialogs.AudioInfoDialogFragment;
@@ -164,7 +164,7 @@ public final class ArrangeAudioCallback extends Lambda implements Function1 {
                                 // For example, with 4 audios, ENDED at index 2 lands here while
                                 // ENDED at index 3 resets above. The move to the next audio is
                                 // handed to NextAudioCoroutine instead of being done inline.
-                                z_2.m(c0_2.g(arrangeAudioActivity), null, new NextAudioCoroutine(arrangeAudioActivity, null), 3);
+                                z_2.m(LifecycleOwnerKt.getLifecycleScope(arrangeAudioActivity), null, new NextAudioCoroutine(arrangeAudioActivity, null), 3);
                             }
                             break;
                         }

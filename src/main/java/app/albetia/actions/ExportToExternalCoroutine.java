@@ -1,5 +1,6 @@
 package app.albetia.actions;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -14,7 +15,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import com.norderel.addmusictovideo.App;
@@ -98,7 +98,7 @@ implements Function2<Object, Object, Object> {
             }
         } else {
             GarsaTecViewModel garsaTecViewModel = this.viewModel;
-            CoroutineScope scope = c0_2.i(garsaTecViewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(garsaTecViewModel);
             // The older path uses no MediaStore insert or pending flag. CopyAudioTask receives the
             // file, context and info directly.
             Function2 task = (scope2, continuation2) -> new CopyAudioTask(this.audio, file, context, this.info, this.viewModel).execute((Continuation) continuation2);

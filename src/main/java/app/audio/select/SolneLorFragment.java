@@ -1,5 +1,7 @@
 package app.audio.select;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import videoeditor.preview.RatioAdapter;
 
 import app.actions.ActionClickListener;
@@ -39,7 +41,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norderel.addmusictovideo.audios.audio_select.viewmodel.GroupViewModel;
@@ -145,7 +146,7 @@ public final class SolneLorFragment extends HiltComponentFragment<AudioSelectBin
         }
         Tag tag = song;
         if (tag == null) {
-            c0_2.g(this).launchWhenCreated(new NoTagLoader(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new NoTagLoader(this, null));
             // The early return keeps the tag branches from also installing an adapter.
             return;
         }
@@ -156,14 +157,14 @@ public final class SolneLorFragment extends HiltComponentFragment<AudioSelectBin
             int id = tag.getId();
             // Group items for this id load in the view model's scope. The title comes from the
             // tag, not from a string resource.
-            CoroutineBuilders.launch(c0_2.i(groupViewModel), null, new GroupItemLoadLambda(groupViewModel, id, null), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(groupViewModel), null, new GroupItemLoadLambda(groupViewModel, id, null), 3);
             getBinding().titleView.setText(tag.getTitle());
             // Only this path sets tagAdapter; groupAdapter stays unset here.
             this.tagAdapter = new RatioAdapter(new SolneLorLambda(this, 0), new UiActionLambda(this, 3));
             getBinding().recyclerView.setAdapter(this.tagAdapter);
             return;
         }
-        c0_2.g(this).launchWhenCreated(new DefaultGroupLoader(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new DefaultGroupLoader(this, null));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.editor.text;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c0_2;
 
 import app.ui.binding.FragmentTextEditBinding;
 
@@ -21,16 +21,16 @@ public final class FragmentTask implements Runnable {
     public final void run() {
         TextEditDialogFragment textEditDialogFragment = this.fragment;
         switch (this.action) {
-            // Starts the focus coroutine through c0_2.g on the fragment.
+            // Starts the focus coroutine in the fragment's lifecycle scope.
             case 0:
                 Function2 callback = TextEditDialogFragment.UNUSED_CALLBACK;
                 Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
-                c0_2.g(textEditDialogFragment).launchWhenCreated(new FocusTextCoroutine(textEditDialogFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(textEditDialogFragment).launchWhenCreated(new FocusTextCoroutine(textEditDialogFragment, null));
                 break;
             // Posted 300 ms after page 0 is selected without animation; see PageChangeHandler.
             case 1:
                 Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
-                c0_2.g(textEditDialogFragment).launchWhenCreated(new ShowKeyboardCoroutine(textEditDialogFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(textEditDialogFragment).launchWhenCreated(new ShowKeyboardCoroutine(textEditDialogFragment, null));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");

@@ -1,5 +1,7 @@
 package app.music.callbacks;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 import app.actions.ActionClickListener;
 import app.actions.UiActionLambda;
@@ -42,7 +44,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
@@ -146,7 +147,7 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
             GroupViewModel groupViewModel = getGroupViewModel();
             int id = tag.getId();
             // Loading is keyed by the tag id. The title is only displayed.
-            z_2.m(c0_2.i(groupViewModel), null, new GroupItemLoadLambda(groupViewModel, id, null), 3);
+            z_2.m(ViewModelKt.getViewModelScope(groupViewModel), null, new GroupItemLoadLambda(groupViewModel, id, null), 3);
             ((GroupFragmentBinding) getBinding()).titleText.setText(tag.getTitle());
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -157,7 +158,7 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
         } else {
             // With no tag, setup moves into GroupFragmentInitCoroutine. That path creates
             // groupAdapter instead of songAdapter, so songAdapter stays null.
-            c0_2.g(this).launchWhenCreated(new GroupFragmentInitCoroutine(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new GroupFragmentInitCoroutine(this, null));
         }
     }
 

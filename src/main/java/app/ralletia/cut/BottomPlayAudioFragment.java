@@ -1,11 +1,11 @@
 package app.ralletia.cut;
 
+import androidx.lifecycle.ViewModelKt;
 import T9.H_2;
 import T9.z_2;
 
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.c0_2;
 
 import app.albetia.actions.GarsaTecSaveTask;
 import app.ui.binding.GarsaTecBinding;
@@ -54,7 +54,7 @@ public final class BottomPlayAudioFragment extends SuspendLambda implements Func
         info.setAudio(audio);
         viewModel.garsaTecInfoArrange = info;
         com.bumptech.glide.d_2.J((FrameLayout) ((GarsaTecBinding) activity.getAdGate()).layoutLoading.root);
-        z_2.m(c0_2.i(viewModel), H_2.b, new GarsaTecSaveTask(viewModel, null), 2);
+        z_2.m(ViewModelKt.getViewModelScope(viewModel), H_2.b, new GarsaTecSaveTask(viewModel, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
@@ -13,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
 
 import app.albetia.actions.GarsaTecSaveTask;
 import app.base.BottomSheetDialog;
@@ -52,7 +52,7 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
          GarsaTecActivity activity = this.activity;
          if (success) {
             GarsaTecViewModel viewModel = activity.getViewModel();
-            z_2.m(c0_2.i(viewModel), H_2.b, new GarsaTecSaveTask(viewModel, null), 2);
+            z_2.m(ViewModelKt.getViewModelScope(viewModel), H_2.b, new GarsaTecSaveTask(viewModel, null), 2);
          } else {
             SimpleMessageDialogFragment dialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -67,7 +67,7 @@ public final class GarsaTecObserver extends Lambda implements Function1 {
          GarsaTecActivity activity = this.activity;
          if (success) {
             GarsaTecViewModel viewModel = activity.getViewModel();
-            z_2.m(c0_2.i(viewModel), H_2.b, new GarsaTecSaveTask(viewModel, null), 2);
+            z_2.m(ViewModelKt.getViewModelScope(viewModel), H_2.b, new GarsaTecSaveTask(viewModel, null), 2);
          } else {
             SimpleMessageDialogFragment dialog = new SimpleMessageDialogFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 /* Only the left-out kind 2 uses this fragment-library internal.
 import androidx.fragment.app.n_2;
 */
-import androidx.lifecycle.c0_2;
 
 import app.callbacks.ConversionCallback;
 import app.media.ExportCutViewModelHolder;
@@ -60,7 +60,7 @@ public final class GarsaTecTask extends Lambda implements Function0 {
       switch (this.mode) {
       case 0:
          GarsaTecActivity activity = (GarsaTecActivity) first;
-         c0_2.g(activity).launchWhenCreated(new BottomPlayAudioFragment(activity, (Audio) second, (GarsaTecInfo) third, null));
+         LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new BottomPlayAudioFragment(activity, (Audio) second, (GarsaTecInfo) third, null));
          break;
       case 1:
          int defaultIndex = EditVideoActivity.DEFAULT_INDEX;

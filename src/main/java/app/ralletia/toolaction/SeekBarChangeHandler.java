@@ -1,9 +1,9 @@
 package app.ralletia.toolaction;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.SeekBar;
 
-import androidx.lifecycle.c0_2;
 
 import app.hilt.FontSizeFragment;
 import app.media.adapter.AudioListAdapter;
@@ -117,7 +117,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                         if (endTime <= progress && progress <= tempEndTime) {
                             startTime.element = index;
                             startTime2.element = endTime;
-                            z_2.m(c0_2.g(activity2), null, new SeekSegmentCoroutine(activity2, startTime, progress, startTime2, null), 3);
+                            z_2.m(LifecycleOwnerKt.getLifecycleScope(activity2), null, new SeekSegmentCoroutine(activity2, startTime, progress, startTime2, null), 3);
                         }
                         index = nextIndex;
                     }

@@ -1,5 +1,6 @@
 package app.video.edit;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -18,7 +19,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -86,7 +86,7 @@ public final class StickerFragment extends InjectableStickerBaseFragment<Sticker
 
         StickerViewModel stickerViewModel = getViewModel();
         // Starts the sticker load by handing a StickerLoader to z_2.m with the view model.
-        z_2.m(c0_2.i(stickerViewModel), null, new StickerLoader(stickerViewModel, null), 3);
+        z_2.m(ViewModelKt.getViewModelScope(stickerViewModel), null, new StickerLoader(stickerViewModel, null), 3);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.video.edit;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
 
 import app.actions.UiActionLambda;
 
@@ -52,7 +52,7 @@ public final class StickerFragmentCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 // Hands an EmojiStickerLoader for the tapped emoji to z_2.m along with the view
                 // model.
-                z_2.m(c0_2.i(stickerViewModel), null, new EmojiStickerLoader(stickerViewModel, contextRequireContext, emojiSticker, null), 3);
+                z_2.m(ViewModelKt.getViewModelScope(stickerViewModel), null, new EmojiStickerLoader(stickerViewModel, contextRequireContext, emojiSticker, null), 3);
                 return Unit.INSTANCE;
             }
 
@@ -84,7 +84,7 @@ public final class StickerFragmentCallback extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                         EmojiSticker emojiSticker2 = (EmojiSticker) w9.k.n0(arrayList);
                         Intrinsics.checkNotNullParameter(emojiSticker2, "emojiStickerSelect");
-                        z_2.m(c0_2.i(stickerViewModel2), null, new EmojiStickerLoader(stickerViewModel2, contextRequireContext2, emojiSticker2, null), 3);
+                        z_2.m(ViewModelKt.getViewModelScope(stickerViewModel2), null, new EmojiStickerLoader(stickerViewModel2, contextRequireContext2, emojiSticker2, null), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_select;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +49,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import app.music.DownloadSongCoroutine;
@@ -474,7 +474,7 @@ public final class SelectMusicActivity extends HiltBaseActivity<SelectMusicBindi
         if (obj instanceof OnlineSong) {
             SelectMusicViewModel model = getViewModel();
             OnlineSong onlineSong = (OnlineSong) obj;
-            z_2.m(c0_2.i(model), null, new DownloadSongCoroutine(onlineSong, model, null), 3);
+            z_2.m(ViewModelKt.getViewModelScope(model), null, new DownloadSongCoroutine(onlineSong, model, null), 3);
         } else {
             ArrayList<Audio> audios = getViewModel().selectedAudios;
             Intent intent = new Intent(this, ArrangeAudioActivity.class);

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.export_audio.audio_cut;
 
+import androidx.lifecycle.ViewModelKt;
 import app.ffmpeg.FFmpegTask;
 
 import app.audio.select.ObserverWrapper;
@@ -12,7 +13,6 @@ import app.media2.AudioRepository;
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -67,7 +67,7 @@ public final class ExportGarsaTecViewModel extends AndroidViewModel {
     public final Job garsaTec(String str, Audio audio) {
         // Each call launches a separate cut. The returned Job lets the caller cancel it or wait
         // for it.
-        return CoroutineBuilders.launch(c0_2.i(this), null, new GarsaTecCoroutine(str, this, audio, null), 3);
+        return CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new GarsaTecCoroutine(str, this, audio, null), 3);
     }
 
     public final void trackEvent(String eventName) {

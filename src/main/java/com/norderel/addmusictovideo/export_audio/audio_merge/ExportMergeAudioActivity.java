@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.export_audio.audio_merge;
 
+import androidx.lifecycle.ViewModelKt;
 import app.actions.ActivityInjector;
 
 import app.runtime.ClassReferences;
@@ -23,7 +24,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import app.audio.select.ObserverWrapper;
@@ -115,7 +115,7 @@ public final class ExportMergeAudioActivity extends BaseActivity implements Conf
         }
 
         ExportMergeAudioViewModel exportMergeAudioViewModel = getViewModel();
-        CoroutineBuilders.launch(c0_2.i(exportMergeAudioViewModel), Dispatchers.background, new MergeAudiosJob(exportMergeAudioViewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(exportMergeAudioViewModel), Dispatchers.background, new MergeAudiosJob(exportMergeAudioViewModel, null), 2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.export_video.add_music_to_video;
 
+import androidx.lifecycle.ViewModelKt;
 import app.actions.ActivityInjector;
 
 import kotlin.jvm.internal.Ref;
@@ -22,7 +23,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import app.audio.mixer.AudioPlaybackAction;
@@ -122,7 +122,7 @@ public final class ExportEditVideoActivity extends BaseActivity implements Confi
         // shown, and no job is launched.
         if (fileValid.element) {
             ExportEditVideoViewModel exportEditViewModel = getViewModel();
-            CoroutineBuilders.launch(c0_2.i(exportEditViewModel), Dispatchers.background, new ExportVideoJob(exportEditViewModel, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(exportEditViewModel), Dispatchers.background, new ExportVideoJob(exportEditViewModel, null), 2);
 
         } else {
 

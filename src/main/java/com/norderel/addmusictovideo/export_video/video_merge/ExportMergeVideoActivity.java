@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.export_video.video_merge;
 
+import androidx.lifecycle.ViewModelKt;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import com.bumptech.glide.Glide;
 
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.work.F_2;
 
@@ -168,7 +168,7 @@ public final class ExportMergeVideoActivity extends BaseActivity implements Conf
             ExportMergeVideoViewModel viewModel2 = getViewModel();
             // The merge is launched in the view model's scope on Dispatchers.b only when neither
             // exported value was restored.
-            CoroutineBuilders.launch(c0_2.i(viewModel2), Dispatchers.b, new MergeVideosCoroutine(viewModel2, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.b, new MergeVideosCoroutine(viewModel2, null), 2);
         }
     }
 

@@ -1,11 +1,11 @@
 package com.norderel.addmusictovideo.feature.main;
 
+import androidx.lifecycle.ViewModelKt;
 import T9.z_2;
 
 import android.os.Build;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
 
 import app.media.LoadingViewModel;
 
@@ -36,7 +36,7 @@ public final class MainViewModel extends LoadingViewModel {
         this.permission = new MutableLiveData(defaultPermission);
         this.audioReady = new MutableLiveData(Boolean.TRUE);
         this.videoReady = new MutableLiveData(Boolean.TRUE);
-        z_2.m(c0_2.i(this), null, new FetchConfigCoroutine(2, null), 3);
+        z_2.m(ViewModelKt.getViewModelScope(this), null, new FetchConfigCoroutine(2, null), 3);
     }
 
     /**

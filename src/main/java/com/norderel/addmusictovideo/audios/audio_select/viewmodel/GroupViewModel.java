@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.audios.audio_select.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,6 @@ import app.music.GroupLoadLambda;
 import app.offline.OfflineDetailCases;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
 
 public final class GroupViewModel extends LoadingViewModel {
     public final MutableLiveData loading2;
@@ -46,6 +46,6 @@ public final class GroupViewModel extends LoadingViewModel {
     public final void search(String str) {
         // Each call launches a separate coroutine. Earlier searches are not cancelled here, so
         // overlapping calls can run side by side.
-        CoroutineBuilders.launch(c0_2.i(this), null, (Function2) (scope, continuation) -> new GroupLoadLambda(this, str).invokeSuspend((Continuation) continuation), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> new GroupLoadLambda(this, str).invokeSuspend((Continuation) continuation), 3);
     }
 }

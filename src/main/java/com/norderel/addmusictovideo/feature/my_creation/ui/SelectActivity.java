@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.my_creation.ui;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -59,7 +60,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -189,7 +189,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
             Intent intent1 = this.getIntent();
             this.selectedAudio = intent1 != null ? (Audio) intent1.getParcelableExtra("bundle_data_a") : null;
             SelectViewModel model = this.getViewModel();
-            z_2.m(c0_2.i(model), H_2.b, new LoadAudiosCoroutine(model, null), 2);
+            z_2.m(ViewModelKt.getViewModelScope(model), H_2.b, new LoadAudiosCoroutine(model, null), 2);
             Audio audio = this.selectedAudio;
             // selectedAudio was just read from an extra checked non-null above.
             Intrinsics.checkNotNull(audio);
@@ -214,7 +214,7 @@ public final class SelectActivity extends BaseActivity implements ConfirmCallbac
                 Intent intent3 = this.getIntent();
                 this.selectedVideo = intent3 != null ? (Video) intent3.getParcelableExtra("bundle_data_v") : null;
                 SelectViewModel model = this.getViewModel();
-                z_2.m(c0_2.i(model), H_2.b, new LoadVideosCoroutine(model, null), 2);
+                z_2.m(ViewModelKt.getViewModelScope(model), H_2.b, new LoadVideosCoroutine(model, null), 2);
                 Video video = this.selectedVideo;
                 Intrinsics.checkNotNull(video);
                 this.videoAdapter = new MediaListAdapter(new SelectActivityHandler(this, 1), SelectionCallback.VIDEO, ItemClickHandler.VIDEO, 1);

@@ -1,12 +1,12 @@
 package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
 
 import app.media.LoadingViewModel;
 
@@ -70,7 +70,7 @@ public final class EvviVikViewModel extends LoadingViewModel {
     public final void load() {
         // The loading itself runs in AudioCreationLoadTask, which receives this view model; this
         // method returns without waiting for it.
-        CoroutineBuilders.launch(c0_2.i(this), Dispatchers.b, new AudioCreationLoadTask(this, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, new AudioCreationLoadTask(this, null), 2);
     }
 
     public final void loadAudios() {

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.my_creation.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import mycreation.VideoCreationLoadTask;
@@ -8,7 +9,6 @@ import app.coroutine.start.CoroutineBuilders;
 import app.coroutine.start.Dispatchers;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
 
 import app.media.LoadingViewModel;
 
@@ -60,7 +60,7 @@ public final class VideoCreationViewModel extends LoadingViewModel {
     public final void load() {
         // The loading runs in VideoCreationLoadTask, which receives this view model; this method
         // returns at once.
-        CoroutineBuilders.launch(c0_2.i(this), Dispatchers.b, new VideoCreationLoadTask(this, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, new VideoCreationLoadTask(this, null), 2);
     }
 
     public final void refresh() {

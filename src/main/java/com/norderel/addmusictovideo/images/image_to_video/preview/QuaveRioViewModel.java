@@ -1,6 +1,7 @@
 package com.norderel.addmusictovideo.images.image_to_video.preview;
 
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import L4.o0_2;
 
@@ -17,7 +18,6 @@ import android.os.Handler;
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.c0_2;
 import androidx.work.F_2;
 
 import app.media.LoadingViewModel;
@@ -301,7 +301,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
 
     public final Job launchPreview(boolean islLoading, Integer islLoading2, AspectRatio ratioType) {
         Intrinsics.checkNotNullParameter(ratioType, "ratioType");
-        return z_2.m(c0_2.i(this), null,
+        return z_2.m(ViewModelKt.getViewModelScope(this), null,
                 new PreviewSetupCoroutine(islLoading, this, ratioType, islLoading2, null), 3);
     }
 
@@ -409,7 +409,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
 
     public final void updateTheme(SlideEntry theme) {
         Intrinsics.checkNotNullParameter(theme, "theme");
-        z_2.m(c0_2.i(this), H_2.b, new PreparePreviewCoroutine(this, theme, null), 2);
+        z_2.m(ViewModelKt.getViewModelScope(this), H_2.b, new PreparePreviewCoroutine(this, theme, null), 2);
     }
 
     public final void seekTo(int offset) {
