@@ -240,33 +240,33 @@ public final class SelectMusicFragment extends HiltFragmentBase<SelectMusicBindi
         // Every field gets this fragment and an ObserverWrapper with 6 around its own
         // MusicListCallback. Indices 2 to 10 follow the field order, so a new field needs a new
         // index in MusicListCallback.
-        LiveData j_2 = getSelectMusicViewModel().folders;
+        LiveData folders = getSelectMusicViewModel().folders;
         MusicListCallback musicListCallback = new MusicListCallback(this, 2);
-        j_2.observe(this, new ObserverWrapper(6, musicListCallback));
-        LiveData j_22 = getSelectMusicViewModel().networkStatus;
+        folders.observe(this, new ObserverWrapper(6, musicListCallback));
+        LiveData networkStatus = getSelectMusicViewModel().networkStatus;
         MusicListCallback musicListCallback2 = new MusicListCallback(this, 3);
-        j_22.observe(this, new ObserverWrapper(6, musicListCallback2));
-        LiveData j_23 = getSelectMusicViewModel().folderAudios;
+        networkStatus.observe(this, new ObserverWrapper(6, musicListCallback2));
+        LiveData folderAudios = getSelectMusicViewModel().folderAudios;
         MusicListCallback musicListCallback3 = new MusicListCallback(this, 4);
-        j_23.observe(this, new ObserverWrapper(6, musicListCallback3));
-        LiveData j_24 = getSelectMusicViewModel().selectedCount;
+        folderAudios.observe(this, new ObserverWrapper(6, musicListCallback3));
+        LiveData selectedCount = getSelectMusicViewModel().selectedCount;
         MusicListCallback musicListCallback4 = new MusicListCallback(this, 5);
-        j_24.observe(this, new ObserverWrapper(6, musicListCallback4));
-        LiveData j_25 = getSelectMusicViewModel().loadingState;
+        selectedCount.observe(this, new ObserverWrapper(6, musicListCallback4));
+        LiveData loadingState = getSelectMusicViewModel().loadingState;
         MusicListCallback musicListCallback5 = new MusicListCallback(this, 6);
-        j_25.observe(this, new ObserverWrapper(6, musicListCallback5));
-        LiveData j_26 = getSelectMusicViewModel().mediaList;
+        loadingState.observe(this, new ObserverWrapper(6, musicListCallback5));
+        LiveData mediaList = getSelectMusicViewModel().mediaList;
         MusicListCallback musicListCallback6 = new MusicListCallback(this, 7);
-        j_26.observe(this, new ObserverWrapper(6, musicListCallback6));
-        LiveData j_27 = getSelectMusicViewModel().downloadState;
+        mediaList.observe(this, new ObserverWrapper(6, musicListCallback6));
+        LiveData downloadState = getSelectMusicViewModel().downloadState;
         MusicListCallback musicListCallback7 = new MusicListCallback(this, 8);
-        j_27.observe(this, new ObserverWrapper(6, musicListCallback7));
-        LiveData j_28 = getSelectMusicViewModel().categories;
+        downloadState.observe(this, new ObserverWrapper(6, musicListCallback7));
+        LiveData categories = getSelectMusicViewModel().categories;
         MusicListCallback musicListCallback8 = new MusicListCallback(this, 9);
-        j_28.observe(this, new ObserverWrapper(6, musicListCallback8));
-        LiveData j_29 = getSelectMusicViewModel().onlineSongsResult;
+        categories.observe(this, new ObserverWrapper(6, musicListCallback8));
+        LiveData onlineSongsResult = getSelectMusicViewModel().onlineSongsResult;
         MusicListCallback musicListCallback9 = new MusicListCallback(this, 10);
-        j_29.observe(this, new ObserverWrapper(6, musicListCallback9));
+        onlineSongsResult.observe(this, new ObserverWrapper(6, musicListCallback9));
     }
 
     /**

@@ -72,16 +72,16 @@ public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding>
         // Handler 4 refills the list, handler 5 stores the duration in the adapter and handler 6
         // passes a touched sticker to it. All three throw if they run before initViews assigns
         // subTitleAdapter.
-        LiveData j_2 = getViewModel().itemsLiveData;
+        LiveData itemsLiveData = getViewModel().itemsLiveData;
         PreviewActionHandler previewActionHandler = new PreviewActionHandler(this, 4);
-        j_2.observe(this, new ObserverWrapper( 25, previewActionHandler));
-        LiveData j_22 = getViewModel().duration;
+        itemsLiveData.observe(this, new ObserverWrapper( 25, previewActionHandler));
+        LiveData duration = getViewModel().duration;
         PreviewActionHandler previewActionHandler2 = new PreviewActionHandler(this, 5);
-        j_22.observe(this, new ObserverWrapper( 25, previewActionHandler2));
+        duration.observe(this, new ObserverWrapper( 25, previewActionHandler2));
 
-        LiveData j_23 = getViewModel().messageLiveData;
+        LiveData messageLiveData = getViewModel().messageLiveData;
         PreviewActionHandler previewActionHandler3 = new PreviewActionHandler(this, 6);
-        j_23.observe(this, new ObserverWrapper( 25, previewActionHandler3));
+        messageLiveData.observe(this, new ObserverWrapper( 25, previewActionHandler3));
 
     }
 
