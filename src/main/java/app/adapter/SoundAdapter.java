@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.collections.ArraysKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
@@ -207,7 +208,7 @@ public final class SoundAdapter extends BaseListAdapter {
         this.viewType = 0;
         this.altStyle = altStyle;
         this.listener = listener;
-        this.replaceItems(w9.j_2.s0(PresetRegistry.allPresets));
+        this.replaceItems(ArraysKt.toList(PresetRegistry.allPresets));
         // the stored effect's title resource selects the preset position
         int i = prefs.preferences.getInt("effect_apply", 2131952376);
         // The fifteen listed ids map to positions 1 to 15 in the order they are tested. The

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 import T9.H_2;
 import T9.z_2;
 
-import Y9.o_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -61,7 +60,7 @@ public final class SearchInitCoroutine extends SuspendLambda implements Function
         // refresh is not called inline here. It is handed over inside a new SearchRefreshCoroutine
         // built with a null completion.
         z_2.m(
-            z_2.a(o_2.a),
+            z_2.a(kotlinx.coroutines.Dispatchers.getMain()),
             null,
             new SearchRefreshCoroutine(model, null),
             3

@@ -64,7 +64,7 @@ public final class ImportAudioFile extends SuspendLambda implements Function2<Ob
         }
 
         CoroutineDispatcher scheduler = T9.H_2.a;
-        CoroutineScope scope = T9.z_2.a(Y9.o_2.a);
+        CoroutineScope scope = T9.z_2.a(kotlinx.coroutines.Dispatchers.getMain());
 
         // This is fire-and-forget: the method returns without waiting for the launched coroutine,
         // so it finishes before the Audio is built.

@@ -72,7 +72,7 @@ public final class ResolutionLoader extends SuspendLambda implements Function2<O
         // The frame rate is passed in the index slot, so it fills the first placeholder of the
         // resolution string. The update is launched rather than run inline, so this body returns
         // before the text is set.
-        z_2.m(z_2.a(Y9.o_2.a), null, new ResolutionTextUpdate(this.binding, this.context, frameRate, resolution, null), 3);
+        z_2.m(z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new ResolutionTextUpdate(this.binding, this.context, frameRate, resolution, null), 3);
         return Unit.INSTANCE;
     }
 }

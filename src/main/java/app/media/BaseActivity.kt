@@ -1,7 +1,7 @@
 package app.media
 
 import S.H0_2
-import e.n_2
+import androidx.activity.enableEdgeToEdge
 import com.bumptech.glide.d_2
 import ads.nativead.NativeAdHelper
 import ads.nativead.NativeAdHolder
@@ -108,7 +108,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     open fun initConfig(savedInstanceState: Bundle?) {
-        n_2.a(this)
+        enableEdgeToEdge()
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsHandler(29))
         Log.d("ajshgdhas", "initConfig: ${this::class.java.name}")
 

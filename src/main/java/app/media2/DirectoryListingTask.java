@@ -1,5 +1,6 @@
 package app.media2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -85,7 +86,7 @@ public final class DirectoryListingTask extends SuspendLambda implements Functio
         // there are at least two entries.
         if (arrayList.size() > 0) {
             if (arrayList.size() > 1) {
-                w9.p_2.i0(arrayList, new SortComparator(8));
+                CollectionsKt.sortWith(arrayList, new SortComparator(8));
             }
             return arrayList;
         }

@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
@@ -362,11 +363,11 @@ public abstract class MediaUtils {
                 break;
         }
         String prefix = Intrinsics.stringPlus(dirLabel, "_");
-        String baseName = R9.n_2.x0(name, prefix, "");
+        String baseName = StringsKt.replace(name, prefix, "", false);
         if (R9.f_2.L0(name, 6, ".") != -1) {
             String endsWith = name.substring(R9.f_2.L0(name, 6, "."));
             Intrinsics.checkNotNullExpressionValue(endsWith, "substring(...)");
-            baseName = R9.n_2.x0(baseName, endsWith, "");
+            baseName = StringsKt.replace(baseName, endsWith, "", false);
         }
         // Drops a trailing "(digits)" counter and the characters ' ~ ` | \ ? * < " : > and dots,
         // so counters added below do not pile up when a saved file is saved again.
@@ -435,7 +436,7 @@ public abstract class MediaUtils {
                 // A track without a MIME string throws NullPointerException here, which is not
                 // caught below.
                 Intrinsics.checkNotNull(str);
-                if (R9.n_2.z0(str, "audio/", false)) {
+                if (StringsKt.startsWith(str, "audio/", false)) {
                     mex.selectTrack(audioTrackIdx);
                     break;
                 }
@@ -543,7 +544,7 @@ public abstract class MediaUtils {
                 Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
                 String str = format.getString("mime");
                 Intrinsics.checkNotNull(str);
-                if (R9.n_2.z0(str, "video/", false) && format.containsKey("frame-rate")) {
+                if (StringsKt.startsWith(str, "video/", false) && format.containsKey("frame-rate")) {
                     return format.getInteger("frame-rate");
                 }
             }

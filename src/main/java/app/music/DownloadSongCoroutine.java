@@ -1,7 +1,7 @@
 package app.music;
 
-import T2.p_2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Build;
 
@@ -61,7 +61,7 @@ public final class DownloadSongCoroutine extends SuspendLambda implements Functi
         // Android 8.0 (API 26) limits plain startService calls from the background. Only older
         // levels use startService directly.
         if (Build.VERSION.SDK_INT >= 26) {
-            p_2.r(F_2.f(), intent);
+            ContextCompat.startForegroundService(F_2.f(), intent);
         } else {
             F_2.f().startService(intent);
         }

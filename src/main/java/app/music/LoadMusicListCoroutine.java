@@ -52,7 +52,7 @@ public final class LoadMusicListCoroutine extends SuspendLambda implements Funct
         CoroutineDispatcher dispatcher = H_2.a;
         // The reload starts only after audioList has been given the fresh list. It is launched in
         // its own scope, so this method returns without waiting for it.
-        z_2.m(z_2.a(Y9.o_2.a), null, new MyMusicReloadCoroutine(viewModel, null), 3);
+        z_2.m(z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new MyMusicReloadCoroutine(viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.quaverio;
 
+import kotlin.text.Charsets;
 import androidx.work.F_2;
 
 import com.norderel.addmusictovideo.App;
@@ -55,7 +56,7 @@ public final class LoadEmojisCoroutine extends SuspendLambda implements Function
             App app = App.instance;
             InputStream stream = F_2.f().getAssets().open("emojis_package.json");
             Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-            Charset charset = R9.a_2.a;
+            Charset charset = Charsets.UTF_8;
             Object reader = new InputStreamReader(stream, charset);
             // An InputStreamReader is never a BufferedReader, so this always wraps it with an
             // 8192-char buffer.

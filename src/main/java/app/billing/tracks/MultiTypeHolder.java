@@ -20,7 +20,6 @@ import S.w_2;
 import T9.H_2;
 import T9.z_2;
 
-import Y9.o_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -412,7 +411,7 @@ public final class MultiTypeHolder implements /* R4.a_2, w_2, (left out) */ Purc
     manager.subsLoadState = PurchaseLoadState.LOADED;
     Log.d("log_billing123", "queryPurchases thread: " + Thread.currentThread());
     CoroutineDispatcher defaultDispatcher = H_2.a;
-    z_2.m(z_2.a(o_2.a), null, new SubsNotifier(manager, inAppFull, null), 3);
+    z_2.m(z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new SubsNotifier(manager, inAppFull, null), 3);
   }
 
   // Kinds 7, 14: media3 caption and stack-trace internals that nothing here starts; no public API (left out).

@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.text.Editable;
@@ -94,7 +95,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 RenameFileDialog renameFileDialog = (RenameFileDialog) this.owner;
                 // Any one of these four checks rejects the name. String.valueOf turns a null
                 // sequence into the text "null", so null input is checked as that word.
-                if (String.valueOf(charSequence).length() == 0 || R9.n_2.s0(String.valueOf(charSequence), ".", false) || R9.f_2.A0(R9.f_2.Z0(String.valueOf(charSequence)).toString(), "\\", false) || renameFileDialog.invalidCharsRegex.toPattern().matcher(String.valueOf(charSequence)).find()) {
+                if (String.valueOf(charSequence).length() == 0 || StringsKt.endsWith(String.valueOf(charSequence), ".", false) || R9.f_2.A0(R9.f_2.Z0(String.valueOf(charSequence)).toString(), "\\", false) || renameFileDialog.invalidCharsRegex.toPattern().matcher(String.valueOf(charSequence)).find()) {
                     TextView tvError = ((EditFormBinding) renameFileDialog.getViewBinding()).tvError;
                     Intrinsics.checkNotNullExpressionValue(tvError, "tvError");
                     d_2.J(tvError);
@@ -107,7 +108,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // FileExtension.MP3.
                 String audioPath = audio == null ? "" : audio.getUrl();
                 String audioMimeType = renameFileDialog.audio == null ? FileExtension.MP3.getValue() : G9.b_2.I(new File(renameFileDialog.audio.getUrl()));
-                String substring = R9.n_2.x0(audioMimeType, ".", "");
+                String substring = StringsKt.replace(audioMimeType, ".", "", false);
                 try {
                     StringBuilder sb = new StringBuilder();
                     // The kept prefix ends one character past the index L0 returns. Any exception
@@ -205,7 +206,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 RenameDialogFragment renameDialogFragment = (RenameDialogFragment) this.owner;
                 String s = String.valueOf(charSequence);
                 // On success, the raw text, untrimmed, becomes initialName and confirm is enabled.
-                if (!R9.n_2.s0(R9.f_2.Z0(s).toString(), ".", false) && s.length() != 0 && !renameDialogFragment.invalidCharsRegex.toPattern().matcher(s).find() && !R9.f_2.A0(R9.f_2.Z0(s).toString(), "\\", false)) {
+                if (!StringsKt.endsWith(R9.f_2.Z0(s).toString(), ".", false) && s.length() != 0 && !renameDialogFragment.invalidCharsRegex.toPattern().matcher(s).find() && !R9.f_2.A0(R9.f_2.Z0(s).toString(), "\\", false)) {
                     renameDialogFragment.initialName = s;
                     TextView tvError5 = ((EditFormBinding) renameDialogFragment.getViewBinding()).tvError;
                     Intrinsics.checkNotNullExpressionValue(tvError5, "tvError");
@@ -217,7 +218,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(tvError6, "tvError");
                 d_2.J(tvError6);
                 // All three failure branches set the same message.
-                if (R9.n_2.s0(R9.f_2.Z0(s).toString(), ".", false)) {
+                if (StringsKt.endsWith(R9.f_2.Z0(s).toString(), ".", false)) {
                     ((EditFormBinding) renameDialogFragment.getViewBinding()).tvError.setText(renameDialogFragment.getString(R.string.ui_invalid_char_name));
                 } else if (s.length() == 0) {
                     ((EditFormBinding) renameDialogFragment.getViewBinding()).tvError.setText(renameDialogFragment.getString(R.string.ui_invalid_char_name));

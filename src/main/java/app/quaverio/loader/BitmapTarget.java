@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import T9.H_2;
 import T9.z_2;
 
-import Y9.o_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -66,7 +65,7 @@ public final class BitmapTarget extends com.bumptech.glide.request.target.Custom
                 CoroutineDispatcher defaultDispatcher = H_2.a;
                 // The callback is not called from this method; it runs inside the launched
                 // coroutine.
-                z_2.m(z_2.a(o_2.a), null, new ApplyStickerCoroutine(this.onLoaded, imageSticker, null), 3);
+                z_2.m(z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new ApplyStickerCoroutine(this.onLoaded, imageSticker, null), 3);
                 return;
             }
             default: {
@@ -85,7 +84,7 @@ public final class BitmapTarget extends com.bumptech.glide.request.target.Custom
                 ImageSticker imageSticker = new ImageSticker(bitmapDrawable2, str2, intValue, this.isResize);
                 CoroutineDispatcher defaultDispatcher = H_2.a;
                 // Same path as type 0, but the callback goes through PreviewCallbackCoroutine.
-                z_2.m(z_2.a(o_2.a), null, new PreviewCallbackCoroutine(this.onLoaded, imageSticker, null), 3);
+                z_2.m(z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new PreviewCallbackCoroutine(this.onLoaded, imageSticker, null), 3);
                 return;
             }
         }

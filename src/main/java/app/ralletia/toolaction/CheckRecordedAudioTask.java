@@ -13,7 +13,6 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import Y9.o_2;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -62,7 +61,7 @@ public final class CheckRecordedAudioTask extends SuspendLambda implements Funct
             ToastUtils.showToast(editVideoActivity, string);
             return Unit.INSTANCE;
         }
-        z_2.m(z_2.a(o_2.a), null, new AddRecordedAudioTask(this.file, duration, this.activity, null), 3);
+        z_2.m(z_2.a(kotlinx.coroutines.Dispatchers.getMain()), null, new AddRecordedAudioTask(this.file, duration, this.activity, null), 3);
         return Unit.INSTANCE;
     }
 }
