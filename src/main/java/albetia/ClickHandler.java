@@ -1,5 +1,6 @@
 package albetia;
 
+import kotlin.io.FilesKt;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -57,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ToastUtils.show(2131951997, activity);
                 } else if (file != null) {
                     RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
-                    renameDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg", G9.b_2.J(file))));
+                    renameDialogFragment.setArguments(android.support.v4.media.session.b_2.c(new Pair("arg", FilesKt.getNameWithoutExtension(file))));
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     renameDialogFragment.show(fragmentManager, RenameDialogFragment.class.getSimpleName());
                 }

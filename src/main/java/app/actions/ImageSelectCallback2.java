@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.text.StringsKt;
 import android.os.Build;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -205,7 +206,7 @@ public class ImageSelectCallback2 extends Lambda implements Function1 {
                             // An image whose path has no parent goes into no folder, only into
                             // "All image".
                             if (parent != null) {
-                                String strSubstring = parent.substring(R9.f_2.L0(parent, 6, "/") + 1);
+                                String strSubstring = parent.substring(StringsKt.lastIndexOf(parent, "/", StringsKt.getLastIndex(parent), false) + 1);
                                 Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                                 // Matching is by name alone, so two directories that share a final
                                 // name also share one collection.

@@ -1,5 +1,6 @@
 package app.evvivik;
 
+import kotlin.io.FilesKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -291,7 +292,7 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
                 // Items are matched by exact path equality with the old file. Every match is
                 // renamed, not just the first.
                 if (video != null && Intrinsics.areEqual(video.getUrl(), oldFile.getPath())) {
-                    video.setName(G9.b_2.J(newFile));
+                    video.setName(FilesKt.getNameWithoutExtension(newFile));
                     String path = newFile.getPath();
                     Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     video.setUrl(path);

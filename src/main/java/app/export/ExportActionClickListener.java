@@ -1,5 +1,6 @@
 package app.export;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.billing.ToastUtils;
@@ -101,7 +102,7 @@ public final class ExportActionClickListener implements View.OnClickListener {
                 if (videoFile != null) {
                     // The current file name is handed to the dialog under the key "arg", which the
                     // dialog reads back.
-                    String fileName = G9.b_2.J(videoFile);
+                    String fileName = FilesKt.getNameWithoutExtension(videoFile);
                     RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
                     Pair[] pairs = {new Pair("arg", fileName)};
                     renameDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairs));

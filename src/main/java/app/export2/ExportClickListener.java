@@ -1,5 +1,6 @@
 package app.export2;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.content.Intent;
@@ -99,7 +100,7 @@ public class ExportClickListener implements View.OnClickListener {
             RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
             RenameDialogFragment renameDialogFragment2 = renameDialogFragment;
             // The rename dialog reads its input from the "arg" key.
-            Pair[] pairArray = new Pair[]{new Pair("arg", G9.b_2.J(file))};
+            Pair[] pairArray = new Pair[]{new Pair("arg", FilesKt.getNameWithoutExtension(file))};
             renameDialogFragment2.setArguments(android.support.v4.media.session.b_2.c(pairArray));
             renameDialogFragment.show(exportMergeVideoActivity.getSupportFragmentManager(), RenameDialogFragment.class.getSimpleName());
             return;

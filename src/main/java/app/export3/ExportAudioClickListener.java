@@ -1,5 +1,6 @@
 package app.export3;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -97,7 +98,7 @@ public final class ExportAudioClickListener implements View.OnClickListener {
                     File fileToRename = audio3 != null ? new File(audio3.getUrl()) : (File) viewModel2.exportedFile.getValue();
                     if (fileToRename != null) {
                         // The dialog receives the file through the single "arg" argument.
-                        Pair[] pairs = {new Pair("arg", G9.b_2.J(fileToRename))};
+                        Pair[] pairs = {new Pair("arg", FilesKt.getNameWithoutExtension(fileToRename))};
                         RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
                         renameDialogFragment.setArguments(android.support.v4.media.session.b_2.c(pairs));
                         FragmentManager supportFragmentManager = exportAudioActivity.getSupportFragmentManager();

@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -114,11 +115,11 @@ public final class MediaStoreHelper {
     public static boolean isAudioFile(String str) {
         boolean isAudio;
         // Files without a dot have no extension to match
-        if (!R9.f_2.A0(str, ".", false)) {
+        if (!StringsKt.contains(str, ".", false)) {
             return false;
         }
         // Extension starts at the last dot
-        int extensionStart = R9.f_2.L0(str, 6, ".");
+        int extensionStart = StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false);
         String substring = str.substring(extensionStart);
         Iterator it = AUDIO_EXTENSIONS.iterator();
         while (true) {

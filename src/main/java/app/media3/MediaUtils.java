@@ -182,10 +182,10 @@ public abstract class MediaUtils {
     public static String getFileExtension(String path, MediaType mediaType) {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
-        if (!R9.f_2.A0(path, ".", false)) {
+        if (!StringsKt.contains(path, ".", false)) {
             return defaultExtension(mediaType);
         }
-        String ext = path.substring(R9.f_2.L0(path, 6, "."));
+        String ext = path.substring(StringsKt.lastIndexOf(path, ".", StringsKt.getLastIndex(path), false));
         Intrinsics.checkNotNullExpressionValue(ext, "substring(...)");
         // Results under three characters fall back to the media type's default.
         return ext.length() < 3 ? defaultExtension(mediaType) : ext;
@@ -233,10 +233,10 @@ public abstract class MediaUtils {
 
     public static final String getMp3Extension(final String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        if (R9.f_2.L0(str, 6, ".") == -1) {
+        if (StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false) == -1) {
             return ".mp3";
         } else {
-            String s = str.substring(R9.f_2.L0(str, 6, "."));
+            String s = str.substring(StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false));
             Intrinsics.checkNotNullExpressionValue(s, "substring(...)");
             return s;
         }
@@ -244,10 +244,10 @@ public abstract class MediaUtils {
 
     public static final String getMp4Extension(final String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        if (R9.f_2.L0(str, 6, ".") == -1) {
+        if (StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false) == -1) {
             return ".mp4";
         } else {
-            String s = str.substring(R9.f_2.L0(str, 6, "."));
+            String s = str.substring(StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false));
             Intrinsics.checkNotNullExpressionValue(s, "substring(...)");
             return s;
         }
@@ -364,8 +364,8 @@ public abstract class MediaUtils {
         }
         String prefix = Intrinsics.stringPlus(dirLabel, "_");
         String baseName = StringsKt.replace(name, prefix, "", false);
-        if (R9.f_2.L0(name, 6, ".") != -1) {
-            String endsWith = name.substring(R9.f_2.L0(name, 6, "."));
+        if (StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false) != -1) {
+            String endsWith = name.substring(StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false));
             Intrinsics.checkNotNullExpressionValue(endsWith, "substring(...)");
             baseName = StringsKt.replace(baseName, endsWith, "", false);
         }
@@ -387,7 +387,7 @@ public abstract class MediaUtils {
                 sb.append(charAt);
             } else if (Character.isHighSurrogate(charAt) && i + 1 < length && Character.isLowSurrogate(substring.charAt(i + 1))) {
                 sb.append(charAt);
-            } else if (sb.length() > 0 && Character.isSurrogatePair(R9.f_2.J0(sb), charAt)) {
+            } else if (sb.length() > 0 && Character.isSurrogatePair(StringsKt.last(sb), charAt)) {
                 sb.append(charAt);
             }
         }

@@ -1,5 +1,6 @@
 package app.music;
 
+import kotlin.text.StringsKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.media2.AudioRepository;
@@ -169,7 +170,7 @@ public final class GroupAudioCoroutine extends SuspendLambda implements Function
             while (it8.hasNext()) {
                 Audio audio4 = (Audio) it8.next();
                 // Audios are grouped by a path segment of their url.
-                String folderName = (String) com.mbridge.msdk.foundation.d.a.b_2.e(2, R9.f_2.T0(audio4.getUrl(), new String[]{"/"}));
+                String folderName = (String) com.mbridge.msdk.foundation.d.a.b_2.e(2, StringsKt.split(audio4.getUrl(), new String[]{"/"}, false, 0));
                 // The first audio of a folder creates its list, and later audios are appended to
                 // it.
                 if (hashMap.get(folderName) == null) {

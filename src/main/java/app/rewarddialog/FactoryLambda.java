@@ -1,5 +1,6 @@
 package app.rewarddialog;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -48,9 +49,10 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 15:
                 File file = (File) initializer.invoke();
-                // Type 15 accepts only files whose extension from G9.b_2.I is preferences_pb. For
-                // example, settings.preferences_pb passes and settings.json throws.
-                if (Intrinsics.areEqual(G9.b_2.I(file), "preferences_pb")) {
+                // Type 15 accepts only files whose extension (FilesKt.getExtension) is
+                // preferences_pb. For example, settings.preferences_pb passes and settings.json
+                // throws.
+                if (Intrinsics.areEqual(FilesKt.getExtension(file), "preferences_pb")) {
                     return file;
                 }
                 throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: " + "preferences_pb").toString());

@@ -1,5 +1,6 @@
 package app.audio.select;
 
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -165,7 +166,7 @@ public final class SongAudioStickerAdapter extends BaseListAdapter {
                 FileExtension data = (FileExtension) entity;
                 Intrinsics.checkNotNullParameter(binding, "binding");
                 Intrinsics.checkNotNullParameter(data, "data");
-                String nameText = R9.f_2.W0(data.getValue(), ".");
+                String nameText = StringsKt.substringAfterLast(data.getValue(), ".", data.getValue());
                 binding.labelText.setText(nameText);
                 boolean selected = position == this.selectedPosition;
                 View root = binding.rootLayout;

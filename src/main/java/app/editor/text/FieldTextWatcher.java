@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -95,7 +96,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 RenameFileDialog renameFileDialog = (RenameFileDialog) this.owner;
                 // Any one of these four checks rejects the name. String.valueOf turns a null
                 // sequence into the text "null", so null input is checked as that word.
-                if (String.valueOf(charSequence).length() == 0 || StringsKt.endsWith(String.valueOf(charSequence), ".", false) || R9.f_2.A0(R9.f_2.Z0(String.valueOf(charSequence)).toString(), "\\", false) || renameFileDialog.invalidCharsRegex.toPattern().matcher(String.valueOf(charSequence)).find()) {
+                if (String.valueOf(charSequence).length() == 0 || StringsKt.endsWith(String.valueOf(charSequence), ".", false) || StringsKt.contains(StringsKt.trim(String.valueOf(charSequence)).toString(), "\\", false) || renameFileDialog.invalidCharsRegex.toPattern().matcher(String.valueOf(charSequence)).find()) {
                     TextView tvError = ((EditFormBinding) renameFileDialog.getViewBinding()).tvError;
                     Intrinsics.checkNotNullExpressionValue(tvError, "tvError");
                     d_2.J(tvError);
@@ -107,13 +108,13 @@ public final class FieldTextWatcher implements TextWatcher {
                 // Without an audio, the path prefix comes from "" and the extension falls back to
                 // FileExtension.MP3.
                 String audioPath = audio == null ? "" : audio.getUrl();
-                String audioMimeType = renameFileDialog.audio == null ? FileExtension.MP3.getValue() : G9.b_2.I(new File(renameFileDialog.audio.getUrl()));
+                String audioMimeType = renameFileDialog.audio == null ? FileExtension.MP3.getValue() : FilesKt.getExtension(new File(renameFileDialog.audio.getUrl()));
                 String substring = StringsKt.replace(audioMimeType, ".", "", false);
                 try {
                     StringBuilder sb = new StringBuilder();
                     // The kept prefix ends one character past the index L0 returns. Any exception
                     // here, such as an index out of range, leaves path empty.
-                    String substring2 = audioPath.substring(0, R9.f_2.L0(audioPath, 6, "/") + 1);
+                    String substring2 = audioPath.substring(0, StringsKt.lastIndexOf(audioPath, "/", StringsKt.getLastIndex(audioPath), false) + 1);
                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     sb.append(substring2);
                     sb.append(charSequence);
@@ -181,7 +182,7 @@ public final class FieldTextWatcher implements TextWatcher {
                             } else {
                                 // Case-insensitive match on the normalized audio name
                                 for (Audio item : (ArrayList<Audio>) audios) {
-                                    if (R9.f_2.A0(TextNormalizer.normalize(item.getName()), TextNormalizer.normalize(content), true)) {
+                                    if (StringsKt.contains(TextNormalizer.normalize(item.getName()), TextNormalizer.normalize(content), true)) {
                                         filteredList.add(item);
                                     }
                                 }
@@ -206,7 +207,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 RenameDialogFragment renameDialogFragment = (RenameDialogFragment) this.owner;
                 String s = String.valueOf(charSequence);
                 // On success, the raw text, untrimmed, becomes initialName and confirm is enabled.
-                if (!StringsKt.endsWith(R9.f_2.Z0(s).toString(), ".", false) && s.length() != 0 && !renameDialogFragment.invalidCharsRegex.toPattern().matcher(s).find() && !R9.f_2.A0(R9.f_2.Z0(s).toString(), "\\", false)) {
+                if (!StringsKt.endsWith(StringsKt.trim(s).toString(), ".", false) && s.length() != 0 && !renameDialogFragment.invalidCharsRegex.toPattern().matcher(s).find() && !StringsKt.contains(StringsKt.trim(s).toString(), "\\", false)) {
                     renameDialogFragment.initialName = s;
                     TextView tvError5 = ((EditFormBinding) renameDialogFragment.getViewBinding()).tvError;
                     Intrinsics.checkNotNullExpressionValue(tvError5, "tvError");
@@ -218,7 +219,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(tvError6, "tvError");
                 d_2.J(tvError6);
                 // All three failure branches set the same message.
-                if (StringsKt.endsWith(R9.f_2.Z0(s).toString(), ".", false)) {
+                if (StringsKt.endsWith(StringsKt.trim(s).toString(), ".", false)) {
                     ((EditFormBinding) renameDialogFragment.getViewBinding()).tvError.setText(renameDialogFragment.getString(R.string.ui_invalid_char_name));
                 } else if (s.length() == 0) {
                     ((EditFormBinding) renameDialogFragment.getViewBinding()).tvError.setText(renameDialogFragment.getString(R.string.ui_invalid_char_name));

@@ -1,5 +1,6 @@
 package app.export.merge;
 
+import kotlin.io.FilesKt;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -96,7 +97,7 @@ public final class MergeAudioClickListener implements View.OnClickListener {
                 // Uses the same Audio-then-File lookup as sharing. No dialog opens when neither
                 // has been produced.
                 if (fileName != null) {
-                    String baseName = G9.b_2.J(fileName);
+                    String baseName = FilesKt.getNameWithoutExtension(fileName);
                     RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
                     // The rename dialog reads the current name from the "arg" key, so that key
                     // must match what RenameDialogFragment expects.

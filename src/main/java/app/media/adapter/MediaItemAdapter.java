@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 
@@ -126,7 +127,7 @@ public final class MediaItemAdapter extends BaseListAdapter {
                 ((RequestBuilder) Glide.with(context).load(video2.getUrl()).error(2131232705))
                         .into(videoGridItemBinding.thumbnail);
                 videoGridItemBinding.nameText.setText(video2.getName());
-                videoGridItemBinding.extensionText.setText(R9.f_2.P0(MediaUtils.getMp4Extension(video2.getUrl()), "."));
+                videoGridItemBinding.extensionText.setText(StringsKt.removePrefix(MediaUtils.getMp4Extension(video2.getUrl()), "."));
                 z_2.m(z_2.a(H_2.b), null, new ResolutionLoader(video2, videoGridItemBinding, context, null), 3);
                 videoGridItemBinding.actionView.setOnClickListener(new ItemClickHandler(6, this, video2));
                 return;
