@@ -1,5 +1,6 @@
 package app.audiosearch;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +51,7 @@ public final class SearchInitCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(result);
+        ResultKt.throwOnFailure(result);
         SearchMusicViewModel model = this.viewModel;
         // Loading happens inside this coroutine, and the local list is handed to results before
         // the refresh coroutine is even created.

@@ -1,5 +1,6 @@
 package app.di2;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +40,7 @@ public final class MobileAdsInitCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(result);
+        ResultKt.throwOnFailure(result);
         AdsInitListener adsInitListener = new AdsInitListener();
         // Runs with the App instance passed to the constructor. The body never suspends.
         MobileAds.initialize(this.app, adsInitListener);

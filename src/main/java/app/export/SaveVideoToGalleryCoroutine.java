@@ -1,5 +1,6 @@
 package app.export;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -70,7 +71,7 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
             ExportEditVideoViewModel exportEditVideoViewModel = this.viewModel;
             File file = this.file;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            U7.a_2.J(obj);
+            ResultKt.throwOnFailure(obj);
             Context context = (App) exportEditVideoViewModel.getApplication();
             App app = App.instance;
             String createSaveFileName = MediaUtils.createSaveFileName(F_2.f(), exportEditVideoViewModel.editInfo.getVideo().getName(), FileExtension.MP4.getValue(), StorageDir.ADD_AUDIO_TO_VIDEO_DIR);

@@ -1,5 +1,6 @@
 package app.export3;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -67,7 +68,7 @@ public final class WriterContext extends SuspendLambda implements Function2<Obje
             Unit unit = Unit.INSTANCE;
             File file = this.file;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            U7.a_2.J(obj);
+            ResultKt.throwOnFailure(obj);
             ExportPelroLinViewModel exportPelroLinViewModel = this.viewModel;
             Context context = (App) exportPelroLinViewModel.getApplication();
             App app = App.instance;

@@ -1,5 +1,6 @@
 package app.fade;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -46,7 +47,7 @@ public final class SeekbarRefreshJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         j.p_2 tree = qa.a_2.a;
         Objects.toString(this.audio);
         Object[] args = new Object[0];

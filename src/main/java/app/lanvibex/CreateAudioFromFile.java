@@ -1,5 +1,6 @@
 package app.lanvibex;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
@@ -49,7 +50,7 @@ public final class CreateAudioFromFile extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         // The long duration is narrowed to int here; values above Integer.MAX_VALUE wrap.
         new Audio(System.currentTimeMillis(), Uri.fromFile(this.file),
                 this.file.getAbsolutePath(), this.file.getName(), (int) this.duration, 0, null, null, false, null, null, false, 0, 0, false, 0, null, 131040, null);

@@ -1,5 +1,6 @@
 package app.lanvibex;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,7 +47,7 @@ public final class ImportAudioFile extends SuspendLambda implements Function2<Ob
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         File file = this.file;
         SelectMusicActivity activity = this.activity;
 

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.ResultKt;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,7 +44,7 @@ public final class FileCopyCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(input);
+        ResultKt.throwOnFailure(input);
         EventBus.getDefault().post(new FileUpdateEvent(this.source, this.target));
         return Unit.INSTANCE;
     }

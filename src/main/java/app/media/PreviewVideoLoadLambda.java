@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +38,7 @@ public final class PreviewVideoLoadLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(input);
+        ResultKt.throwOnFailure(input);
         PreviewVideoActivity activity = this.activity;
         androidx.media3.common.Player mediaPlayerController = activity.getMediaPreviewManager().player;
         // Nothing happens unless the preview player exists and its p() check passes.

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ReloadAudioCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(input);
+        ResultKt.throwOnFailure(input);
         this.activity.finishWithSuccess();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(input);
+        ResultKt.throwOnFailure(input);
         EventBus b = EventBus.getDefault();
         FileRenameInfo fileRename = this.info;
         File file = fileRename.oldFile;

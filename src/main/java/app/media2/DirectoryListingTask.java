@@ -1,5 +1,6 @@
 package app.media2;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +49,7 @@ public final class DirectoryListingTask extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         File[] files;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
         String path = this.directoryPath;

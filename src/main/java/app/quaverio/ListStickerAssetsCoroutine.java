@@ -1,5 +1,6 @@
 package app.quaverio;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -48,7 +49,7 @@ public final class ListStickerAssetsCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(result);
+        ResultKt.throwOnFailure(result);
 
         AssetManager assets = this.context.getAssets();
         EmojiSticker emojiOther = this.sticker;

@@ -1,5 +1,6 @@
 package app.quaverio;
 
+import kotlin.ResultKt;
 import kotlin.text.Charsets;
 import androidx.work.F_2;
 
@@ -51,7 +52,7 @@ public final class LoadEmojisCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(@NotNull Object result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            U7.a_2.J(result);
+            ResultKt.throwOnFailure(result);
             Object value = null;
             App app = App.instance;
             InputStream stream = F_2.f().getAssets().open("emojis_package.json");

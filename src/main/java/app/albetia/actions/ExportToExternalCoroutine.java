@@ -1,5 +1,6 @@
 package app.albetia.actions;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,7 +66,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(result);
+        ResultKt.throwOnFailure(result);
         GarsaTecViewModel model = this.viewModel;
         model.logEvent("cut_audio_exportToExternal");
         App app = App.instance;

@@ -1,5 +1,6 @@
 package app.albetia.actions;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -51,7 +52,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
         GarsaTecViewModel model = this.viewModel;
         FFmpegTask task = model.ffmpegTask;

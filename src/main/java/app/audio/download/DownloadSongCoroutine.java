@@ -1,5 +1,6 @@
 package app.audio.download;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +54,7 @@ public final class DownloadSongCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         OnlineSong onlineSong = this.song;
         Intrinsics.checkNotNullExpressionValue(onlineSong, "$onlineSong");
         int i = DownLoadFileService.STATE_IDLE;

@@ -1,5 +1,6 @@
 package app.coroutine.start;
 
+import kotlin.ResultKt;
 import A0.T_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +61,7 @@ public enum StartMode {
                     Y9.a_2.h(o0_2.r(o0_2.h(block, completion)), unit, null);
                     break;
                 } catch (Throwable e) {
-                    completion.resumeWith(U7.a_2.j(e));
+                    completion.resumeWith(ResultKt.createFailure(e));
                     throw e;
                 }
             case ATOMIC:
@@ -88,7 +89,7 @@ public enum StartMode {
                     } catch (Throwable e) {
                         // A block that throws is reported to the completion instead of to the
                         // caller.
-                        completion.resumeWith(U7.a_2.j(e));
+                        completion.resumeWith(ResultKt.createFailure(e));
                         break;
                     }
                     // COROUTINE_SUSPENDED means the block will resume the completion itself later.
@@ -137,7 +138,7 @@ public enum StartMode {
                             Y9.a_2.g(context, oldValue);
                         }
                     } catch (Throwable e) {
-                        completion.resumeWith(U7.a_2.j(e));
+                        completion.resumeWith(ResultKt.createFailure(e));
                         break;
                     }
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,5 +1,6 @@
 package app.export.merge;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -69,7 +70,7 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
             Unit unit = Unit.INSTANCE;
             File file = this.file;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            U7.a_2.J(obj);
+            ResultKt.throwOnFailure(obj);
             j.p_2 tree = qa.a_2.a;
             Object[] args = new Object[0];
             tree.getClass();

@@ -1,5 +1,6 @@
 package app.layout.coordinator;
 
+import kotlin.comparisons.ComparisonsKt;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -15,7 +16,6 @@ import com.norderel.addmusictovideo.model.Video;
 
 import app.audio.mixer.AudioMixerItem;
 
-import U7.a_2;
 
 /*
 import y.f_2;
@@ -46,14 +46,14 @@ public final class SortComparator implements Comparator {
             return z < z2 ? 1 : 0;
         }
         if (i == 1) {
-            // For types 1 to 3, the arguments go to a_2.i in reverse order.
-            return a_2.i(((Audio) obj2).getTimeAdded(), ((Audio) obj).getTimeAdded());
+            // For types 1 to 3, the arguments go to ComparisonsKt.compareValues in reverse order.
+            return ComparisonsKt.compareValues(((Audio) obj2).getTimeAdded(), ((Audio) obj).getTimeAdded());
         }
         if (i == 2) {
-            return a_2.i(((Audio) obj2).getTimeAdded(), ((Audio) obj).getTimeAdded());
+            return ComparisonsKt.compareValues(((Audio) obj2).getTimeAdded(), ((Audio) obj).getTimeAdded());
         }
         if (i == 3) {
-            return a_2.i(((Video) obj2).getDateAdded(), ((Video) obj).getDateAdded());
+            return ComparisonsKt.compareValues(((Video) obj2).getDateAdded(), ((Video) obj).getDateAdded());
         }
         if (i == 4) {
             return ((int[]) obj)[0] - ((int[]) obj2)[0];
@@ -95,7 +95,7 @@ public final class SortComparator implements Comparator {
             return ((View) obj).getTop() - ((View) obj2).getTop();
         }
         if (i == 8) {
-            return a_2.i(((DirData) obj).getDirName(), ((DirData) obj2).getDirName());
+            return ComparisonsKt.compareValues(((DirData) obj).getDirName(), ((DirData) obj2).getDirName());
         }
         // Kind 9: library internals (R8-renamed y.f_2) that nothing here starts; no public API (left out).
         /*
@@ -107,11 +107,11 @@ public final class SortComparator implements Comparator {
         */
         if (i == 10) {
             // Type 10, type 11 and every other value all compare startTime the same way.
-            return a_2.i(((AudioMixerItem) obj).startTime, ((AudioMixerItem) obj2).startTime);
+            return ComparisonsKt.compareValues(((AudioMixerItem) obj).startTime, ((AudioMixerItem) obj2).startTime);
         }
         if (i == 11) {
-            return a_2.i(((AudioMixerItem) obj).startTime, ((AudioMixerItem) obj2).startTime);
+            return ComparisonsKt.compareValues(((AudioMixerItem) obj).startTime, ((AudioMixerItem) obj2).startTime);
         }
-        return a_2.i(((AudioMixerItem) obj).startTime, ((AudioMixerItem) obj2).startTime);
+        return ComparisonsKt.compareValues(((AudioMixerItem) obj).startTime, ((AudioMixerItem) obj2).startTime);
     }
 }

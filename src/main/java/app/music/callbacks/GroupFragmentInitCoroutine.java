@@ -1,12 +1,12 @@
 package app.music.callbacks;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import U7.a_2;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class GroupFragmentInitCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.J(result);
+        ResultKt.throwOnFailure(result);
         GroupFragment groupFragment = this.fragment;
         GroupViewModel groupViewModel = groupFragment.getGroupViewModel();
         String absolutePath = AppDirs.getDownloadedMusicDir().getAbsolutePath();

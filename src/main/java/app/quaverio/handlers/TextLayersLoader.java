@@ -1,5 +1,6 @@
 package app.quaverio.handlers;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -56,7 +57,7 @@ public final class TextLayersLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         QuaveRioActivity activity = this.activity;
         TextListToVideoView layersView = ((QuaveRioBinding) activity.getBinding()).textListView;
         QualityConfig project = this.project;

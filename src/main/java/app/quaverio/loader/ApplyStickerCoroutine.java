@@ -1,5 +1,6 @@
 package app.quaverio.loader;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,7 +44,7 @@ public final class ApplyStickerCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.sticker);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.quaverio.loader;
 
+import kotlin.ResultKt;
 import com.bumptech.glide.Glide;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -58,7 +59,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         RequestBuilder request = Glide.with(this.context).asBitmap().load(this.filePath);
         // Type 0 is needed because the target casts this view model to EditVideoViewModel.
         request.into(new BitmapTarget(this.context, this.filePath, this.viewModel, this.isResize, this.onLoaded, 0));

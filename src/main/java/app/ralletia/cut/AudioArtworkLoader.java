@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -47,7 +48,7 @@ public final class AudioArtworkLoader extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      U7.a_2.J(result);
+      ResultKt.throwOnFailure(result);
       AudioFile audioFile = AudioFile.fromUrl(this.audio.getUrl());
       // When the file cannot be read nothing is posted, and the UI is left as it was.
       if (audioFile != null) {

@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.ResultKt;
 import app.ads3.InterstitialShower;
 import app.billing.MultiTaskHandler;
 import app.billing.ToastUtils;
@@ -42,7 +43,7 @@ public final class GarsaTecCoroutine extends SuspendLambda implements Function2<
      */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U7.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         int i = GarsaTecActivity.NO_OFFSET;
         Audio audio = this.activity.getViewModel().audio;
         if (audio != null) {

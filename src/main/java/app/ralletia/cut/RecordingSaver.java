@@ -1,5 +1,6 @@
 package app.ralletia.cut;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -52,7 +53,7 @@ public final class RecordingSaver extends SuspendLambda implements Function2<Obj
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      U7.a_2.J(result);
+      ResultKt.throwOnFailure(result);
       GarsaTecActivity activity = this.activity;
       boolean recordMode = activity.getViewModel().effectEnabled;
       String path = this.path;

@@ -1,5 +1,6 @@
 package app.ralletia.toolaction;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
@@ -25,7 +26,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import U7.a_2;
 
 /**
  * Turns a recorded file into an Audio and inserts it into the mixer in the place of the timeline's
@@ -56,7 +56,7 @@ public final class AddRecordedAudioTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         // The current time in milliseconds serves as the Audio id.
         long currentTimeMillis = System.currentTimeMillis();
         File file = this.file;

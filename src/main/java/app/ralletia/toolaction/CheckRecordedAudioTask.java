@@ -1,5 +1,6 @@
 package app.ralletia.toolaction;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
@@ -19,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import T9.z_2;
-import U7.a_2;
 
 /**
  * Measures the recorded file. If the duration is not -1, it launches AddRecordedAudioTask as a
@@ -48,7 +48,7 @@ public final class CheckRecordedAudioTask extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         // The duration from MediaUtils is divided by 1000 before it is passed on; -1 is kept as is.
         long rawDuration = MediaUtils.getAudioDuration(this.file);
         long duration = rawDuration == -1 ? -1 : rawDuration / 1000;
