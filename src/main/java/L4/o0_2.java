@@ -8,40 +8,12 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
- * Lazy and coroutine-start helpers of compiled Kotlin code, and two small project helpers.
+ * Two small helpers of the app: the arrange-audio intent and removing an item from a listed live
+ * value.
  */
 public final class o0_2 {
     private o0_2() {
-    }
-
-    public static Lazy s(LazyThreadSafetyMode mode, Function0 initializer) {
-        return LazyKt.lazy(mode, initializer);
-    }
-
-    public static Lazy t(Function0 initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
-    public static Continuation r(Continuation continuation) {
-        return IntrinsicsKt.intercepted(continuation);
-    }
-
-    public static Continuation h(Function1 block, Continuation completion) {
-        return IntrinsicsKt.createCoroutineUnintercepted(block, completion);
-    }
-
-    public static Continuation i(Function2 block, Object receiver, Continuation completion) {
-        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     /** The intent that opens the arrange screen for the given audios. */

@@ -1,5 +1,6 @@
 package app.convert;
 
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -43,7 +43,7 @@ public final class ConvertFileDialog extends InjectableDialogFragment<ConvertFil
         // Kind 0 makes this dialog the owner passed to the lazy. With LazyThreadSafetyMode.NONE
         // there is no synchronisation, so the value must be read from one thread only.
         FragmentOwnerProvider fragmentOwnerProvider2 = new FragmentOwnerProvider(0, this);
-        Lazy lazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentOwnerProvider2, 20));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentOwnerProvider2, 20));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ConvertViewModel.class);
         this.viewModel = com.bumptech.glide.d_2.q(this, viewModelClass, new ViewModelLazyProvider(lazy, 6), new ViewModelLazyProvider(lazy, 7), new DefaultFactoryLambda(this, lazy, 18));
     }

@@ -1,8 +1,8 @@
 package app.dialog3;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
-import L4.o0_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ public final class BulkActionDialogFragment extends BaseVmFragment<ThreeFrameBin
     /**
      * Resolved on the first getValue(); setupView casts the result to BulkAction.
      */
-    public final Lazy action = o0_2.t(
+    public final Lazy action = LazyKt.lazy(
             new LazyProvider(this, 3));
 
     public ActionListener listener;

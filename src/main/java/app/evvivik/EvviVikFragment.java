@@ -1,5 +1,6 @@
 package app.evvivik;
 
+import kotlin.LazyKt;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -106,7 +107,7 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
       // The audio view model is scoped to the owner this supplier yields, and the lazy resolves it
       // once. NONE means it has no locking, so it must only be read on one thread.
       final ViewModelOwnerSupplier ownerSupplier = new ViewModelOwnerSupplier(14, this);
-      final Lazy ownerLazy = o0_2.s(mode, new FactoryLambda(ownerSupplier, 12));
+      final Lazy ownerLazy = LazyKt.lazy(mode, new FactoryLambda(ownerSupplier, 12));
       this.audioViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(EvviVikViewModel.class), new ViewModelStoreLambda(ownerLazy, 22), new ViewModelStoreLambda(ownerLazy, 23), new DefaultFactoryLambda(this, ownerLazy, 11));
       this.mainViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelOwnerSupplier(11, this), new ViewModelOwnerSupplier(12, this), new ViewModelOwnerSupplier(13, this));
       this.backEnabled = true;

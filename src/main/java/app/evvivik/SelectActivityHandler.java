@@ -1,7 +1,7 @@
 package app.evvivik;
 
-import L4.o0_2;
 
+import L4.o0_2;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.Intent;

@@ -1,11 +1,12 @@
 package app.evvivik;
 
+import L4.o0_2;
+import kotlin.LazyKt;
 import kotlin.io.FilesKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import L4.o0_2;
 
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -93,7 +94,7 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
         ViewModelOwnerSupplier viewModelOwnerSupplier = new ViewModelOwnerSupplier(18, this);
         // LazyThreadSafetyMode.NONE gives no synchronization, so this owner must only be resolved
         // from one thread.
-        Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(viewModelOwnerSupplier, 13));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(viewModelOwnerSupplier, 13));
         videoViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(VideoCreationViewModel.class), new ViewModelStoreLambda(ownerLazy, 24),
                 new ViewModelStoreLambda(ownerLazy, 25), new DefaultFactoryLambda(this, ownerLazy, 12));
         mainViewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelOwnerSupplier(15, this), new ViewModelOwnerSupplier(16, this),

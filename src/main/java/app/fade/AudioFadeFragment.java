@@ -1,5 +1,6 @@
 package app.fade;
 
+import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class AudioFadeFragment extends InjectedFragment<SelectMusicBinding
      */
     public AudioFadeFragment() {
         OwnerSupplier ownerSupplier = new OwnerSupplier(20, this);
-        Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 5));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 5));
         viewModelLazy = d_2.q(this, Reflection.getOrCreateKotlinClass(AudioFadeViewModel.class), new ViewModelStoreLambda(ownerLazy, 10), new ViewModelStoreLambda(ownerLazy, 11), new DefaultFactoryLambda(this, ownerLazy, 5));
     }
 

@@ -1,5 +1,6 @@
 package app.hilt;
 
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
@@ -8,7 +9,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -66,7 +66,7 @@ public final class FontSizeFragment extends app.hilt.HiltFragmentBase<app.ui.bin
 
     public FontSizeFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(21, this);
-        Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 17));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 17));
         this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(PageViewModel.class), new ViewModelLazyProvider(ownerLazy, 0), new ViewModelLazyProvider(ownerLazy, 1), new DefaultFactoryLambda(this, ownerLazy, 15));
         this.viewModel = this.viewModelLazy;
         // Bound to the main looper, so repeat steps run on the UI thread and may touch views.

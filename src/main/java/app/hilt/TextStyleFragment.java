@@ -1,5 +1,6 @@
 package app.hilt;
 
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -9,7 +10,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -75,7 +75,7 @@ public final class TextStyleFragment extends app.hilt.InjectableBaseFragment<app
      */
     public TextStyleFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(21, this);
-        Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 17));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 17));
         this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(PageViewModel.class), new ViewModelLazyProvider(ownerLazy, 0), new ViewModelLazyProvider(ownerLazy, 1), new DefaultFactoryLambda(this, ownerLazy, 15));
     }
 

@@ -1,11 +1,11 @@
 package app.media;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 
 
-import L4.o0_2;
 
 import app.actions.ActionDispatcher;
 
@@ -45,7 +45,7 @@ public abstract class BasePlayerFragment<T extends ViewBinding> extends fragment
     /**
      * The view is first resolved when initializePlayer binds the player to it.
      */
-    public final Lazy playerViewLazy = o0_2.t(new ActionDispatcher(this, 20));
+    public final Lazy playerViewLazy = LazyKt.lazy(new ActionDispatcher(this, 20));
 
     /**
      * Always true. This is the value handed to d0 after the sources are added.

@@ -1,11 +1,11 @@
 package app.media;
 
+import kotlin.LazyKt;
 import dagger.hilt.android.EntryPointAccessors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import L4.o0_2;
 
 import app.ads.ContextSupplier;
 
@@ -42,7 +42,7 @@ public final class LazyProvider extends Lambda implements Function0 {
             case 0: {
                 BaseActivity owner = this.owner;
                 CompactNativeAdView compactNativeAdView = new CompactNativeAdView(owner);
-                Lazy helperLazy = o0_2.t(new ContextSupplier(owner, 0));
+                Lazy helperLazy = LazyKt.lazy(new ContextSupplier(owner, 0));
                 return new NativeAdHolder((NativeAdHelper) helperLazy.getValue(), compactNativeAdView);
             }
             case 1: {
@@ -53,13 +53,13 @@ public final class LazyProvider extends Lambda implements Function0 {
             case 2: {
                 BaseActivity owner = this.owner;
                 FullNativeAdView fullMediaView = new FullNativeAdView(owner);
-                Lazy helperLazy = o0_2.t(new ContextSupplier(owner, 0));
+                Lazy helperLazy = LazyKt.lazy(new ContextSupplier(owner, 0));
                 return new NativeAdHolder((NativeAdHelper) helperLazy.getValue(), fullMediaView);
             }
             case 3: {
                 BaseActivity owner = this.owner;
                 CollapsibleNativeAdView collapsibleMediaView = new CollapsibleNativeAdView(owner);
-                Lazy helperLazy = o0_2.t(new ContextSupplier(owner, 0));
+                Lazy helperLazy = LazyKt.lazy(new ContextSupplier(owner, 0));
                 return new NativeAdHolder((NativeAdHelper) helperLazy.getValue(), collapsibleMediaView);
             }
             case 4:

@@ -1,8 +1,8 @@
 package app.player;
 
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import L4.o0_2;
 
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -46,7 +46,7 @@ public final class AudioPlayerViewModel extends LoadingViewModel {
         mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
         this.mediaPlayer = mediaPlayer2;
         // The handler is built from MainHandlerProvider and read through getValue().
-        this.mainHandler = o0_2.t(MainHandlerProvider.INSTANCE);
+        this.mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
         this.length = this.mainHandler;
         this.progressUpdater = new DispatchTask(this, 10);
     }

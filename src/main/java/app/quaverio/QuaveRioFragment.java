@@ -1,5 +1,6 @@
 package app.quaverio;
 
+import kotlin.LazyKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,7 +51,7 @@ public final class QuaveRioFragment extends InitLoggingFragment<QuaveRioBinding>
                 Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class),
                 new FragmentSupplier(27, this), new FragmentSupplier(28, this),
                 new FragmentSupplier(29, this));
-        this.activityLazy = o0_2.t(new LazyProvider(this, 2));
+        this.activityLazy = LazyKt.lazy(new LazyProvider(this, 2));
     }
 
     @Override

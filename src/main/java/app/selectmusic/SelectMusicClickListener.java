@@ -1,10 +1,10 @@
 package app.selectmusic;
 
+import L4.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
-import L4.o0_2;
 
 import android.view.View;
 

@@ -1,10 +1,10 @@
 package app.vip;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
@@ -40,7 +40,7 @@ public final class VipFragment extends BaseHiltFragment<AdDialogContent> {
 
     public VipFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(22, this);
-        Lazy value = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 18));
+        Lazy value = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(fragmentSupplier, 18));
         this.viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(VipViewModel.class), new ViewModelLazyProvider(value, 2), new ViewModelLazyProvider(value, 3), new DefaultFactoryLambda(this, value, 16));
         this.adapter = new PlanAdapter();
     }

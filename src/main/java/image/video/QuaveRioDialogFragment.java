@@ -1,5 +1,6 @@
 package image.video;
 
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.actions.ActionDispatcher;
@@ -11,7 +12,6 @@ import app.video.edit.FragmentViewModelAccessor;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +34,7 @@ public final class QuaveRioDialogFragment extends HiltBaseFragment<QuaveRioDialo
         // to QuaveRioViewModel.
         ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class), new FragmentViewModelAccessor(4, this), new FragmentViewModelAccessor(5, this), new FragmentViewModelAccessor(6, this));
         this.viewModelLazy = viewModelLazy;
-        this.parentActivityLazy = o0_2.t(new ActionDispatcher(this, 7));
+        this.parentActivityLazy = LazyKt.lazy(new ActionDispatcher(this, 7));
     }
 
     public final QuaveRioViewModel getViewModel() {

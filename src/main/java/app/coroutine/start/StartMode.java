@@ -1,5 +1,6 @@
 package app.coroutine.start;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import A0.T_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import J9.u_2;
-import L4.o0_2;
 import kotlin.Unit;
 import w4.b_2;
 import kotlin.coroutines.Continuation;
@@ -58,7 +58,7 @@ public enum StartMode {
                 // with a result built from the exception. The exception is then rethrown to the
                 // caller.
                 try {
-                    Y9.a_2.h(o0_2.r(o0_2.h(block, completion)), unit, null);
+                    Y9.a_2.h(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), unit, null);
                     break;
                 } catch (Throwable e) {
                     completion.resumeWith(ResultKt.createFailure(e));
@@ -69,7 +69,7 @@ public enum StartMode {
                 // anything thrown here reaches only the caller, not the completion.
                 Intrinsics.checkNotNullParameter(block, "<this>");
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                o0_2.r(o0_2.h(block, completion)).resumeWith(unit);
+                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)).resumeWith(unit);
                 break;
             case UNDISPATCHED:
                 {
@@ -122,7 +122,7 @@ public enum StartMode {
             case ATOMIC:
                 Intrinsics.checkNotNullParameter(block, "<this>");
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                o0_2.r(o0_2.i(block, receiver, completion)).resumeWith(Unit.INSTANCE);
+                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)).resumeWith(Unit.INSTANCE);
                 break;
             case UNDISPATCHED:
                 {

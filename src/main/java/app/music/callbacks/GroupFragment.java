@@ -1,5 +1,6 @@
 package app.music.callbacks;
 
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
@@ -10,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -76,7 +76,7 @@ public final class GroupFragment extends HiltFragmentBaseCompat<GroupFragmentBin
         ViewModelOwnerSupplier ownerSupplier = new ViewModelOwnerSupplier(25, this);
         // LazyThreadSafetyMode.NONE does no locking, so ownerLazy must only be read from one
         // thread. All three lambdas below share it, so the owner is resolved at most once.
-        Lazy ownerLazy = o0_2.s(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 14));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryLambda(ownerSupplier, 14));
         groupViewModel = d_2.q(this, Reflection.getOrCreateKotlinClass(GroupViewModel.class),
                 new ViewModelStoreLambda(ownerLazy, 26),
                 new ViewModelStoreLambda(ownerLazy, 27),

@@ -1,5 +1,6 @@
 package app.quaverio.preview;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.actions.ActionDispatcher;
 import app.audio.select.ObserverWrapper;
@@ -13,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -44,7 +44,7 @@ public final class PreviewFragment extends HiltBaseFragment<ImagePreviewBinding>
 
     public PreviewFragment() {
         this.viewModel = com.bumptech.glide.d_2.q(this, Reflection.getOrCreateKotlinClass(QuaveRioViewModel.class), new FragmentViewModelAccessor(19, this), new FragmentViewModelAccessor(20, this), new FragmentViewModelAccessor(21, this));
-        this.hostActivity = o0_2.t(new ActionDispatcher(this, 9));
+        this.hostActivity = LazyKt.lazy(new ActionDispatcher(this, 9));
     }
 
     public final void showPagerTextDialog() {

@@ -1,10 +1,10 @@
 package app.video.edit;
 
+import kotlin.LazyKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.media3.common.Player;
 
-import L4.o0_2;
 
 import android.os.Handler;
 
@@ -38,7 +38,7 @@ public final class TrimViewModel extends LoadingViewModel {
     public int currentPosition;
     public final MutableLiveData positionLive = new MutableLiveData(0);
     public final MutableLiveData playingLive = new MutableLiveData();
-    public final Lazy<Handler> mainHandler = o0_2.t(MainHandlerProvider.INSTANCE);
+    public final Lazy<Handler> mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
     // The handler under the name the seek poll (DispatchTask kind 6) reads, and the poll's offset.
     public final Lazy<Handler> handlerLazy = mainHandler;
     public int offset;

@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.setting;
 
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 
@@ -8,7 +9,6 @@ import app.actions.ActionDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import L4.o0_2;
 
 import app.lanvibex.HiltBaseActivity;
 
@@ -51,7 +51,7 @@ public final class SettingActivity extends HiltBaseActivity {
      * Built once per activity from an ActionDispatcher. initConfig reads it with getValue() and
      * casts the result to ConsentHelper.
      */
-    public final Lazy consentHelper = o0_2.t(new ActionDispatcher(this, 21));
+    public final Lazy consentHelper = LazyKt.lazy(new ActionDispatcher(this, 21));
 
     public SettingActivity() {
         super(1);

@@ -1,10 +1,10 @@
 package com.norderel.addmusictovideo.feature.image_to_video.sticker;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.ContextSupplier;
 
 
-import L4.o0_2;
 
 import app.player.PlayerCallbacks;
 
@@ -83,8 +83,8 @@ public final class CustomTimeSeekbar extends View {
     public PlayerCallbacks customTimeListener;
 
     // Lazily loaded time label bitmaps
-    public final Lazy leftBitmapLazy = o0_2.t(new ContextSupplier(getContext(), 1));
-    public final Lazy rightBitmapLazy = o0_2.t(new ContextSupplier(getContext(), 2));
+    public final Lazy leftBitmapLazy = LazyKt.lazy(new ContextSupplier(getContext(), 1));
+    public final Lazy rightBitmapLazy = LazyKt.lazy(new ContextSupplier(getContext(), 2));
 
     // Pre-allocate reusable objects
     public final Rect textBounds = new Rect();

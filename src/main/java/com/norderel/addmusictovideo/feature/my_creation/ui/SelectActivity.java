@@ -1,5 +1,6 @@
 package com.norderel.addmusictovideo.feature.my_creation.ui;
 
+import L4.o0_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
-import L4.o0_2;
 
 import app.listeners.DispatchingListener;
 

@@ -1,9 +1,9 @@
 package com.norderel.addmusictovideo.images.image_to_video.preview;
 
 
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
-import L4.o0_2;
 
 import T9.H_2;
 import kotlinx.coroutines.Job;
@@ -157,7 +157,7 @@ public final class QuaveRioViewModel extends LoadingViewModel {
         this.initialTheme = theme;
         this.currentTheme = theme;
         this.mediaPlayer = new MediaPlayer();
-        this.handler = o0_2.t(MainHandlerProvider.INSTANCE);
+        this.handler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
         this.progressRunnable = new PollingRunnable(this, 10);
 
         MutableLiveData liveData = this.duration;
