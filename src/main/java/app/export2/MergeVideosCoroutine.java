@@ -33,7 +33,6 @@ import app.media3.FileExtension;
 import app.media3.StorageDir;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.work.F_2;
@@ -247,24 +246,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                 String durationPath = inputFile.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(durationPath, "getAbsolutePath(...)");
                 // Duration in milliseconds from the file's metadata, 0 if unavailable.
-                int durationMs;
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                try {
-                    retriever.setDataSource(durationPath);
-                    String durationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    if (durationValue != null) {
-                        durationMs = Integer.parseInt(durationValue);
-                    } else {
-                        durationMs = 0;
-                    }
-                } catch (Exception e) {
-                    durationMs = 0;
-                } finally {
-                    try {
-                        retriever.release();
-                    } catch (Exception ignored) {
-                    }
-                }
+                int durationMs = (int) MediaStoreHelper.readDurationMillis(durationPath);
                 // The tracker takes the duration in seconds, for example 12500 ms becomes 12.5.
                 tracker.setDuration(durationMs / 1000.0F);
                 tracker.setCommand(command);
@@ -309,8 +291,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                             throw null;
                         }
                         File inputFile = (File) fileObject;
-                        Resolution currentResolution = MediaStoreHelper.readVideoResolution(inputFile);
-                        if (fileIndex != arguments.pendingCount && (currentResolution.getWidth() != arguments.resolution.getWidth() || currentResolution.getHeight() != arguments.resolution.getHeight())) {
+                        if (fileIndex != arguments.pendingCount && !MediaStoreHelper.readVideoResolution(inputFile).isSameResolution(arguments.resolution)) {
                             Context context = arguments.getApplication();
                             String fileName = System.currentTimeMillis() + MediaUtils.getMp4Extension(inputFile.getAbsolutePath());
                             File audioDir = new File(context.getFilesDir(), "audio_dir");
@@ -341,24 +322,7 @@ public final class MergeVideosCoroutine extends SuspendLambda implements Functio
                                     + quotePath(absolutePath2);
                             String durationPath = inputFile.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(durationPath, "getAbsolutePath(...)");
-                            int durationMs;
-                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            try {
-                                retriever.setDataSource(durationPath);
-                                String durationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                if (durationValue != null) {
-                                    durationMs = Integer.parseInt(durationValue);
-                                } else {
-                                    durationMs = 0;
-                                }
-                            } catch (Exception e) {
-                                durationMs = 0;
-                            } finally {
-                                try {
-                                    retriever.release();
-                                } catch (Exception ignored) {
-                                }
-                            }
+                            int durationMs = (int) MediaStoreHelper.readDurationMillis(durationPath);
                             qualityTracker.setDuration(durationMs / 1000.0F);
                             qualityTracker.setCommand(command);
                             FFmpegKitConfig.enableStatisticsCallback(null);
