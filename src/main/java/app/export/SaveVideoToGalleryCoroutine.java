@@ -28,7 +28,6 @@ import android.provider.MediaStore;
 import com.norderel.addmusictovideo.App;
 import com.norderel.addmusictovideo.export_video.add_music_to_video.ExportEditVideoViewModel;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -90,11 +89,9 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
                     // If the insert returns null, nothing is copied and no view model state is
                     // changed.
                     if (insert != null) {
-                        OutputStream openOutputStream = null;
-                        FileInputStream fileInputStream = null;
-                        try {
-                            openOutputStream = context.getContentResolver().openOutputStream(insert);
-                            fileInputStream = new FileInputStream(file);
+                        // A failed copy removes the half-written row before the error goes on.
+                        try (OutputStream openOutputStream = context.getContentResolver().openOutputStream(insert);
+                             FileInputStream fileInputStream = new FileInputStream(file)) {
                             // Copies in 1024-byte chunks; read returns -1 at end of file, which ends
                             // the loop.
                             byte[] bArr = new byte[1024];
@@ -106,13 +103,7 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
                                 Intrinsics.checkNotNull(openOutputStream);
                                 openOutputStream.write(bArr, 0, read);
                             }
-                            fileInputStream.close();
-                            if (openOutputStream != null) {
-                                openOutputStream.close();
-                            }
                         } catch (IOException e) {
-                            closeQuietly(fileInputStream);
-                            closeQuietly(openOutputStream);
                             context.getContentResolver().delete(insert, null, null);
                             throw e;
                         }
@@ -132,15 +123,6 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 

@@ -74,7 +74,6 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            OutputStream outputStream;
             File file = this.inputFile;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
@@ -102,33 +101,33 @@ public final class CopyToMediaStoreCoroutine extends SuspendLambda implements Fu
                     }
                     uri.element = mediaUri;
                     if (uri.element != null) {
-                        outputStream = app.getContentResolver().openOutputStream((Uri) uri.element);
-                        try (FileInputStream fileInputStream = new FileInputStream(file); OutputStream closingStream = outputStream) {
-                        byte[] buffer = new byte[1024];
-                        while (true) {
-                            int count = fileInputStream.read(buffer);
-                            // read() returns -1 at end of file, so a count of 0 or less stops the
-                            // copy. Each pass moves at most 1024 bytes.
-                            if (count <= 0) {
-                                break;
-                            }
-                            // A failed write stops the copy, removes the pending item and ends the
-                            // export as failed. A failure with ErrnoException launches a toast.
-                            try {
-                                Intrinsics.checkNotNull(outputStream);
-                                outputStream.write(buffer, 0, count);
-                            } catch (Exception exception2) {
-                                if (exception2 instanceof ErrnoException) {
-                                    CoroutineDispatcher errorReporter = Dispatchers.errorReporter;
-                                    CoroutineScope toastScope = CoroutineBuilders.createScope(Dispatchers.IO);
-                                    CoroutineBuilders.launch(toastScope, null, new ShowToastCoroutine(app, null), 3);
+                        try (OutputStream outputStream = app.getContentResolver().openOutputStream((Uri) uri.element);
+                             FileInputStream fileInputStream = new FileInputStream(file)) {
+                            byte[] buffer = new byte[1024];
+                            while (true) {
+                                int count = fileInputStream.read(buffer);
+                                // read() returns -1 at end of file, so a count of 0 or less stops the
+                                // copy. Each pass moves at most 1024 bytes.
+                                if (count <= 0) {
+                                    break;
                                 }
-                                app.getContentResolver().delete((Uri) uri.element, null, null);
-                                arguments.exportedFile.postValue(null);
-                                arguments.exporting = false;
-                                return Unit.INSTANCE;
+                                // A failed write stops the copy, removes the pending item and ends the
+                                // export as failed. A failure with ErrnoException launches a toast.
+                                try {
+                                    Intrinsics.checkNotNull(outputStream);
+                                    outputStream.write(buffer, 0, count);
+                                } catch (Exception exception2) {
+                                    if (exception2 instanceof ErrnoException) {
+                                        CoroutineDispatcher errorReporter = Dispatchers.errorReporter;
+                                        CoroutineScope toastScope = CoroutineBuilders.createScope(Dispatchers.IO);
+                                        CoroutineBuilders.launch(toastScope, null, new ShowToastCoroutine(app, null), 3);
+                                    }
+                                    app.getContentResolver().delete((Uri) uri.element, null, null);
+                                    arguments.exportedFile.postValue(null);
+                                    arguments.exporting = false;
+                                    return Unit.INSTANCE;
+                                }
                             }
-                        }
                         }
                         // The pending flag is cleared before LoadVideoFromUriCoroutine receives
                         // the holder with the URI and the source file.

@@ -90,10 +90,8 @@ public final class WriterContext extends SuspendLambda implements Function2<Obje
                     contentValues.put("relative_path", AppDirs.pelroLinDir);
                     Uri uri = context.getContentResolver().insert(contentUri, contentValues);
                     if (uri != null) {
-                        OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                        FileInputStream fileInputStream = null;
-                        try {
-                            fileInputStream = new FileInputStream(file.getAbsolutePath());
+                        try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+                             FileInputStream fileInputStream = new FileInputStream(file.getAbsolutePath())) {
                             byte[] buffer = new byte[1024];
                             while (true) {
                                 int read = fileInputStream.read(buffer);
@@ -106,16 +104,6 @@ public final class WriterContext extends SuspendLambda implements Function2<Obje
                                 // data to write.
                                 Intrinsics.checkNotNull(outputStream);
                                 outputStream.write(buffer, 0, read);
-                            }
-                        } finally {
-                            try {
-                                if (fileInputStream != null) {
-                                    fileInputStream.close();
-                                }
-                            } finally {
-                                if (outputStream != null) {
-                                    outputStream.close();
-                                }
                             }
                         }
                         // Clearing is_pending publishes the entry. It must come after the copy
@@ -136,9 +124,6 @@ public final class WriterContext extends SuspendLambda implements Function2<Obje
                         if (published == null) {
                             exportPelroLinViewModel.exportedFile.postValue(file);
                             exportPelroLinViewModel.isExporting = false;
-                        }
-                        if (outputStream != null) {
-                            outputStream.close();
                         }
                         return unit;
                     }

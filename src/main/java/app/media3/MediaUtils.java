@@ -83,10 +83,8 @@ public abstract class MediaUtils {
         // streams are closed.
         Intrinsics.checkNotNullParameter(inputPath, "inputPath");
         try {
-            OutputStream os = context.getContentResolver().openOutputStream(uri);
-            FileInputStream in = null;
-            try {
-                in = new FileInputStream(new File(inputPath));
+            try (OutputStream os = context.getContentResolver().openOutputStream(uri);
+                 FileInputStream in = new FileInputStream(new File(inputPath))) {
                 byte[] buff = new byte[1024];
                 while (true) {
                     int read = in.read(buff);
@@ -97,13 +95,6 @@ public abstract class MediaUtils {
                     // file never reaches this check.
                     Intrinsics.checkNotNull(os);
                     os.write(buff, 0, read);
-                }
-            } finally {
-                if (in != null) {
-                    in.close();
-                }
-                if (os != null) {
-                    os.close();
                 }
             }
             onCopyCompleted.invoke();

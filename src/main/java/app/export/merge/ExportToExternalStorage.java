@@ -103,27 +103,18 @@ public final class ExportToExternalStorage extends SuspendLambda implements Func
                     // When insert returns null, nothing is copied, no result is posted, and the
                     // exporting flag is left as it was.
                     if (uri != null) {
-                        OutputStream outputStream = appContext.getContentResolver().openOutputStream(uri);
-                        try {
-                            FileInputStream inputStream = new FileInputStream(file);
-                            try {
-                                // Copies in 1024-byte chunks. read returns -1 at end of file, which ends
-                                // the loop.
-                                byte[] buffer = new byte[1024];
-                                while (true) {
-                                    int read = inputStream.read(buffer);
-                                    if (read <= 0) {
-                                        break;
-                                    }
-                                    Intrinsics.checkNotNull(outputStream);
-                                    outputStream.write(buffer, 0, read);
+                        try (OutputStream outputStream = appContext.getContentResolver().openOutputStream(uri);
+                             FileInputStream inputStream = new FileInputStream(file)) {
+                            // Copies in 1024-byte chunks. read returns -1 at end of file, which ends
+                            // the loop.
+                            byte[] buffer = new byte[1024];
+                            while (true) {
+                                int read = inputStream.read(buffer);
+                                if (read <= 0) {
+                                    break;
                                 }
-                            } finally {
-                                inputStream.close();
-                            }
-                        } finally {
-                            if (outputStream != null) {
-                                outputStream.close();
+                                Intrinsics.checkNotNull(outputStream);
+                                outputStream.write(buffer, 0, read);
                             }
                         }
                         // Reuses the same ContentValues, so the name and relative path are sent
