@@ -227,20 +227,20 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
             Cursor cursor = contentResolver.query(uri, projection, selection.toString(), null, null);
             if (cursor != null) {
                try {
-               context.getContentResolver().delete(uri, selection.toString(), null);
-               cursor.moveToFirst();
-               while (!cursor.isAfterLast()) {
-                  String path = cursor.getString(1);
-                  // A path that is null or denied skips only that row. The loop still advances.
-                  try {
-                     new File(path).delete();
-                     cursor.moveToNext();
-                  } catch (SecurityException e) {
-                     cursor.moveToNext();
-                  } catch (NullPointerException e) {
-                     cursor.moveToNext();
+                  context.getContentResolver().delete(uri, selection.toString(), null);
+                  cursor.moveToFirst();
+                  while (!cursor.isAfterLast()) {
+                     String path = cursor.getString(1);
+                     // A path that is null or denied skips only that row. The loop still advances.
+                     try {
+                        new File(path).delete();
+                        cursor.moveToNext();
+                     } catch (SecurityException e) {
+                        cursor.moveToNext();
+                     } catch (NullPointerException e) {
+                        cursor.moveToNext();
+                     }
                   }
-               }
                } finally {
                   cursor.close();
                }

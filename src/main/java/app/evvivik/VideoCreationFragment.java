@@ -201,26 +201,24 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
                     // The MediaStore rows are deleted before the paths are read from the cursor.
                     try {
                         context.getContentResolver().delete(uri, selection.toString(), null);
-                    } catch (SecurityException e) {
-                        cursor.close();
-                        throw e;
-                    }
-                    cursor.moveToFirst();
-                    while (!cursor.isAfterLast()) {
-                        String path = cursor.getString(1);
-                        // A SecurityException, or a NullPointerException from a null path, only
-                        // skips that row, so one bad row does not stop the loop.
-                        try {
-                            new File(path).delete();
-                            cursor.moveToNext();
-                        } catch (SecurityException e) {
-                            cursor.moveToNext();
-                        } catch (NullPointerException e) {
-                            Log.e("MusicUtils", "Failed to find file " + path);
-                            cursor.moveToNext();
+                        cursor.moveToFirst();
+                        while (!cursor.isAfterLast()) {
+                            String path = cursor.getString(1);
+                            // A SecurityException, or a NullPointerException from a null path, only
+                            // skips that row, so one bad row does not stop the loop.
+                            try {
+                                new File(path).delete();
+                                cursor.moveToNext();
+                            } catch (SecurityException e) {
+                                cursor.moveToNext();
+                            } catch (NullPointerException e) {
+                                Log.e("MusicUtils", "Failed to find file " + path);
+                                cursor.moveToNext();
+                            }
                         }
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 }
                 // Observers of the whole media authority are notified, not just the video table.
                 context.getContentResolver().notifyChange(Uri.parse("content://media"), null);
