@@ -70,10 +70,7 @@ public final class AudioVolumeViewModel extends LoadingViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        MediaPlayer mp = (MediaPlayer) this.player.mediaPlayer;
-        if (mp != null) {
-            mp.release();
-        }
+        this.player.release();
     }
 
     /** The volume kept for unmuting, under the name the dialog's buttons use. */
