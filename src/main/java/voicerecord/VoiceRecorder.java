@@ -136,16 +136,15 @@ public final class VoiceRecorder {
                     }
                 }
                 this.recordedDuration = 0;
-                Thread captureThread = this.recordThread;
-                if (captureThread != null && captureThread != Thread.currentThread()) {
+                Thread thread = this.recordThread;
+                if (thread != null && thread != Thread.currentThread()) {
                     try {
-                        captureThread.join();
+                        thread.join();
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
                 }
                 audioRecord.release();
-                Thread thread = this.recordThread;
                 if (thread != null) {
                     thread.interrupt();
                 }
