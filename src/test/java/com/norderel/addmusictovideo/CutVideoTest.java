@@ -12,11 +12,13 @@ import app.ui.binding.ActivityMainBinding;
 import app.ui.binding.ExportOptionsBinding;
 import app.ui.binding.VideoTrimBinding;
 
+import app.ui.binding.SelectVideoBinding;
 import databinding.CutVideoBinding;
 import params.FinishState;
 
 import com.norderel.addmusictovideo.export_video.video_cutter.ExportCutVideoActivity;
 import com.norderel.addmusictovideo.feature.main.ui.MainActivity;
+import com.norderel.addmusictovideo.model.Video;
 import com.norderel.addmusictovideo.videos.video_cut.CutVideoActivity;
 import com.norderel.addmusictovideo.videos.video_exported.PreviewVideoActivity;
 import com.norderel.addmusictovideo.videos.video_select.SelectVideoActivity;
@@ -25,8 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.util.List;
 
 /** Job: cut a video, from the main screen's cut tool to the preview of the written MP4. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +106,23 @@ public class CutVideoTest {
         Host.settle(1000);
         Steps.click(((ActivityMainBinding) main.getBinding()).rvListButton, 1);
         Host.settle(1000);
-        Steps.pickVideo((SelectVideoActivity) Steps.shown(SelectVideoActivity.class), "long.mp4");
+        // Picked through the file manager: the content picker hands back its uri, which opens as a listed video does
+        SelectVideoActivity select = (SelectVideoActivity) Steps.shown(SelectVideoActivity.class);
+        Video picked = null;
+        for (int i = 0; i < 50 && picked == null; i++) {
+            Host.settle(200);
+            List<Video> listed = select.getViewModel().videos.getValue();
+            for (int j = 0; listed != null && j < listed.size(); j++) {
+                if (listed.get(j).getName().equals("long.mp4")) {
+                    picked = listed.get(j);
+                }
+            }
+        }
+        assertNotNull("long.mp4 not listed", picked);
+        ((SelectVideoBinding) select.getBinding()).frManager.performClick();
+        ShadowActivity.IntentForResult files = Shadows.shadowOf(select).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, files.intent.getAction());
+        select.getActivityResultRegistry().dispatchResult(files.requestCode, Activity.RESULT_OK, new Intent().setData(picked.getUri()));
         Host.settle(1000);
         CutVideoActivity cut = (CutVideoActivity) Steps.shown(CutVideoActivity.class);
         VideoTrimBinding trim = (VideoTrimBinding) cut.getBinding();

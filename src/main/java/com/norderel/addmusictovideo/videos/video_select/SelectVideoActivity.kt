@@ -88,12 +88,12 @@ class SelectVideoActivity : BaseActivity<SelectVideoBinding>(),
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // Only a successful pick from the system content picker closes this screen. Cancelling
-        // leaves the user here.
+        // Only a successful pick from the system content picker goes on: the picked video opens as
+        // a tapped one does (DispatchingListener kind 0). Cancelling leaves the user here.
         if (it.resultCode != RESULT_OK) {
             return@registerForActivityResult
         }
-        finish()
+        app.listeners.DispatchingListener(this, 0).onActivityResult(it)
     }
 
     // Names the picker's helpers (dialogs, list callbacks) read these by.
