@@ -187,13 +187,7 @@ public final class EvviVikFragment extends HiltFragmentBase<EvviVikBinding> impl
                // request.
                PendingIntent pendingIntent = MediaStore.createDeleteRequest(contentResolver, deletable);
                Intrinsics.checkNotNullExpressionValue(pendingIntent, "createDeleteRequest(...)");
-               // The file is removed directly before the request is launched. This does not wait
-               // for the user's answer to the request.
-               File file = new File(((Audio)audio).getUrl());
-               if (file.exists()) {
-                  file.delete();
-               }
-
+               // Nothing is removed until the user allows the request: its result runs onConfirm.
                IntentSender intentSender = pendingIntent.getIntentSender();
                Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);

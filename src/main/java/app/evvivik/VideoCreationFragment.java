@@ -162,12 +162,8 @@ public final class VideoCreationFragment extends HiltScreenFragmentBase<VideoCre
                     arrayList.add(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video.getId()));
                     PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(requireContext().getContentResolver(), arrayList);
                     Intrinsics.checkNotNullExpressionValue(createDeleteRequest, "createDeleteRequest(...)");
-                    // The file is removed directly before the system request is launched. The
-                    // request is still launched whether or not the file existed.
-                    File file = new File(video.getUrl());
-                    if (file.exists()) {
-                        file.delete();
-                    }
+                    // Nothing is removed until the user allows the request: its result runs
+                    // onConfirm.
                     IntentSender intentSender = createDeleteRequest.getIntentSender();
                     Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                     IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);

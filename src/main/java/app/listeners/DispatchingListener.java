@@ -405,10 +405,11 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
                 EvviVikFragment fragment = (EvviVikFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                // Only RESULT_OK shows the message. A reload also needs the adapter to have a
+                // Only RESULT_OK deletes: onConfirm removes the file and its row, shows the message
+                // and takes the audio off the list. A reload also needs the adapter to have a
                 // selection.
                 if (result.resultCode == -1) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(2131952246), 0).show();
+                    fragment.onConfirm();
                     if (fragment.getListAdapter().hasSelection()) {
                         fragment.getViewModel().reload();
                     }
@@ -429,8 +430,9 @@ public final class DispatchingListener implements ResultCallback, ConsentInforma
                 VideoCreationFragment fragment = (VideoCreationFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
+                // As for the audio tab, only RESULT_OK deletes, through onConfirm.
                 if (result.resultCode == -1) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(2131952246), 0).show();
+                    fragment.onConfirm();
                     if (fragment.getListAdapter().hasSelectedItems()) {
                         fragment.getViewModel().reload();
                     }

@@ -107,7 +107,7 @@ public class MyCreationsTest {
     @Test
     public void creationsAreListedPreviewedRenamedSharedAndDeleted() throws Exception {
         // Files as the export jobs leave them in their folders, one a few minutes after another
-        made(AppDirs.getAlbeTiaDir(), "cut_song.mp3", "Music/morning.mp3", 30);
+        File oldest = made(AppDirs.getAlbeTiaDir(), "cut_song.mp3", "Music/morning.mp3", 30);
         File second = made(AppDirs.getAudioMergeDir(), "mix_two.mp3", "Music/morning.mp3", 25);
         File merged = made(AppDirs.getAudioMergeDir(), "merged_song.mp3", "Music/morning.mp3", 20);
         File newest = made(AppDirs.getPelroLinDir(), "video_sound.mp3", "Music/morning.mp3", 10);
@@ -194,6 +194,19 @@ public class MyCreationsTest {
         Host.settle(2000);
         assertEquals(List.of("cut_song.mp3", "video_sound.mp3"), names(audios));
         assertEquals(List.of("cut_clip.mp4", "merged_clip.mp4"), names(videos));
+
+        // Delete from a row's options: nothing goes before the user answers, a refusal keeps the file, a consent removes it
+        for (int answer : new int[] {Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            row(audios, "cut_song.mp3").findViewById(R.id.btnMore).performClick();
+            Host.settle(1000);
+            option(audioTab, 5);
+            consent = Shadows.shadowOf(main).getLastIntentSenderRequest();
+            assertTrue("deleted before the answer", oldest.exists());
+            main.getActivityResultRegistry().dispatchResult(consent.requestCode, answer, new Intent());
+            Host.settle(2000);
+        }
+        assertFalse(oldest.exists());
+        assertEquals(List.of("video_sound.mp3"), names(audios));
     }
 
     private static Fragment tab(MainActivity main, Class<?> type) {
