@@ -174,8 +174,7 @@ data class AudioMixerItem(
     }
 
     /**
-     * Comparisons are strict. Items sharing a startTime, or merely touching (0..1000 and
-     * 1000..2000), do not overlap.
+     * Items sharing a startTime overlap. Items merely touching (0..1000 and 1000..2000) do not.
      */
     /** A copy with every value kept, in the no-argument form the Java timeline code calls. */
     @JvmName("copy")
@@ -187,7 +186,7 @@ data class AudioMixerItem(
     fun syncTo(time: Int) = resumeAt(time)
 
     fun overlapsWith(item: AudioMixerItem): Boolean {
-        if (startTime < item.startTime && endTime > item.startTime) {
+        if (startTime <= item.startTime && endTime > item.startTime) {
             return true
         }
         if (startTime > item.startTime && startTime < item.endTime) {

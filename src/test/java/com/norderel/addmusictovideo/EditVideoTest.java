@@ -148,6 +148,9 @@ public class EditVideoTest {
         System.out.println(Host.describe(edit));
         assertEquals(1, editor.addMusicView.getListAudioMixer().size());
         File song = new File(((app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0)).audio.getUrl());
+        // A copy at the same start overlaps the track, so the timeline keeps the two on different levels
+        app.audio.mixer.AudioMixerItem added = (app.audio.mixer.AudioMixerItem) editor.addMusicView.getListAudioMixer().get(0);
+        assertTrue(added.overlaps(added.copy()));
 
         // The track's trim tool: the range set to 1-4 s through the range bar's own setters, saved; the track becomes a 3 s cut.
         openTrackTool(editor, 1);
