@@ -100,16 +100,13 @@ class SelectMusicAdapter(
     }
 
     /**
-     * Built from items on first access only. Later replaceData calls do not rebuild it, so lookups
-     * search that first list.
+     * Built from items on each access, so lookups search the list that replaceData last supplied.
      */
-    private val onlineSongs by lazy {
-        items.mapNotNull { it as? OnlineSong }
-    }
+    private val onlineSongs
+        get() = items.mapNotNull { it as? OnlineSong }
 
-    private val audios by lazy {
-        items.mapNotNull { it as? Audio }
-    }
+    private val audios
+        get() = items.mapNotNull { it as? Audio }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
@@ -249,6 +246,10 @@ class SelectMusicAdapter(
         val context: Context = view.root.context
         val adapter = this@SelectMusicAdapter
         lateinit var tag: Tag
+        init {
+            // Only the header text is clickable, not the whole row.
+            binding.headerView.setOnClickListener { onTagClick(tag) }
+        }
     }
 
     inner class OnlineSongViewHolder(view: ProgressItemBinding) : RecyclerView.ViewHolder(view.root) {
@@ -256,6 +257,14 @@ class SelectMusicAdapter(
         val context: Context = view.root.context
         val adapter = this@SelectMusicAdapter
         lateinit var song: OnlineSong
+        init {
+            // A row click selects the song, unless it is the selected row. Only frameTop starts a
+            // download, for the selected row too.
+            itemView.setOnClickListener {
+                if (selectedPosition != position) onSongClick(song)
+            }
+            binding.frameTop.setOnClickListener { onDownloadClick.invoke(song, position) }
+        }
     }
 
     inner class AudioViewHolder(view: ImageFrameBinding) : RecyclerView.ViewHolder(view.root) {
@@ -268,11 +277,12 @@ class SelectMusicAdapter(
         init {
             // The listener is set once per holder, and audio is read at click time. Rows not yet
             // downloaded, and the row already selected, are ignored. The full refresh clears the
-            // highlight on the previous row.
+            // highlight on the previous row, and the audio goes to the caller.
             binding.root.setOnClickListener {
                 if (selectedPosition != absoluteAdapterPosition && audio.isDownloaded) {
                     selectedPosition = absoluteAdapterPosition
                     notifyDataSetChanged()
+                    onAudioClick(audio)
                 }
             }
         }
