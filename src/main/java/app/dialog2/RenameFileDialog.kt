@@ -16,13 +16,16 @@ import com.norderel.addmusictovideo.R
 import com.norderel.addmusictovideo.model.Audio
 import java.io.File
 
-/** The host the dialog expects; the check in onAttach only logs when it fails. */
+/** The host that receives the rename; when neither host implements it, onAttach only logs. */
 private typealias Listener = rename.dialog.OnFileRenamedListener
 
 class RenameFileDialog : BaseVmFragment<EditFormBinding>() {
 
     @JvmField
     var audio: Audio? = null
+
+    @JvmField
+    var listener: Listener? = null
 
     // Characters that are not allowed in a file name.
     @JvmField val invalidCharsRegex = Regex("[<>?/\":|*]")
@@ -36,10 +39,10 @@ class RenameFileDialog : BaseVmFragment<EditFormBinding>() {
         try {
             // The host context is checked before the parent fragment here; a failed check only
             // prints the stack trace and attaching continues.
-            context as Listener
+            listener = context as Listener
         } catch (e: Exception) {
             try {
-                parentFragment as Listener
+                listener = parentFragment as Listener
             } catch (e: Exception) {
                 e.printStackTrace()
             }
