@@ -41,7 +41,7 @@ suspend fun AudioRepository.audioListQuery(paths: List<String>): ArrayList<Audio
             val bookmarkVal = c.getString(index5)
             val duration0 = c.getInt(index3)
             val duration1 = if (duration0 == 0) {
-                withContext(Dispatchers.IO) { readDuration(data) }
+                withContext(Dispatchers.IO) { app.media3.MediaStoreHelper.readDurationMillis(data).toInt() }
             } else duration0
             // Entries whose duration is still 0 after reading the file are left out.
             if (duration1 == 0) continue

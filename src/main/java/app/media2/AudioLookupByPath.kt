@@ -33,7 +33,7 @@ suspend fun AudioRepository.audioLookupByPath(path: String): Audio? {
         // A stored duration of 0 is replaced by reading the file on the IO dispatcher. Unlike the
         // list query, a result that is still 0 is returned.
         val duration1 = if (duration0 == 0) {
-            withContext(Dispatchers.IO) { readDuration(data) }
+            withContext(Dispatchers.IO) { app.media3.MediaStoreHelper.readDurationMillis(data).toInt() }
         } else duration0
 
         // The uri always uses the external audio collection with this id, whatever contentUri is.
