@@ -176,6 +176,8 @@ import java.util.concurrent.locks.Lock;
 public final class DispatchTask implements Runnable {
     public final int kind;
     public final Object target;
+    // Kind 3's listener from the previous tick, taken off the player before the next one is added.
+    private Player.Listener trimListener;
 
     public DispatchTask(Object target, int kind) {
         this.kind = kind;
@@ -380,6 +382,10 @@ public final class DispatchTask implements Runnable {
                 TimeAdjustData timeAdjustData = new TimeAdjustData(rangeStart, rangeEnd, trimRange);
                 ExoPlayer volumeController = videoPlayer;
                 volumeController.getClass();
+                if (trimListener != null) {
+                    volumeController.removeListener(trimListener);
+                }
+                trimListener = timeAdjustData;
                 volumeController.addListener(timeAdjustData);
                 editVideoActivity.progressHandler.postDelayed(this, 100L);
                 return;
@@ -490,13 +496,14 @@ public final class DispatchTask implements Runnable {
             case 8:
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.target;
                 referenceCleaner.getClass();
-                // Never returns. It blocks on the reference queue and cleans each reference as it
-                // is enqueued, so it needs a dedicated thread.
+                // Returns only when interrupted. It blocks on the reference queue and cleans each
+                // reference as it is enqueued, so it needs a dedicated thread.
                 while (true) {
                     try {
                         referenceCleaner.clean((PhantomRef) ((ReferenceQueue) referenceCleaner.queue).remove());
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 9:
