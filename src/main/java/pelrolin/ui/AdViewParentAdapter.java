@@ -46,12 +46,17 @@ public final class AdViewParentAdapter implements AdViewParentApi {
     public void resumeAd() {
         int i = this.kind;
         Object obj = this.target;
+        // With no player yet, there is nothing to resume.
         switch (i) {
             case 0:
-                ((VideoPreviewFragment) obj).pausePlayer();
+                if (((VideoPreviewFragment) obj).exoPlayer != null) {
+                    ((VideoPreviewFragment) obj).exoPlayer.play();
+                }
                 return;
             default:
-                ((CutVideoFragment) obj).pausePlayer();
+                if (((CutVideoFragment) obj).exoPlayer != null) {
+                    ((CutVideoFragment) obj).exoPlayer.play();
+                }
                 return;
         }
     }
