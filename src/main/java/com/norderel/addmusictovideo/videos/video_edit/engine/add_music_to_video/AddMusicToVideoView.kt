@@ -353,12 +353,14 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
 
             rulerLineEndY = (rulerLineMarginTop + rulerSize)
             canvas.drawLine(x, rulerLineMarginTop, x, rulerLineEndY, rulerLinePaint)
-            // Labels go every 5 s when zoomScale is above 7, otherwise every 15 s. Subtracting
-            // half the width and the left bearing centres the text on x.
+            // Labels go every 5 s when zoomScale is above 7, otherwise every 15 s, each with its
+            // own time as m:ss. Subtracting half the width and the left bearing centres the text
+            // on x.
             if (realX % (if (zoomScale > 7) 5 else 15) == 0) {
-                rulerTextPaint.getTextBounds(textRuleTi, 0, textRuleTi.length, textBound)
+                val tickLabel = String.format("%d:%02d", realX / 60, realX % 60)
+                rulerTextPaint.getTextBounds(tickLabel, 0, tickLabel.length, textBound)
                 canvas.drawText(
-                    textRuleTi, x - textBound.width() / 2f - textBound.left,
+                    tickLabel, x - textBound.width() / 2f - textBound.left,
                     dp16, rulerTextPaint
                 )
             }
