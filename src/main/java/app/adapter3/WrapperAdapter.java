@@ -154,11 +154,12 @@ public abstract class WrapperAdapter extends RecyclerView.Adapter implements Dis
 
     @Override
     public final void setHasStableIds(boolean value) {
-        // Sets this adapter first, then the inner one. RecyclerView throws for either if observers
-        // are already registered.
-        super.setHasStableIds(value);
-        if (hasAdapter()) {
+        // The inner adapter always holds this wrapper's observer, so RecyclerView throws when its
+        // value changes. It is set only when the value differs, and first, so that a throw leaves
+        // both adapters unchanged.
+        if (hasAdapter() && innerAdapter.hasStableIds() != value) {
             innerAdapter.setHasStableIds(value);
         }
+        super.setHasStableIds(value);
     }
 }
