@@ -33,7 +33,7 @@ public final class ImagePreviewBinding implements ViewBinding {
   /** The same views under the names the edit screen's text list reads. */
   public final RecyclerView rvSubtitles;
   public final FrameLayout btnConfirm;
-  public final FrameLayout contentArea;
+  public final ConstraintLayout contentArea;
 
   public ImagePreviewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout btnBack, @NonNull FrameLayout btnClose, @NonNull FrameLayout btnDone, @NonNull TextView btnAdd, @NonNull RecyclerView rvSubtitle) {
     this.rootView = rootView;
@@ -45,7 +45,7 @@ public final class ImagePreviewBinding implements ViewBinding {
     this.rvSubtitle = rvSubtitle;
     this.rvSubtitles = rvSubtitle;
     this.btnConfirm = btnDone;
-    this.contentArea = btnClose;
+    this.contentArea = rootLayout;
   }
 
   @Override
