@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Observer for the edit screen. kind 0 takes the selected mixer item, 1 the add-music activation
+ * Observer for the edit screen. kind 0 takes the selected mixer item, 1 the selected track's loop
  * flag, 2 the sticker area size, and any other value a percentage.
  */
 public final class EditStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
@@ -80,7 +80,7 @@ public final class EditStateHandler extends Lambda<Unit> implements Function1<Ob
                 }
                 int id = ToolEditIds.loop.getId();
                 int index = 0;
-                // Every tool with the ADD_MUSIC id is updated and redrawn, not only the first.
+                // Every tool with the loop id is updated and redrawn, not only the first.
                 for (Object item : toolAdapter.items) {
                     int nextIndex = index + 1;
                     if (index < 0) {
