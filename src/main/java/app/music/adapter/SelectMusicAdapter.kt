@@ -76,8 +76,8 @@ class SelectMusicAdapter(
 
     /**
      * The old row is refreshed before selectedPosition moves and the new row after, so both
-     * redraw. The id match picks the cached instance, and indexOf then locates that instance in
-     * items. With no match, the same row is refreshed twice.
+     * redraw. The id match picks the instance in items, and indexOf then locates its row. With no
+     * match, the same row is refreshed twice.
      */
     fun updatePlaying(song: Any) {
         try {
