@@ -66,9 +66,10 @@ class AddMusicToVideoView (context: Context, attrs : AttributeSet?) : AudioTimel
     var totalTimeText: String
         get() = endTimeText
         set(value) { endTimeText = value }
+    // The ruler draws each tick's own time, not this label, so setting it needs no redraw.
     var timeLabel: String
         get() = textRuleTi
-        set(value) { textRuleTi = value; invalidate() }
+        set(value) { textRuleTi = value }
     private val timeBackgroundPaint: Paint
 
     val musicSize get() = videoExportData.audioMixerItems.size
